@@ -1,0 +1,45 @@
+package com.zennelio.Aided_Jr_High_School_Survey;
+
+/**
+ * Plain holder of four string fields with getters and setters. Suboption_ID identifies the entry
+ * and OptionofOption_ID refers to its parent. Nothing here is validated.
+ */
+public class tbl_AidedSurvayIndicatorSuboption {
+
+    public String Suboption_ID;
+    public String OptionofOption_ID;
+    public String Suboption_Text;
+    public String Suboption_IsActive;
+
+    public String getSuboption_ID() {
+        return Suboption_ID;
+    }
+
+    public void setSuboption_ID(String suboption_ID) {
+        Suboption_ID = suboption_ID;
+    }
+
+    public String getOptionofOption_ID() {
+        return OptionofOption_ID;
+    }
+
+    public void setOptionofOption_ID(String optionofOption_ID) {
+        OptionofOption_ID = optionofOption_ID;
+    }
+
+    public String getSuboption_Text() {
+        return Suboption_Text;
+    }
+
+    public void setSuboption_Text(String suboption_Text) {
+        Suboption_Text = suboption_Text;
+    }
+
+    public String getSuboption_IsActive() {
+        return Suboption_IsActive;
+    }
+
+    public void setSuboption_IsActive(String suboption_IsActive) {
+        Suboption_IsActive = suboption_IsActive;
+    }
+}
