@@ -108,12 +108,12 @@ public class AdapterForSummarizedReport extends RecyclerView.Adapter<AdapterForS
 
         public ViewHolder(View view){
             super(view);
-            tv_Date = (TextView) view.findViewById(R.id_2.tv_Date);
-            tv_tma = (TextView) view.findViewById(R.id_2.tv_tma);
-            tv_tea = (TextView) view.findViewById(R.id_2.tv_tea);
-            tv_sa  = (TextView) view.findViewById(R.id_2.tv_sa);
-            tv_Ms  = (TextView) view.findViewById(R.id_2.tv_Ms);
-            tv_kk  = (TextView) view.findViewById(R.id_2.tv_kk);
+            tv_Date = (TextView) view.findViewById(R.id.tv_Date);
+            tv_tma = (TextView) view.findViewById(R.id.tv_tma);
+            tv_tea = (TextView) view.findViewById(R.id.tv_tea);
+            tv_sa  = (TextView) view.findViewById(R.id.tv_sa);
+            tv_Ms  = (TextView) view.findViewById(R.id.tv_Ms);
+            tv_kk  = (TextView) view.findViewById(R.id.tv_kk);
         }
 
 

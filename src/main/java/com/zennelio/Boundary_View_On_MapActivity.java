@@ -67,7 +67,7 @@ public class Boundary_View_On_MapActivity extends Activity implements OnMapReady
     }
           
     private void initilizeMap() {        	
-    	 mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id_2.map);	
+    	 mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);	
 		mapFragment.getMapAsync(this);	
 	}
 

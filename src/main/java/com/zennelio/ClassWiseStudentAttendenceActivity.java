@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.zennelio.Adapter.AdapterForclassWiseStudentAttendence;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.Thread.ThreadForGettingStudentClass;
 import com.zennelio.attendance.CallWebApi;

@@ -1,5 +1,7 @@
 package com.zennelio;
 
+import android.graphics.Point;
+
 import java.util.Vector;
 
 /**

@@ -561,7 +561,7 @@ public class DashboardForKayakalpItrt extends Activity {
 
         TeacherDataSource sqLiteDatabase1 = new TeacherDataSource(DashboardForKayakalpItrt.this);
         sqLiteDatabase1.open();
-        List<AllSchool> allSchools = sqLiteDatabase1.getAllSchoolInitialforreport();
+        List<?> allSchools = sqLiteDatabase1.getAllSchoolInitialforreport();
         // A count is written only when its list is non-empty, so an empty table leaves the
         // layout's text unchanged.
         if (allSchools != null && allSchools.size() > 0) {
@@ -2359,7 +2359,7 @@ public class DashboardForKayakalpItrt extends Activity {
             TeacherDataSource sqLiteDatabase1 = new TeacherDataSource(DashboardForKayakalpItrt.this);
             sqLiteDatabase1.open();
 
-            List<AllSchool> allSchools_phase5 = sqLiteDatabase1.getAllSchoolInitialforreport_Phase5();
+            List<tbl_NewKayakalp5Entry> allSchools_phase5 = sqLiteDatabase1.getAllSchoolInitialforreport_Phase5();
             if (allSchools_phase5 != null && allSchools_phase5.size() > 0) {
                 tv_kayakalp_phase4Count.setText(allSchools_phase5.size() + "");
             }

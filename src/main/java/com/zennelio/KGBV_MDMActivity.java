@@ -45,7 +45,7 @@ import app.frantic.kplcompressor.KplCompressor;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.Thread.SyncingThreadForKGBVMDM;
 import com.zennelio.attendance.GpsTrackerForGoogleMap;

@@ -79,8 +79,8 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
                     // A one-item array makes the spinner show only this block. Disabling it keeps
                     // the user from changing the scope.
                     String blockName[]={mSchoolLists.getBlockName()};
-                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,com.libizo.R.layout.support_simple_spinner_dropdown_item,blockName);
-                    adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,blockName);
+                    adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_block.setAdapter(adapter);
                     spin_block.setEnabled(false);
                     // IdForBlockTown is only ever assigned in the type 2 and 3 branches. For types
@@ -92,8 +92,8 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
                 ll_block.setVisibility(View.GONE);
                 if(mSchoolLists != null){
                     String blockName[]={mSchoolLists.getTown_Name()};
-                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,com.libizo.R.layout.support_simple_spinner_dropdown_item,blockName);
-                    adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,blockName);
+                    adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_town.setAdapter(adapter);
                     spin_town.setEnabled(false);
                     IdForBlockTown=mSchoolLists.getTown_Code();
@@ -105,8 +105,8 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
                 ll_block.setVisibility(View.VISIBLE);
                 if(mSchoolLists != null){
                     String blockName[]={mSchoolLists.getBlockName()};
-                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,com.libizo.R.layout.support_simple_spinner_dropdown_item,blockName);
-                    adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,blockName);
+                    adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_block.setAdapter(adapter);
                     spin_block.setEnabled(false);
                     IdForBlockTown=mSchoolLists.getBlock_Code();
@@ -116,8 +116,8 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
                 ll_block.setVisibility(View.GONE);
                 if(mSchoolLists != null){
                     String blockName[]={mSchoolLists.getTown_Name()};
-                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,com.libizo.R.layout.support_simple_spinner_dropdown_item,blockName);
-                    adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,blockName);
+                    adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_town.setAdapter(adapter);
                     spin_town.setEnabled(false);
                     IdForBlockTown=mSchoolLists.getTown_Code();
@@ -130,8 +130,8 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
                 ll_town.setVisibility(View.GONE);
                 ll_block.setVisibility(View.VISIBLE);
                 String blockName[]={mUser.getBlock_Name()};
-                ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,com.libizo.R.layout.support_simple_spinner_dropdown_item,blockName);
-                adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,blockName);
+                adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                 spin_block.setAdapter(adapter);
                 spin_block.setEnabled(false);
             }
@@ -141,8 +141,8 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
                 ll_town.setVisibility(View.VISIBLE);
                 ll_block.setVisibility(View.GONE);
                 String blockName[]={mUser.getTown_Name()};
-                ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,com.libizo.R.layout.support_simple_spinner_dropdown_item,blockName);
-                adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                ArrayAdapter<String> adapter =new ArrayAdapter<String>(this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,blockName);
+                adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                 spin_town.setAdapter(adapter);
                 spin_town.setEnabled(false);
             }

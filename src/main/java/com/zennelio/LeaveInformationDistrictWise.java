@@ -80,8 +80,8 @@ public class LeaveInformationDistrictWise extends AppCompatActivity {
         // tapping Rural or Urban does nothing.
         if(mUser != null && mUser.getGeoRegionTypeId() == 2){
             String spinArr[] = {obj.getDistrictName()};
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, spinArr);
-            adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, spinArr);
+            adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
             spinnerDistrict.setAdapter(adapter);
             spinnerDistrict.setEnabled(false);
             if (obj != null) {
@@ -125,8 +125,8 @@ public class LeaveInformationDistrictWise extends AppCompatActivity {
             // Type 3 takes both the district name and id from the User instead of from the passed
             // SchoolDetail.
             String spinArr[] = {mUser.getDistrict_Name()};
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, spinArr);
-            adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, spinArr);
+            adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
             spinnerDistrict.setAdapter(adapter);
             spinnerDistrict.setEnabled(false);
             if (mUser != null) {

@@ -62,8 +62,8 @@ public class LeaveInformation_StateWiseActivity extends AppCompatActivity {
         }
         // Only type 2 gets the spinner and the list. Any other user sees just the date label.
         if(mUser != null && mUser.getGeoRegionTypeId() == 2){
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, state);
-        adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, state);
+        adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
         spin_State.setAdapter(adapter);
         spin_State.setEnabled(false);
             // Setting the adapter still fires one initial selection even though the spinner is
@@ -86,10 +86,10 @@ public class LeaveInformation_StateWiseActivity extends AppCompatActivity {
         if(Globlized.mListSchoolLeaveDetails != null && Globlized.mListSchoolLeaveDetails.size() > 0) {
 
             rv_teacher_attendance.setLayoutManager(new LinearLayoutManager(this));
-            adapter = new RV_forLeave_InformationDistrictNameWise(this, Globlized.mListSchoolLeaveDetails,mUser,FileAddedOn);
-            rv_teacher_attendance.setAdapter(adapter);
+            this.adapter = new RV_forLeave_InformationDistrictNameWise(this, Globlized.mListSchoolLeaveDetails,mUser,FileAddedOn);
+            rv_teacher_attendance.setAdapter(this.adapter);
             rv_teacher_attendance.setItemAnimator(new DefaultItemAnimator());
-            adapter.notifyDataSetChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
     }

@@ -122,8 +122,8 @@ public class OverAllAttendanceOfTeacher extends AppCompatActivity{
 
         // ArrayAdapter ids equal positions, and index 0 is the "--Select--" placeholder. So item
         // id n means month n, for example 1 for January.
-        ArrayAdapter adapter = new ArrayAdapter(OverAllAttendanceOfTeacher.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, month);
-        adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+        ArrayAdapter adapter = new ArrayAdapter(OverAllAttendanceOfTeacher.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, month);
+        adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
         sp_Month.setAdapter(adapter);
         sp_Month.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -154,7 +154,7 @@ public class OverAllAttendanceOfTeacher extends AppCompatActivity{
         compactCalendarView.setHovered(false);
         compactCalendarView.shouldScrollMonth(false);
         // Monday-first is off, so weeks start on Sunday.
-        compactCalendarView.setShouldShowMondayAsFirstDay(false);
+        compactCalendarView.setFirstDayOfWeek(java.util.Calendar.SUNDAY);
 
         List<Event> events = new ArrayList<>();
         Date date1 = new Date();

@@ -105,8 +105,8 @@ public class StudentAttendanceDistrictWise extends AppCompatActivity
 			 {
 				 String[] arr = {obj.getDistrictName()};
 				 
-				 ArrayAdapter adapter = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arr);
-				 adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+				 ArrayAdapter adapter = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arr);
+				 adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 				 spinnerDistrict.setAdapter(adapter);
 				 spinnerDistrict.setEnabled(false);
 				
@@ -173,8 +173,8 @@ public class StudentAttendanceDistrictWise extends AppCompatActivity
 			 // the radio buttons fetch nothing.
 			 String[] arr = {mUser.getDistrict_Name()};
 			
-			 ArrayAdapter adapter = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arr);
-			 adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+			 ArrayAdapter adapter = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arr);
+			 adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 			 spinnerDistrict.setAdapter(adapter);
 			 spinnerDistrict.setEnabled(false);
 			

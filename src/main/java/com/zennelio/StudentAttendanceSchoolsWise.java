@@ -96,8 +96,8 @@ public class StudentAttendanceSchoolsWise extends AppCompatActivity
 				{
 					String[] arrid = {mSchoolLists.getBlockName()};
 					
-					ArrayAdapter adapterId = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrid);
-					adapterId.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+					ArrayAdapter adapterId = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrid);
+					adapterId.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 					spin_block.setAdapter(adapterId);
 					spin_block.setEnabled(false);
 					
@@ -113,8 +113,8 @@ public class StudentAttendanceSchoolsWise extends AppCompatActivity
 				{
 					String[] arrTown = {mSchoolLists.getTown_Name()};
 					
-					ArrayAdapter adapterId = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrTown);
-					adapterId.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+					ArrayAdapter adapterId = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrTown);
+					adapterId.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 					spin_town.setAdapter(adapterId);
 					spin_town.setEnabled(false);
 					IdForBlockTown = mSchoolLists.getTown_Code();
@@ -132,8 +132,8 @@ public class StudentAttendanceSchoolsWise extends AppCompatActivity
 				{
 					String[] arrBl = {mSchoolLists.getBlockName()};
 					
-					ArrayAdapter adapterId = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrBl);
-					adapterId.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+					ArrayAdapter adapterId = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrBl);
+					adapterId.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 					spin_block.setAdapter(adapterId);
 					spin_block.setEnabled(false);
 					
@@ -149,8 +149,8 @@ public class StudentAttendanceSchoolsWise extends AppCompatActivity
 				{
 					String[] arrTown = {mSchoolLists.getTown_Name()};
 					
-					ArrayAdapter adapterId = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrTown);
-					adapterId.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+					ArrayAdapter adapterId = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrTown);
+					adapterId.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 					spin_town.setAdapter(adapterId);
 					spin_town.setEnabled(false);
 					IdForBlockTown = mSchoolLists.getTown_Code();
@@ -169,8 +169,8 @@ public class StudentAttendanceSchoolsWise extends AppCompatActivity
 				
 				String[] arrBloc = {mUser.getBlock_Name()};
 				
-				ArrayAdapter adapterId = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrBloc);
-				adapterId.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+				ArrayAdapter adapterId = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrBloc);
+				adapterId.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 				
 				spin_block.setAdapter(adapterId);
 				spin_block.setEnabled(false);
@@ -185,8 +185,8 @@ public class StudentAttendanceSchoolsWise extends AppCompatActivity
 				ll_block.setVisibility(View.GONE);
 				
 				String[] arrtown = {mUser.getTown_Name()};
-				ArrayAdapter adapterId = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrtown);
-				adapterId.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+				ArrayAdapter adapterId = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrtown);
+				adapterId.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 				spin_town.setAdapter(adapterId);
 				spin_town.setEnabled(false);
 				

@@ -81,8 +81,8 @@ public class StudentAttendanceStateActivity extends AppCompatActivity
 		// empty.
 		if (mUser != null && mUser.getGeoRegionTypeId() == 2)
 		{
-			ArrayAdapter adapter = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, state);
-			adapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+			ArrayAdapter adapter = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, state);
+			adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
 			spin_State.setAdapter(adapter);
 			spin_State.setEnabled(false);
 			

@@ -193,12 +193,12 @@ public class StudentReportActivity extends Activity{
 	}
 
 	private void findViewByIds() {
-		spin_StudentClass=(Spinner) findViewById(R.id_2.spin_StudentClass);
-		ll_recyclerview_student_report=(LinearLayout) findViewById(R.id_2.ll_recyclerview_student_report);
-		recycleview_student_reports=(RecyclerView) findViewById(R.id_2.recycleview_student_reports);
-		ll_dataNotFound=(LinearLayout) findViewById(R.id_2.ll_dataNotFound);
-		tv_className=(TextView) findViewById(R.id_2.tv_className);
-		tv_count=(TextView) findViewById(R.id_2.tv_count);
+		spin_StudentClass=(Spinner) findViewById(R.id.spin_StudentClass);
+		ll_recyclerview_student_report=(LinearLayout) findViewById(R.id.ll_recyclerview_student_report);
+		recycleview_student_reports=(RecyclerView) findViewById(R.id.recycleview_student_reports);
+		ll_dataNotFound=(LinearLayout) findViewById(R.id.ll_dataNotFound);
+		tv_className=(TextView) findViewById(R.id.tv_className);
+		tv_count=(TextView) findViewById(R.id.tv_count);
 	}
 	
 

@@ -118,8 +118,8 @@ public class TeacherAttendanceDistrictWise extends AppCompatActivity {
             // changed.
             String[] districtList = {obj.getDistrictName()};
 
-            ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, districtList);
-            districtAdapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+            ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, districtList);
+            districtAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
             spinnerDistrict.setAdapter(districtAdapter);
             spinnerDistrict.setEnabled(false);
             if (obj != null && obj.getDistrict_ID() != null)
@@ -156,8 +156,8 @@ public class TeacherAttendanceDistrictWise extends AppCompatActivity {
         } else if (mUser != null && mUser.getGeoRegionTypeId() == 3) {
             String[] districtList = {mUser.getDistrict_Name()};
 
-            ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, districtList);
-            districtAdapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+            ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, districtList);
+            districtAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
             spinnerDistrict.setAdapter(districtAdapter);
             spinnerDistrict.setEnabled(false);
             if (mUser != null && mUser.getDistrict_Id() != null)

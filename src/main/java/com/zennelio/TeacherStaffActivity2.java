@@ -104,13 +104,13 @@ public class TeacherStaffActivity2 extends Activity implements Globlized {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);
 
-        lv_ForClassIncharge = (RecyclerView) findViewById(R.id_2.lv_ForClassIncharge);
-        ll_ForClassTeacherHeader = (LinearLayout) findViewById(R.id_2.ll_ForClassTeacherHeader);
-        ll_ForClassTeacher = (LinearLayout) findViewById(R.id_2.ll_ForClassTeacher);
-        ll_ForForHeader = (LinearLayout) findViewById(R.id_2.ll_ForForHeader);
-        ll_ForTeachersListing = (LinearLayout) findViewById(R.id_2.ll_ForTeachersListing);
+        lv_ForClassIncharge = (RecyclerView) findViewById(R.id.lv_ForClassIncharge);
+        ll_ForClassTeacherHeader = (LinearLayout) findViewById(R.id.ll_ForClassTeacherHeader);
+        ll_ForClassTeacher = (LinearLayout) findViewById(R.id.ll_ForClassTeacher);
+        ll_ForForHeader = (LinearLayout) findViewById(R.id.ll_ForForHeader);
+        ll_ForTeachersListing = (LinearLayout) findViewById(R.id.ll_ForTeachersListing);
 
-        lv_ForTeachersList = (RecyclerView) findViewById(R.id_2.lv_ForTeachersList);
+        lv_ForTeachersList = (RecyclerView) findViewById(R.id.lv_ForTeachersList);
 
         SharedPreferences.Editor editor = getSharedPreferences("Teacher_name", MODE_PRIVATE).edit();
         editor.putString("Teacher_name", Teacher_name);
@@ -164,31 +164,31 @@ public class TeacherStaffActivity2 extends Activity implements Globlized {
     void findViewByIDS() {
 
         // Must run after setContentView; before the layout is set every lookup returns null.
-        tv_Teacher_Name = (TextView) findViewById(R.id_2.tv_Teacher_Name);
-        ll_ForForHeader = (LinearLayout) findViewById(R.id_2.ll_ForForHeader);
+        tv_Teacher_Name = (TextView) findViewById(R.id.tv_Teacher_Name);
+        ll_ForForHeader = (LinearLayout) findViewById(R.id.ll_ForForHeader);
 
-        lv_ForTeachersList = (RecyclerView) findViewById(R.id_2.lv_ForTeachersList);
-        ll_teacherstaff2 = (LinearLayout) findViewById(R.id_2.ll_teacherstaff2);
-        iv_ForAddingSub = (ImageView) findViewById(R.id_2.iv_ForAddingSub);
-        ll_forAddingSubject = (LinearLayout) findViewById(R.id_2.ll_forAddingSubject);
+        lv_ForTeachersList = (RecyclerView) findViewById(R.id.lv_ForTeachersList);
+        ll_teacherstaff2 = (LinearLayout) findViewById(R.id.ll_teacherstaff2);
+        iv_ForAddingSub = (ImageView) findViewById(R.id.iv_ForAddingSub);
+        ll_forAddingSubject = (LinearLayout) findViewById(R.id.ll_forAddingSubject);
 
-        sp_ForSelectingBatches = (Spinner) findViewById(R.id_2.sp_ForSelectingBatches);
-        sp_ForSelectingSubjects = (Spinner) findViewById(R.id_2.sp_ForSelectingSubjects);
-        btn_ForChangingSubjects = (Button) findViewById(R.id_2.btn_ForChangingSubjects);
+        sp_ForSelectingBatches = (Spinner) findViewById(R.id.sp_ForSelectingBatches);
+        sp_ForSelectingSubjects = (Spinner) findViewById(R.id.sp_ForSelectingSubjects);
+        btn_ForChangingSubjects = (Button) findViewById(R.id.btn_ForChangingSubjects);
 
-        tv_ClassTeacherOf = (TextView) findViewById(R.id_2.tv_ClassTeacherOf);
-        ll_ForClassTeacherHeader = (LinearLayout) findViewById(R.id_2.ll_ForClassTeacherHeader);
-        ll_ForClassTeacher = (LinearLayout) findViewById(R.id_2.ll_ForClassTeacher);
-        lv_ForClassIncharge = (RecyclerView) findViewById(R.id_2.lv_ForClassIncharge);
+        tv_ClassTeacherOf = (TextView) findViewById(R.id.tv_ClassTeacherOf);
+        ll_ForClassTeacherHeader = (LinearLayout) findViewById(R.id.ll_ForClassTeacherHeader);
+        ll_ForClassTeacher = (LinearLayout) findViewById(R.id.ll_ForClassTeacher);
+        lv_ForClassIncharge = (RecyclerView) findViewById(R.id.lv_ForClassIncharge);
 
-        iv_AddingClasses = (ImageView) findViewById(R.id_2.iv_AddingClasses);
+        iv_AddingClasses = (ImageView) findViewById(R.id.iv_AddingClasses);
 
-        ll_ForTeachersListing = (LinearLayout) findViewById(R.id_2.ll_ForTeachersListing);
+        ll_ForTeachersListing = (LinearLayout) findViewById(R.id.ll_ForTeachersListing);
 
-        tv_subjectDetails = (TextView) findViewById(R.id_2.tv_subjectDetails);
-        tv_Teacher_Desig = (TextView) findViewById(R.id_2.tv_Teacher_Desig);
+        tv_subjectDetails = (TextView) findViewById(R.id.tv_subjectDetails);
+        tv_Teacher_Desig = (TextView) findViewById(R.id.tv_Teacher_Desig);
 
-        tv_session = (TextView) findViewById(R.id_2.tv_session);
+        tv_session = (TextView) findViewById(R.id.tv_session);
 
     }
 

@@ -54,13 +54,13 @@ public class TeacherStudentKKSumarizedReportActivity extends Activity {
 
         Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        recycleview_For_Report = (RecyclerView) findViewById(R.id_2.recycleview_For_Report);
-        sp_year = (Spinner) findViewById(R.id_2.sp_year);
-        sp_month = (Spinner) findViewById(R.id_2.sp_month);
-        tableLayout = (LinearLayout) findViewById(R.id_2.TableLayout);
-        for_welcomepersonname = (TextView) findViewById(R.id_2.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id_2.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id_2.forpersonschool);
+        recycleview_For_Report = (RecyclerView) findViewById(R.id.recycleview_For_Report);
+        sp_year = (Spinner) findViewById(R.id.sp_year);
+        sp_month = (Spinner) findViewById(R.id.sp_month);
+        tableLayout = (LinearLayout) findViewById(R.id.TableLayout);
+        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
+        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
 
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayHomeAsUpEnabled(true);

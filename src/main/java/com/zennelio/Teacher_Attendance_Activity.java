@@ -99,8 +99,8 @@ public class Teacher_Attendance_Activity extends AppCompatActivity {
         // users see an empty screen.
         if(mUser!=null && mUser.getGeoRegionTypeId()==2){
 
-            ArrayAdapter<String> stateadapter = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, state);
-            stateadapter.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+            ArrayAdapter<String> stateadapter = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, state);
+            stateadapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
             spin_State.setAdapter(stateadapter);
             // The spinner holds one fixed entry and is disabled, so it is for display only.
             spin_State.setEnabled(false);

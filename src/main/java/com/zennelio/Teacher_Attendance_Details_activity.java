@@ -111,8 +111,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
                      // The spinner holds exactly one name and is disabled, so it shows the area
                      // and cannot change it.
                      String[] blockName = {mSchoolLists.getBlockName()};
-                     ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, blockName);
-                     adapter_block.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                     ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, blockName);
+                     adapter_block.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                      spin_block.setAdapter(adapter_block);
                      spin_block.setEnabled(false);
 
@@ -130,8 +130,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                  if(mSchoolLists!=null){
                      String[] townName = {mSchoolLists.getTown_Name()};
-                     ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, townName);
-                     adapter_town.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                     ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, townName);
+                     adapter_town.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                      spin_town.setAdapter(adapter_town);
                      spin_town.setEnabled(false);
                      IdForBlockTown=mSchoolLists.getTown_Code();
@@ -152,8 +152,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                     if(mSchoolLists!=null){
                         String[] blockName = {mSchoolLists.getBlockName()};
-                        ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, blockName);
-                        adapter_block.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                        ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, blockName);
+                        adapter_block.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spin_block.setAdapter(adapter_block);
                         spin_block.setEnabled(false);
                         IdForBlockTown=mSchoolLists.getBlock_Code();
@@ -168,8 +168,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                     if(mSchoolLists!=null){
                         String[] townName = {mSchoolLists.getTown_Name()};
-                        ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, townName);
-                        adapter_town.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                        ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, townName);
+                        adapter_town.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spin_town.setAdapter(adapter_town);
                         spin_town.setEnabled(false);
                         IdForBlockTown=mSchoolLists.getTown_Code();
@@ -192,8 +192,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                     if(mSchoolLists!=null){
                         String[] blockName = {mSchoolLists.getBlockName()};
-                        ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, blockName);
-                        adapter_block.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                        ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, blockName);
+                        adapter_block.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spin_block.setAdapter(adapter_block);
                         spin_block.setEnabled(false);
                         IdForBlockTown=mSchoolLists.getBlock_Code();
@@ -208,8 +208,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                     if(mSchoolLists!=null){
                         String[] townName = {mSchoolLists.getTown_Name()};
-                        ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, townName);
-                        adapter_town.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                        ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, townName);
+                        adapter_town.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spin_town.setAdapter(adapter_town);
                         spin_town.setEnabled(false);
                         IdForBlockTown=mSchoolLists.getTown_Code();
@@ -228,8 +228,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                     if(mSchoolLists!=null){
                         String[] blockName = {mSchoolLists.getBlockName()};
-                        ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, blockName);
-                        adapter_block.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                        ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, blockName);
+                        adapter_block.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spin_block.setAdapter(adapter_block);
                         spin_block.setEnabled(false);
                         IdForBlockTown=mSchoolLists.getBlock_Code();
@@ -244,8 +244,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                     if(mSchoolLists!=null){
                         String[] townName = {mSchoolLists.getTown_Name()};
-                        ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, townName);
-                        adapter_town.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                        ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, townName);
+                        adapter_town.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                         spin_town.setAdapter(adapter_town);
                         spin_town.setEnabled(false);
                         IdForBlockTown=mSchoolLists.getTown_Code();
@@ -269,8 +269,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
 
                     // mUser cannot be null here because the outer condition checks it.
                     String[] blockName = {mUser.getBlock_Name()};
-                    ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, blockName);
-                    adapter_block.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, blockName);
+                    adapter_block.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_block.setAdapter(adapter_block);
                     spin_block.setEnabled(false);
 
@@ -285,8 +285,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
                     ll_block.setVisibility(View.VISIBLE);
 
                     String[] blockName = {mUser.getBlock_Name()};
-                    ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, blockName);
-                    adapter_block.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter_block = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, blockName);
+                    adapter_block.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_block.setAdapter(adapter_block);
                     spin_block.setEnabled(false);
                 }
@@ -308,8 +308,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
                     ll_block.setVisibility(View.GONE);
 
                     String[] townName = {mUser.getTown_Name()};
-                    ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, townName);
-                    adapter_town.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, townName);
+                    adapter_town.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_town.setAdapter(adapter_town);
                     spin_town.setEnabled(false);
                 }
@@ -323,8 +323,8 @@ public class Teacher_Attendance_Details_activity extends AppCompatActivity {
                     ll_block.setVisibility(View.GONE);
 
                     String[] townName = {mUser.getTown_Name()};
-                    ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, townName);
-                    adapter_town.setDropDownViewResource(com.libizo.R.layout.support_simple_spinner_dropdown_item);
+                    ArrayAdapter<String> adapter_town = new ArrayAdapter<>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, townName);
+                    adapter_town.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
                     spin_town.setAdapter(adapter_town);
                     spin_town.setEnabled(false);
 

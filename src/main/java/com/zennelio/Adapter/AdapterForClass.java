@@ -201,7 +201,7 @@ public class AdapterForClass  extends RecyclerView.Adapter<AdapterForClass.ViewH
 
 
 
-                String result = CallWebApi.callWebApiPostMethodwithMode2("TeacherSubject", URL, apiData, AccessToken);
+                String result = (String) CallWebApi.callWebApiPostMethodwithMode2("TeacherSubject", URL, apiData, AccessToken);
 
 
                 return result;

@@ -107,14 +107,14 @@ public class AdapterForMDMReport extends RecyclerView.Adapter<AdapterForMDMRepor
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_Date = (TextView) itemView.findViewById(R.id_2.tv_Date);
-            tv_Es = (TextView) itemView.findViewById(R.id_2.tv_Es);
-            tv_ps = (TextView) itemView.findViewById(R.id_2.tv_ps);
-            tv_Ms = (TextView) itemView.findViewById(R.id_2.tv_Ms);
-            tv_fruilt = (TextView) itemView.findViewById(R.id_2.tv_fruilt);
-            tv_milk = (TextView) itemView.findViewById(R.id_2.tv_milk);
-            tv_forteachermorningattendance = (TextView) itemView.findViewById(R.id_2.tv_forteachermorningattendance);
-            tv_forstudentattendance = (TextView) itemView.findViewById(R.id_2.tv_forstudentattendance);
+            tv_Date = (TextView) itemView.findViewById(R.id.tv_Date);
+            tv_Es = (TextView) itemView.findViewById(R.id.tv_Es);
+            tv_ps = (TextView) itemView.findViewById(R.id.tv_ps);
+            tv_Ms = (TextView) itemView.findViewById(R.id.tv_Ms);
+            tv_fruilt = (TextView) itemView.findViewById(R.id.tv_fruilt);
+            tv_milk = (TextView) itemView.findViewById(R.id.tv_milk);
+            tv_forteachermorningattendance = (TextView) itemView.findViewById(R.id.tv_forteachermorningattendance);
+            tv_forstudentattendance = (TextView) itemView.findViewById(R.id.tv_forstudentattendance);
         }
     }
 }

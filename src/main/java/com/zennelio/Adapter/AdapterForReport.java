@@ -1106,7 +1106,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
 
     /**
-     * Looks up every row view once. All ids come from R.id_2.
+     * Looks up every row view once. All ids come from R.id.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_name, tv_address, tv_SchoolType,tv_townBlock, tv_UDISECodeofSchool,tv_counting,tvKayakalpMonth,tv_dist_name,tv_Year,tv_Month,tv_delete,tv_IsSynced,tv_Valid;
@@ -1115,37 +1115,37 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_name = itemView.findViewById(R.id_2.tv_name);
-            tv_address = itemView.findViewById(R.id_2.tv_address);
-            tv_SchoolType = itemView.findViewById(R.id_2.tv_SchoolType);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_address = itemView.findViewById(R.id.tv_address);
+            tv_SchoolType = itemView.findViewById(R.id.tv_SchoolType);
 
 
-            ll_schoolAddress = itemView.findViewById(R.id_2.ll_schoolAddress);
-            tv_townBlock = itemView.findViewById(R.id_2.tv_townBlock);
-            tv_UDISECodeofSchool = itemView.findViewById(R.id_2.tv_UDISECodeofSchool);
-            cv_for_row = itemView.findViewById(R.id_2.cv_for_row);
-            tv_counting = itemView.findViewById(R.id_2.tv_counting);
-            tvKayakalpMonth = itemView.findViewById(R.id_2.tvKayakalpMonth);
-            ll_for_report = itemView.findViewById(R.id_2.ll_for_report);
+            ll_schoolAddress = itemView.findViewById(R.id.ll_schoolAddress);
+            tv_townBlock = itemView.findViewById(R.id.tv_townBlock);
+            tv_UDISECodeofSchool = itemView.findViewById(R.id.tv_UDISECodeofSchool);
+            cv_for_row = itemView.findViewById(R.id.cv_for_row);
+            tv_counting = itemView.findViewById(R.id.tv_counting);
+            tvKayakalpMonth = itemView.findViewById(R.id.tvKayakalpMonth);
+            ll_for_report = itemView.findViewById(R.id.ll_for_report);
 
-            ll_schooltownBlock = itemView.findViewById(R.id_2.ll_schooltownBlock);
-            ll_UdiseCode = itemView.findViewById(R.id_2.ll_UdiseCode);
-            ll_Month = itemView.findViewById(R.id_2.ll_Month);
-            ll_IsSynced = itemView.findViewById(R.id_2.ll_IsSynced);
-            tv_IsSynced = itemView.findViewById(R.id_2.tv_IsSynced);
+            ll_schooltownBlock = itemView.findViewById(R.id.ll_schooltownBlock);
+            ll_UdiseCode = itemView.findViewById(R.id.ll_UdiseCode);
+            ll_Month = itemView.findViewById(R.id.ll_Month);
+            ll_IsSynced = itemView.findViewById(R.id.ll_IsSynced);
+            tv_IsSynced = itemView.findViewById(R.id.tv_IsSynced);
 
 
-            Click_here_to_sync = itemView.findViewById(R.id_2.Click_here_to_sync);
-            ll_forMain = itemView.findViewById(R.id_2.ll_forMain);
-            ll_Valid=itemView.findViewById(R.id_2.ll_Valid);
-            tv_Valid = itemView.findViewById(R.id_2.tv_Valid);
-            tv_dist_name = itemView.findViewById(R.id_2.tv_dist_name);
-            ll_forDistrict = itemView.findViewById(R.id_2.ll_forDistrict);
-            ll_forYear = itemView.findViewById(R.id_2.ll_forYear);
-            ll_forMonth = itemView.findViewById(R.id_2.ll_forMonth);
-            tv_Year = itemView.findViewById(R.id_2.tv_Year);
-            tv_Month = itemView.findViewById(R.id_2.tv_Month);
-            tv_delete = itemView.findViewById(R.id_2.tv_delete);
+            Click_here_to_sync = itemView.findViewById(R.id.Click_here_to_sync);
+            ll_forMain = itemView.findViewById(R.id.ll_forMain);
+            ll_Valid=itemView.findViewById(R.id.ll_Valid);
+            tv_Valid = itemView.findViewById(R.id.tv_Valid);
+            tv_dist_name = itemView.findViewById(R.id.tv_dist_name);
+            ll_forDistrict = itemView.findViewById(R.id.ll_forDistrict);
+            ll_forYear = itemView.findViewById(R.id.ll_forYear);
+            ll_forMonth = itemView.findViewById(R.id.ll_forMonth);
+            tv_Year = itemView.findViewById(R.id.tv_Year);
+            tv_Month = itemView.findViewById(R.id.tv_Month);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
 
 
         }

@@ -174,7 +174,7 @@ public class AdapterForTeacherSubject extends RecyclerView.Adapter<AdapterForTea
                 // without it.
                 String JSONUrl = "mode=DeAllocateTeacher" + "&Person_ID=" + PersonId + "&SchoolCode=" + SchoolCode + "&ClassID=" + classId + "&Subject_ID=" + SubjectId + "&SessionID=" + sessionId;
 
-                String response = CallWebApi.callWebApiPostMethodwithMode2("TeacherSubject", "Person_ID=" + PersonId + "&SchoolCode=" + SchoolCode + "&ClassID=" + classId + "&Subject_ID=" + SubjectId + "&SessionID=" + sessionId, JSONUrl, AccessToken);
+                String response = (String) CallWebApi.callWebApiPostMethodwithMode2("TeacherSubject", "Person_ID=" + PersonId + "&SchoolCode=" + SchoolCode + "&ClassID=" + classId + "&Subject_ID=" + SubjectId + "&SessionID=" + sessionId, JSONUrl, AccessToken);
 
                 return response;
             } catch (ClientProtocolException e) {

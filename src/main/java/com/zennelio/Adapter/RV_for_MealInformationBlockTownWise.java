@@ -350,13 +350,13 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
         ImageView iv_icon;
         public Viewholder(@NonNull View itemView) {
             super(itemView);
-            ll_Main=itemView.findViewById(R.id_2.ll_Main);
-            iv_icon=itemView.findViewById(R.id_2.iv_icon);
-            iv_forward=itemView.findViewById(R.id_2.iv_forward);
-            tv_mealNotServed=itemView.findViewById(R.id_2.tv_mealNotServed);
-            tv_mealServedUPS=itemView.findViewById(R.id_2.tv_mealServedUPS);
-            tv_mealServedPS=itemView.findViewById(R.id_2.tv_mealServedPS);
-            tv_block_town=itemView.findViewById(R.id_2.tv_block_town);
+            ll_Main=itemView.findViewById(R.id.ll_Main);
+            iv_icon=itemView.findViewById(R.id.iv_icon);
+            iv_forward=itemView.findViewById(R.id.iv_forward);
+            tv_mealNotServed=itemView.findViewById(R.id.tv_mealNotServed);
+            tv_mealServedUPS=itemView.findViewById(R.id.tv_mealServedUPS);
+            tv_mealServedPS=itemView.findViewById(R.id.tv_mealServedPS);
+            tv_block_town=itemView.findViewById(R.id.tv_block_town);
         }
     }
 }

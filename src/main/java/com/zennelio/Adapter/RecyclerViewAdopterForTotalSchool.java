@@ -690,7 +690,7 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
 
     /**
      * Looks up every row view once per holder, so binding does no findViewById calls. All ids come
-     * from R.id_2.
+     * from R.id.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -715,21 +715,21 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
         public MyViewHolder(View view) {
             super(view);
 
-            tv_name = (TextView) view.findViewById(R.id_2.tv_name);
-            tv_address = (TextView) view.findViewById(R.id_2.tv_address);
-            tv_SchoolType = (TextView) view.findViewById(R.id_2.tv_SchoolType);
-            ll_schoolAddress = (LinearLayout) view.findViewById(R.id_2.ll_schoolAddress);
-            tv_townBlock = (TextView) view.findViewById(R.id_2.tv_townBlock);
-            tv_UDISECodeofSchool = (TextView) view.findViewById(R.id_2.tv_UDISECodeofSchool);
-            cv_for_row = (CardView) view.findViewById(R.id_2.cv_for_row);
-            tv_counting = (TextView) view.findViewById(R.id_2.tv_counting);
-            ll_for_report = (LinearLayout) view.findViewById(R.id_2.ll_for_report);
-            tv_dist_name = (TextView) view.findViewById(R.id_2.tv_dist_name);
-            ll_forDistrict = (LinearLayout) view.findViewById(R.id_2.ll_forDistrict);
-            ll_schooltownBlock = (LinearLayout) view.findViewById(R.id_2.ll_schooltownBlock);
-            llforudicecode = (LinearLayout) view.findViewById(R.id_2.llforudicecode);
-            tvforshoolaganwadi = (TextView) view.findViewById(R.id_2.tvforshoolaganwadi);
-            tv_forschoolcode = (TextView) view.findViewById(R.id_2.tv_forschoolcode);
+            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            tv_address = (TextView) view.findViewById(R.id.tv_address);
+            tv_SchoolType = (TextView) view.findViewById(R.id.tv_SchoolType);
+            ll_schoolAddress = (LinearLayout) view.findViewById(R.id.ll_schoolAddress);
+            tv_townBlock = (TextView) view.findViewById(R.id.tv_townBlock);
+            tv_UDISECodeofSchool = (TextView) view.findViewById(R.id.tv_UDISECodeofSchool);
+            cv_for_row = (CardView) view.findViewById(R.id.cv_for_row);
+            tv_counting = (TextView) view.findViewById(R.id.tv_counting);
+            ll_for_report = (LinearLayout) view.findViewById(R.id.ll_for_report);
+            tv_dist_name = (TextView) view.findViewById(R.id.tv_dist_name);
+            ll_forDistrict = (LinearLayout) view.findViewById(R.id.ll_forDistrict);
+            ll_schooltownBlock = (LinearLayout) view.findViewById(R.id.ll_schooltownBlock);
+            llforudicecode = (LinearLayout) view.findViewById(R.id.llforudicecode);
+            tvforshoolaganwadi = (TextView) view.findViewById(R.id.tvforshoolaganwadi);
+            tv_forschoolcode = (TextView) view.findViewById(R.id.tv_forschoolcode);
         }
     }
 

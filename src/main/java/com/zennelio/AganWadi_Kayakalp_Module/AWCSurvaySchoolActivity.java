@@ -38,7 +38,7 @@ public class AWCSurvaySchoolActivity extends AppCompatActivity {
         // both lists refers to the same survey. The lookup result is added unchecked, which keeps
         // the two lists the same length for the adapter.
         for (int i = 0; i < entryList.size(); i++) {
-            int SchoolId=entryList.get(i).getAWCSurvay_SchoolCode();
+            String SchoolId=entryList.get(i).getAWCSurvay_SchoolCode();
             tbl_AWCMandalWise aaa = teacherDataSource.getListOfSchoolWhereSchoolCode1(SchoolId);
             ListOfSchool.add(aaa);
         }

@@ -110,7 +110,7 @@ public class ActivityForAidedSchoolReport extends Activity {
         TeacherDataSource tds = new TeacherDataSource(ActivityForAidedSchoolReport.this);
         tds.open();
 
-        String desigID = tds.getSA05Details().getDesignation_Id();
+        String desigID = String.valueOf(tds.getSA05Details().getDesignation_Id());
 
         //__________________get List data________________________________
         ll_yearMonth.setVisibility(View.VISIBLE);

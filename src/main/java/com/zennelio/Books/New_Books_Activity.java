@@ -98,7 +98,7 @@ public class New_Books_Activity extends AppCompatActivity {
                     GradeList.add(listGrade.get(i).getGrade_GradeText());
                     HashMapGrade.put(listGrade.get(i).getGrade_GradeText(),listGrade.get(i).getGrade_ID());
                 }
-                ArrayAdapter GradeAdapter = new ArrayAdapter<String>(New_Books_Activity.this,com.libizo.R.layout.support_simple_spinner_dropdown_item, GradeList);
+                ArrayAdapter GradeAdapter = new ArrayAdapter<String>(New_Books_Activity.this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, GradeList);
                 spinner_for_grade.setAdapter(GradeAdapter);
 
                 final ArrayList<String> SubjectList = new ArrayList<String>();
@@ -110,7 +110,7 @@ public class New_Books_Activity extends AppCompatActivity {
                     SubjectList.add(listSubject.get(i).getSubject_Name());
                     HashMapSubject.put(listSubject.get(i).getSubject_Name(),listSubject.get(i).getSubject_ID());
                 }
-                ArrayAdapter SubjectAdapter = new ArrayAdapter<String>(New_Books_Activity.this,com.libizo.R.layout.support_simple_spinner_dropdown_item, SubjectList);
+                ArrayAdapter SubjectAdapter = new ArrayAdapter<String>(New_Books_Activity.this,androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, SubjectList);
                 spinner_for_subject.setAdapter(SubjectAdapter);
             }
         }

@@ -310,8 +310,8 @@ public class New_Books_PdfViewer_Activity extends AppCompatActivity
 
     private void FindByIds()
     {
-        pdfView=findViewById(R.id_2.new_book_pdf_viewer);
-        tv_pdf_timer=findViewById(R.id_2.tv_pdf_timer);
+        pdfView=findViewById(R.id.new_book_pdf_viewer);
+        tv_pdf_timer=findViewById(R.id.tv_pdf_timer);
     }
 
 

@@ -88,8 +88,8 @@ public class Pdf_Main_Activity extends AppCompatActivity
 
     private void FindAllIds()
     {
-        pdfView=findViewById(R.id_2.new_book_pdf_viewer1);
-        tv_pdf_timer=findViewById(R.id_2.tv_pdf_timer1);
+        pdfView=findViewById(R.id.new_book_pdf_viewer1);
+        tv_pdf_timer=findViewById(R.id.tv_pdf_timer1);
     }
 
 

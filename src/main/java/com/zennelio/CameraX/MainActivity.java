@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.attendance.R;
 
 public class MainActivity extends AppCompatActivity {

@@ -25,6 +25,7 @@ import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.zennelio.CameraX.CameraworkerThread;
 import com.zennelio.attendance.R;
 
 import java.io.File;

@@ -72,7 +72,7 @@ public class Certificate_Report extends AppCompatActivity {
             Toast.makeText(this, "No Internet Found", Toast.LENGTH_SHORT).show();
         }
 
-        rv_teacher_attendance =(RecyclerView) findViewById(R.id_2.rv_teacher_attendance);
+        rv_teacher_attendance =(RecyclerView) findViewById(R.id.rv_teacher_attendance);
 
         // The adapter gets the rows read above, before the request returns. Rows saved by the
         // response are not pushed into this adapter, so they appear only when the screen is

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.example.user.kanwad.helper.Imagehelpher;
+import com.zennelio.attendance.Imagehelpher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.LinkedTreeMap;
 import com.zennelio.CameraEntity;
@@ -140,7 +140,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                 if (ll_forImageContainer.getChildCount() == 1) {
                     Toast.makeText(Transfer_Certificate.this, "You Can't Click More then One Photo", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent camera_intent = new Intent(Transfer_Certificate.this, com.zennelio.CameraX.CCameraActivity.class);
+                    Intent camera_intent = new Intent(Transfer_Certificate.this, com.zennelio.Certificate_Transfer.CCameraActivity.class);
                     startActivityForResult(camera_intent, ATTACHMENT_CHOICE_CAMERA);
                 }
             }

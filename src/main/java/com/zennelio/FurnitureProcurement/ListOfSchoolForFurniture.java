@@ -58,10 +58,10 @@ public class ListOfSchoolForFurniture extends Activity {
         getActionBar().setDisplayShowHomeEnabled(true);
         getActionBar().setTitle(getResources().getString(R.string.FurnitureProcurementReport));
 
-        constraint_layout_recyclerview = findViewById(R.id_2.constraint_layout_recyclerview);
-        recyclerview_total_school = findViewById(R.id_2.recyclerview_total_school);
-        spin_year=(Spinner)findViewById(R.id_2.sp_year);
-        spin_month=(Spinner)findViewById(R.id_2.sp_month);
+        constraint_layout_recyclerview = findViewById(R.id.constraint_layout_recyclerview);
+        recyclerview_total_school = findViewById(R.id.recyclerview_total_school);
+        spin_year=(Spinner)findViewById(R.id.sp_year);
+        spin_month=(Spinner)findViewById(R.id.sp_month);
 
         String[] spinnerMonth = getResources().getStringArray(R.array.spin_month);
 
@@ -110,7 +110,7 @@ public class ListOfSchoolForFurniture extends Activity {
 
         //------------get User-------------------
         User user = teacherDataSource.getSA05Details();
-        String DesignationId = user.getDesignation_Id();
+        String DesignationId = String.valueOf(user.getDesignation_Id());
         //------------------------------------------------
 
         List<AllSchool> allSchoolList =teacherDataSource.getAllSchoolInitialforFurniturereport();

@@ -123,11 +123,11 @@ public class AdapterForAWS extends  RecyclerView.Adapter<AdapterForAWS.ViewHolde
                             // buttons or the back key.
                             withdraw_dialog.setCanceledOnTouchOutside(false);
                             withdraw_dialog.show();
-                            rg_yn = (RadioGroup) withdraw_dialog.findViewById(R.id_2.rg_yn);
-                            rb_y = (RadioButton) withdraw_dialog.findViewById(R.id_2.rb_y);
-                            rb_n = (RadioButton) withdraw_dialog.findViewById(R.id_2.rb_n);
-                            btn_cancel = (AppCompatButton) withdraw_dialog.findViewById(R.id_2.btn_cancel);
-                            btn_survey = (AppCompatButton) withdraw_dialog.findViewById(R.id_2.btn_survey);
+                            rg_yn = (RadioGroup) withdraw_dialog.findViewById(R.id.rg_yn);
+                            rb_y = (RadioButton) withdraw_dialog.findViewById(R.id.rb_y);
+                            rb_n = (RadioButton) withdraw_dialog.findViewById(R.id.rb_n);
+                            btn_cancel = (AppCompatButton) withdraw_dialog.findViewById(R.id.btn_cancel);
+                            btn_survey = (AppCompatButton) withdraw_dialog.findViewById(R.id.btn_survey);
                             rg_yn.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -214,14 +214,14 @@ public class AdapterForAWS extends  RecyclerView.Adapter<AdapterForAWS.ViewHolde
         public ViewHolder(View v)
         {
             super(v);
-            tv_Survey_status=(TextView)v.findViewById(R.id_2.tv_Survey_status);
-            awcname=(TextView) v.findViewById(R.id_2.awcname);
-            awc_code=(TextView) v.findViewById(R.id_2.awc_code);
-            gp_name=(TextView) v.findViewById(R.id_2.gp_name);
-            dis_name=(TextView) v.findViewById(R.id_2.dis_name);
-            ll_main_color=(LinearLayout) v.findViewById(R.id_2.ll_main_color);
-            ll_tv_Survey_status=(LinearLayout) v.findViewById(R.id_2.ll_tv_Survey_status);
-            ll_main_layout=(LinearLayout) v.findViewById(R.id_2.ll_main_layout);
+            tv_Survey_status=(TextView)v.findViewById(R.id.tv_Survey_status);
+            awcname=(TextView) v.findViewById(R.id.awcname);
+            awc_code=(TextView) v.findViewById(R.id.awc_code);
+            gp_name=(TextView) v.findViewById(R.id.gp_name);
+            dis_name=(TextView) v.findViewById(R.id.dis_name);
+            ll_main_color=(LinearLayout) v.findViewById(R.id.ll_main_color);
+            ll_tv_Survey_status=(LinearLayout) v.findViewById(R.id.ll_tv_Survey_status);
+            ll_main_layout=(LinearLayout) v.findViewById(R.id.ll_main_layout);
         }
 
     }

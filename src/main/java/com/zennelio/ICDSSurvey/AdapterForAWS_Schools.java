@@ -233,13 +233,13 @@ public class AdapterForAWS_Schools extends RecyclerView.Adapter<AdapterForAWS_Sc
         public ViewHolder(View v)
         {
             super(v);
-            awcname=(TextView) v.findViewById(R.id_2.awcname);
-            awc_code=(TextView) v.findViewById(R.id_2.awc_code);
-            gp_name=(TextView) v.findViewById(R.id_2.gp_name);
-            ll_main_layout=(LinearLayout) v.findViewById(R.id_2.ll_main_layout);
-            ll_syncData=(LinearLayout) v.findViewById(R.id_2.ll_syncData);
-            btn_sync_data=(AppCompatButton) v.findViewById(R.id_2.btn_sync_data);
-            tv_delete=(TextView) v.findViewById(R.id_2.tv_delete);
+            awcname=(TextView) v.findViewById(R.id.awcname);
+            awc_code=(TextView) v.findViewById(R.id.awc_code);
+            gp_name=(TextView) v.findViewById(R.id.gp_name);
+            ll_main_layout=(LinearLayout) v.findViewById(R.id.ll_main_layout);
+            ll_syncData=(LinearLayout) v.findViewById(R.id.ll_syncData);
+            btn_sync_data=(AppCompatButton) v.findViewById(R.id.btn_sync_data);
+            tv_delete=(TextView) v.findViewById(R.id.tv_delete);
 
         }
 

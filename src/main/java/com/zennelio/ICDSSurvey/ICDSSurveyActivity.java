@@ -191,7 +191,7 @@ public class ICDSSurveyActivity extends AppCompatActivity {
         int itemId = item.getItemId();
         // The home arrow goes through onBackPressed, so it leads to the same dashboard as the back
         // key.
-        if (itemId == com.libizo.R.id.home) {
+        if (itemId == android.R.id.home) {
             onBackPressed();
             return true;
         } else if (itemId == R.id.item1) {
@@ -220,7 +220,7 @@ public class ICDSSurveyActivity extends AppCompatActivity {
         et_grampanchayatname = withdraw_dialog.findViewById(R.id.et_grampanchayatname);
         et_pariyojna = withdraw_dialog.findViewById(R.id.et_pariyojna);
 
-        ArrayAdapter arrayAdapterForCast = new ArrayAdapter(ICDSSurveyActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrForAWCAreatype);
+        ArrayAdapter arrayAdapterForCast = new ArrayAdapter(ICDSSurveyActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrForAWCAreatype);
         sp_AWC_AreaType.setAdapter(arrayAdapterForCast);
 
         sp_AWC_AreaType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

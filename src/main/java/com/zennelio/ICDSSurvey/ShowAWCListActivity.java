@@ -262,7 +262,7 @@ public class ShowAWCListActivity extends AppCompatActivity
                 }
 
                 return true;
-            case com.libizo.R.id.home:
+            case android.R.id.home:
 
                 // The Up arrow is routed through onBackPressed, so it also opens the dashboard
                 // rather than returning to the caller.
@@ -318,7 +318,7 @@ public class ShowAWCListActivity extends AppCompatActivity
 
         // Entry 0 is the "choose" placeholder. validation() rejects it by comparing against that
         // exact label.
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(ShowAWCListActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrForAWCAreatype);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(ShowAWCListActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrForAWCAreatype);
         sp_AWC_AreaType.setAdapter(adapter);
 
         sp_AWC_AreaType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()

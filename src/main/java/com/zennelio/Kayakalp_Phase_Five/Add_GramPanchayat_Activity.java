@@ -61,7 +61,7 @@ public class Add_GramPanchayat_Activity extends AppCompatActivity {
                     arrForphase5_blockList[i + 1] = phase5_blockList.get(i).getBlock_Name();
                     i++;
                 }
-                ArrayAdapter adapter = new ArrayAdapter<String>(Add_GramPanchayat_Activity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrForphase5_blockList);
+                ArrayAdapter adapter = new ArrayAdapter<String>(Add_GramPanchayat_Activity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrForphase5_blockList);
                 sp_block_name.setAdapter(adapter);
             }
         } catch (Exception e) {

@@ -39,7 +39,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.Picasso;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Kayakalp_Phase_Three_Module.KayaklpPhaseThreeActivity;
 import com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVAEntryPhoto;
 import com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVIndicatorOption;
@@ -1108,7 +1108,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
 
                                     if (IsPhoto != null && IsPhoto.equalsIgnoreCase("1")) {
                                         ll_forImage.setVisibility(View.VISIBLE);
-                                        TeacherDataSource dataSource = new TeacherDataSource(KGBVQuestionairActivity.this);
+                                        dataSource = new TeacherDataSource(KGBVQuestionairActivity.this);
                                         dataSource.open();
                                         // Saved photos are loaded for this sheet and indicator,
                                         // keyed by the header's tag. Paths containing "http" are
@@ -1190,7 +1190,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
 
                                 if (IsPhoto != null && IsPhoto.equalsIgnoreCase("1")) {
                                     ll_forImage.setVisibility(View.VISIBLE);
-                                    TeacherDataSource dataSource = new TeacherDataSource(KGBVQuestionairActivity.this);
+                                    dataSource = new TeacherDataSource(KGBVQuestionairActivity.this);
                                     dataSource.open();
                                     List<KA_KGBVAEntryPhoto> listPhotoes = dataSource.getListOfAnswerFortbl_KA_KGBVPhotoesForSyncForReport(AnswerSheetNo, txt_QuiestionHeader.getTag().toString());
                                     dataSource.close();

@@ -205,19 +205,16 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
             ll_teacher_Verification.setVisibility(View.GONE);
         }
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        // If neither location permission is granted, onCreate returns here. In that case no GPS
-        // updates are requested and none of the click listeners below are attached, so every card
-        // stays inert.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // With a location permission this asks for GPS fixes no more often than every 2000 ms and
+        // 10 m. Each fix is written to the "AppLocation" preferences by locationListenerGPS.
+        // Without one no updates are requested, and the click listeners below are still attached.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10, locationListenerGPS);
         }
-        // This asks for GPS fixes no more often than every 2000 ms and 10 m. Each fix is written
-        // to the "AppLocation" preferences by locationListenerGPS.
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10, locationListenerGPS);
         ll_teacher_attedance_2023.setOnClickListener(v -> {
             // This card acts only when the screen was opened with "forwhich" set to "Attendance".
             // Otherwise a tap does nothing.
-            if (forwhich.equalsIgnoreCase("Attendance")) {
+            if ("Attendance".equalsIgnoreCase(forwhich)) {
                 Intent intent = new Intent(CommonRegisterCardActivity.this, AttendancForTeacherCard.class);
                 intent.putExtra("forwhich", forwhich);
                 intent.putExtra("User_typeId", user.getUserType_Id());

@@ -49,7 +49,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.CameraX.ImageUtil;
 import com.zennelio.Register.Entity.SchoolLatLongForAttendance;
 import com.zennelio.Register.Entity.ThreadForSavingSchoolLatLong;
@@ -764,9 +764,9 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
     private List<tbl_SchoolLocationPhoto> getClickImageList(String clickedAt,
                                                     String fileLength) {
         SharedPreferences sharedPreferences = getSharedPreferences(
-                "SchoolLocation", MODE_PRIVATE);
-        // Reads the "SchoolLocation" preferences, not the "PanchayatLocation" file the location
-        // callback writes. "0.0" is used when nothing is stored.
+                "PanchayatLocation", MODE_PRIVATE);
+        // Reads the best reading the location callback stores in "PanchayatLocation". "0.0" is
+        // used when nothing is stored.
         String latitudeValue = sharedPreferences.getString("latitude", "0.0");
         String longitudeValue = sharedPreferences.getString("longitude", "0.0");
         TeacherDataSource teacherDataSource = new TeacherDataSource(MapLocationActivity.this);

@@ -97,9 +97,9 @@ public class RegisterDashboardActivity extends AppCompatActivity {
         }
 
         SharedPreferences sharedPreferences = getSharedPreferences("Designation", MODE_PRIVATE);
-        // From here on, from holds the stored IsSankul value, or "0" when none is saved. The
-        // "From" intent extra read above does not reach the visibility check below.
-        from = sharedPreferences.getString("IsSankul", "0");
+        // The "From" extra ("Sankul" from the Sankul dashboard) wins; without it, from holds the
+        // stored IsSankul value, or "0" when none is saved.
+        if (from == null) from = sharedPreferences.getString("IsSankul", "0");
 
 
         TeacherDataSource dataSource = new TeacherDataSource(this);
@@ -164,9 +164,8 @@ public class RegisterDashboardActivity extends AppCompatActivity {
             CardText = tv_ptra_vyavahar.getText().toString();
             forMaintainHistoryofRegister();
                 Intent intent = new Intent(RegisterDashboardActivity.this, CommonRegisterCardActivity.class);
-                // Extra keys are case-sensitive. This card sends "forWhich1", the stock card sends
-                // "forWhich" and the attendance card sends "forwhich", and
-                // CommonRegisterCardActivity has to read the same key that was sent.
+                // Extra keys are case-sensitive. This card sends "forWhich1", the stock and
+                // attendance cards send "forwhich", the keys CommonRegisterCardActivity reads.
                 intent.putExtra("forWhich1", "ELetter");
                 startActivity(intent);
         });
@@ -176,7 +175,7 @@ public class RegisterDashboardActivity extends AppCompatActivity {
             CardText = tv_stock_management.getText().toString();
             forMaintainHistoryofRegister();
             Intent intent = new Intent(RegisterDashboardActivity.this, CommonRegisterCardActivity.class);
-            intent.putExtra("forWhich", "Stock");
+            intent.putExtra("forwhich", "Stock");
             startActivity(intent);
 
         });

@@ -221,10 +221,10 @@ public class SyncDataActivity extends AppCompatActivity {
         if (getIntent() != null) {
             from = getIntent().getStringExtra("From");
         }
-        // The "From" extra read just above is replaced by the stored IsSankul preference (default
-        // "0"). The later "Sankul" check therefore reads the preference value, not the extra.
+        // Without a "From" extra, from takes the stored IsSankul preference (default "0"). The
+        // later "Sankul" check reads the extra when the Sankul dashboard sent one.
         String SSSankul = getSharedPreferences("Designation", MODE_PRIVATE).getString("IsSankul", "0");
-        from=SSSankul;
+        if (from == null) from=SSSankul;
         animation = AnimationUtils.loadAnimation(this, R.anim.blink);
 
         // Everything from here to the end of onCreate sits in one try. An exception at any point
@@ -610,7 +610,7 @@ public class SyncDataActivity extends AppCompatActivity {
                         if (mdmMonthlyRegisterList != null && mdmMonthlyRegisterList.size() > 0) {
                             saveMDMMonthlyData(mdmMonthlyRegisterList,tv_sync_mdmregister);
                         }
-                        if((mdmMonthlyRegisterList!=null && mdmMonthlyRegisterList.size()>0) && (mr_mdmRegisterEntryList!=null && mr_mdmRegisterEntryList.size()>0 )){
+                        if(!(mdmMonthlyRegisterList!=null && mdmMonthlyRegisterList.size()>0) && !(mr_mdmRegisterEntryList!=null && mr_mdmRegisterEntryList.size()>0 )){
                             Toast.makeText(this, "Data already synced", Toast.LENGTH_SHORT).show();
                         }
                     } else {

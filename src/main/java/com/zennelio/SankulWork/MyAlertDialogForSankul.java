@@ -57,7 +57,7 @@ public class MyAlertDialogForSankul extends Spinner {
     public void getAlertDialog(List<tbl_SankulQuestionOption> options) {
 
         View layoutView = LayoutInflater.from(context).inflate(R.layout.custom_dialog_for_recyclerview, null);
-        recyclerView=layoutView.findViewById(R.id_2.recyclerview);
+        recyclerView=layoutView.findViewById(R.id.recyclerview);
 
          adapter = new AdapterForRecyclerview(context,options);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -231,9 +231,9 @@ public class MyAlertDialogForSankul extends Spinner {
             LinearLayout ll_recyclerview;
             public viewHolder(@NonNull View itemView) {
                 super(itemView);
-                checkBox=itemView.findViewById(R.id_2.mcheckbox);
-                textView=itemView.findViewById(R.id_2.mtextView);
-                ll_recyclerview=itemView.findViewById(R.id_2.ll_recyclerview);
+                checkBox=itemView.findViewById(R.id.mcheckbox);
+                textView=itemView.findViewById(R.id.mtextView);
+                ll_recyclerview=itemView.findViewById(R.id.ll_recyclerview);
             }
         }
     }

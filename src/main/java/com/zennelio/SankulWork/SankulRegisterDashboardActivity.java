@@ -128,11 +128,10 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
         try
         {
 
-            // A new watcher is created and registered on every resume. It listens for battery,
+            // A new watcher is created and registered on every resume. It listens for
             // connectivity and Wi-Fi state broadcasts.
             wifiWatcher = new WifiWatcher();
             IntentFilter filter = new IntentFilter();
-            filter.addAction(Intent.ACTION_BATTERY_CHANGED);
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             filter.addAction("android.net.conn.WIFI_STATE_CHANGED");
             registerReceiver(wifiWatcher, filter);

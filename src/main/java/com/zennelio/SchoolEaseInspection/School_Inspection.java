@@ -39,7 +39,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.LinkedTreeMap;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.NewKGBVAwasthapnaye.Entity.Section;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.RetrofitClass.APIClient;
@@ -153,7 +153,7 @@ public class School_Inspection extends AppCompatActivity {
         //Find All InitViews
         findIds();
 
-        toolbar_layout.setExpandedTitleTextAppearance(com.libizo.R.style.Animation_AppCompat_Tooltip);
+        toolbar_layout.setExpandedTitleTextAppearance(androidx.appcompat.R.style.Animation_AppCompat_Tooltip);
         //Get All DataStoredIntDB ModuleList SectionList And Indicator List
         GetEaseSchoolInspectionData();
         //TextWatcher

@@ -35,7 +35,7 @@ import androidx.core.app.ActivityCompat;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.RetrofitClass.APIClient;
 import com.zennelio.RetrofitClass.APIInterface;

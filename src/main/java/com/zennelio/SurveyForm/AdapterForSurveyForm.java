@@ -115,12 +115,12 @@ public class AdapterForSurveyForm extends RecyclerView.Adapter<AdapterForSurveyF
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_school_name = itemView.findViewById(R.id_2.tv_school_name);
-            tv_school_type = itemView.findViewById(R.id_2.tv_school_type);
-            tv_udisenumber = itemView.findViewById(R.id_2.tv_udisenumber);
-            tv_surveydate = itemView.findViewById(R.id_2.tv_surveydate);
-            ll_syncdata = itemView.findViewById(R.id_2.ll_syncdata);
-            ll_mainview = itemView.findViewById(R.id_2.ll_mainview);
+            tv_school_name = itemView.findViewById(R.id.tv_school_name);
+            tv_school_type = itemView.findViewById(R.id.tv_school_type);
+            tv_udisenumber = itemView.findViewById(R.id.tv_udisenumber);
+            tv_surveydate = itemView.findViewById(R.id.tv_surveydate);
+            ll_syncdata = itemView.findViewById(R.id.ll_syncdata);
+            ll_mainview = itemView.findViewById(R.id.ll_mainview);
         }
     }
 }

@@ -107,8 +107,8 @@ public class SurveyFormDashboard extends AppCompatActivity {
     }
 
     private void findViewByIds() {
-        survey_form = findViewById(R.id_2.survey_form);
-        survey_report = findViewById(R.id_2.survey_report);
+        survey_form = findViewById(R.id.survey_form);
+        survey_report = findViewById(R.id.survey_report);
     }
 
     @Override

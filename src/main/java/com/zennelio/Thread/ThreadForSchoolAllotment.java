@@ -93,11 +93,11 @@ public class ThreadForSchoolAllotment extends AsyncTask<Void, Long, Object>
 			consumptionlstcls = tchDataSource.gettbl_SchoolMidDayMealDemandAcctoMonthAndYear("U");
 			tchDataSource.close();
 			
-			 tbl_MDMConsumption.createjsonFromObjectConsumption(consumptionlstcls);
-			 // The same string is passed as both the body and the mode argument of the post call.
+			 // The consumption JSON is the body; the query string carries the mode and the schools.
+			 String consumptionJson = tbl_MDMConsumption.createjsonFromObjectConsumption(consumptionlstcls);
 			 String utilizationDataItem = "mode=SchoolAllotment&Person_ID="+mUser.getPerson_Id()+"&SchoolID="+concatenatedString;
 
-				response=CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", utilizationDataItem,utilizationDataItem, accessToken);
+				response=CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", consumptionJson,utilizationDataItem, accessToken);
 			
 		} 
 		catch (ClientProtocolException e)

@@ -107,6 +107,7 @@ public class CallWebApi {
         con.setDoInput(true);
         // Opening the output stream already connects, so the later connect() call has no further
         // effect.
+        con.setDoOutput(true);
         OutputStream os = con.getOutputStream();
         OutputStreamWriter writer = null;
         try {
@@ -208,6 +209,7 @@ public class CallWebApi {
         con.setReadTimeout(180000);
         con.setConnectTimeout(180000);
         con.setDoInput(true);
+        con.setDoOutput(true);
         OutputStream os = con.getOutputStream();
         OutputStreamWriter writer = null;
         try {
@@ -255,6 +257,7 @@ public class CallWebApi {
 
         con.setRequestMethod("POST");
         con.setDoInput(true);
+        con.setDoOutput(true);
         OutputStream os = con.getOutputStream();
         OutputStreamWriter writer = null;
         try {
@@ -346,6 +349,7 @@ public class CallWebApi {
 
 
         con.setDoInput(true);
+        con.setDoOutput(true);
         OutputStream os = con.getOutputStream();
         OutputStreamWriter writer = null;
         try {
@@ -508,6 +512,7 @@ public class CallWebApi {
 
         con.setRequestMethod("POST");
         con.setDoInput(true);
+        con.setDoOutput(true);
         OutputStream os = con.getOutputStream();
         OutputStreamWriter writer = null;
         try {

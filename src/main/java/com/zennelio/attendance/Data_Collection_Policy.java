@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Consent screen that stores "yes" or "no" under the key Is_Accepted. No and Back write to
- * "For_Privacy_Policy", while Yes writes to "For_data_collection_Policy".
+ * Consent screen that stores "yes" or "no" under the key Is_Accepted in
+ * "For_data_collection_Policy".
  */
 public class Data_Collection_Policy extends Activity {
 	Button btn_no, btn_yes;
@@ -21,8 +21,8 @@ public class Data_Collection_Policy extends Activity {
 		super.onCreate(savedInstanceState);
 		getActionBar().hide();
 		setContentView(R.layout.activity_data__collection__policy);
-		btn_yes = (Button) findViewById(R.id_2.btn_yes);
-		btn_no = (Button) findViewById(R.id_2.btn_no);
+		btn_yes = (Button) findViewById(R.id.btn_yes);
+		btn_no = (Button) findViewById(R.id.btn_no);
 
 		btn_no.setOnClickListener(new View.OnClickListener() {
 
@@ -30,7 +30,7 @@ public class Data_Collection_Policy extends Activity {
 			public void onClick(View v) {
 
 				SharedPreferences prefs = getSharedPreferences(
-						"For_Privacy_Policy", 0);
+						"For_data_collection_Policy", 0);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("Is_Accepted", "no");
 				// commit writes synchronously, so the choice is stored before the screen closes.
@@ -65,7 +65,7 @@ public class Data_Collection_Policy extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Leaving with Back is recorded as a refusal, the same as pressing No.
-		SharedPreferences prefs = getSharedPreferences("For_Privacy_Policy", 0);
+		SharedPreferences prefs = getSharedPreferences("For_data_collection_Policy", 0);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("Is_Accepted", "no");
 		editor.commit();

@@ -138,7 +138,7 @@ public class DownloadTask {
                     // The hidden TextView carries the saved file path. The cross handler reads it
                     // back as child 1, so the image must be added first (index 0) and the text
                     // second.
-                    TextView textview=getTextView(""+ outputFile.toString());
+                    TextView textview=(TextView) getTextView(""+ outputFile.toString());
                     rl.addView(textview);
                     view.setPadding(0,0,0,0);
                     rl.setPadding(0,0,0,0);
@@ -377,7 +377,7 @@ public class DownloadTask {
                         // The student row is matched by its remote URL, which is stored as the
                         // physical path.
                         itemTemp.setPhysicalFilePath(downloadUrl);
-                        long res = teacherDataSource.updateTableAfterLoginTime(itemTemp);
+                        teacherDataSource.updateTableAfterLoginTime(itemTemp);
 
                     }
                     else if(PhotoType!=null && PhotoType.equalsIgnoreCase("Furniture"))

@@ -237,8 +237,8 @@ public class FullScreenImageAdapter extends PagerAdapter {
 				container, false);
 
 		ImageView imgDisplay = (ImageView) viewLayout
-				.findViewById(R.id_2.imgDisplay);
-		Button btnClose = (Button) viewLayout.findViewById(R.id_2.btnClose);
+				.findViewById(R.id.imgDisplay);
+		Button btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
 		
 		btnClose.setBackgroundResource(buttonBackgroundThemeColorCode);
 		BitmapFactory.Options options = new BitmapFactory.Options();

@@ -152,12 +152,12 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
         editor1.putString("Logout", "False");
         editor1.commit();
 
-        for_welcomepersonname = findViewById(R.id_2.for_welcomepersonname);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
         for_welcomepersonname.setTextColor(getResources().getColor(R.color.black));
 
-        forpersonDistrict = findViewById(R.id_2.forpersonDistrict);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
         forpersonDistrict.setTextColor(getResources().getColor(R.color.black));
-        forpersonschool = findViewById(R.id_2.forpersonschool);
+        forpersonschool = findViewById(R.id.forpersonschool);
         forpersonschool.setTextColor(getResources().getColor(R.color.black));
 
 
@@ -194,8 +194,8 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
 
         teacherDataSource.close();
 
-        forExtraCaricullumactivity = findViewById(R.id_2.forExtraCaricullumactivity);
-        forextraactivityreport = findViewById(R.id_2.forextraactivityreport);
+        forExtraCaricullumactivity = findViewById(R.id.forExtraCaricullumactivity);
+        forextraactivityreport = findViewById(R.id.forextraactivityreport);
 
 
         // The 2000 ms delay gives the asynchronous client connection and the permission prompt
@@ -251,24 +251,24 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
             }
         });
 
-        drawer_layout = findViewById(R.id_2.drawer_layout);
+        drawer_layout = findViewById(R.id.drawer_layout);
         drawerToggle = new ActionBarDrawerToggle(this, drawer_layout, R.string.open, R.string.close);
         drawer_layout.setDrawerListener(drawerToggle);
 
         // syncState aligns the toolbar icon with the drawer's current open or closed state.
         drawerToggle.syncState();
 
-        navigationView = findViewById(R.id_2.navigationView);
+        navigationView = findViewById(R.id.navigationView);
         Menu menu = navigationView.getMenu();
 
-        MenuItem addTeacher = menu.findItem(R.id_2.addTeacher);
-        MenuItem captureBoundry = menu.findItem(R.id_2.captureBoundry);
-        MenuItem Responsibility = menu.findItem(R.id_2.Responsibility);
-        MenuItem profile = menu.findItem(R.id_2.profile);
-        MenuItem Renovation = menu.findItem(R.id_2.mdmreport);
-        MenuItem feedback = menu.findItem(R.id_2.feedback);
-        MenuItem showBoundry = menu.findItem(R.id_2.showBoundry);
-        MenuItem termAndCondition = menu.findItem(R.id_2.summaryReport);
+        MenuItem addTeacher = menu.findItem(R.id.addTeacher);
+        MenuItem captureBoundry = menu.findItem(R.id.captureBoundry);
+        MenuItem Responsibility = menu.findItem(R.id.Responsibility);
+        MenuItem profile = menu.findItem(R.id.profile);
+        MenuItem Renovation = menu.findItem(R.id.mdmreport);
+        MenuItem feedback = menu.findItem(R.id.feedback);
+        MenuItem showBoundry = menu.findItem(R.id.showBoundry);
+        MenuItem termAndCondition = menu.findItem(R.id.summaryReport);
 
         // The summary report and boundary capture entries are hidden on this screen.
         termAndCondition.setVisible(false);
@@ -276,9 +276,9 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
 
         //for header details
 
-        TextView nav_head_name = navigationView.getHeaderView(0).findViewById(R.id_2.headerhead);
-        TextView nav_head_designation = navigationView.getHeaderView(0).findViewById(R.id_2.textViewforsuheader);
-        imageView = navigationView.getHeaderView(0).findViewById(R.id_2.imageView2);
+        TextView nav_head_name = navigationView.getHeaderView(0).findViewById(R.id.headerhead);
+        TextView nav_head_designation = navigationView.getHeaderView(0).findViewById(R.id.textViewforsuheader);
+        imageView = navigationView.getHeaderView(0).findViewById(R.id.imageView2);
         TeacherDataSource teacherDataSource1 = new TeacherDataSource(this);
         teacherDataSource1.open();
         User teacher1 = teacherDataSource1.getSA05Details();
@@ -409,10 +409,10 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
         getMenuInflater().inflate(R.menu.student_or_teacher_attendance, menu);
         // Question and renovation report updates are hidden here. Language, switch user and about
         // us stay visible.
-        menu.findItem(R.id_2.UpdateQuestion).setVisible(false);
-        menu.findItem(R.id_2.UpdateRenovationreport).setVisible(false);
-        menu.findItem(R.id_2.language);
-        menu.findItem(R.id_2.SwitchUser);
+        menu.findItem(R.id.UpdateQuestion).setVisible(false);
+        menu.findItem(R.id.UpdateRenovationreport).setVisible(false);
+        menu.findItem(R.id.language);
+        menu.findItem(R.id.SwitchUser);
         return true;
     }
 
@@ -468,7 +468,7 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
 
         // Confirm switches to Hindi ("hi") and cancel switches to English ("en"). Both restart
         // from the login screen.
-        if (item.getItemId() == R.id_2.language) {
+        if (item.getItemId() == R.id.language) {
 
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(SMC_Activity.this);
             sweetAlertDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
@@ -485,7 +485,7 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
                     })
                     .show();
 
-        } else if (item.getItemId() == R.id_2.SwitchUser) {
+        } else if (item.getItemId() == R.id.SwitchUser) {
 
             TeacherDataSource teacherDataSource = new TeacherDataSource(SMC_Activity.this);
             teacherDataSource.open();
@@ -518,7 +518,7 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
 
 
             teacherDataSource.close();
-        }else if (item.getItemId()==R.id_2.aboutus){
+        }else if (item.getItemId()==R.id.aboutus){
             startActivity(new Intent(this, About_us.class));
         }
 
@@ -810,9 +810,9 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
 
         // Handle navigation view item clicks here
         int id = item.getItemId();
-        if (id == R.id_2.profile) {
+        if (id == R.id.profile) {
             startActivity(new Intent(this, ProfileActivity.class));
-        }  else if (id == R.id_2.logout) {
+        }  else if (id == R.id.logout) {
 
             // "True" marks the session as logged out. onCreate resets it to "False" on the next
             // visit to this screen.
@@ -827,7 +827,7 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
-        else if (id == R.id_2.Renovation) {
+        else if (id == R.id.Renovation) {
 
             SharedPreferences prefs = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String AccessToken = prefs.getString("AccessToken", "0");

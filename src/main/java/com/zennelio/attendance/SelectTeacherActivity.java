@@ -64,7 +64,7 @@ public class SelectTeacherActivity extends ListActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.item2:
-			List<Teacher> tmpList = adapter.getPersonList();
+			List<String> tmpList = adapter.getPersonList();
 			String data = tmpList.toString();
 			SharedPreferences prefs = getSharedPreferences(LOCATION_PREF,
 					Context.MODE_PRIVATE);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zennelio.attendance.database.thread.ThreadToSendConfirmationOnAppUpdate;
-import com.zennelio.attendance.dialogs.AlertUpdateNowOrLater;
+import com.zennelio.Registration_OTP_Login_Class.AlertDialog.AlertUpdateNowOrLater;
 import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.update.NotificationHelper;
 import com.zennelio.attendance.utils.AndroidUtils;

@@ -106,8 +106,7 @@ public class WelcomeActivity extends Activity {
 		LinearLayout1=(LinearLayout) findViewById(R.id.LinearLayout1);
 
 		Timer timer = new Timer();
-		// One-shot task that runs on the Timer's own thread, not the UI thread, so view changes
-		// inside it go through runOnUiThread or post.
+		// One-shot task; it posts its work to the UI thread, which its views, Toasts and dialog need.
 		timer.schedule(new MyTimer1(this), 1000);
 		animation = AnimationUtils.loadAnimation(this, R.anim.push_left_out);
 		
@@ -428,6 +427,15 @@ public class WelcomeActivity extends Activity {
 
 		@Override
 		public void run() {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					route();
+				}
+			});
+		}
+
+		void route() {
 
 			TeacherDataSource td = new TeacherDataSource(context);
 			td.open();
@@ -583,6 +591,7 @@ public class WelcomeActivity extends Activity {
 				sd.open();
 				List<School> school1 = sd.getSchools();
 				// The first stored school's code becomes the School_Code of the login-history row.
+				if(school1.size()>0)
 				SchoolID = school1.get(0).getSchoolCode();
 				
 				sd.close();
@@ -713,7 +722,7 @@ public class WelcomeActivity extends Activity {
 				}
 			} else {
 				// No stored credentials: fetch the API URL when online; offline, the message
-				// layout is shown via post because this code runs off the UI thread.
+				// layout is shown.
 				if(AndroidUtils.checkYourMobileDataConnection(WelcomeActivity.this)){
 					GettingAppApiUrl objGettingAppApiUrl=new GettingAppApiUrl(WelcomeActivity.this);
 					objGettingAppApiUrl.execute();

@@ -210,16 +210,9 @@ public class WifiWatcher extends BroadcastReceiver {
                     }
                 }
 
-                List<StockMaster> stockMasterListForServerObject=new ArrayList<>();
-                if(!(stockEntryToServer==null) && stockEntryToServer.size()>0) {
-                    // The sport issues are chained behind the stock-entry upload so that they are
-                    // sent only after the entries succeed. The list passed here for stock-outs is
-                    // always empty, so no stock-out upload starts from this call.
-                    SendStockEntryToServer(stockEntryToServer,stockMasterListForServerObject,sportItemForSaving);
-
-                }else{
+                if(stockEntryToServer==null || stockEntryToServer.size()==0) {
                     // With no pending stock entries, sport issues are sent on their own, without
-                    // waiting for an entry upload.
+                    // waiting for an entry upload (pending entries carry them, below).
                     if(!(sportItemForSaving==null) && sportItemForSaving.size()>0) {
                         SendSportOutDataToServer(sportItemForSaving);
                     }
@@ -244,20 +237,10 @@ public class WifiWatcher extends BroadcastReceiver {
                 Log.e("Error in watchersyncing", e.getMessage());
             }
 
-            // When stock entries are pending, this is the second upload of the same entries in
-            // this broadcast. The call at the earlier step carried the sport issues and an empty
-            // stock-out list. This one carries the stock-out list and an empty sport list. Each
-            // follow-up upload starts only after its entry call succeeds.
+            // Pending stock entries are sent once; the stock-outs and sport issues are chained
+            // behind them, so they are sent only after the entries succeed.
             if(!(stockEntryToServer==null) && stockEntryToServer.size()>0) {
-
-                List<SportItemIssue> sportItemList = new ArrayList<>();
-                if(!(StockOutToServer==null) && StockOutToServer.size()>0) {
-                    SendStockEntryToServer(stockEntryToServer,StockOutToServer,sportItemList);
-
-                }else{
-                    SendStockEntryToServer(stockEntryToServer,StockOutToServer,sportItemList);
-                }
-
+                SendStockEntryToServer(stockEntryToServer,StockOutToServer,sportItemForSaving);
             }else{
                 if(!(StockOutToServer==null) && StockOutToServer.size()>0) {
                     SendStockOutDataToServer(StockOutToServer);

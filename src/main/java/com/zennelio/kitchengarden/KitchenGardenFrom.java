@@ -39,7 +39,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.zennelio.CameraEntity;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.RetrofitClass.APIClient;
 import com.zennelio.RetrofitClass.APIInterface;

@@ -420,7 +420,7 @@ public class ResultViewActivity extends AppCompatActivity implements View.OnClic
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         // The access token defaults to "0" when none has been saved.
-        Call<List<GetExamType>> callRetrofitResponseObjList = com.zennelio.entity.GetExamType(AccessToken);
+        Call<List<GetExamType>> callRetrofitResponseObjList = apiInterface.GetExamType(AccessToken);
 
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("" + getResources().getString(R.string.please_wait));

@@ -60,7 +60,7 @@ import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCIndicatorSubO
 import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCIndicatoroptionofSubOption;
 import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCSection;
 import com.zennelio.CameraEntity;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.attendance.Imagehelpher;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;

@@ -63,7 +63,7 @@ import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCSection;
 import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCSurvayEntry;
 import com.zennelio.AganWadi_Kayakalp_Module.Threads.SaveAWCSurveythread;
 import com.zennelio.CameraEntity;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.DashboardForKayakalpItrt;
 import com.zennelio.attendance.Imagehelpher;
 import com.zennelio.attendance.R;

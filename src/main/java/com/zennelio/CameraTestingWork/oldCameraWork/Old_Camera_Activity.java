@@ -120,7 +120,7 @@ public class Old_Camera_Activity extends AppCompatActivity {
     FrameLayout frameLayout;
 
     private void findViewByIds() {
-        frameLayout = findViewById(R.id_2.preview);
+        frameLayout = findViewById(R.id.preview);
 
     }
 
@@ -193,13 +193,13 @@ public class Old_Camera_Activity extends AppCompatActivity {
 
     private void toggleView(boolean on) {
 
-        FrameLayout preview_layout = (FrameLayout) findViewById(R.id_2.preview);
-        ImageButton ImgTakePhoto = (ImageButton) findViewById(R.id_2.take_photo);
-        ImageButton backk = (ImageButton) findViewById(R.id_2.backhome);
-        ImageButton retake = (ImageButton) findViewById(R.id_2.retake);
-        ImageButton confirmbtn = (ImageButton) findViewById(R.id_2.confirmok);
-        ImageButton ImgswtichCam = (ImageButton) findViewById(R.id_2.btnswitch);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id_2.progressBar1);
+        FrameLayout preview_layout = (FrameLayout) findViewById(R.id.preview);
+        ImageButton ImgTakePhoto = (ImageButton) findViewById(R.id.take_photo);
+        ImageButton backk = (ImageButton) findViewById(R.id.backhome);
+        ImageButton retake = (ImageButton) findViewById(R.id.retake);
+        ImageButton confirmbtn = (ImageButton) findViewById(R.id.confirmok);
+        ImageButton ImgswtichCam = (ImageButton) findViewById(R.id.btnswitch);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
         // The switch button is shown only when both a front and a rear camera were found.
         if(FrontorBackCamera.rearCamFound && FrontorBackCamera.fronCamFound){

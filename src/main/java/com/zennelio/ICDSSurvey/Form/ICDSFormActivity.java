@@ -55,7 +55,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.squareup.picasso.Picasso;
 import com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.DashboardForKayakalpItrt;
 import com.zennelio.ICDSSurvey.Entity.AWC;
 import com.zennelio.ICDSSurvey.Entity.tbl_AWCAnswerEntryPhotoICDS;
@@ -349,14 +349,14 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if(rb_yes_school_sanchalit.isChecked()){
-                    ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrForBuilding145);
+                    ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrForBuilding145);
                     tv_building.setAdapter(adapter4);
                     rb_yes_awc_sajha.setChecked(false);rb_no_awc_sajha.setChecked(false);
                     ll_school_udise.setVisibility(View.VISIBLE);
                     tv_awc_share.setText(getResources().getString(R.string.awc_share1));
                     isAWC_operatedInSchoolOrNot = "1";
                 }else if(rb_no_school_sachalit.isChecked()){
-                    ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrForBuilding146);
+                    ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrForBuilding146);
                     tv_building.setAdapter(adapter4);
                     rb_yes_awc_sajha.setChecked(false);rb_no_awc_sajha.setChecked(false);
                     ll_school_udise.setVisibility(View.GONE);
@@ -477,13 +477,13 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
      * the school list, arrForBuilding145.
      */
     private void ArrayAdapters() {
-            ArrayAdapter adapter = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,arr);
+            ArrayAdapter adapter = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,arr);
             tv_category.setAdapter(adapter);
-            ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,arrForBuilding145);
+            ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,arrForBuilding145);
             tv_building.setAdapter(adapter4);
-            ArrayAdapter adapter5 = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,arrFormodality);
+            ArrayAdapter adapter5 = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,arrFormodality);
             tv_modality.setAdapter(adapter5);
-            ArrayAdapter adapter6 = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,arrForAWCtype);
+            ArrayAdapter adapter6 = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,arrForAWCtype);
             sp_AWC_Type.setAdapter(adapter6);
 
     }
@@ -619,7 +619,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
         if(tbl_awcSurvayEntryList.get(0).getAWCSurvay_Operated_InSchool()!=null&&!tbl_awcSurvayEntryList.get(0).getAWCSurvay_Operated_InSchool().equalsIgnoreCase("")){
             if(tbl_awcSurvayEntryList.get(0).getAWCSurvay_Operated_InSchool().equalsIgnoreCase("0")){
                 rb_yes_school_sanchalit.setChecked(true);
-                ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,arrForBuilding145);
+                ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,arrForBuilding145);
                 tv_building.setAdapter(adapter4);
                 // Stored building IDs are turned back into positions in arrForBuilding145: 1→1,
                 // 2→2, 5→3. Any other stored ID leaves the spinner on the "--चुनें--" placeholder.
@@ -635,7 +635,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
                 }
             }else if(tbl_awcSurvayEntryList.get(0).getAWCSurvay_Operated_InSchool().equalsIgnoreCase("1")){
                 rb_no_school_sachalit.setChecked(true);
-                ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,arrForBuilding146);
+                ArrayAdapter adapter4 = new ArrayAdapter(ICDSFormActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,arrForBuilding146);
                 tv_building.setAdapter(adapter4);
                 // Reverse of the arrForBuilding146 mapping: 1→1, 6→2, 7→3, 4→4, 8→5, 9→6. For
                 // example, a stored "7" selects "सामुदायिक भवन" at position 3.

@@ -63,7 +63,7 @@ public class AmountReceived extends AppCompatActivity {
         // mode.
         ForWhat = getIntent().getStringExtra("ForWhat");
         //Fill Spinner with data
-        ArrayAdapter ad2 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, ArrayforTypeofFund);
+        ArrayAdapter ad2 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, ArrayforTypeofFund);
         sp_type_of_fund.setAdapter(ad2);
         tv_Expense_Date.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class AmountReceived extends AppCompatActivity {
             arrForHeaderArray[i+1]=headerNameMasterData.get(i).getHeaderName();
             hashMapforHeader.put(headerNameMasterData.get(i).getHeaderName(),headerNameMasterData.get(i).getHeaderID());
         }
-        ArrayAdapter ad = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrForHeaderArray);
+        ArrayAdapter ad = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrForHeaderArray);
         sp_header.setAdapter(ad);
     }
 

@@ -35,7 +35,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zennelio.CameraEntity;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Kayakalp_Phase_Four_module_ITRT.NewSectionWork.Kayakalp_Second_Section;
 import com.zennelio.Register.Attendance.Entity.LeaveMaster;
 import com.zennelio.Register.Attendance.Entity.SavingLeavemasterData;
@@ -203,7 +203,7 @@ public class LeaveDashboard extends AppCompatActivity {
 
     private void MethodForSpinner() {
 
-        ArrayAdapter adapter = new ArrayAdapter(LeaveDashboard.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrayLeaveType);
+        ArrayAdapter adapter = new ArrayAdapter(LeaveDashboard.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrayLeaveType);
         LeaveType.setAdapter(adapter);
 
         // The reason spinner only gets an adapter when the leave master table has rows.
@@ -231,7 +231,7 @@ public class LeaveDashboard extends AppCompatActivity {
 
             adapter = new ArrayAdapter(
                     LeaveDashboard.this,
-                    com.libizo.R.layout.support_simple_spinner_dropdown_item,
+                    androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                     arrayLeaveMaster);
             LeaveReason.setAdapter(adapter);
 
@@ -306,13 +306,11 @@ public class LeaveDashboard extends AppCompatActivity {
                 GovtOrderNo.requestFocus();
                 return false;
             }
-        } else {
-            if (img_container.getChildCount() == 0) {
-                Toast.makeText(this, "Please Click Document Image ", Toast.LENGTH_SHORT).show();
-                return false;
-            } else {
-                return true;
-            }
+        }
+        // Either leave type needs at least one document photo.
+        if (img_container.getChildCount() == 0) {
+            Toast.makeText(this, "Please Click Document Image ", Toast.LENGTH_SHORT).show();
+            return false;
         }
 
         return true;

@@ -459,7 +459,7 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
             new ThreadForGettingStudentClass(StudentAttendanceNewActivity.this, "GetAcademicYear", mUser.getSchoolType(), schoolCode).execute();
         }
 
-        ArrayAdapter<String> class_Adapter = new ArrayAdapter<String>(StudentAttendanceNewActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, class_name);
+        ArrayAdapter<String> class_Adapter = new ArrayAdapter<String>(StudentAttendanceNewActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, class_name);
         sp_class.setAdapter(class_Adapter);
     }
 

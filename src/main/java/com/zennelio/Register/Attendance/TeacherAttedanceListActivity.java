@@ -258,7 +258,8 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
             Log.i("DEBUG", "In onOptionsItemSelected: adapter" + adapter);
             // Holds the selected teachers with their reasons. Its keys drive the lookup on the
             // next line, so it must be read first.
-            id_teachersMap = adapter.getTeachersAttnWithReason();
+            // With no teacher listed there is no adapter, and the "select at least one" toast shows.
+            id_teachersMap = adapter == null ? null : adapter.getTeachersAttnWithReason();
 
             getTeacherListFromSQLiteForSendAttendence(schoolCodeSelected);
 

@@ -244,9 +244,9 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
         }
         teacherDataSource1.close();
 
-        // Submit goes straight to the teacher list screen with the current school, session and
-        // attendance type.
-        btn_submit.setOnClickListener(v -> TeacherNewAttedanceActivity.this.setPic());
+        // Submit runs the time-window, distance and school checks of AllRequiredValue; its confirm
+        // dialog then opens the teacher list screen with the current school, session and type.
+        btn_submit.setOnClickListener(v -> TeacherNewAttedanceActivity.this.AllRequiredValue());
 
         if (getIntent() != null) {
             User_TypeId = getIntent().getExtras().getString("User_typeId", "");
@@ -442,7 +442,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
 
             attendenceDataSource.close();
 
-            TeacherDataSource teacherDataSource = new TeacherDataSource(TeacherNewAttedanceActivity.this);
+            teacherDataSource = new TeacherDataSource(TeacherNewAttedanceActivity.this);
             teacherDataSource.open();
             List<Teacher> Teacher = teacherDataSource.getTeacher(schoolCandN.get(schoolsDropdown.getSelectedItem()));
 
@@ -944,6 +944,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
                                 title = getResources().getString(R.string.titleAttendancehasbeebTakenClosing);
 
                             }
+                            setPic();
 
 
                         } else {

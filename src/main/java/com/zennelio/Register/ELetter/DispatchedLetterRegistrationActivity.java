@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Register.CommonRegisterCardActivity;
 import com.zennelio.Register.ELetter.Entity.ELetterDocumentUpload;
 import com.zennelio.Register.ELetter.Entity.SelectListItem;
@@ -299,11 +299,11 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
         if (Language != null && !Language.equalsIgnoreCase("")) {
             if (Language.equalsIgnoreCase("en")) {
                 String[] TicketResource = {"--Select--", "Yes", "No"};
-                ArrayAdapter aa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, TicketResource);
+                ArrayAdapter aa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, TicketResource);
                 et_sender_ticket_resaurces_with_price.setAdapter(aa);
             } else {
                 String[] TicketResource = {"--चुनें--", "हाँ", "नहीं"};
-                ArrayAdapter aa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, TicketResource);
+                ArrayAdapter aa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, TicketResource);
                 et_sender_ticket_resaurces_with_price.setAdapter(aa);
             }
         }
@@ -651,7 +651,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
     }
 
     private void ChooseOrganization() {
-        ArrayAdapter aoa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, org_type);
+        ArrayAdapter aoa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, org_type);
         aoa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp_forOrg_type.setAdapter(aoa);
         sp_forOrg_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -702,7 +702,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             arrLetterThrough[i + 1] = typeofspinner.get(i).getText();
             hashMapforLetterThrough.put(typeofspinner.get(i).getText(), typeofspinner.get(i).getValue());
         }
-        ArrayAdapter aa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
+        ArrayAdapter aa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
         sp_forLetterThrough.setAdapter(aa);
         dbh.close();
     }
@@ -718,7 +718,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             arrLetterType[i + 1] = typeofspinner.get(i).getText();
             hashMapforLetterType.put(typeofspinner.get(i).getText(), typeofspinner.get(i).getValue());
         }
-        ArrayAdapter aa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
+        ArrayAdapter aa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
         sp_letter_type.setAdapter(aa);
         dbh.close();
     }
@@ -742,7 +742,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterType[i + 1] = arrLetterTypes.get(i).getLetterType_Name();
                     hashMapforLetterType.put(arrLetterTypes.get(i).getLetterType_Name(), arrLetterTypes.get(i).getLetterType_Id());
                 }
-                ArrayAdapter aa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
+                ArrayAdapter aa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
                 sp_letter_type.setAdapter(aa);
                 List<SelectListItem> get_tbl_letterrecieptType = dbh1.get_Tbl_LetterRecieptType();
                 arrLetterThrough = new String[get_tbl_letterrecieptType.size() + 1];
@@ -751,7 +751,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterThrough[i + 1] = get_tbl_letterrecieptType.get(i).getRecieptType_Name();
                     hashMapforLetterThrough.put(get_tbl_letterrecieptType.get(i).getRecieptType_Name(), get_tbl_letterrecieptType.get(i).getRecieptType_Id());
                 }
-                ArrayAdapter forLetterThrough = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
+                ArrayAdapter forLetterThrough = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
                 sp_forLetterThrough.setAdapter(forLetterThrough);
 
 
@@ -762,7 +762,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrDepartment[i + 1] = arrayList.get(i).getOrgDept_DepartmentName();
                     hashMapforDepartment.put(arrayList.get(i).getOrgDept_DepartmentName(), arrayList.get(i).getOrgDept_OrgId());
                 }
-                ArrayAdapter aa1 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
+                ArrayAdapter aa1 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
                 sp_forDepartmentOrg.setAdapter(aa1);
                 //--levels
                 //--geoGraphical Regions
@@ -773,7 +773,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrLevel[i + 1] = arrayList1.get(i).getGeoRegionsType_Name();
                     hashMapforLevel.put(arrayList1.get(i).getGeoRegionsType_Name(), arrayList1.get(i).getGeoRegionsType_Id());
                 }
-                ArrayAdapter aa2 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLevel);
+                ArrayAdapter aa2 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLevel);
                 sp_forLevel.setAdapter(aa2);
 
             } else {
@@ -785,7 +785,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterType[i + 1] = arrLetterTypes.get(i).getTitle_HName();
                     hashMapforLetterType.put(arrLetterTypes.get(i).getTitle_HName(), arrLetterTypes.get(i).getLetterType_Id());
                 }
-                ArrayAdapter aa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
+                ArrayAdapter aa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
                 sp_letter_type.setAdapter(aa);
                 List<SelectListItem> get_tbl_letterrecieptType = dbh1.get_Tbl_LetterRecieptType();
                 arrLetterThrough = new String[get_tbl_letterrecieptType.size() + 1];
@@ -794,7 +794,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterThrough[i + 1] = get_tbl_letterrecieptType.get(i).getTitle_HName();
                     hashMapforLetterThrough.put(get_tbl_letterrecieptType.get(i).getTitle_HName(), get_tbl_letterrecieptType.get(i).getRecieptType_Id());
                 }
-                ArrayAdapter forLetterThrough = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
+                ArrayAdapter forLetterThrough = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
                 sp_forLetterThrough.setAdapter(forLetterThrough);
 
                 List<SelectListItem> arrayList = dbh1.getDepartment();
@@ -804,7 +804,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrDepartment[i + 1] = arrayList.get(i).getTitle_HName();
                     hashMapforDepartment.put(arrayList.get(i).getTitle_HName(), arrayList.get(i).getOrgDept_OrgId());
                 }
-                ArrayAdapter aa1 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
+                ArrayAdapter aa1 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
                 sp_forDepartmentOrg.setAdapter(aa1);
                 //--levels
                 //--geoGraphical Regions
@@ -815,7 +815,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     arrLevel[i + 1] = arrayList1.get(i).getTitle_HName();
                     hashMapforLevel.put(arrayList1.get(i).getTitle_HName(), arrayList1.get(i).getGeoRegionsType_Id());
                 }
-                ArrayAdapter aa2 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLevel);
+                ArrayAdapter aa2 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLevel);
                 sp_forLevel.setAdapter(aa2);
 
 
@@ -839,7 +839,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             hashMapforDepartment.put(arrayList.get(i).getText(), arrayList.get(i).getValue());
         }
 
-        ArrayAdapter aa1 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
+        ArrayAdapter aa1 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
         sp_forDepartmentOrg.setAdapter(aa1);
         dbh1.close();
     }
@@ -857,7 +857,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             hashMapforLevel.put(arrayList1.get(i).getText(), arrayList1.get(i).getValue());
         }
 
-        ArrayAdapter aa2 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLevel);
+        ArrayAdapter aa2 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLevel);
         sp_forLevel.setAdapter(aa2);
         dbh1.close();
     }
@@ -873,7 +873,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             arrLetterThrough[i + 1] = recType.get(i).getText();
             hashMapforLetterThrough.put(recType.get(i).getText(), recType.get(i).getValue());
         }
-        ArrayAdapter aa = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
+        ArrayAdapter aa = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
         sp_forLetterThrough.setAdapter(aa);
         //--letterType--//
         List<SelectListItem> arrLetterTypes = dbh.get_Tbl_LetterType();
@@ -884,7 +884,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             arrLetterType[i + 1] = arrLetterTypes.get(i).getText();
             hashMapforLetterType.put(arrLetterTypes.get(i).getText(), arrLetterTypes.get(i).getValue());
         }
-        ArrayAdapter aa1 = new ArrayAdapter(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
+        ArrayAdapter aa1 = new ArrayAdapter(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
         sp_letter_type.setAdapter(aa1);
         dbh.close();
 

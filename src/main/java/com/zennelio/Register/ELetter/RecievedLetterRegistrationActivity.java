@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Register.CommonRegisterCardActivity;
 import com.zennelio.Register.ELetter.Entity.ELetterDocumentUpload;
 import com.zennelio.Register.ELetter.Entity.SelectListItem;
@@ -307,11 +307,11 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
         if (Language != null && !Language.equalsIgnoreCase("")) {
             if (Language.equalsIgnoreCase("en")) {
                 String[] TicketResourcesTypes = {"--Select--", "Yes", "No"};
-                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, TicketResourcesTypes);
+                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, TicketResourcesTypes);
                 et_sender_ticket_resaurces_with_price.setAdapter(SpinnerAdapre1);
             } else {
                 String[] TicketResourcesTypes = {"--चुनें--", "हाँ", "नहीं"};
-                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, TicketResourcesTypes);
+                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, TicketResourcesTypes);
                 et_sender_ticket_resaurces_with_price.setAdapter(SpinnerAdapre1);
             }
         }
@@ -370,7 +370,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterType[i + 1] = SpinnerDataList.get(i).getLetterType_Name();
                     hashMapforLetterType.put(SpinnerDataList.get(i).getLetterType_Name(), SpinnerDataList.get(i).getLetterType_Id());
                 }
-                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
+                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
                 sp_forLetterType.setAdapter(SpinnerAdapre1);
 
                 SpinnerDataList = dataSource.get_Tbl_LetterRecieptType();
@@ -380,7 +380,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterThrough[i + 1] = SpinnerDataList.get(i).getRecieptType_Name();
                     hashMapforLetterThrough.put(SpinnerDataList.get(i).getRecieptType_Name(), SpinnerDataList.get(i).getRecieptType_Id());
                 }
-                ArrayAdapter SpinnerAdapre2 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
+                ArrayAdapter SpinnerAdapre2 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
                 sp_forLetterThrough.setAdapter(SpinnerAdapre2);
 
                 SpinnerDataList = dataSource.getDepartment();
@@ -392,7 +392,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     // receive-from department.
                     hashMapforDepartment.put(SpinnerDataList.get(i).getOrgDept_DepartmentName(), SpinnerDataList.get(i).getOrgDept_OrgId());
                 }
-                ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
+                ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
                 sp_forDepartmentOrg.setAdapter(SpinnerAdapre3);
 
                 SpinnerDataList = dataSource.getLevels();
@@ -403,7 +403,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     hashMapforLevel.put(SpinnerDataList.get(i).getGeoRegionsType_Name(), SpinnerDataList.get(i).getGeoRegionsType_Id());
                 }
 
-                ArrayAdapter SpinnerAdapre4 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLevel);
+                ArrayAdapter SpinnerAdapre4 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLevel);
                 sp_forLevel.setAdapter(SpinnerAdapre4);
             } else {
                 SpinnerDataList = dataSource.get_Tbl_LetterType();
@@ -413,7 +413,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterType[i + 1] = SpinnerDataList.get(i).getTitle_HName();
                     hashMapforLetterType.put(SpinnerDataList.get(i).getTitle_HName(), SpinnerDataList.get(i).getLetterType_Id());
                 }
-                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
+                ArrayAdapter SpinnerAdapre1 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterType);
                 sp_forLetterType.setAdapter(SpinnerAdapre1);
 
                 SpinnerDataList = dataSource.get_Tbl_LetterRecieptType();
@@ -423,7 +423,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     arrLetterThrough[i + 1] = SpinnerDataList.get(i).getTitle_HName();
                     hashMapforLetterThrough.put(SpinnerDataList.get(i).getTitle_HName(), SpinnerDataList.get(i).getRecieptType_Id());
                 }
-                ArrayAdapter SpinnerAdapre2 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
+                ArrayAdapter SpinnerAdapre2 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLetterThrough);
                 sp_forLetterThrough.setAdapter(SpinnerAdapre2);
 
                 SpinnerDataList = dataSource.getDepartment();
@@ -433,7 +433,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     arrDepartment[i + 1] = SpinnerDataList.get(i).getTitle_HName();
                     hashMapforDepartment.put(SpinnerDataList.get(i).getTitle_HName(), SpinnerDataList.get(i).getOrgDept_OrgId());
                 }
-                ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
+                ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
                 sp_forDepartmentOrg.setAdapter(SpinnerAdapre3);
 
                 SpinnerDataList = dataSource.getLevels();
@@ -444,7 +444,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     hashMapforLevel.put(SpinnerDataList.get(i).getTitle_HName(), SpinnerDataList.get(i).getGeoRegionsType_Id());
                 }
 
-                ArrayAdapter SpinnerAdapre4 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLevel);
+                ArrayAdapter SpinnerAdapre4 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLevel);
                 sp_forLevel.setAdapter(SpinnerAdapre4);
             }
         }
@@ -468,7 +468,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
             arrDepartment[i + 1] = SpinnerDataList.get(i).getText();
             hashMapforDepartment.put(SpinnerDataList.get(i).getText(), SpinnerDataList.get(i).getValue());
         }
-        ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
+        ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrDepartment);
         sp_forDepartmentOrg.setAdapter(SpinnerAdapre3);
         dataSource.close();
 
@@ -490,7 +490,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
             arrLevel[i + 1] = SpinnerDataList.get(i).getText();
             hashMapforLevel.put(SpinnerDataList.get(i).getText(), SpinnerDataList.get(i).getValue());
         }
-        ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrLevel);
+        ArrayAdapter SpinnerAdapre3 = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrLevel);
         sp_forLevel.setAdapter(SpinnerAdapre3);
         dataSource.close();
 
@@ -502,7 +502,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
      */
     private void ChooseOrganization() {
 
-        ArrayAdapter adapter = new ArrayAdapter(RecievedLetterRegistrationActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item, org_type);
+        ArrayAdapter adapter = new ArrayAdapter(RecievedLetterRegistrationActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, org_type);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp_forOrg_type.setAdapter(adapter);
         sp_forOrg_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -208,7 +208,7 @@ public class LibraryActivity extends AppCompatActivity {
         ll_book_entry_main = (LinearLayout) findViewById(R.id.ll_book_entry_main);
         tv_not_avl = (TextView) findViewById(R.id.tv_not_avl);
         ll_for_search = (LinearLayout) findViewById(R.id.ll_for_search);
-        search_bar = (EditText) findViewById(com.libizo.R.id.search_bar);
+        search_bar = (EditText) findViewById(R.id.search_bar);
         book_view_return=findViewById(R.id.book_view_return);
         ll_bookreturn=findViewById(R.id.ll_bookreturn);
         ll_for_return_book=findViewById(R.id.ll_for_return_book);

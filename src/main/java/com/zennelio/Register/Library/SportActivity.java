@@ -315,29 +315,29 @@ public class SportActivity extends AppCompatActivity {
     }
 
     private void FindViewById() {
-        spn_sport_equipment = (TextInputEditText) findViewById(R.id_2.spn_sport_equipment);
-        spn_sport_class = (Spinner) findViewById(R.id_2.spn_sport_class);
-        TIET_sport_student_name = (TextInputEditText) findViewById(R.id_2.TIET_sport_student_name);
-        TIET_sport_issue_date = (TextInputEditText) findViewById(R.id_2.TIET_sport_issue_date);
-        TIET_sport_receiver_sign = (TextInputEditText) findViewById(R.id_2.TIET_sport_receiver_sign);
-        TIET_sport_incharge_sign = (TextInputEditText) findViewById(R.id_2.TIET_sport_incharge_sign);
-        TIET_sport_count_number = (TextInputEditText) findViewById(R.id_2.TIET_sport_count_number);
-        TIET_sport_return_date = (TextInputEditText) findViewById(R.id_2.TIET_sport_return_date);
-        scroll_sport_issue = (ScrollView) findViewById(R.id_2.scroll_sport_issue);
-        ll_sportEntry = (LinearLayout) findViewById(R.id_2.ll_sportEntry);
-        ll_sportissue = (LinearLayout) findViewById(R.id_2.ll_sportissue);
-        rl_main = (RelativeLayout) findViewById(R.id_2.rl_main);
-        sport_view_entry = (View) findViewById(R.id_2.sport_view_entry);
-        sport_view_issue = (View) findViewById(R.id_2.sport_view_issue);
-        tv_not_avl = (TextView) findViewById(R.id_2.tv_not_avl);
-        ll_recycler_view_sport_issue = (RecyclerView) findViewById(R.id_2.ll_recycler_view_sport_issue);
-        btn_submit_registration_sport = (Button) findViewById(R.id_2.btn_submit_registration_sport);
-        scroll = (ScrollView) findViewById(R.id_2.scroll);
-        TIET_library_Student_Unique_ID = (TextInputEditText) findViewById(R.id_2.TIET_library_Student_Unique_ID);
+        spn_sport_equipment = (TextInputEditText) findViewById(R.id.spn_sport_equipment);
+        spn_sport_class = (Spinner) findViewById(R.id.spn_sport_class);
+        TIET_sport_student_name = (TextInputEditText) findViewById(R.id.TIET_sport_student_name);
+        TIET_sport_issue_date = (TextInputEditText) findViewById(R.id.TIET_sport_issue_date);
+        TIET_sport_receiver_sign = (TextInputEditText) findViewById(R.id.TIET_sport_receiver_sign);
+        TIET_sport_incharge_sign = (TextInputEditText) findViewById(R.id.TIET_sport_incharge_sign);
+        TIET_sport_count_number = (TextInputEditText) findViewById(R.id.TIET_sport_count_number);
+        TIET_sport_return_date = (TextInputEditText) findViewById(R.id.TIET_sport_return_date);
+        scroll_sport_issue = (ScrollView) findViewById(R.id.scroll_sport_issue);
+        ll_sportEntry = (LinearLayout) findViewById(R.id.ll_sportEntry);
+        ll_sportissue = (LinearLayout) findViewById(R.id.ll_sportissue);
+        rl_main = (RelativeLayout) findViewById(R.id.rl_main);
+        sport_view_entry = (View) findViewById(R.id.sport_view_entry);
+        sport_view_issue = (View) findViewById(R.id.sport_view_issue);
+        tv_not_avl = (TextView) findViewById(R.id.tv_not_avl);
+        ll_recycler_view_sport_issue = (RecyclerView) findViewById(R.id.ll_recycler_view_sport_issue);
+        btn_submit_registration_sport = (Button) findViewById(R.id.btn_submit_registration_sport);
+        scroll = (ScrollView) findViewById(R.id.scroll);
+        TIET_library_Student_Unique_ID = (TextInputEditText) findViewById(R.id.TIET_library_Student_Unique_ID);
 
-        rv_report_for_sport_activity = (RecyclerView) findViewById(R.id_2.rv_report_for_sport_activity);
-        tv_not_avl_entry = (TextView) findViewById(R.id_2.tv_not_avl_entry);
-        scroll_sport_entry = (ScrollView) findViewById(R.id_2.scroll_sport_entry);
+        rv_report_for_sport_activity = (RecyclerView) findViewById(R.id.rv_report_for_sport_activity);
+        tv_not_avl_entry = (TextView) findViewById(R.id.tv_not_avl_entry);
+        scroll_sport_entry = (ScrollView) findViewById(R.id.scroll_sport_entry);
     }
 
     private void pickDate(final EditText et_pick) {
@@ -405,7 +405,7 @@ public class SportActivity extends AppCompatActivity {
             arrClassId[j + 1] = lstClass.get(j).getClass_Name();
             hashMapClassId.put(lstClass.get(j).getClass_Name(), lstClass.get(j).getClassID());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrClassId);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrClassId);
         spn_sport_class.setAdapter(adapter);
     }
 

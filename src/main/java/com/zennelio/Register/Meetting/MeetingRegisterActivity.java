@@ -51,7 +51,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zennelio.CameraEntity;
-import com.zennelio.CameraX.CCameraActivity;
+import com.zennelio.Certificate_Transfer.CCameraActivity;
 import com.zennelio.Kayakalp_Phase_Four_module_ITRT.NewSectionWork.Kayakalp_Second_Section;
 import com.zennelio.Register.ELetter.Entity.SelectListItem;
 import com.zennelio.Register.Meetting.ModelClass.MM_MeetingMember;

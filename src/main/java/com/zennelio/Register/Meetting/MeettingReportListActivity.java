@@ -66,9 +66,9 @@ public class MeettingReportListActivity extends AppCompatActivity
         FindViewById();
         AllClickListener();
 
-        ArrayAdapter arrayAdapterMonth=new ArrayAdapter(MeettingReportListActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,month);
+        ArrayAdapter arrayAdapterMonth=new ArrayAdapter(MeettingReportListActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,month);
         spn_for_month.setAdapter(arrayAdapterMonth);
-        ArrayAdapter arrayAdapterYear=new ArrayAdapter(MeettingReportListActivity.this, com.libizo.R.layout.support_simple_spinner_dropdown_item,year);
+        ArrayAdapter arrayAdapterYear=new ArrayAdapter(MeettingReportListActivity.this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,year);
         spn_for_year.setAdapter(arrayAdapterYear);
     }
 

@@ -310,7 +310,7 @@ public class AdapterForRemoveVendor extends RecyclerView.Adapter<AdapterForRemov
             iMap.put(lstStockDatas.get(i).getSupplerName(), lstStockDatas.get(i).getSupplerID());
         }
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(context, com.libizo.R.layout.support_simple_spinner_dropdown_item, allmodule);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(context, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, allmodule);
         spn_adm_nm.setAdapter(arrayAdapter);
     }
 }

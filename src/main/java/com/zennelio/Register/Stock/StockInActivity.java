@@ -54,7 +54,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import static com.libizo.R.layout.support_simple_spinner_dropdown_item;
+import static androidx.appcompat.R.layout.support_simple_spinner_dropdown_item;
 
 /**
  * Screen for recording a stock-in entry. The spinners are fed from local TeacherDataSource tables,

@@ -102,7 +102,7 @@ public class StockOutActivity extends AppCompatActivity {
             }
 
             ArrayAdapter arrayAdapterType = new ArrayAdapter(this,
-                    com.libizo.R.layout.support_simple_spinner_dropdown_item, arrProductCategory);
+                    androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrProductCategory);
             spn_product_type.setAdapter(arrayAdapterType);
         }
         try {

@@ -114,8 +114,8 @@ public class BookDistributionActivity extends AppCompatActivity implements Books
     }
 
     private void initView(){
-        btn_save = findViewById(R.id_2.btn_save);
-        recyclerView_book = findViewById(R.id_2.recyclerView_book);
+        btn_save = findViewById(R.id.btn_save);
+        recyclerView_book = findViewById(R.id.recyclerView_book);
     }
 
     @Override

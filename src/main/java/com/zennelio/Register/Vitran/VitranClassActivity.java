@@ -68,9 +68,9 @@ public class VitranClassActivity extends AppCompatActivity{
 
     private void FindById() {
 
-        ll_main_layout = findViewById(R.id_2.ll_main_layout);
-        rv_for_vitran = findViewById(R.id_2.rv_for_vitran);
-        ll_parent = findViewById(R.id_2.ll_parent);
+        ll_main_layout = findViewById(R.id.ll_main_layout);
+        rv_for_vitran = findViewById(R.id.rv_for_vitran);
+        ll_parent = findViewById(R.id.ll_parent);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class VitranRegisterReport extends AppCompatActivity {
 
 
             ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(VitranRegisterReport.this,
-                    com.libizo.R.layout.support_simple_spinner_dropdown_item, classTitle);
+                    androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, classTitle);
             sp_class.setAdapter(adapter1);
 
 

@@ -37,6 +37,15 @@ public class AlertUpdateNowOrLater extends DialogFragment{
         }
     }
 
+    public AlertUpdateNowOrLater(Context applicationContext, String pathOfUpdate, String deviceID, String appOldVersionName, String appNewVersion, String loggedOnUser) {
+        this.applicationContext = applicationContext;
+        this.pathOfUpdate = pathOfUpdate;
+        this.deviceID = deviceID;
+        this.appOldVersionName = appOldVersionName;
+        this.appNewVersion = appNewVersion;
+        this.loggedOnUser = loggedOnUser;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final AlertDialog.Builder alertDialogBuilder=new AlertDialog.Builder(getActivity());

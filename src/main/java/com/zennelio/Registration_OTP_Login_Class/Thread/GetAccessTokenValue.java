@@ -312,6 +312,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                 SharedPreferences userNamePassword = context.getSharedPreferences("userNamePassword", 0);
                 SharedPreferences.Editor userNamePasswordEditor = userNamePassword.edit();
                 apiUPLEditor.putString("personid", user.getPerson_Id() + "");
+                apiUPLEditor.commit();
                 userNamePasswordEditor.putString("userName", user.getUser_LoginName());
                 userNamePasswordEditor.putString("personid", user.getPerson_Id() + "");
                 userNamePasswordEditor.commit();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -124,7 +123,8 @@ sweetAlertDialog.changeAlertType(5);
         showToast("OTP Received: " + otp);
         if(this.otp.getOTP_Number().equalsIgnoreCase(otp)) {
             if (mySMSBroadcastReceiver != null) {
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(mySMSBroadcastReceiver);
+                unregisterReceiver(mySMSBroadcastReceiver);
+                mySMSBroadcastReceiver = null;
             }
             if (sweetAlertDialog != null) {
                 sweetAlertDialog.dismissWithAnimation();
@@ -155,7 +155,7 @@ sweetAlertDialog.changeAlertType(5);
     protected void onDestroy() {
         super.onDestroy();
         if (mySMSBroadcastReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mySMSBroadcastReceiver);
+            unregisterReceiver(mySMSBroadcastReceiver);
         }
     }
 
@@ -169,7 +169,7 @@ sweetAlertDialog.changeAlertType(5);
             mySMSBroadcastReceiver.setOTPListener(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            registerReceiver(mySMSBroadcastReceiver, intentFilter);
+            registerReceiver(mySMSBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             // Get an instance of SmsRetrieverClient, used to start listening for a matching
             // SMS message.
             SmsRetrieverClient client = SmsRetriever.getClient(this /* context */);
@@ -243,7 +243,8 @@ sweetAlertDialog.changeAlertType(5);
                     String otpString = et1.getText().toString().trim()+et2.getText().toString().trim()+et3.getText().toString().trim()+et4.getText().toString().trim();
                     if(OTP_Read_Screen.this.otp.getOTP_Number().equalsIgnoreCase(otpString)) {
                         if (mySMSBroadcastReceiver != null) {
-                            LocalBroadcastManager.getInstance(OTP_Read_Screen.this).unregisterReceiver(mySMSBroadcastReceiver);
+                            unregisterReceiver(mySMSBroadcastReceiver);
+                            mySMSBroadcastReceiver = null;
                         }
 
                         Intent intent = new Intent(OTP_Read_Screen.this, OTPVerifcation_GenerateUsernamePassword.class);

@@ -418,9 +418,9 @@ public class NavinDCF_ReportActivity extends AppCompatActivity {
      * replacement. It must run after setContentView, or the lookups find nothing.
      */
     private void findViewById() {
-        tv_month = findViewById(R.id_2.tv_month);
-        tv_year = findViewById(R.id_2.tv_year);
-        ll_dynamicPraent = findViewById(R.id_2.ll_dynamicPraent);
+        tv_month = findViewById(R.id.tv_month);
+        tv_year = findViewById(R.id.tv_year);
+        ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
     }
 
     /**

@@ -94,9 +94,9 @@ public class MdmMealServed extends Activity implements Serializable {
         selectedMenuorReasonvalue = getIntent().getExtras().getString("selectedMenuorReasonvalue", "");
         selectedMenuorReasonID = getIntent().getExtras().getString("selectedMenuorReasonID", "0");
         setContentView(R.layout.activity_mdm_meal);
-        for_welcomepersonname = (TextView)findViewById(R.id_2.for_welcomepersonname);
-        forpersonDistrict = (TextView)findViewById(R.id_2.forpersonDistrict);
-        forpersonschool = (TextView)findViewById(R.id_2.forpersonschool);
+        for_welcomepersonname = (TextView)findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = (TextView)findViewById(R.id.forpersonDistrict);
+        forpersonschool = (TextView)findViewById(R.id.forpersonschool);
 
         TeacherDataSource ds = new TeacherDataSource(this);
         ds.open();
@@ -119,17 +119,17 @@ public class MdmMealServed extends Activity implements Serializable {
 
         ds.close();
 
-        btn_save = (Button) findViewById(R.id_2.btn_save);
-        ll_milk = (LinearLayout) findViewById(R.id_2.ll_milk);
-        ll_fruit = (LinearLayout) findViewById(R.id_2.ll_fruit);
-        ll_mealserved = (LinearLayout) findViewById(R.id_2.ll_mealserved);
-        et_totalpresent = (EditText) findViewById(R.id_2.et_totalpresent);
-        et_totalmealserved = (EditText) findViewById(R.id_2.et_totalmealserved);
-        et_comment = (EditText) findViewById(R.id_2.et_comment);
-        et_totalmilkserved = (EditText) findViewById(R.id_2.et_totalmilkserved);
-        et_totalfruitserved = (EditText) findViewById(R.id_2.et_totalfruitserved);
-        et_boys=(EditText)findViewById(R.id_2.et_boys);
-        et_girls=(EditText)findViewById(R.id_2.et_girls);
+        btn_save = (Button) findViewById(R.id.btn_save);
+        ll_milk = (LinearLayout) findViewById(R.id.ll_milk);
+        ll_fruit = (LinearLayout) findViewById(R.id.ll_fruit);
+        ll_mealserved = (LinearLayout) findViewById(R.id.ll_mealserved);
+        et_totalpresent = (EditText) findViewById(R.id.et_totalpresent);
+        et_totalmealserved = (EditText) findViewById(R.id.et_totalmealserved);
+        et_comment = (EditText) findViewById(R.id.et_comment);
+        et_totalmilkserved = (EditText) findViewById(R.id.et_totalmilkserved);
+        et_totalfruitserved = (EditText) findViewById(R.id.et_totalfruitserved);
+        et_boys=(EditText)findViewById(R.id.et_boys);
+        et_girls=(EditText)findViewById(R.id.et_girls);
         SchoolDataSource ds1 = new SchoolDataSource(this);
         ds1.open();
         School schoolObj = ds1.getTotalEnrolledStudentsFromSchool_Info_tbl(selectedSchool);

@@ -32,6 +32,7 @@ import com.zennelio.attendance.classes.ProgressBarContainer;
 import com.zennelio.attendance.entity.Attendance_ws;
 import com.zennelio.attendance.entity.Attendence;
 import com.zennelio.attendance.entity.AttendenceDataSource;
+import com.zennelio.attendance.entity.ResultInfo;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
@@ -42,8 +43,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * IntentService: each start intent is handled in turn on one worker thread. When a data connection
@@ -186,6 +190,24 @@ public class AttendenceAndPicSyncService extends IntentService {
 
 						UploadServiceThread thd = new UploadServiceThread(
 								getApplicationContext());
+						try {
+							// Same steps as the single re-send: ask for the file server, register
+							// the file there, then send the photo from the offset it returns.
+							String token = getSharedPreferences("DeviceID", MODE_PRIVATE).getString("AccessToken", "0");
+							CallWebApi.url = getSharedPreferences("ApiUPL", MODE_PRIVATE).getString("URL", null);
+							ResultInfo fileServer = ResultInfo.getResultInfoObjectFromServerJson((String) CallWebApi.callWebApiWihQueryString("Upasthiti", "mode=GetFileSizeAndUrl", token));
+							Calendar now = Calendar.getInstance();
+							String folder = String.valueOf(now.get(Calendar.YEAR)).substring(2, 4) + "/" + (now.get(Calendar.MONTH) + 1) + "/Teacher_Attendance/"
+									+ dvdTeacherCode.substring(2, 4) + "/" + dvdTeacherCode.substring(4, 6) + "/" + dvdTeacherCode.substring(6);
+							JSONObject upload = new JSONObject((String) CallWebApi.callWebApiPostMethodForFileonOtherServer(fileServer.getURL(), "GetFileUpload", folder + "/" + photofile, "", folder, token));
+							if (upload.getString("Result").equals("success") && thd.uploadTaskFileToServer(photofilepath, photofile, upload.getString("URL"),
+									dvdTeacherCode, "", "", pictureOrientation, upload.getString("fileLength"))) {
+								ads.setTrueToEndividualFileSentStatus(photofile);
+								photoUploadedOk.add(photofile);
+							}
+						} catch (Exception e) {
+							Log.i("DEBUG", "upload photo file FAILURE :" + e);
+						}
 					}
 
 				} // END OF FOR LOOP

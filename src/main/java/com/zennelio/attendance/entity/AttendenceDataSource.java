@@ -1580,6 +1580,38 @@ public class AttendenceDataSource {
 		
 	}
 	/**
+	 * The photos of one school activity record waiting to be sent: those of the activity
+	 * schActivity_ID whose SchActivityPhoto_ID is the record's row id (for_Id), as
+	 * ImageShowActivity links them on saving.
+	 */
+	public List<App_SchoolActivityPhoto> getAllTransferredPhotoesData(String schActivity_ID, String for_Id){
+		List<App_SchoolActivityPhoto> appSchoolActivityPhotos = new ArrayList<App_SchoolActivityPhoto>();
+		String sql2 = "select * from tbl_App_School_ActivityPhoto where SchActivity_ID = ? and SchActivityPhoto_ID = ?";
+		Cursor cursor = database.rawQuery(sql2, new String[] { String.valueOf(schActivity_ID), String.valueOf(for_Id) });
+		cursor.moveToFirst();
+
+		while (!cursor.isAfterLast()) {
+			App_SchoolActivityPhoto photo = new App_SchoolActivityPhoto();
+			photo.setFor_Id(cursor.getString(cursor.getColumnIndex("Common_Id")));
+			photo.setSchActivityPhoto_ID(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_ID")));
+			photo.setSchActivity_ID(cursor.getString(cursor.getColumnIndex("SchActivity_ID")));
+			photo.setSchActivityPhoto_FIleName(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_FIleName")));
+			photo.setSchActivityPhoto_PhotoPAth(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_PhotoPAth_")));
+			photo.setSchActivityPhoto_Description(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_Description")));
+			photo.setSchActivityPhoto_Caption(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_Caption")));
+			photo.setSchActivityPhoto_Lattitude(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_Lattitude")));
+			photo.setSchActivityPhoto_Longitude(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_Longitude")));
+			photo.setSchActivityPhoto_ClickeAt(cursor.getString(cursor.getColumnIndex("SchActivityPhoto_ClickeAt")));
+			photo.setIsSynced(cursor.getString(cursor.getColumnIndex("IsSynced")));
+			appSchoolActivityPhotos.add(photo);
+			cursor.moveToNext();
+		}
+		cursor.close();
+
+		return appSchoolActivityPhotos;
+	}
+
+	/**
 	 * Deletes every photo row with this file name.
 	 */
 	public int delete_from_tbl_sch_Activity_Photo(String fileName){

@@ -74,7 +74,7 @@ public class NotificationHelper {
 		mNotification.flags |= Notification.FLAG_ONGOING_EVENT;
 		RemoteViews mRemoteview = new RemoteViews(mContext.getPackageName(),
 				R.layout.noti);
-		mRemoteview.setProgressBar(R.id_2.status_progress, 100, 0, false);
+		mRemoteview.setProgressBar(R.id.status_progress, 100, 0, false);
 		mNotification.contentView = mRemoteview;
 
 		mNotification.contentIntent = mContentIntent;
@@ -88,12 +88,12 @@ public class NotificationHelper {
 		RemoteViews mRemoteview = new RemoteViews(mContext.getPackageName(),
 				R.layout.noti);
 
-		mRemoteview.setProgressBar(R.id_2.status_progress, 100, p, false);
-		mRemoteview.setTextViewText(R.id_2.status_text, strProgressText);
+		mRemoteview.setProgressBar(R.id.status_progress, 100, p, false);
+		mRemoteview.setTextViewText(R.id.status_text, strProgressText);
 		if (downloadingSpeed != null && timeRemaining != null) {
-			mRemoteview.setTextViewText(R.id_2.downloadingSpeed_text,
+			mRemoteview.setTextViewText(R.id.downloadingSpeed_text,
 					downloadingSpeed);
-			mRemoteview.setTextViewText(R.id_2.timeRemaining_text,
+			mRemoteview.setTextViewText(R.id.timeRemaining_text,
 					timeRemaining);
 
 		}

@@ -153,7 +153,7 @@ public class FeedbackThread extends AsyncTask<Void, Long, Object> {
                         hashMapforFeedback.put(lstfeedbacktype.get(i).getFeedbackType_Name(), lstfeedbacktype.get(i).getFeedbackType_ID());
 
                     }
-                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrfforfeedback);
+                    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrfforfeedback);
                     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     sp_feedbackType.setAdapter(arrayAdapter);
                 }

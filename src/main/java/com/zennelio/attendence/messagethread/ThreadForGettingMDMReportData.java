@@ -20,8 +20,8 @@ import java.net.UnknownHostException;
 import org.apache.http.client.ClientProtocolException;
 
 /**
- * Fetches the "Profile" endpoint for the person held in the local SA05 record. The month and year
- * passed in are stored but not placed in the query.
+ * Fetches the MDM report of the given month and year from the "Upasthiti" endpoint for the person
+ * held in the local SA05 record.
  */
 public class ThreadForGettingMDMReportData extends AsyncTask<Void, Long, Object> {
     Context context;
@@ -67,12 +67,13 @@ public class ThreadForGettingMDMReportData extends AsyncTask<Void, Long, Object>
             User teacherSA05= teacherDataSource.getSA05Details();
             teacherDataSource.close();
 
-            // For example, MODE "A" and person id 7 give "mode=A&Person_ID=7".
-            queryString = "mode=" + MODE + "&Person_ID=" + teacherSA05.getPerson_Id();
+            // For example, MODE "A", person id 7, month 04 and year 2024 give
+            // "mode=A&Person_ID=7&Month=04&Year=2024".
+            queryString = "mode=" + MODE + "&Person_ID=" + teacherSA05.getPerson_Id() + "&Month=" + month + "&Year=" + year;
 
 
 
-            Object respons = CallWebApi.callWebApiWihQueryString("Profile", queryString, AccessToken);
+            Object respons = CallWebApi.callWebApiWihQueryString("Upasthiti", queryString, AccessToken);
             // A token refresh is started asynchronously and the request is not retried. The task
             // ends with null.
             if (respons != null && respons.toString().contains("Unauthorized from server")) {

@@ -84,12 +84,12 @@ public class OldComplainAdaptor extends RecyclerView.Adapter<OldComplainAdaptor.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_Case_Number = itemView.findViewById(R.id_2.tv_Case_Number);
-            tv_CaseCategory = itemView.findViewById(R.id_2.tv_CaseCategory);
-            tv_CaseSubCategory = itemView.findViewById(R.id_2.tv_CaseSubCategory);
-            tv_CaseDescription = itemView.findViewById(R.id_2.tv_CaseDescription);
-            tv_CaseStatus = itemView.findViewById(R.id_2.tv_CaseStatus);
-            tv_srNumber = itemView.findViewById(R.id_2.tv_srNumber);
+            tv_Case_Number = itemView.findViewById(R.id.tv_Case_Number);
+            tv_CaseCategory = itemView.findViewById(R.id.tv_CaseCategory);
+            tv_CaseSubCategory = itemView.findViewById(R.id.tv_CaseSubCategory);
+            tv_CaseDescription = itemView.findViewById(R.id.tv_CaseDescription);
+            tv_CaseStatus = itemView.findViewById(R.id.tv_CaseStatus);
+            tv_srNumber = itemView.findViewById(R.id.tv_srNumber);
 
 
         }

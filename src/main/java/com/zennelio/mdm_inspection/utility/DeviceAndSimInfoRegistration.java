@@ -112,8 +112,9 @@ public class DeviceAndSimInfoRegistration  extends AsyncTask<Void, Long, Object>
 				
 				SharedPreferences userNamePassword = context.getSharedPreferences("userNamePassword", Context.MODE_PRIVATE);
 				SharedPreferences.Editor edit2 = userNamePassword.edit();
-				// The device id is also stored as the user name.
+				// The device id is also stored as the user name and under "deviceId", which the uploads read.
 				edit2.putString("userName", DeviceId);
+				edit2.putString("deviceId", DeviceId);
 				edit2.commit();
 				
 				TeacherDataSource source = new TeacherDataSource(context);

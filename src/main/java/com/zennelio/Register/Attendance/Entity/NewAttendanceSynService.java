@@ -72,6 +72,13 @@ public class NewAttendanceSynService extends IntentService {
     }
 
     /**
+     * The system creates a started service through its no-argument constructor.
+     */
+    public NewAttendanceSynService() {
+        this("NewAttendanceSynService");
+    }
+
+    /**
      * Does nothing without a data connection. Any exception from the database or the upload ends
      * the run silently, with no notification and the progress row left as it was.
      */
@@ -249,7 +256,7 @@ public class NewAttendanceSynService extends IntentService {
         List<Attendance_ws> batchList = new ArrayList<Attendance_ws>();
         List<Attendence> afterDateFilter;
         List<clsTimeSource> clsTimeSource = dataSource.getNotTransferredTimeSource();
-        String afterDateFilterTemp = dataSource.getDateTofileterDataForSendingDataInBatch(dayCount);
+        List<String> afterDateFilterTemp = dataSource.getDateTofileterDataForSendingDataInBatch(dayCount);
 
         afterDateFilter = dataSource.getNotTransferreredTeacherAttendenceOnlyDataForSendingInBatch(afterDateFilterTemp);
 

@@ -343,7 +343,7 @@ public class AdapterForSportReport extends RecyclerView.Adapter<AdapterForSportR
 
         }
 
-        ArrayAdapter<String> adapterClass = new ArrayAdapter<>(context, com.libizo.R.layout.support_simple_spinner_dropdown_item, arrClassId);
+        ArrayAdapter<String> adapterClass = new ArrayAdapter<>(context, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, arrClassId);
         spn_sport_class.setAdapter(adapterClass);
         // The placeholder has no map entry, so selecting it passes a null class ID to the student
         // query.

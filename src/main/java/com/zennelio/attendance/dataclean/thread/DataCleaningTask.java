@@ -15,7 +15,7 @@ import com.zennelio.attendance.entity.StudentAttendanceDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
 import java.io.File;
-import java.util.List;
+import java.util.Set;
 
 /**
  * Background job that deletes transferred attendance photos along with their rows, then clears
@@ -60,7 +60,7 @@ public class DataCleaningTask extends AsyncTask<String,Integer,Boolean> {
     {
         AttendenceDataSource as=new AttendenceDataSource(context);
         as.open();
-        List<String> listOfTransferredFileNamesFromDb = as.getTransferredAttendance(school_code,schoolType);
+        Set<String> listOfTransferredFileNamesFromDb = as.getTransferredAttendance(school_code,schoolType);
         boolean isTransactionDataExists =false;
         for(String fileNameWithPath :listOfTransferredFileNamesFromDb) {
             boolean bol = deletePhotos(fileNameWithPath);
@@ -123,7 +123,7 @@ public class DataCleaningTask extends AsyncTask<String,Integer,Boolean> {
 
         StudentAttendanceDataSource studentAttendanceDataSource =new StudentAttendanceDataSource(context);
         studentAttendanceDataSource.open();
-        List<String> listOfTransferredFileNamesFromDb = studentAttendanceDataSource.getTransferredAttendance(school_code,schoolType);
+        Set<String> listOfTransferredFileNamesFromDb = studentAttendanceDataSource.getTransferredAttendance(school_code,schoolType);
         boolean isTransactionDataExists =false;
         for(String fileNameWithPath :listOfTransferredFileNamesFromDb) {
             boolean bol = deleteStudentPhotos(fileNameWithPath);

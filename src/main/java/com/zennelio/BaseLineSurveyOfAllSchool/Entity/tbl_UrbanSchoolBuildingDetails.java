@@ -1,0 +1,187 @@
+package com.zennelio.BaseLineSurveyOfAllSchool.Entity;
+
+
+/**
+ * Building details of an urban school survey (objBuildingDetails of
+ * tbl_UrbanSchoolKayakalpSurvey). The field names are the JSON keys.
+ */
+public class tbl_UrbanSchoolBuildingDetails {
+
+    private String USBD_BuildingType;
+    private String USBD_ConditionofBuilding;
+    private String USBD_ConstructionYear;
+    private String USBD_CountShikshaMitra;
+    private String USBD_CountofAnudeshak;
+    private String USBD_CountofAsstTeacher;
+    private String USBD_CountofOthers;
+    private String USBD_CountofPrincipal;
+    private String USBD_Duration;
+    private String USBD_EnrolledBoys;
+    private String USBD_EnrolledGirls;
+    private String USBD_FIR;
+    private String USBD_Incroachment;
+    private String USBD_IncroachmentBy;
+    private String USBD_LevelofComplaint;
+    private String USBD_NoofRooms;
+    private String USBD_TotalCount;
+    private String USBD_TotalEnrollment;
+    private String USBD_USKSID;
+    private String USBD_Detailsofcomplaints;
+
+    public String getUSBD_BuildingType() {
+        return USBD_BuildingType;
+    }
+
+    public String getUSBD_ConditionofBuilding() {
+        return USBD_ConditionofBuilding;
+    }
+
+    public String getUSBD_ConstructionYear() {
+        return USBD_ConstructionYear;
+    }
+
+    public String getUSBD_CountShikshaMitra() {
+        return USBD_CountShikshaMitra;
+    }
+
+    public String getUSBD_CountofAnudeshak() {
+        return USBD_CountofAnudeshak;
+    }
+
+    public String getUSBD_CountofAsstTeacher() {
+        return USBD_CountofAsstTeacher;
+    }
+
+    public String getUSBD_CountofOthers() {
+        return USBD_CountofOthers;
+    }
+
+    public String getUSBD_CountofPrincipal() {
+        return USBD_CountofPrincipal;
+    }
+
+    public String getUSBD_Duration() {
+        return USBD_Duration;
+    }
+
+    public String getUSBD_EnrolledBoys() {
+        return USBD_EnrolledBoys;
+    }
+
+    public String getUSBD_EnrolledGirls() {
+        return USBD_EnrolledGirls;
+    }
+
+    public String getUSBD_FIR() {
+        return USBD_FIR;
+    }
+
+    public String getUSBD_Incroachment() {
+        return USBD_Incroachment;
+    }
+
+    public String getUSBD_IncroachmentBy() {
+        return USBD_IncroachmentBy;
+    }
+
+    public String getUSBD_LevelofComplaint() {
+        return USBD_LevelofComplaint;
+    }
+
+    public String getUSBD_NoofRooms() {
+        return USBD_NoofRooms;
+    }
+
+    public String getUSBD_TotalCount() {
+        return USBD_TotalCount;
+    }
+
+    public String getUSBD_TotalEnrollment() {
+        return USBD_TotalEnrollment;
+    }
+
+    public String getUSBD_USKSID() {
+        return USBD_USKSID;
+    }
+
+    public void setUSBD_BuildingType(String USBD_BuildingType) {
+        this.USBD_BuildingType = USBD_BuildingType;
+    }
+
+    public void setUSBD_ConditionofBuilding(String USBD_ConditionofBuilding) {
+        this.USBD_ConditionofBuilding = USBD_ConditionofBuilding;
+    }
+
+    public void setUSBD_ConstructionYear(String USBD_ConstructionYear) {
+        this.USBD_ConstructionYear = USBD_ConstructionYear;
+    }
+
+    public void setUSBD_CountShikshaMitra(String USBD_CountShikshaMitra) {
+        this.USBD_CountShikshaMitra = USBD_CountShikshaMitra;
+    }
+
+    public void setUSBD_CountofAnudeshak(String USBD_CountofAnudeshak) {
+        this.USBD_CountofAnudeshak = USBD_CountofAnudeshak;
+    }
+
+    public void setUSBD_CountofAsstTeacher(String USBD_CountofAsstTeacher) {
+        this.USBD_CountofAsstTeacher = USBD_CountofAsstTeacher;
+    }
+
+    public void setUSBD_CountofOthers(String USBD_CountofOthers) {
+        this.USBD_CountofOthers = USBD_CountofOthers;
+    }
+
+    public void setUSBD_CountofPrincipal(String USBD_CountofPrincipal) {
+        this.USBD_CountofPrincipal = USBD_CountofPrincipal;
+    }
+
+    public void setUSBD_Detailsofcomplaints(String USBD_Detailsofcomplaints) {
+        this.USBD_Detailsofcomplaints = USBD_Detailsofcomplaints;
+    }
+
+    public void setUSBD_Duration(String USBD_Duration) {
+        this.USBD_Duration = USBD_Duration;
+    }
+
+    public void setUSBD_EnrolledBoys(String USBD_EnrolledBoys) {
+        this.USBD_EnrolledBoys = USBD_EnrolledBoys;
+    }
+
+    public void setUSBD_EnrolledGirls(String USBD_EnrolledGirls) {
+        this.USBD_EnrolledGirls = USBD_EnrolledGirls;
+    }
+
+    public void setUSBD_FIR(String USBD_FIR) {
+        this.USBD_FIR = USBD_FIR;
+    }
+
+    public void setUSBD_Incroachment(String USBD_Incroachment) {
+        this.USBD_Incroachment = USBD_Incroachment;
+    }
+
+    public void setUSBD_IncroachmentBy(String USBD_IncroachmentBy) {
+        this.USBD_IncroachmentBy = USBD_IncroachmentBy;
+    }
+
+    public void setUSBD_LevelofComplaint(String USBD_LevelofComplaint) {
+        this.USBD_LevelofComplaint = USBD_LevelofComplaint;
+    }
+
+    public void setUSBD_NoofRooms(String USBD_NoofRooms) {
+        this.USBD_NoofRooms = USBD_NoofRooms;
+    }
+
+    public void setUSBD_TotalCount(String USBD_TotalCount) {
+        this.USBD_TotalCount = USBD_TotalCount;
+    }
+
+    public void setUSBD_TotalEnrollment(String USBD_TotalEnrollment) {
+        this.USBD_TotalEnrollment = USBD_TotalEnrollment;
+    }
+
+    public void setUSBD_USKSID(String USBD_USKSID) {
+        this.USBD_USKSID = USBD_USKSID;
+    }
+
+}

@@ -1,0 +1,427 @@
+package com.zennelio.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command's host (./start): starts the stand-in server, starts an activity of the app
+ * (com.zennelio.MainLauncherActivity unless named) under Robolectric, prints each screen and
+ * takes a person's actions one a line from standard input. Run by ./start in a plain JVM (not
+ * surefire, whose fork has no stdin); its name keeps it out of surefire's default includes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+    static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
+            + " | back | photo <file> | cancel | location <lat> <lng> | wait <ms> | screen | help";
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("apphost.args", String.join("\u0001", args));
+        try { // the stand-in server runs in this JVM, outside Robolectric's sandbox
+            Class.forName("stubs.server.StubServer").getMethod("start").invoke(null);
+        } catch (ClassNotFoundException e) {
+            System.out.println("(stand-in server not in the build)");
+        }
+        Result r = new JUnitCore().run(AppHost.class);
+        r.getFailures().forEach(f -> System.out.println("host failed: " + f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> external = new ArrayList<>(); // started outside the app: camera, pickers
+    private int toasts;
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        String joined = System.getProperty("apphost.args");
+        if (joined == null) return; // only ./start runs the host
+        if (System.getenv("START_LOG") != null) ShadowLog.stream = System.err;
+        app = RuntimeEnvironment.getApplication();
+        String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");
+        Intent first = new Intent();
+        first.setClassName(app, args.length > 0 ? args[0] : "com.zennelio.MainLauncherActivity");
+        for (int i = 1; i < args.length; i++) extra(first, args[i]);
+        follow(first);
+        settle(500);
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                if (!act(line)) continue;
+            } catch (Throwable t) {
+                System.out.println("  app error: " + t);
+                for (StackTraceElement e : t.getStackTrace()) {
+                    if (e.getClassName().startsWith("com.zennelio")) System.out.println("    at " + e);
+                }
+            }
+            settle(Integer.parseInt(System.getenv().getOrDefault("START_WAIT", "500")));
+            if (stack.isEmpty()) { System.out.println("(the app closed)"); break; }
+            print();
+        }
+    }
+
+    /** key=value (String), key:int=1, key:long=1, key:bool=true */
+    private static void extra(Intent i, String kv) {
+        int eq = kv.indexOf('=');
+        String key = kv.substring(0, eq), v = kv.substring(eq + 1);
+        if (key.endsWith(":int")) i.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(v));
+        else if (key.endsWith(":long")) i.putExtra(key.substring(0, key.length() - 5), Long.parseLong(v));
+        else if (key.endsWith(":bool")) i.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(v));
+        else i.putExtra(key, v);
+    }
+
+    private Activity top() { return stack.get(stack.size() - 1).get(); }
+
+    private boolean act(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        String a = w[0], arg = w.length > 1 ? line.substring(line.indexOf(' ') + 1).trim() : "";
+        switch (a) {
+            case "tap": click(find(arg, true)); return true;
+            case "type": ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : ""); return true;
+            case "pick": pick((AdapterView<?>) find(w[1], false), w[2]); return true;
+            case "menu": menu(arg); return true;
+            case "back": top().onBackPressed(); return true;
+            case "photo": answer(new File(arg)); return true;
+            case "cancel": answer(null); return true;
+            case "location": location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); return true;
+            case "wait": settle(Integer.parseInt(arg)); return true;
+            case "screen": return true;
+            default: System.out.println("  " + HELP); return false;
+        }
+    }
+
+    // ---- finding and acting on views ----
+
+    private List<View> roots() {
+        List<View> r = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) r.add(0, d.getWindow().getDecorView());
+        r.add(top().getWindow().getDecorView());
+        return r;
+    }
+
+    private View find(String key, boolean byText) {
+        Resources res = app.getResources();
+        int id = res.getIdentifier(key, "id", app.getPackageName());
+        if (id == 0) id = res.getIdentifier(key, "id", "android");
+        for (View root : roots()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v != null && v.isShown()) return v;
+        }
+        if (byText) {
+            for (boolean exact : new boolean[] {true, false}) {
+                for (View root : roots()) {
+                    View v = byText(root, key.toLowerCase(), exact);
+                    if (v != null) return v;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view shown with id or text: " + key);
+    }
+
+    private View byText(View v, String text, boolean exact) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            String t = (v instanceof EditText ? String.valueOf(((TextView) v).getHint()) : String.valueOf(((TextView) v).getText())).trim().toLowerCase();
+            if (exact ? t.equals(text) : t.contains(text)) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byText(g.getChildAt(i), text, exact);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** clicks the view, or the nearest clickable parent, or the list row it sits in */
+    private void click(View v) {
+        for (View c = v; c != null; ) {
+            ViewParent p = c.getParent();
+            if (p instanceof AdapterView && !(p instanceof Spinner)) {
+                AdapterView<?> list = (AdapterView<?>) p;
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            if (c.isClickable() || c.hasOnClickListeners()) { c.performClick(); return; }
+            c = p instanceof View ? (View) p : null;
+        }
+        v.performClick();
+    }
+
+    private void pick(AdapterView<?> list, String choice) {
+        int n = list.getAdapter().getCount();
+        for (int i = 0; i < n; i++) {
+            if (itemText(list, i).trim().equalsIgnoreCase(choice.trim())) { list.setSelection(i); return; }
+        }
+        list.setSelection(Integer.parseInt(choice));
+    }
+
+    private static String itemText(AdapterView<?> list, int i) {
+        Object item = list.getAdapter().getItem(i);
+        try {
+            View row = list.getAdapter() instanceof SpinnerAdapter
+                    ? ((SpinnerAdapter) list.getAdapter()).getView(i, null, list) : null;
+            if (row instanceof TextView) return ((TextView) row).getText().toString();
+            if (row != null) { List<String> t = new ArrayList<>(); texts(row, t); if (!t.isEmpty()) return String.join(" ", t); }
+        } catch (RuntimeException ignored) {
+            // fall back to the item itself
+        }
+        return String.valueOf(item);
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void menu(String key) {
+        Activity act = top();
+        if (key.equals("home")) { shadowOf(act).clickMenuItem(android.R.id.home); return; }
+        for (View root : roots()) { // a drawer's NavigationView
+            List<Menu> menus = new ArrayList<>();
+            navigationMenus(root, menus);
+            for (Menu m : menus) {
+                MenuItem it = item(m, key);
+                if (it != null) { m.performIdentifierAction(it.getItemId(), 0); return; }
+            }
+        }
+        Menu m = new PopupMenu(act, act.getWindow().getDecorView()).getMenu();
+        act.onCreateOptionsMenu(m);
+        act.onPrepareOptionsMenu(m);
+        MenuItem it = item(m, key);
+        if (it == null) throw new IllegalArgumentException("no menu item: " + key);
+        act.onOptionsItemSelected(it);
+    }
+
+    private static void navigationMenus(View v, List<Menu> out) {
+        if (v.getClass().getName().equals("com.google.android.material.navigation.NavigationView")) {
+            try { out.add((Menu) v.getClass().getMethod("getMenu").invoke(v)); } catch (ReflectiveOperationException ignored) { }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) navigationMenus(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private MenuItem item(Menu m, String key) {
+        for (int i = 0; i < m.size(); i++) {
+            MenuItem it = m.getItem(i);
+            if (key.equalsIgnoreCase(String.valueOf(it.getTitle())) || key.equals(name(it.getItemId()))) return it;
+            if (it.hasSubMenu()) { MenuItem s = item(it.getSubMenu(), key); if (s != null) return s; }
+        }
+        return null;
+    }
+
+    // ---- the host's part: results of outside activities, location, time ----
+
+    private void answer(File file) throws Exception {
+        if (external.isEmpty()) throw new IllegalStateException("no camera or picker is waiting");
+        Intent asked = external.remove(external.size() - 1);
+        Intent data = null;
+        int code = Activity.RESULT_CANCELED;
+        if (file != null) {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            File copy = new File(app.getCacheDir(), file.getName());
+            Files.write(copy.toPath(), bytes);
+            data = new Intent().setData(Uri.fromFile(copy));
+            if (out != null) {
+                if ("file".equals(out.getScheme())) Files.write(new File(out.getPath()).toPath(), bytes);
+                else try (OutputStream os = app.getContentResolver().openOutputStream(out)) { os.write(bytes); }
+            }
+            android.graphics.Bitmap bmp = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (bmp != null) data.putExtra("data", bmp);
+            code = Activity.RESULT_OK;
+        }
+        shadowOf(top()).receiveResult(asked, code, data);
+    }
+
+    private void location(double lat, double lng) {
+        LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String p : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location l = new Location(p);
+            l.setLatitude(lat);
+            l.setLongitude(lng);
+            l.setAccuracy(5);
+            l.setTime(System.currentTimeMillis());
+            shadowOf(lm).setProviderEnabled(p, true);
+            shadowOf(lm).simulateLocation(l);
+        }
+    }
+
+    /** lets background threads run and the main looper catch up, then follows what the app started */
+    private void settle(int ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (followStarted()) end = Math.max(end, System.currentTimeMillis() + 200);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private boolean followStarted() throws Exception {
+        boolean moved = false;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<?> c = appClass(i);
+            System.out.println("  service started: " + i);
+            if (c != null && Service.class.isAssignableFrom(c)) {
+                Robolectric.buildService(c.asSubclass(Service.class), i).create().startCommand(0, 1);
+            }
+        }
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            moved = true;
+            follow(i);
+        }
+        for (int k = stack.size() - 1; k >= 0; k--) { // finished activities leave, results go back
+            ActivityController<? extends Activity> c = stack.get(k);
+            if (!c.get().isFinishing()) continue;
+            stack.remove(k);
+            moved = true;
+            Activity done = c.get();
+            c.pause().stop().destroy();
+            if (k > 0 && k == stack.size()) {
+                ActivityController<? extends Activity> under = stack.get(k - 1);
+                try {
+                    shadowOf(under.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // it was not started for a result
+                }
+                under.restart().start().resume();
+            }
+        }
+        return moved;
+    }
+
+    private Class<?> appClass(Intent i) {
+        if (i.getComponent() == null) return null;
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private void follow(Intent i) {
+        Class<?> c = appClass(i);
+        if (c == null || !Activity.class.isAssignableFrom(c)) {
+            external.add(i);
+            System.out.println("  outside the app: " + i + (i.getComponent() != null ? " (not in the build)" : "")
+                    + "  -> answer with: photo <file> | cancel");
+            return;
+        }
+        if ((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> old : stack) old.get().finish();
+        } else if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        System.out.println("  starting " + c.getName());
+        stack.add(Robolectric.buildActivity(c.asSubclass(Activity.class), i).setup());
+        for (int k = stack.size() - 2; k >= 0; k--) {
+            if (stack.get(k).get().isFinishing()) { stack.get(k).destroy(); stack.remove(k); }
+        }
+    }
+
+    // ---- printing a screen ----
+
+    private void print() {
+        Activity act = top();
+        System.out.println("=== " + act.getClass().getName() + (act.getTitle() != null ? "  \"" + act.getTitle() + "\"" : "") + " ===");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) { System.out.println("  [dialog]"); print(d.getWindow().getDecorView(), "    "); }
+        }
+        print(act.getWindow().getDecorView(), "  ");
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private String name(int id) {
+        if (id == View.NO_ID) return "";
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (Resources.NotFoundException e) {
+            return String.valueOf(id);
+        }
+    }
+
+    private void print(View v, String in) {
+        if (!v.isShown()) return;
+        String id = v.getId() == View.NO_ID ? "" : " #" + name(v.getId());
+        if (v instanceof Spinner) {
+            AdapterView<?> s = (AdapterView<?>) v;
+            StringBuilder b = new StringBuilder();
+            int n = s.getAdapter() == null ? 0 : s.getAdapter().getCount();
+            for (int i = 0; i < n; i++) b.append(i == 0 ? "" : " | ").append(i == s.getSelectedItemPosition() ? "*" : "").append(itemText(s, i));
+            System.out.println(in + "spinner" + id + ": " + b);
+            return;
+        }
+        if (v instanceof EditText) {
+            TextView t = (TextView) v;
+            System.out.println(in + "field" + id + ": \"" + t.getText() + "\"" + (t.getHint() != null ? "  hint: " + t.getHint() : ""));
+        } else if (v instanceof CompoundButton) {
+            System.out.println(in + "check" + id + ": [" + (((CompoundButton) v).isChecked() ? "x" : " ") + "] " + ((TextView) v).getText());
+        } else if (v instanceof Button) {
+            System.out.println(in + "button" + id + ": " + ((TextView) v).getText());
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println(in + "text" + id + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
+        } else if (v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners()) && !id.isEmpty()) {
+            System.out.println(in + "image-button" + id);
+        } else if (v instanceof ViewGroup && (v.hasOnClickListeners()) && !id.isEmpty()) {
+            System.out.println(in + "tile" + id + ":");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), in);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PRDownloader library (package com.downloader), written from this app's calls.
+package com.downloader;
+
+public interface OnPauseListener {
+    void onPause();
+}

@@ -1,0 +1,831 @@
+/*
+ * Stand-in for the app's web API (stubs/, not part of the app). One process serving every host name
+ * the app names (stubs/server/hosts points them at this machine) over HTTPS :443 and HTTP :80.
+ * Requests are routed by controller + mode through stubs/server/data/routes.json to a generic
+ * operation (save rows to a store, list or report over stored rows, file upload) or to the special
+ * operations of start-up and login; master data is loaded from stubs/server/data/seed/<store>.json.
+ * Written from the app's callers. Start alone: see main() and /work/notes/server.md.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.StringReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class StubServer {
+
+    /** API base handed out by ApiURL/getApiURL; CallWebApi.url and Retrofit use it. */
+    public static final String API_BASE = "https://api.attendance-service.example/api/";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private static StubServer instance;
+
+    private final Path dataDir;
+    private final Path fileRoot;
+    private HttpsServer https;
+    private HttpServer http;
+
+    private final Map<String, List<Map<String, Object>>> stores = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> routes = new HashMap<>();
+    private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, Object> tokens = new ConcurrentHashMap<>();
+    private long nextId = 1;
+
+    private StubServer(Path dataDir, Path fileRoot) {
+        this.dataDir = dataDir;
+        this.fileRoot = fileRoot;
+    }
+
+    // ------------------------------------------------------------------ public API
+
+    /** Starts the stand-in once (HTTPS 443 and HTTP 80); later calls return the running one. */
+    public static synchronized StubServer start() {
+        if (instance != null) return instance;
+        Path base = findBase();
+        StubServer s = new StubServer(base.resolve("data"), Paths.get(System.getProperty("stub.files",
+                base.getParent().getParent().resolve("target/stub-uploads").toString())));
+        try {
+            s.load();
+            deleteTree(s.fileRoot); // stores live in memory, so uploads start empty too
+            s.listen(base);
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in server failed to start: " + e, e);
+        }
+        instance = s;
+        return s;
+    }
+
+    public static synchronized void stop() {
+        if (instance == null) return;
+        instance.https.stop(0);
+        instance.http.stop(0);
+        instance = null;
+    }
+
+    /** Empties every store, reloads the seed data and forgets OTPs, tokens and uploaded files. */
+    public static synchronized void reset() {
+        StubServer s = start();
+        try {
+            s.load();
+            deleteTree(s.fileRoot);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A copy of the rows of a store (seed rows included), for tests. */
+    public static List<Map<String, Object>> rows(String store) {
+        StubServer s = start();
+        synchronized (s) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : s.store(store)) out.add(new LinkedHashMap<>(r));
+            return out;
+        }
+    }
+
+    /** The last OTP that SendOTP made for this mobile number, or null. */
+    public static String otp(String mobile) {
+        return start().otps.get(mobile);
+    }
+
+    public static Path fileRoot() {
+        return start().fileRoot;
+    }
+
+    /** An uploaded file by its path under the upload folder (FileFor/FileName). */
+    public static Path file(String relativePath) {
+        return fileRoot().resolve(safePath(relativePath));
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("stand-in server up: https://<host>:443 and http://<host>:80, API base " + API_BASE
+                + "; uploads in " + fileRoot() + ". Ctrl-C stops it.");
+        Thread.currentThread().join();
+    }
+
+    // ------------------------------------------------------------------ set-up
+
+    private static Path findBase() {
+        String p = System.getProperty("stub.base");
+        if (p != null) return Paths.get(p).toAbsolutePath();
+        Path dir = Paths.get("").toAbsolutePath();
+        for (Path d = dir; d != null; d = d.getParent()) {
+            Path c = d.resolve("stubs/server");
+            if (Files.isDirectory(c.resolve("data"))) return c;
+        }
+        throw new IllegalStateException("stubs/server/data not found from " + dir + " (set -Dstub.base)");
+    }
+
+    private synchronized void load() throws IOException {
+        stores.clear();
+        otps.clear();
+        tokens.clear();
+        routes.clear();
+        nextId = 1;
+        List<Map<String, Object>> table = GSON.fromJson(read(dataDir.resolve("routes.json")),
+                new TypeToken<List<Map<String, Object>>>() { }.getType());
+        for (Map<String, Object> r : table) {
+            if (r.get("controller") == null) continue; // comment rows
+            routes.put(key(str(r.get("controller")), str(r.get("mode"))), r);
+        }
+        Path seed = dataDir.resolve("seed");
+        if (Files.isDirectory(seed)) {
+            try (var files = Files.list(seed)) {
+                for (Path f : (Iterable<Path>) files.sorted()::iterator) {
+                    String name = f.getFileName().toString();
+                    if (!name.endsWith(".json")) continue;
+                    List<Map<String, Object>> rows = GSON.fromJson(read(f),
+                            new TypeToken<List<Map<String, Object>>>() { }.getType());
+                    store(name.substring(0, name.length() - 5)).addAll(rows);
+                }
+            }
+        }
+    }
+
+    private void listen(Path base) throws Exception {
+        InetAddress here = InetAddress.getLoopbackAddress();
+        char[] pass = "changeit".toCharArray();
+        KeyStore ks = KeyStore.getInstance("JKS");
+        try (InputStream in = Files.newInputStream(base.resolve("keystore.jks"))) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, pass);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        https = HttpsServer.create(new InetSocketAddress(here, Integer.getInteger("stub.httpsPort", 443)), 50);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        http = HttpServer.create(new InetSocketAddress(here, Integer.getInteger("stub.httpPort", 80)), 50);
+        for (HttpServer s : new HttpServer[]{https, http}) {
+            s.createContext("/", this::handle);
+            s.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            s.start();
+        }
+    }
+
+    // ------------------------------------------------------------------ request handling
+
+    /** One request as the operations see it. */
+    private static final class Req {
+        HttpExchange ex;
+        String method, path, controller = "", mode = "", body;
+        byte[] raw;
+        Map<String, String> query = new LinkedHashMap<>();
+        JsonElement json;
+        boolean form;
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        String origin() {
+            String host = header("Host");
+            if (host == null) host = "api.attendance-service.example";
+            return (ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://") + host;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req q = new Req();
+            q.ex = ex;
+            q.method = ex.getRequestMethod();
+            q.path = ex.getRequestURI().getRawPath();
+            q.raw = ex.getRequestBody().readAllBytes();
+            q.body = new String(q.raw, StandardCharsets.UTF_8);
+            parseForm(ex.getRequestURI().getRawQuery(), q.query);
+            String ctype = q.header("Content-Type");
+            String lead = q.body.trim();
+            boolean jsonish = lead.startsWith("{") || lead.startsWith("[") || lead.startsWith("\"");
+            if (ctype != null && ctype.contains("x-www-form-urlencoded") && !jsonish) {
+                parseForm(q.body, q.query);
+                q.form = true;
+            }
+            else if (!q.body.isBlank() && q.header("FileName") == null) {
+                try {
+                    JsonReader jr = new JsonReader(new StringReader(q.body));
+                    jr.setLenient(true);
+                    q.json = JsonParser.parseReader(jr);
+                } catch (RuntimeException notJson) {
+                    q.json = null;
+                }
+            }
+            List<String> seg = new ArrayList<>();
+            for (String s : q.path.split("/")) if (!s.isEmpty()) seg.add(decode(s));
+            String last = seg.isEmpty() ? "" : seg.get(seg.size() - 1).toLowerCase(Locale.ROOT);
+
+            // File transfer: the same on every host and under any prefix (fileupload/, api/Fileupload/...)
+            if (q.header("FileName") != null && q.raw.length > 0 || last.startsWith("savefileforupload")) {
+                fileSave(q);
+                return;
+            }
+            if (last.startsWith("getfileupload")) {
+                fileSize(q);
+                return;
+            }
+            if (!seg.isEmpty() && seg.get(0).equalsIgnoreCase("upload") && q.method.equals("GET")) {
+                Path f = fileRoot.resolve(safePath(String.join("/", seg.subList(1, seg.size()))));
+                if (Files.isRegularFile(f)) send(ex, 200, Files.readAllBytes(f), "application/octet-stream");
+                else error(ex, 404, "no such file");
+                return;
+            }
+            if (last.equals("bandwidth")) { // R.string.bandwidthUrl: download test gets 1 MiB, upload is drained
+                send(ex, 200, q.method.equals("GET") ? new byte[1048576] : new byte[0], "application/octet-stream");
+                return;
+            }
+
+            if (!seg.isEmpty() && seg.get(0).equalsIgnoreCase("api")) seg.remove(0);
+            q.controller = seg.isEmpty() ? "" : seg.get(0);
+            String mode = q.query.get(findKey(q.query, "mode"));
+            if (mode == null && q.json != null && q.json.isJsonObject() && q.json.getAsJsonObject().has("mode"))
+                mode = q.json.getAsJsonObject().get("mode").getAsString();
+            if (mode == null && seg.size() > 1) mode = seg.get(1);
+            q.mode = mode == null ? "" : mode;
+
+            Map<String, Object> route = routes.get(key(q.controller, q.mode));
+            if (route == null) route = routes.get(key(q.controller, "*"));
+            if (route == null) route = routes.get(key("*", q.mode));
+            if (route == null) {
+                error(ex, 404, "no route for controller '" + q.controller + "' mode '" + q.mode + "'");
+                return;
+            }
+            if (Boolean.TRUE.equals(route.get("auth")) && personOfToken(q) == null) {
+                error(ex, 401, "Unauthorized");
+                return;
+            }
+            dispatch(route, q);
+        } catch (Exception e) {
+            e.printStackTrace();
+            error(ex, 500, "stand-in error: " + e);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void dispatch(Map<String, Object> route, Req q) throws IOException {
+        String op = str(route.get("op"));
+        switch (op) {
+            case "save": reply(q, route, save(route, q)); break;
+            case "list": reply(q, route, list(route, q)); break;
+            case "report": reply(q, route, report(route, q)); break;
+            case "value": sendJson(q.ex, 200, route.get("reply")); break;
+            case "apiUrl": apiUrl(q); break;
+            case "device": device(route, q); break;
+            case "sendOtp": sendOtp(q); break;
+            case "checkUserName": checkUserName(q); break;
+            case "register": register(q); break;
+            case "authenticate": authenticate(q); break;
+            case "login": login(q); break;
+            case "fileUrl": fileUrl(q); break;
+            case "version": version(route, q); break;
+            default: error(q.ex, 500, "route names unknown op '" + op + "'");
+        }
+    }
+
+    // ------------------------------------------------------------------ generic operations
+
+    /**
+     * Stores the posted rows (JSON array, object, form or query fields) in route.store. Query fields
+     * other than mode are added to each row. Answers the rows as posted (array or object), each
+     * with route.set applied, unless route.reply gives a fixed answer.
+     */
+    private Object save(Map<String, Object> route, Req q) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        boolean single = true;
+        JsonElement body = q.json;
+        String unwrap = str(route.get("unwrap"));
+        if (body != null && !unwrap.isEmpty() && body.isJsonObject() && body.getAsJsonObject().has(unwrap))
+            body = body.getAsJsonObject().get(unwrap);
+        if (body != null && body.isJsonArray()) {
+            single = false;
+            rows = GSON.fromJson(body, new TypeToken<List<Map<String, Object>>>() { }.getType());
+        } else if (body != null && body.isJsonObject()) {
+            rows.add(GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType()));
+        } else {
+            Map<String, Object> row = new LinkedHashMap<>();
+            if (body == null && !q.form && !q.body.isBlank()) row.put("body", q.body); // plain-text body kept as is
+            rows.add(row);
+        }
+        Map<String, Object> set = map(route.get("set"));
+        List<Map<String, Object>> answer = new ArrayList<>();
+        synchronized (this) {
+            for (Map<String, Object> row : rows) {
+                if (row == null) continue;
+                for (Map.Entry<String, String> e : q.query.entrySet())
+                    if (!e.getKey().equalsIgnoreCase("mode")) row.putIfAbsent(e.getKey(), e.getValue());
+                if (route.get("id") != null) row.putIfAbsent(str(route.get("id")), String.valueOf(nextId));
+                row.put("_id", nextId++);
+                Object person = personOfToken(q);
+                if (person != null) row.put("_person", person);
+                row.putAll(set);
+                store(str(route.get("store"))).add(row);
+                answer.add(clean(row));
+            }
+        }
+        if (route.containsKey("reply")) return route.get("reply");
+        return single && answer.size() == 1 ? answer.get(0) : answer;
+    }
+
+    /** Rows of route.store whose fields equal the query's fields (names compared ignoring case). */
+    private List<Map<String, Object>> select(Map<String, Object> route, Req q) {
+        Map<String, Object> rename = map(route.get("filter"));
+        List<String> ignore = new ArrayList<>();
+        if (route.get("ignore") instanceof List) for (Object o : (List<?>) route.get("ignore")) ignore.add(str(o).toLowerCase(Locale.ROOT));
+        Map<String, String> cond = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : q.query.entrySet()) {
+            String k = e.getKey();
+            if (k.equalsIgnoreCase("mode") || ignore.contains(k.toLowerCase(Locale.ROOT))) continue;
+            cond.put(rename.containsKey(k) ? str(rename.get(k)) : k, e.getValue());
+        }
+        Map<String, Object> where = map(route.get("where"));
+        for (Map.Entry<String, Object> e : where.entrySet()) cond.put(e.getKey(), str(e.getValue()));
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (this) {
+            for (Map<String, Object> row : store(str(route.get("store")))) {
+                boolean ok = true;
+                for (Map.Entry<String, String> c : cond.entrySet()) {
+                    String f = findKey(row, c.getKey());
+                    if (f == null) continue; // a query field the rows don't have does not filter
+                    if (!str(row.get(f)).equalsIgnoreCase(c.getValue())) { ok = false; break; }
+                }
+                if (ok) out.add(clean(row));
+            }
+        }
+        return out;
+    }
+
+    private Object list(Map<String, Object> route, Req q) {
+        return select(route, q);
+    }
+
+    /** Counts (and optional sums) of the selected rows grouped by route.groupBy. */
+    private Object report(Map<String, Object> route, Req q) {
+        String by = str(route.get("groupBy"));
+        String countName = route.containsKey("count") ? str(route.get("count")) : "Count";
+        List<?> sums = route.get("sum") instanceof List ? (List<?>) route.get("sum") : new ArrayList<>();
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> row : select(route, q)) {
+            String k = by.isEmpty() ? "" : str(row.get(findKeyOr(row, by)));
+            Map<String, Object> g = groups.computeIfAbsent(k, x -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                if (!by.isEmpty()) m.put(by, x);
+                m.put(countName, 0);
+                for (Object s : sums) m.put(str(s), 0.0);
+                return m;
+            });
+            g.put(countName, (Integer) g.get(countName) + 1);
+            for (Object s : sums) g.put(str(s), (Double) g.get(str(s)) + num(row.get(findKeyOr(row, str(s)))));
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** Sends a list answer in the shape the route asks: list (default), first row, or wrapped. */
+    private void reply(Req q, Map<String, Object> route, Object value) throws IOException {
+        String shape = str(route.get("shape"));
+        if (value instanceof List && ((List<?>) value).isEmpty() && route.containsKey("empty")) value = route.get("empty");
+        if (value instanceof List && shape.equals("object")) {
+            List<?> l = (List<?>) value;
+            value = l.isEmpty() ? new LinkedHashMap<>() : l.get(0);
+        } else if (value instanceof List && shape.startsWith("wrap:")) {
+            Map<String, Object> m = new LinkedHashMap<>(map(route.get("with")));
+            m.put(shape.substring(5), value);
+            value = m;
+        } else if (value instanceof List && shape.equals("count")) {
+            value = ((List<?>) value).size();
+        }
+        sendJson(q.ex, 200, value);
+    }
+
+    // ------------------------------------------------------------------ start-up and login
+
+    private void apiUrl(Req q) throws IOException {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Result", "success");
+        m.put("APIURL", API_BASE);
+        sendJson(q.ex, 200, m);
+    }
+
+    /** Device/ : stores the device's details and answers its new device id as a ResultInfo. */
+    private void device(Map<String, Object> route, Req q) throws IOException {
+        String id;
+        synchronized (this) {
+            save(route, q);
+            List<Map<String, Object>> st = store(str(route.get("store")));
+            Map<String, Object> row = st.get(st.size() - 1);
+            id = "DVC" + row.get("_id");
+            row.put("DeviceID", id);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ResultStatus", "true");
+        m.put("Result", id);
+        m.put("ResultDescription", "Device registered");
+        m.put("deviceID", id);
+        m.put("isVerified", true);
+        sendJson(q.ex, 200, m);
+    }
+
+    private Map<String, Object> userByMobile(String mobile) {
+        if (mobile == null) return null;
+        for (Map<String, Object> u : store("users"))
+            if (mobile.equals(str(u.get("Person_Mobile1"))) || mobile.equals(str(u.get("User_LoginName")))) return u;
+        return null;
+    }
+
+    /** SendOTP/ : makes a 4-digit OTP for a seeded mobile number and remembers it. */
+    private void sendOtp(Req q) throws IOException {
+        Map<String, Object> in = firstRow(q.json == null ? null : GSON.fromJson(q.json, Object.class));
+        String mobile = str(in.get("User_Mobile"));
+        Map<String, Object> m = new LinkedHashMap<>(in);
+        Map<String, Object> u;
+        synchronized (this) {
+            u = userByMobile(mobile);
+        }
+        if (u == null) {
+            m.put("ResultString", "Invalid User");
+            m.put("OTP_Number", "0");
+        } else {
+            String otp = String.format("%04d", 1000 + RANDOM.nextInt(9000));
+            otps.put(mobile, otp);
+            m.put("ResultString", "Valid User");
+            m.put("OTP_Number", otp);
+            m.put("User_Mobile", mobile);
+            m.put("User_LoginName", str(u.get("User_LoginName")));
+            m.put("Person_ServerId", str(u.get("Person_Id")));
+            m.put("Designation_ServerId", str(u.get("UserType_Id")));
+            m.put("Designation_Name", str(u.get("Designation_Name")));
+            m.put("IsSankul", u.get("IsSankul") == null ? "0" : str(u.get("IsSankul")));
+            m.put("SA10_UserType_Id", str(u.get("UserType_Id")));
+            Map<String, Object> row = new LinkedHashMap<>(m);
+            synchronized (this) {
+                row.put("_id", nextId++);
+                store("otp").add(row);
+            }
+        }
+        sendJson(q.ex, 200, m);
+    }
+
+    /** SendOTP?mode=CA : whether a user name is taken. */
+    private void checkUserName(Req q) throws IOException {
+        String name = q.query.get(findKey(q.query, "User_Name"));
+        boolean taken;
+        synchronized (this) {
+            taken = userByMobile(name) != null;
+        }
+        sendJson(q.ex, 200, taken ? "Exists" : "Available");
+    }
+
+    /** Register/ : stores the PIN of a mobile number that was sent an OTP. */
+    private void register(Req q) throws IOException {
+        Map<String, Object> in = firstRow(q.json == null ? null : GSON.fromJson(q.json, Object.class));
+        String mobile = str(in.get("User_Mobile"));
+        String pin = str(in.get("Pin"));
+        Map<String, Object> m = new LinkedHashMap<>(in);
+        synchronized (this) {
+            Map<String, Object> u = userByMobile(mobile);
+            if (u == null || otps.get(mobile) == null || pin.isEmpty()) {
+                m.put("ResultString", "Failed");
+            } else {
+                u.put("_PIN", pin);
+                Map<String, Object> row = new LinkedHashMap<>(in);
+                row.put("_id", nextId++);
+                store("registrations").add(row);
+                m.put("ResultString", "Success");
+                m.put("User_Password", pin);
+                m.put("User_LoginName", str(u.get("User_LoginName")));
+            }
+        }
+        sendJson(q.ex, 200, m);
+    }
+
+    /**
+     * Authenticate/ : HTTP Basic mobile:PIN of a registered user gives a fresh token in the Token
+     * header. Wrong credentials get 404, which the app's HttpURLConnection raises as the
+     * FileNotFoundException that GetAccessTokenValue reports as a wrong user name or PIN.
+     */
+    private void authenticate(Req q) throws IOException {
+        String auth = q.header("Authorization");
+        Map<String, Object> user = null;
+        if (auth != null && auth.startsWith("Basic ")) {
+            String pair = new String(Base64.getMimeDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8);
+            int i = pair.indexOf(':');
+            if (i > 0) {
+                synchronized (this) {
+                    Map<String, Object> u = userByMobile(pair.substring(0, i));
+                    if (u != null && u.get("_PIN") != null && str(u.get("_PIN")).equals(pair.substring(i + 1))) user = u;
+                }
+            }
+        }
+        if (user == null) {
+            error(q.ex, 404, "Unauthorized");
+            return;
+        }
+        byte[] b = new byte[16];
+        RANDOM.nextBytes(b);
+        StringBuilder token = new StringBuilder();
+        for (byte x : b) token.append(String.format("%02x", x));
+        tokens.put(token.toString(), user.get("Person_Id"));
+        q.ex.getResponseHeaders().set("Token", token.toString());
+        sendJson(q.ex, 200, "Authorized");
+    }
+
+    /** The person id of the request's Token header, or null when it is missing or unknown. */
+    private Object personOfToken(Req q) {
+        String t = q.header("Token");
+        if (t == null || t.isEmpty()) t = q.query.get(findKey(q.query, "Token"));
+        return t == null ? null : tokens.get(t);
+    }
+
+    /**
+     * Login?mode=LogIn / ITRPLogIn : the User record of the token's person, with its school's
+     * teachers (lstTeacher), its schools (lstSchool) and its district's AWCs (lstAWC).
+     */
+    private void login(Req q) throws IOException {
+        Object person = personOfToken(q);
+        if (person == null) {
+            error(q.ex, 401, "Unauthorized");
+            return;
+        }
+        Map<String, Object> user = null;
+        synchronized (this) {
+            for (Map<String, Object> u : store("users"))
+                if (str(u.get("Person_Id")).equals(str(person))) user = clean(u);
+            if (user == null) {
+                error(q.ex, 404, "no such user");
+                return;
+            }
+            String code = str(user.get("schoolcode"));
+            List<Map<String, Object>> teachers = new ArrayList<>();
+            for (Map<String, Object> t : store("teachers"))
+                if (!code.isEmpty() && code.equals(str(t.get("SchoolCode")))) teachers.add(clean(t));
+            user.put("lstTeacher", teachers);
+            List<Map<String, Object>> schools = new ArrayList<>();
+            String district = str(user.get("District_Id"));
+            String block = str(user.get("Block_Code"));
+            boolean officer = code.isEmpty();
+            for (Map<String, Object> s : store("schools")) {
+                boolean mine = officer
+                        ? district.equals(str(s.get("District_Id"))) && (block.isEmpty() || block.equals(str(s.get("BlockCode"))))
+                        : code.equals(str(s.get("SchoolCode")));
+                if (mine) schools.add(clean(s));
+            }
+            user.put("lstSchool", schools);
+            List<Map<String, Object>> awcs = new ArrayList<>();
+            for (Map<String, Object> a : store("awc"))
+                if (str(a.get("DistrictCode")).equals(str(user.get("District_Code")))) awcs.add(clean(a));
+            user.put("lstAWC", awcs);
+            Map<String, Object> row = new LinkedHashMap<>(q.query);
+            row.put("Person_Id", person);
+            row.put("_id", nextId++);
+            store("logins").add(row);
+        }
+        sendJson(q.ex, 200, user);
+    }
+
+    // ------------------------------------------------------------------ files
+
+    /** Upasthiti?mode=GetFileSizeAndUrl(forregister): the file domain of this host. */
+    private void fileUrl(Req q) throws IOException {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("resultString", "Sucess"); // the callers match this spelling
+        m.put("Result", "success");
+        m.put("ResultStatus", "true");
+        m.put("URL", q.origin() + "/fileupload/");
+        m.put("fileLength", "0");
+        sendJson(q.ex, 200, m);
+    }
+
+    private static String relPath(Req q) {
+        String name = q.header("FileName");
+        String dir = q.header("FileFor");
+        if (name == null) name = "";
+        name = name.replace('\\', '/');
+        if (dir != null && !dir.isEmpty() && !name.startsWith(dir)) name = dir + "/" + name.substring(name.lastIndexOf('/') + 1);
+        return name;
+    }
+
+    /** GetFileUpload : how many bytes of the named file the stand-in holds, and where to send the rest. */
+    private void fileSize(Req q) throws IOException {
+        Path f = fileRoot.resolve(safePath(relPath(q)));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Result", "success");
+        m.put("resultString", "Sucess");
+        m.put("URL", q.origin() + "/fileupload/SaveFileForUpload");
+        m.put("fileLength", String.valueOf(Files.isRegularFile(f) ? Files.size(f) : 0));
+        sendJson(q.ex, 200, m);
+    }
+
+    /** SaveFileForUpload (or any request with FileName and a body): writes or, with Resume: true, appends. */
+    private void fileSave(Req q) throws IOException {
+        String rel = relPath(q);
+        if (rel.isEmpty()) {
+            error(q.ex, 400, "FileName header missing");
+            return;
+        }
+        Path f = fileRoot.resolve(safePath(rel));
+        Files.createDirectories(f.getParent());
+        boolean resume = "true".equalsIgnoreCase(q.header("Resume"));
+        synchronized (this) {
+            Files.write(f, q.raw, StandardOpenOption.CREATE, StandardOpenOption.WRITE,
+                    resume ? StandardOpenOption.APPEND : StandardOpenOption.TRUNCATE_EXISTING);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("path", fileRoot.relativize(f).toString().replace('\\', '/'));
+            row.put("UserName", str(q.header("UserName")));
+            row.put("size", Files.size(f));
+            row.put("_id", nextId++);
+            store("files").add(row);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Result", "success");
+        m.put("URL", q.origin() + "/upload/" + fileRoot.relativize(f).toString().replace('\\', '/'));
+        m.put("fileLength", String.valueOf(Files.size(f)));
+        sendJson(q.ex, 200, m);
+    }
+
+    // ------------------------------------------------------------------ app version
+
+    /**
+     * checkAppsUpdate / CheckRequestForAppsUpdate : compares the versionCode in appsInfo (an object
+     * or a list of them) with the stand-in's seed/appversion.json and answers an AppsUpdateInfo.
+     */
+    private void version(Map<String, Object> route, Req q) throws IOException {
+        Map<String, Object> latest;
+        synchronized (this) {
+            List<Map<String, Object>> v = store("appversion");
+            latest = v.isEmpty() ? new LinkedHashMap<>() : clean(v.get(0));
+        }
+        long mine = -1;
+        String info = q.query.get(findKey(q.query, "appsInfo"));
+        if (info != null) {
+            try {
+                JsonReader jr = new JsonReader(new StringReader(info));
+                jr.setLenient(true);
+                Map<String, Object> app = firstRow(GSON.fromJson(JsonParser.parseReader(jr), Object.class));
+                mine = (long) num(app.get(findKeyOr(app, "versionCode")));
+            } catch (RuntimeException e) {
+                mine = -1;
+            }
+        }
+        long theirs = (long) num(latest.get("versionCode"));
+        Map<String, Object> m = new LinkedHashMap<>(latest);
+        m.put("isUpdateAvailable", mine >= 0 && mine < theirs ? "yes" : "no");
+        Map<String, Object> row = new LinkedHashMap<>(q.query);
+        synchronized (this) {
+            row.put("_id", nextId++);
+            store(route.get("store") == null ? "updatechecks" : str(route.get("store"))).add(row);
+        }
+        sendJson(q.ex, 200, m);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private List<Map<String, Object>> store(String name) {
+        return stores.computeIfAbsent(name.toLowerCase(Locale.ROOT), k -> new ArrayList<>());
+    }
+
+    private static String key(String controller, String mode) {
+        return (controller + "|" + mode).toLowerCase(Locale.ROOT);
+    }
+
+    /** A row without the stand-in's own bookkeeping fields (names starting with "_"). */
+    private static Map<String, Object> clean(Map<String, Object> row) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : row.entrySet()) if (!e.getKey().startsWith("_")) m.put(e.getKey(), e.getValue());
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> firstRow(Object o) {
+        if (o instanceof List && !((List<?>) o).isEmpty()) o = ((List<?>) o).get(0);
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    private static String findKey(Map<String, ?> m, String name) {
+        for (String k : m.keySet()) if (k.equalsIgnoreCase(name)) return k;
+        return null;
+    }
+
+    private static String findKeyOr(Map<String, ?> m, String name) {
+        String k = findKey(m, name);
+        return k == null ? name : k;
+    }
+
+    /** Text of a value as the app sends it: whole numbers without ".0". */
+    private static String str(Object o) {
+        if (o == null) return "";
+        if (o instanceof Double && ((Double) o) == Math.rint((Double) o) && !((Double) o).isInfinite())
+            return String.valueOf(((Double) o).longValue());
+        return o.toString();
+    }
+
+    private static double num(Object o) {
+        try {
+            return Double.parseDouble(str(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Path safePath(String rel) {
+        List<String> parts = new ArrayList<>();
+        for (String p : rel.replace('\\', '/').split("/")) if (!p.isEmpty() && !p.equals(".") && !p.equals("..")) parts.add(p);
+        return Paths.get(parts.isEmpty() ? "_" : String.join("/", parts));
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            into.put(decode(i < 0 ? pair : pair.substring(0, i)), i < 0 ? "" : decode(pair.substring(i + 1)));
+        }
+    }
+
+    private static String read(Path p) throws IOException {
+        return new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
+    }
+
+    private static void deleteTree(Path p) throws IOException {
+        if (!Files.exists(p)) return;
+        try (var walk = Files.walk(p)) {
+            for (Path x : (Iterable<Path>) walk.sorted((a, b) -> b.getNameCount() - a.getNameCount())::iterator)
+                Files.deleteIfExists(x);
+        }
+    }
+
+    private static void sendJson(HttpExchange ex, int status, Object value) throws IOException {
+        send(ex, status, GSON.toJson(value).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void error(HttpExchange ex, int status, String message) throws IOException {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("Message", message);
+        sendJson(ex, status, m);
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+}
