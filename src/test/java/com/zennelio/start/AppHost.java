@@ -89,6 +89,7 @@ public class AppHost {
         for (int i = 1; i < args.length; i++) extra(first, args[i]);
         follow(first);
         settle(500);
+        if (stack.isEmpty()) throw new IllegalStateException(first.getComponent().getClassName() + " is no activity in the build");
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {

@@ -51,12 +51,12 @@ public class DeleteAlertDialog extends DialogFragment {
         sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
+                DataCleaningTask dataCleaningTask = new DataCleaningTask(dialogContext, progressBar, getFragmentManager());
                 sDialog.dismissWithAnimation();
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                new DataCleaningTask(dialogContext, progressBar, getFragmentManager())
-                        .execute(args.getString("blockCode"), args.getString("districtCode"));
+                dataCleaningTask.execute(args.getString("blockCode"), args.getString("districtCode"));
             }
         });
         sweetAlertDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
