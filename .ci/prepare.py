@@ -53,20 +53,34 @@ def wanted(name):
     return not (base == "R.class" or base.startswith("R$"))
 
 
+def aar_res_dirs(kind):
+    base = os.path.join(UNPACK, kind)
+    out = []
+    for d in sorted(os.listdir(base)) if os.path.isdir(base) else []:
+        res = os.path.join(base, d, "res")
+        if kind == "main" and os.path.isdir(res) and os.listdir(res) and not d.startswith(CLASSES_ONLY):
+            out.append((os.path.join(base, d), res))
+    return out
+
+
 def unpack(kind, out_dir):
+    """Unpacks the AARs of target/aars/<kind> unless the same set was unpacked before."""
     src = os.path.join(T, "aars", kind)
+    aars = sorted(a for a in os.listdir(src) if a.endswith(".aar")) if os.path.isdir(src) else []
+    key = "\n".join("%s %d" % (a, os.path.getsize(os.path.join(src, a))) for a in aars)
+    stamp = os.path.join(UNPACK, kind + ".stamp")
+    classes_dir = os.path.join(T, "aar-classes", kind)  # AAR classes alone (.ci/left-out.py uses them)
+    if os.path.exists(stamp) and open(stamp).read() == key and os.path.isdir(classes_dir):
+        shutil.copytree(classes_dir, out_dir, dirs_exist_ok=True)
+        return aar_res_dirs(kind)
+    if os.path.isdir(os.path.join(UNPACK, kind)):
+        shutil.rmtree(os.path.join(UNPACK, kind))
     listing = clear_extracted(kind, out_dir)
     written = []
-    res_dirs = []
-    classes_dir = os.path.join(T, "aar-classes", kind)  # AAR classes alone (.ci/left-out.py uses them)
     if os.path.isdir(classes_dir):
         shutil.rmtree(classes_dir)
     os.makedirs(classes_dir)
-    if not os.path.isdir(src):
-        return res_dirs
-    for aar in sorted(os.listdir(src)):
-        if not aar.endswith(".aar"):
-            continue
+    for aar in aars:
         dest = os.path.join(UNPACK, kind, aar[:-4])
         with zipfile.ZipFile(os.path.join(src, aar)) as z:
             z.extractall(dest)
@@ -82,13 +96,14 @@ def unpack(kind, out_dir):
                     if wanted(e):
                         j.extract(e, classes_dir)
                         written.append(e)
-        res = os.path.join(dest, "res")
-        if kind == "main" and os.path.isdir(res) and os.listdir(res) and not aar.startswith(CLASSES_ONLY):
-            rewrite_res(res)
-            res_dirs.append((dest, res))
+    res_dirs = aar_res_dirs(kind)
+    for _, res in res_dirs:
+        rewrite_res(res)
     shutil.copytree(classes_dir, out_dir, dirs_exist_ok=True)
     with open(listing, "w") as f:
         f.write("\n".join(written))
+    with open(stamp, "w") as f:
+        f.write(key)
     return res_dirs
 
 
@@ -133,11 +148,10 @@ def manifest_package(aar_dir):
 
 def main():
     target_sdk = sys.argv[1] if len(sys.argv) > 1 else "34"
-    if os.path.isdir(UNPACK):
-        shutil.rmtree(UNPACK)
-    if os.path.isdir(GEN_R):
-        shutil.rmtree(GEN_R)
-    os.makedirs(GEN_R)
+    gen_new = GEN_R + ".new"
+    if os.path.isdir(gen_new):
+        shutil.rmtree(gen_new)
+    os.makedirs(gen_new)
     classes = os.path.join(T, "classes")
     test_classes = os.path.join(T, "test-classes")
     res_dirs = unpack("main", classes)
@@ -161,11 +175,19 @@ def main():
     assets = os.path.join(BASE, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    cmd += ["-J", GEN_R, "-F", APK, "--extra-packages", ":".join(packages)]
+    cmd += ["-J", gen_new, "-F", APK + ".new", "--extra-packages", ":".join(packages)]
     log("aapt: %d res folders, %d extra R packages" % (len(res_dirs) + 1, len(packages)))
     r = subprocess.run(cmd)
     if r.returncode != 0:
         sys.exit("aapt failed (%d)" % r.returncode)
+    old = GEN_R + ".old"  # swap the new R sources in at once: other builds may be reading them
+    if os.path.isdir(old):
+        shutil.rmtree(old)
+    if os.path.isdir(GEN_R):
+        os.rename(GEN_R, old)
+    os.rename(gen_new, GEN_R)
+    os.replace(APK + ".new", APK)
+    shutil.rmtree(old, ignore_errors=True)
     cfg_dir = os.path.join(test_classes, "com", "android", "tools")
     os.makedirs(cfg_dir, exist_ok=True)
     with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:

@@ -2063,13 +2063,13 @@ public class AllSchoolsActivity extends Activity {
 		}
 		return true;
 	}
-	/**
-	 * Back always opens DashboardForKayakalpItrt and closes this screen, instead of returning to
-	 * whatever came before it.
-	 */
 	@Override
 	public void onBackPressed() {
-		startActivity(new Intent(AllSchoolsActivity.this, DashboardForKayakalpItrt.class));
+		// The survey dashboard's own modes go back to it; the others return to their caller.
+		if (Forwhat != null && (Forwhat.equalsIgnoreCase("Phase3") || Forwhat.equalsIgnoreCase("AidedSchoolSurvay")
+				|| Forwhat.equalsIgnoreCase("AWC") || Forwhat.equalsIgnoreCase("Phase5"))) {
+			startActivity(new Intent(AllSchoolsActivity.this, DashboardForKayakalpItrt.class));
+		}
 		finish();
 	}
 

@@ -855,7 +855,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
             @Override
             public void onClick(View view) {
                 if (AndroidUtils.checkYourMobileDataConnection(DashboardForKayakalpAndDemand.this)) {
-                    new ThreadForGettingRenovationQuestionairData(DashboardForKayakalpAndDemand.this, "GetKayakalp4Indicator").execute();
+                    new ThreadForGettingQuestionairsPhaseFour(DashboardForKayakalpAndDemand.this, "GetKayakalp4Indicator").execute();
                 } else {
                     Toast.makeText(DashboardForKayakalpAndDemand.this, "No Internet Connectivity", Toast.LENGTH_SHORT).show();
                 }
@@ -2194,7 +2194,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
             startActivity(intent);
         }
         else if (id == R.id.feedback) {
-            // nothing to do for this item
+            startActivity(new Intent(DashboardForKayakalpAndDemand.this, FeedbackActivity.class));
         }
         else if (id == R.id.getawc) {
             // With Phase5_Login "2" this item shows the no-data toast instead of opening
@@ -2577,7 +2577,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                         TeacherDataSource helper = new TeacherDataSource(DashboardForKayakalpAndDemand.this);
                         helper.open();
                         int schoolscount = helper.getAllSchoolCount();
-                        helper.getAllAWCCount();
+                        int awccount = helper.getAllAWCCount();
                         helper.close();
 
                         // A count that is not a number makes Integer.parseInt throw
@@ -2585,7 +2585,12 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                         // any other failure of this callback.
                         if (((SchoolCount == null || SchoolCount.equalsIgnoreCase("")) || Integer.parseInt(SchoolCount) <= schoolscount)
                                 && AWCCount != null && !AWCCount.equalsIgnoreCase("")) {
-                            Integer.parseInt(AWCCount);
+                            // More centres on the server than stored: offer the update dialog.
+                            if (Integer.parseInt(AWCCount) > awccount) {
+                                appUpdateMasterDataDialog(DashboardForKayakalpAndDemand.this, SchoolCount, AWCCount);
+                            }
+                        } else {
+                            appUpdateMasterDataDialog(DashboardForKayakalpAndDemand.this, SchoolCount, AWCCount);
                         }
                     }
                 } catch (Exception e) {

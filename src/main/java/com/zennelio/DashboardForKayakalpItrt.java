@@ -615,7 +615,8 @@ public class DashboardForKayakalpItrt extends Activity {
             dbb.open();
             List<AidedAschool> aidedAschool12 = dbb.getAllSchoolInitialforAidedSchoolSurvayreport();
             if (aidedAschool12 != null && aidedAschool12.size() > 0) {
-                Intent in4 = new Intent(DashboardForKayakalpItrt.this, Activity_ForReport.class);
+                // The aided-school report lists the aided survey rows (Activity_ForReport has no aided list).
+                Intent in4 = new Intent(DashboardForKayakalpItrt.this, com.zennelio.Aided_Jr_High_School_Survey.ActivityForAidedSchoolReport.class);
                 in4.putExtra("ForWhat", "AidedSchoolSurvay");
                 in4.putExtra("IsKGVP", "0");
                 startActivity(in4);
@@ -688,9 +689,8 @@ public class DashboardForKayakalpItrt extends Activity {
     }
 
     /**
-     * Starts the upload of stored phase five entries. Only the first entry returned by the query
-     * is sent per call, and the rest wait for later calls. With four stored entries, for example,
-     * one call hands one entry to the upload thread.
+     * Starts the upload of stored phase five entries: each entry goes to its own upload thread
+     * (the thread marks the first entry of its list as synced).
      */
     private void sync_phase5_data() {
         try {
@@ -699,15 +699,13 @@ public class DashboardForKayakalpItrt extends Activity {
             List<tbl_NewKayakalp5Entry> lstTblKaylapha5Entry1 = new ArrayList<>();
             List<tbl_NewKayakalp5Entry> lstTblKaylapha5Entry = tds.get_lst_tbl_NewKayakalp5Entry_For_Saving_Wifi();
             if (lstTblKaylapha5Entry != null && lstTblKaylapha5Entry.size() > 0) {
-                lstTblKaylapha5Entry1.add(lstTblKaylapha5Entry.get(0));
+                lstTblKaylapha5Entry1.addAll(lstTblKaylapha5Entry);
             }
 
-            // The same list object is reused and holds exactly one entry when it is handed to the
-            // upload thread.
-            lstTblKaylapha5Entry = new ArrayList<>();
+            // Each upload thread gets a one-entry list of its own.
             if (lstTblKaylapha5Entry1 != null && lstTblKaylapha5Entry1.size() > 0) {
                 for (tbl_NewKayakalp5Entry entry : lstTblKaylapha5Entry1) {
-                    lstTblKaylapha5Entry.clear();
+                    lstTblKaylapha5Entry = new ArrayList<>();
                     lstTblKaylapha5Entry.add(entry);
                     // Without a connection nothing is sent and no message is shown.
                     if (AndroidUtils.checkYourMobileDataConnection(DashboardForKayakalpItrt.this)) {
@@ -743,8 +741,8 @@ public class DashboardForKayakalpItrt extends Activity {
     }
 
     /**
-     * Uploads one unsynced ICDS survey entry together with all its answers and photos. Entries are
-     * selected by the IsSync string "false".
+     * Uploads every unsynced ICDS survey entry together with all its answers and photos, one upload
+     * thread each. Entries are selected by the IsSync string "false".
      */
     private void syncData() {
         try {
@@ -755,9 +753,7 @@ public class DashboardForKayakalpItrt extends Activity {
                 List<tbl_AWCSurvayEntryICDS> lstTblAWCSurvey1 = tds.select_tbl_AWCSurvayEntrySurveyIsSync("false");
                 if (lstTblAWCSurvey1 != null && lstTblAWCSurvey1.size() > 0) {
                     if (lstTblAWCSurvey1 != null && lstTblAWCSurvey1.size() > 0) {
-                        // Only the first unsynced entry is taken, so each tap sends at most one
-                        // entry.
-                        lstTblAWCSurvey.add(lstTblAWCSurvey1.get(0));
+                        lstTblAWCSurvey.addAll(lstTblAWCSurvey1);
                     }
 
                     lstTblAWCSurvey1 = new ArrayList<>();
@@ -768,7 +764,7 @@ public class DashboardForKayakalpItrt extends Activity {
 
                     if (lstTblAWCSurvey != null && lstTblAWCSurvey.size() > 0) {
                         for (int i = 0; i < lstTblAWCSurvey.size(); i++) {
-                            lstTblAWCSurvey1.clear();
+                            lstTblAWCSurvey1 = new ArrayList<>();
                             lst_tbl_awcAnswerPhoto.clear();
 
                             lstAwcAnswer = tds.select_tbl_AWCAnswerEntryData_AccTo_AWCIDICDSforsync(lstTblAWCSurvey.get(i).getAWCSurvay_AWCID());
@@ -988,9 +984,9 @@ public class DashboardForKayakalpItrt extends Activity {
             tv_totalInspectCount.setText(allSchools.size() + "");
         }
 
-        List<AllSchool> allSchools_1 = sqLiteDatabase.getAllSchoolInitialforreport4();
+        List<?> allSchools_1 = sqLiteDatabase.getAllSchoolInitialforreport_Phase5();
         if (allSchools_1 != null && allSchools_1.size() > 0) {
-            tv_totalInspectCount.setText(allSchools.size() + "");
+            tv_kayakalp_phase4Count.setText(allSchools_1.size() + "");
         }
 
         List<AidedAschool> aidedAschool = sqLiteDatabase.getAllSchoolInitialforAidedSchoolSurvayreport();

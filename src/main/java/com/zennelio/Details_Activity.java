@@ -67,9 +67,7 @@ public class Details_Activity extends Activity {
             for (int i = 0; i < mListActualFile.size(); i++) {
                 // Photos are looked up by the record's activity id and for-id.
                 List<App_SchoolActivityPhoto> app_schoolActivityPhotos = attendenceDataSource.getAllTransferredPhotoesData(mListActualFile.get(i).getSchActivity_ID(), mListActualFile.get(i).getFor_Id());
-                for (int j = 0; j < mListActualFile.size(); j++) {
-                    mListActualFile.get(j).setLstPhoto(app_schoolActivityPhotos);
-                }
+                mListActualFile.get(i).setLstPhoto(app_schoolActivityPhotos);
             }
             // The data source is closed on both paths before any upload starts.
             attendenceDataSource.close();

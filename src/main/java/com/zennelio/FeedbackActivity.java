@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.R;
+import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.entity.Feedback;
 import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
@@ -48,6 +50,10 @@ Feedback feedback=new Feedback();
         {
             Toast.makeText(this, "check your data connection", Toast.LENGTH_SHORT).show();
         }
+        else
+        {
+            new FeedbackThread(this, "feedbacktype", hashMapforFeedback, sp_feedbackType).execute();
+        }
         sp_feedbackType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -70,6 +76,17 @@ Feedback feedback=new Feedback();
                 // Without a connection the tap does nothing and shows no message.
                 if (AndroidUtils.checkYourMobileDataConnection(FeedbackActivity.this)) {
                     // A new task is created on every tap, so repeated taps send repeatedly.
+                    TeacherDataSource dataSource = new TeacherDataSource(FeedbackActivity.this);
+                    dataSource.open();
+                    User user = dataSource.getSA05Details();
+                    dataSource.close();
+                    feedback.setFeedbackType_ID(feedbacktypeId);
+                    feedback.setFeedback_Description(feedbackDesc.getText().toString().trim());
+                    if (user != null) {
+                        feedback.setFeedback_PersonName(user.getPerson_Name());
+                        feedback.setFeedback_PersonNumber(user.getUser_LoginName());
+                        feedback.setFeedback_AddedBy(String.valueOf(user.getPerson_Id()));
+                    }
                     new FeedbackThread(FeedbackActivity.this, feedback).execute();
                 }
 

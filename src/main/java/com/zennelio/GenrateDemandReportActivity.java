@@ -7,12 +7,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.zennelio.Thread.SyncingThreadForDemandDetail;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.exception.MyExceptionHandler;
+import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.tbl_DemandDetail;
 
 import java.util.Calendar;
@@ -183,7 +186,8 @@ public class GenrateDemandReportActivity extends Activity {
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirmation dialog. Both Yes and No just dismiss it.
+                // Confirmation dialog. Yes sends the stored demand (Demand SaveQuarterlyDemand) when
+                // online; No just dismisses it.
                 SweetAlertDialog pDialog = new SweetAlertDialog(GenrateDemandReportActivity.this);
 
                 pDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
@@ -195,6 +199,11 @@ public class GenrateDemandReportActivity extends Activity {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
                         dialog.dismissWithAnimation();
+                        if (AndroidUtils.checkYourMobileDataConnection(GenrateDemandReportActivity.this)) {
+                            new SyncingThreadForDemandDetail(GenrateDemandReportActivity.this, "SaveQuarterlyDemand").execute();
+                        } else {
+                            Toast.makeText(GenrateDemandReportActivity.this, getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                 })

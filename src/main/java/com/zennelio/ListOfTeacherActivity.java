@@ -62,9 +62,10 @@ public class ListOfTeacherActivity extends Activity {
         TeacherDataSource dsTeacher =new TeacherDataSource(this);
         dsTeacher.open();
         user = dsTeacher.getSA05Details();
-        // Only the first school's code is used, so at least one school row must exist before this
-        // screen opens. An empty list throws here.
-        lstTeacher =dsTeacher.getTeacher(schools.get(0).getSchoolCode());
+        // Only the first school's code is used; with no school stored the list stays empty.
+        if (schools != null && schools.size() > 0) {
+            lstTeacher = dsTeacher.getTeacher(schools.get(0).getSchoolCode());
+        }
 
         if(Responsibility !=null && Responsibility.equalsIgnoreCase("yes")) {
             getActionBar().setTitle(getResources().getString(R.string.TeacherList));

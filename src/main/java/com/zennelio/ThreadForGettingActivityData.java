@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennelio.Adapter.AdapterForSmcReport;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.R;
@@ -18,6 +19,8 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 /**
@@ -116,6 +119,18 @@ public class ThreadForGettingActivityData extends AsyncTask<Void, Long, Object> 
                     RecyclerView_For_View_Extra_Carriculum adapter = new RecyclerView_For_View_Extra_Carriculum(context, listForViewMarkSheet);
                     rv_view_activity.setAdapter(adapter);
                     pd.dismiss();
+                }
+                // Activities of several schools are listed school-wise; a school's row opens its
+                // activities (Activity_For_All_SmcReport).
+                List<School_new> schoolsOfActivities = new ArrayList<>();
+                Set<String> schoolIds = new HashSet<>();
+                for (School_new activity : listForViewMarkSheet) {
+                    if (activity.getSchActivity_SchoolID() != null && schoolIds.add(activity.getSchActivity_SchoolID())) {
+                        schoolsOfActivities.add(activity);
+                    }
+                }
+                if (schoolsOfActivities.size() > 1) {
+                    rv_view_activity.setAdapter(new AdapterForSmcReport(context, schoolsOfActivities, listForViewMarkSheet));
                 }
                 pd.dismiss();
             } else {

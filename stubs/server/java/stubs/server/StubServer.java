@@ -273,6 +273,10 @@ public class StubServer {
                 else error(ex, 404, "no such file");
                 return;
             }
+            if (last.equals("connectivity")) { // R.string.googlehit: the app's internet probe wants a 200
+                send(ex, 200, new byte[0], "text/plain");
+                return;
+            }
             if (last.equals("bandwidth")) { // R.string.bandwidthUrl: download test gets 1 MiB, upload is drained
                 send(ex, 200, q.method.equals("GET") ? new byte[1048576] : new byte[0], "application/octet-stream");
                 return;

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.R;
+import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.Thread.ThreadToUpdateToken;
 import com.zennelio.attendance.dialogs.AlertDialogForShowingPhotoOfReports;
 import com.zennelio.attendance.entity.Attendance_ws;
@@ -155,6 +156,12 @@ public class AdapterForTeacherAttendance extends RecyclerView.Adapter<AdapterFor
         holder.Click_here_to_sync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Resends this row's attendance and photo, as the date-wise report does.
+                if (AndroidUtils.checkYourMobileDataConnection(context)) {
+                    new ThreadToSyncEndividualFileAndData(context, lstttendance.get(position), holder.tv_IsSynced, holder.Click_here_to_sync).execute();
+                } else {
+                    Toast.makeText(context, context.getResources().getString(R.string.dataConnectionMessageOnEndividualSync), Toast.LENGTH_LONG).show();
+                }
             }
         });
 

@@ -629,9 +629,7 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
                                                                         context.startActivity(intent);
                                                                     }
                                                                 } else {
-                                                                    // A Forwhat matching no branch does nothing on tap
-                                                                    // beyond the preference write above. IsKGVP is "0"
-                                                                    // on every launch from this adapter.
+                                                                    // IsKGVP is "0" on every launch from this adapter.
                                                                     if (Forwhat != null && Forwhat.equalsIgnoreCase("MDMSurvey")) {
                                                                         Intent intent = new Intent(context, ItrtMDMSurveyActivity.class);
                                                                         intent.putExtra("VikasKhand", schoolsList.get(position).getGeoRegion1Name());
@@ -646,6 +644,11 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
                                                                         intent.putExtra("SchoolID", schoolsList.get(position).getSchoolID());
                                                                         intent.putExtra("SchoolName", schoolsList.get(position).getSchoolName());
                                                                         intent.putExtra("SchoolCode", schoolsList.get(position).getSchoolCode());
+                                                                        context.startActivity(intent);
+                                                                    } else if (Forwhat != null && Forwhat.equalsIgnoreCase("Boundary")) {
+                                                                        Intent intent = new Intent(context, com.zennelio.attendance.GoogleMap2.class);
+                                                                        intent.putExtra("SchoolCode", schoolsList.get(position).getSchoolCode());
+                                                                        intent.putExtra("SchoolName", schoolsList.get(position).getSchoolName());
                                                                         context.startActivity(intent);
                                                                     }
                                                                 }

@@ -178,7 +178,7 @@ public class ListOfSchoolForFurniture extends Activity {
                         TeacherDataSource teacherDataSource = new TeacherDataSource(ListOfSchoolForFurniture.this);
                         teacherDataSource.open();
 
-                        List<AllSchool> allSchoolListTemp=teacherDataSource.getAllSchoolInitialforFurniturereportAccordingToYearMonth(spin_YearName,SelectedMonthId);
+                        List<AllSchool> allSchoolListTemp=teacherDataSource.getAllSchoolInitialforFurniturereportAccordingToYearMonth(SelectedMonthId,spin_YearName);
                         if(allSchoolListTemp!=null&&allSchoolListTemp.size()>0){
 
 

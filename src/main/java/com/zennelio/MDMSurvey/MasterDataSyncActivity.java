@@ -235,6 +235,10 @@ public class MasterDataSyncActivity extends Activity {
 						}
 					}
 					getAWCReport();
+					getFurnitureReport();
+					get_ITRTF_Report();
+					getBaseLineReport();
+					get_MDMSurvey_Report();
 					getAganwadiSchool();
 					Get_Phase5_Questions_Data();
 					getAllTown();

@@ -469,7 +469,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 				SharedPreferences sharedpreferences = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
 				CallWebApi.url = sharedpreferences.getString("URL", null);
 
-				obj = CallWebApi.callWebApiPostMethodwithMode2("MDMITRT", jsonStringFormUserObject, "mode=SaveMDMITRTSurvey", "");
+				obj = CallWebApi.callWebApiPostMethodwithMode2("MDMITRT", jsonStringFormUserObject, "mode=SaveMDMITRTSurvey", Bear);
 				if (obj != null && obj.toString().contains("Unauthorized from server")) {
 					try {
 						new ThreadToUpdateToken(context).execute();

@@ -25,6 +25,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
@@ -261,6 +262,53 @@ public class DocumentVerificationActivity extends Activity {
         tv_pdfcrossTET = findViewById(R.id.tv_pdfcrossTET);
         tv_pdfcrossNiwas = findViewById(R.id.tv_pdfcrossNiwas);
         tv_pdfcrossNiyukti = findViewById(R.id.tv_pdfcrossNiyukti);
+    }
+
+    /**
+     * Reads the teacher chosen in ListOfStaffActivity (extras TeacherName, TeacherID,
+     * TeacherDesignation), wires the seven document sections and fills each one from the records
+     * already stored for that teacher (DocumentType_ID "1" to "7").
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_document_verification);
+        getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowHomeEnabled(true);
+        findViewById();
+
+        TeacherID = getIntent().getStringExtra("TeacherID") == null ? "" : getIntent().getStringExtra("TeacherID");
+        String teacherDesignation = getIntent().getStringExtra("TeacherDesignation");
+        tv_teacherName.setText(getIntent().getStringExtra("TeacherName") + (teacherDesignation == null ? "" : " (" + teacherDesignation + ")"));
+        AddedOn = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", new Locale("en")).format(new Date());
+
+        tv_dob.setOnClickListener(v -> pickDate(tv_dob));
+        tv_dateOfIssue.setOnClickListener(v -> pickDate(tv_dateOfIssue));
+        methodFor10thWork();
+        methodFor12thWork();
+        methodForGraduateWork();
+        methodForBEDWork();
+        methodForTETWork();
+        methodForNIWASWork();
+        methodForNIYUKTIWork();
+
+        TeacherDataSource teacherDataSource = new TeacherDataSource(this);
+        teacherDataSource.open();
+        List<tbl_TeacherDocumentVerification> stored = teacherDataSource.getListOftbl_TeacherDocumentVerificationIsAvail(TeacherID, "");
+        teacherDataSource.close();
+        for (tbl_TeacherDocumentVerification record : stored) {
+            switch (record.getDocumentType_ID() == null ? "" : record.getDocumentType_ID()) {
+                case "1": methodForCheck10thDocument(record); break;
+                case "2": methodForCheck12thDocument(record); break;
+                case "3": methodForCheckGraduationDocument(record); break;
+                case "4": methodForCheckBEDDocument(record); break;
+                case "5": methodForCheckTETDocument(record); break;
+                case "6": methodForCheck1NiwasDocument(record); break;
+                case "7": methodForCheckNiyuktiDocument(record); break;
+                default: break;
+            }
+        }
     }
 
     @Override

@@ -2850,6 +2850,8 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             sdatasource.open();
             sdatasource.getSchools();
             sdatasource.close();
+        } else if (id == R.id.GenerateDemand) {
+            startActivity(new Intent(StudentOrTeacherAttendance.this, com.zennelio.DashboardForDemandAndUtilization.class));
         } else if (id == R.id.Kayakalp_report) {
             Intent meIntent = new Intent(StudentOrTeacherAttendance.this, IsRenovationReport.class);
             startActivity(meIntent);

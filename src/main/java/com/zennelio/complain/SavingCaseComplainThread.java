@@ -93,10 +93,10 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
         String bearerToken = prefTokenVerificationKey.getString("AccessToken", "");
         Object wResult = null;
         try {
-            SharedPreferences sharedPreferences1 = context.getSharedPreferences("APIURL", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences1 = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             CallWebApi.url = sharedPreferences1.getString("URL", null);
             wResult = CallWebApi.callWebApiPostMethodwithMode2("OnlineComplainRegistration",
-                    dataForServer, "SaveInspectionSchoolDetails", bearerToken);
+                    dataForServer, "mode=SaveInspectionSchoolDetails", bearerToken);
 
             if (wResult != null && wResult.toString().contains("Unauthorized from server")) {
                 try {

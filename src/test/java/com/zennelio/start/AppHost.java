@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
@@ -36,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +59,7 @@ import java.util.List;
  * surefire, whose fork has no stdin); its name keeps it out of surefire's default includes.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS serves and reaches the stand-in server
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
             + " | back | photo <file> | cancel | location <lat> <lng> | wait <ms> | screen | help";
@@ -66,6 +70,8 @@ public class AppHost {
             Class.forName("stubs.server.StubServer").getMethod("start").invoke(null);
         } catch (ClassNotFoundException e) {
             System.out.println("(stand-in server not in the build)");
+        } catch (ReflectiveOperationException e) {
+            System.out.println("(stand-in server not started here: " + e.getCause() + ")");
         }
         Result r = new JUnitCore().run(AppHost.class);
         r.getFailures().forEach(f -> System.out.println("host failed: " + f.getTrace()));
@@ -74,6 +80,7 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>(); // started outside the app: camera, pickers
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private int toasts;
     private Application app;
 
@@ -83,13 +90,19 @@ public class AppHost {
         if (joined == null) return; // only ./start runs the host
         if (System.getenv("START_LOG") != null) ShadowLog.stream = System.err;
         app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked); // as a person who allowed them all
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");
         Intent first = new Intent();
         first.setClassName(app, args.length > 0 ? args[0] : "com.zennelio.MainLauncherActivity");
         for (int i = 1; i < args.length; i++) extra(first, args[i]);
-        follow(first);
-        settle(500);
-        if (stack.isEmpty()) throw new IllegalStateException(first.getComponent().getClassName() + " is no activity in the build");
+        try {
+            follow(first);
+            settle(500);
+        } catch (Throwable t) {
+            report(t);
+        }
+        if (stack.isEmpty()) { System.out.println("(no screen: " + first.getComponent().getClassName() + " did not start)"); return; }
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -98,15 +111,19 @@ public class AppHost {
             System.out.println("> " + line);
             try {
                 if (!act(line)) continue;
+                settle(Integer.parseInt(System.getenv().getOrDefault("START_WAIT", "500")));
             } catch (Throwable t) {
-                System.out.println("  app error: " + t);
-                for (StackTraceElement e : t.getStackTrace()) {
-                    if (e.getClassName().startsWith("com.zennelio")) System.out.println("    at " + e);
-                }
+                report(t);
             }
-            settle(Integer.parseInt(System.getenv().getOrDefault("START_WAIT", "500")));
             if (stack.isEmpty()) { System.out.println("(the app closed)"); break; }
             print();
+        }
+    }
+
+    private static void report(Throwable t) {
+        System.out.println("  app error: " + t);
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith("com.zennelio") && !e.getClassName().startsWith("com.zennelio.start")) System.out.println("    at " + e);
         }
     }
 
@@ -309,8 +326,23 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** a person allows every permission the app asks for */
+    private boolean allowPermissions() {
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            Activity a = stack.get(k).get();
+            ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+            if (req == null || answered.contains(req)) continue;
+            answered.add(req);
+            int[] granted = new int[req.requestedPermissions.length];
+            System.out.println("  permissions asked and allowed: " + String.join(", ", req.requestedPermissions));
+            a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
+            return true;
+        }
+        return false;
+    }
+
     private boolean followStarted() throws Exception {
-        boolean moved = false;
+        boolean moved = allowPermissions();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             Class<?> c = appClass(i);
             System.out.println("  service started: " + i);
@@ -352,6 +384,7 @@ public class AppHost {
     }
 
     private void follow(Intent i) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return; // allowPermissions answers
         Class<?> c = appClass(i);
         if (c == null || !Activity.class.isAssignableFrom(c)) {
             external.add(i);

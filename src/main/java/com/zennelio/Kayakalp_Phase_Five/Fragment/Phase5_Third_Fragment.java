@@ -198,6 +198,9 @@ public class Phase5_Third_Fragment extends Fragment {
      */
     int countSize = 0;
 
+    /** Section of the indicators on this page: 2 here, 1 on Phase5_Second_Fragment. */
+    int section = 2;
+
     /**
      * SchoolUdise has no initializer, so it starts as null, while the other school and location
      * fields start as empty strings.
@@ -279,10 +282,10 @@ public class Phase5_Third_Fragment extends Fragment {
         TeacherDataSource db = new TeacherDataSource(getActivity());
         db.open();
 
-        // Both lists come from the same section 2 query, so countSize is the number of section 2
-        // indicators.
-        indicators = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_phase5(2);
-        indicators1 = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_phase5(2);
+        // countSize is the number of indicators of the section before this one, so the numbers
+        // shown continue from that page.
+        indicators = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_phase5(section);
+        indicators1 = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_phase5(section - 1);
         MainAnswerlist = db.get_the_MainEntryAccTo_SurveyID_Phase5(MainIdForSaving);
 
         db.close();
@@ -294,7 +297,7 @@ public class Phase5_Third_Fragment extends Fragment {
 
                 // This returns to the second page by replacing the container and pushing onto the
                 // back stack. Nothing on this page is saved.
-                Phase5_Second_Fragment Tag = new Phase5_Second_Fragment();
+                Fragment Tag = section == 1 ? new Phase5_First_Fragment() : new Phase5_Second_Fragment();
                 FragmentTransaction fr = getActivity().getSupportFragmentManager().beginTransaction();
                 fr.replace(R.id.llforinflat, Tag);
                 fr.addToBackStack(null);
@@ -331,7 +334,7 @@ public class Phase5_Third_Fragment extends Fragment {
                     // The photo, empty-answer and empty-text checks below return from inside the
                     // loop, so when one fails, this section keeps only the rows written for
                     // questions before the failing one.
-                    db.delete_data_acc_to_entryId_and_sectionId(MainIdForSaving, "2");
+                    db.delete_data_acc_to_entryId_and_sectionId(MainIdForSaving, "" + section);
 
 
                     // lstanswers is rebuilt on each pass, so rows from earlier clicks do not carry
@@ -339,7 +342,7 @@ public class Phase5_Third_Fragment extends Fragment {
                     if (lstanswers != null)
                         lstanswers.clear();
 
-                    indicators = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_phase5(2);
+                    indicators = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_phase5(section);
 
                     if (indicators != null && indicators.size() > 0) {
                         // Child j of ll_dynamicPraent is read as the view for indicators.get(j).
@@ -356,9 +359,9 @@ public class Phase5_Third_Fragment extends Fragment {
                             //***************** set Question Id**********//
                             mksa.setNewKayakalpAns_IndicatorID(QuestionId);
 
-                            // Section id "2" must match the section number given to the indicator
+                            // The section id must match the section number given to the indicator
                             // query and to the delete above.
-                            mksa.setSectionId("2");
+                            mksa.setSectionId("" + section);
                             /*******get answer mode********/
 
                             if (indicators.get(j).getNKayakalp_AnswerMode() != null && indicators.get(j).getNKayakalp_AnswerMode().equalsIgnoreCase("1")) {
@@ -1948,7 +1951,7 @@ public class Phase5_Third_Fragment extends Fragment {
 
                         // This is reached only when every question has passed. Any return above
                         // leaves the user on this page.
-                        Phase5_Fourth_Fragment Tag = new Phase5_Fourth_Fragment();
+                        Fragment Tag = section == 1 ? new Phase5_Third_Fragment() : new Phase5_Fourth_Fragment();
                         FragmentTransaction fr = getActivity().getSupportFragmentManager().beginTransaction();
                         fr.replace(R.id.llforinflat, Tag);
                         fr.addToBackStack(null);

@@ -259,7 +259,7 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
             // Holds the selected teachers with their reasons. Its keys drive the lookup on the
             // next line, so it must be read first.
             // With no teacher listed there is no adapter, and the "select at least one" toast shows.
-            id_teachersMap = adapter == null ? null : adapter.getTeachersAttnWithReason();
+            id_teachersMap = adapter == null ? new HashMap<String, String>() : adapter.getTeachersAttnWithReason();
 
             getTeacherListFromSQLiteForSendAttendence(schoolCodeSelected);
 

@@ -804,9 +804,9 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
             }
         }
 
-        // This block runs whenever the layout contains ll_for_dispatchTo, so person name, mobile,
-        // address and ticket choice are required in both organisation and person modes.
-        if (ll_for_dispatchTo != null) {
+        // Person name, mobile, address and ticket choice are required only while the dispatch-to
+        // block is shown.
+        if (ll_for_dispatchTo != null && ll_for_dispatchTo.getVisibility() == View.VISIBLE) {
             if (et_personName.getText()!=null && et_personName.getText().toString().equalsIgnoreCase("")) {
                 et_personName.setError("Empty");
                 et_personName.requestFocus();

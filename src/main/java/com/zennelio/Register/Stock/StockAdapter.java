@@ -404,9 +404,8 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
 
                     TeacherDataSource teacherDataSource1 = new TeacherDataSource(context);
                     teacherDataSource1.open();
-                    // The list is reloaded from the stock-out records, not the stock entries used
-                    // after an issue.
-                    stockMasterList = teacherDataSource1.getAllStockOut("");
+                    // The list is reloaded so every row shows the balance just written.
+                    stockMasterList = teacherDataSource1.getAllStockEntry("");
                     notifyDataSetChanged();
                     teacherDataSource1.close();
 
@@ -414,11 +413,9 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
                     // connection, and without one the record keeps IsSync "false".
                     if (AndroidUtils.checkYourMobileDataConnection(context)) {
                     List <StockMaster> listCOnsume = new ArrayList<>();
-                            // stockMasterList was just replaced by the stock-out list, so this
-                            // position indexes the reloaded list rather than the row that was
-                            // tapped.
-                            listCOnsume.add(stockMasterList.get(position));
-                            SendStockEntryToServer(listCOnsume,holder.sync);
+                            // The stock-out row just stored goes to the stock-out endpoint.
+                            listCOnsume.add(stockMaster);
+                            SendStockEntryToServer(listCOnsume,null);
                         }
                     else {
                             Toast.makeText(context,"connect with internet",Toast.LENGTH_SHORT).show();
@@ -582,7 +579,8 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
                 Context.MODE_PRIVATE).getString("URL", "");
         APIInterface apiService =
                 APIClient.getClient().create(APIInterface.class);
-        Call<List<StockMaster>> call = apiService.SaveStocks(stockMaster);
+        // sync is null for a stock-out row (disposal), which has its own endpoint and sync flag.
+        Call<List<StockMaster>> call = sync == null ? apiService.SaveStocksOut(stockMaster) : apiService.SaveStocks(stockMaster);
 
         call.enqueue(new Callback<List<StockMaster>>() {
             @Override
@@ -601,9 +599,13 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
                         teacherDataSource.open();
                         // Links the local entry, found by the first sent record's Common_Id, to
                         // the Stock_ID the server returned.
+                        if (sync == null) {
+                            teacherDataSource.updateStockOutIsSynce(stockMaster.get(0).getStock_InvoluntryID());
+                        } else {
                         teacherDataSource.updateTbl_StockEntry(lstStockEntry.get(0).getResultString(),stockMaster.get(0).getCommon_Id(),lstStockEntry.get(0).getStock_ID());
-                        teacherDataSource.close();
                         sync.setVisibility(View.GONE);
+                        }
+                        teacherDataSource.close();
                         if (pDialog != null) {
                             pDialog.dismissWithAnimation();
                         }

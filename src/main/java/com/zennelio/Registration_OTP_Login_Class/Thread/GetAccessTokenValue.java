@@ -48,6 +48,7 @@ import com.zennelio.SankulWork.tbl_SankulSurveyPhoto;
 import com.zennelio.Thread.ThreadForGettingAllReportForRenovation;
 import com.zennelio.Thread.ThreadForGettingRenovationQuestionairData;
 import com.zennelio.Thread.ThreadForGettingStudentClass;
+import com.zennelio.Thread.ThreadToStateForSchoolDashboard;
 import com.zennelio.Verification.tbl_TeacherDocumentVerification;
 import com.zennelio.Verification.tbl_VerificationDocument;
 import com.zennelio.attendance.CallWebApi;
@@ -602,37 +603,16 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                             teacherSourc2nd.close();
                             Toast.makeText(context,"This User is not Valid", Toast.LENGTH_SHORT).show();
                         }else{
+                            // Officers open the monitoring dashboard of their area (state, district, block or town).
+                            String date = new java.text.SimpleDateFormat("dd-MM-yyyy", new java.util.Locale("en")).format(new java.util.Date());
                             if (user2.getGeoRegionTypeId() == 2) {
-                                Intent intent = new Intent(context, StudentOrTeacherAttendance.class);
-                                intent.putExtra("loggedOnUser", userName);
-                                intent.putExtra("loggedOnUserPassword", password);
-                                intent.putExtra("UsertypeId", user2);
-                                context.startActivity(intent);
-
+                                new ThreadToStateForSchoolDashboard(context, "StateDashboard", date, user2).execute();
                             } else if (user2.getGeoRegionTypeId() == 3) {
-                                Intent intent = new Intent(context, StudentOrTeacherAttendance.class);
-                                intent.putExtra("loggedOnUser", userName);
-                                intent.putExtra("loggedOnUserPassword", password);
-
-                                intent.putExtra("UsertypeId", user2);
-                                context.startActivity(intent);
-
-
+                                new ThreadToStateForSchoolDashboard(context, "DistrictDashboard", user2.getDistrict_Id(), date, user2).execute();
                             } else if (user2.getGeoRegionTypeId() == 4) {
-                                Intent intent = new Intent(context, StudentOrTeacherAttendance.class);
-                                intent.putExtra("loggedOnUser", userName);
-                                intent.putExtra("loggedOnUserPassword", password);
-
-                                intent.putExtra("UsertypeId", user2);
-                                context.startActivity(intent);
-
+                                new ThreadToStateForSchoolDashboard(context, "BlockDashboard", date, String.valueOf(user2.getBlock_Id()), user2, "4").execute();
                             } else if (user2.getGeoRegionTypeId() == 9) {
-                                Intent intent = new Intent(context, StudentOrTeacherAttendance.class);
-                                intent.putExtra("loggedOnUser", userName);
-                                intent.putExtra("loggedOnUserPassword", password);
-
-                                intent.putExtra("UsertypeId", user2);
-                                context.startActivity(intent);
+                                new ThreadToStateForSchoolDashboard(context, "BlockDashboard", date, String.valueOf(user2.getTown_Id()), user2, "9").execute();
                             } else {
                                 Toast.makeText(context, "PLEASE LOGIN FROM EXISTING USER ID!!", Toast.LENGTH_SHORT).show();
                             }

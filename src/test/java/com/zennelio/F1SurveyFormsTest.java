@@ -1,0 +1,203 @@
+package com.zennelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zennelio.Aided_Jr_High_School_Survey.JRHighSchoolSurveyActivity;
+import com.zennelio.Aided_Jr_High_School_Survey.tbl_AidedSurvayIndicator;
+import com.zennelio.Aided_Jr_High_School_Survey.tbl_AidedSurvayIndicatorOption;
+import com.zennelio.Kayakalp_Phase_Four_module_ITRT.Entity.tbl_Kayakalp4Indicator;
+import com.zennelio.Kayakalp_Phase_Four_module_ITRT.Entity.tbl_NewKayakalp4Entry;
+import com.zennelio.Kayakalp_Phase_Four_module_ITRT.Entity.tbl_NewKayakalp4IndicatorOption;
+import com.zennelio.Kayakalp_Phase_Four_module_ITRT.KayaKalpPhaseFour;
+import com.zennelio.Kayakalp_Phase_Three_Module.KayaklpPhaseThreeActivity;
+import com.zennelio.Kayakalp_Phase_Three_Module.tbl_Kayakalp3Indicator;
+import com.zennelio.Kayakalp_Phase_Three_Module.tbl_NewKayakalp3Entry;
+import com.zennelio.Kayakalp_Phase_Three_Module.tbl_NewKayakalp3IndicatorOption;
+import com.zennelio.MDMSurvey.ItrtMDMSurveyActivity;
+import com.zennelio.MDMSurvey.tbl_MDMITRTQOption;
+import com.zennelio.MDMSurvey.tbl_MDMITRTQuestions;
+import com.zennelio.MDMSurvey.tbl_MDMITRTSurvay;
+import com.zennelio.attendance.R;
+import com.zennelio.attendance.entity.TeacherDataSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part F1 survey forms: each is filled from the stand-in's seed indicators (stored the way the
+ * download threads store them), answered with photos from the host's camera, and saved into the
+ * unsynced entry/answer/photo rows its upload thread reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class F1SurveyFormsTest {
+
+    TeacherDataSource ds;
+
+    @Before
+    public void openDb() {
+        ds = new TeacherDataSource(RuntimeEnvironment.getApplication());
+        ds.open();
+    }
+
+    static <T> List<T> seed(String store, TypeToken<List<T>> type) throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/seed/" + store + ".json")), StandardCharsets.UTF_8);
+        return new Gson().fromJson(json, type.getType());
+    }
+
+    static Intent school() {
+        return new Intent().putExtra("SchoolCode", "09120100101").putExtra("SchoolName", "Primary School Rampur");
+    }
+
+    /** Picks the first option of every question, types into text answers, answers each photo button. */
+    static void fill(Activity activity, Intent cameraResult) {
+        List<View> views = new ArrayList<>();
+        collect(activity.findViewById(R.id.ll_f1_questions), views);
+        for (View v : views) {
+            if (v instanceof RadioGroup) {
+                ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+            } else if (v instanceof EditText) {
+                ((EditText) v).setText("42");
+            } else if (v instanceof Button && cameraResult != null && !(v instanceof RadioButton)) {
+                v.performClick();
+                Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+                shadowOf(activity).receiveResult(request, Activity.RESULT_OK, cameraResult);
+            }
+        }
+        activity.findViewById(R.id.btn_f1_save).performClick();
+    }
+
+    static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup && !(view instanceof RadioGroup)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static Intent cameraThumbnail() {
+        return new Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888));
+    }
+
+    @Test
+    public void phase3FormSavesUnsyncedSheetAnswersAndPhotos() throws Exception {
+        for (tbl_Kayakalp3Indicator indicator : seed("kayakalp3indicators", new TypeToken<List<tbl_Kayakalp3Indicator>>() {})) {
+            ds.insertQuestionairForKayakalpIndicatorphase3(indicator);
+            for (tbl_NewKayakalp3IndicatorOption option : indicator.getLstOptions()) {
+                ds.inserttbl_NewKayakalpIndicatorOption(option);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(KayaklpPhaseThreeActivity.class, school()).setup().get();
+        fill(activity, cameraThumbnail());
+
+        assertTrue(activity.isFinishing());
+        List<tbl_NewKayakalp3Entry> sheets = ds.getAnswerSheetOfNewKayakalp3();
+        assertEquals(1, sheets.size());
+        assertEquals("09120100101", sheets.get(0).getNewKayakalp_SchoolCode());
+        Integer.parseInt(sheets.get(0).getNewKayakalpAns_EntryID()); // the report parses it as an int
+        assertEquals(3, ds.getAnswersForKayakalp3(sheets.get(0)).size());
+        assertEquals(2, ds.getKayakalp3Photos(sheets.get(0)).size());
+        assertEquals(1, ds.ISDataAvaliableForKayakalp3("09120100101"));
+    }
+
+    @Test
+    public void phase3FormRefusesMissingPhoto() throws Exception {
+        for (tbl_Kayakalp3Indicator indicator : seed("kayakalp3indicators", new TypeToken<List<tbl_Kayakalp3Indicator>>() {})) {
+            ds.insertQuestionairForKayakalpIndicatorphase3(indicator);
+            for (tbl_NewKayakalp3IndicatorOption option : indicator.getLstOptions()) {
+                ds.inserttbl_NewKayakalpIndicatorOption(option);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(KayaklpPhaseThreeActivity.class, school()).setup().get();
+        fill(activity, null);
+
+        assertEquals(activity.getString(R.string.f1_photo_of_question) + " 1", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ds.getAnswerSheetOfNewKayakalp3().size());
+    }
+
+    @Test
+    public void phase4FormTakesCameraXPhotosAndSavesFinalizedEntry() throws Exception {
+        for (tbl_Kayakalp4Indicator indicator : seed("kayakalp4indicators", new TypeToken<List<tbl_Kayakalp4Indicator>>() {})) {
+            ds.insertQuestionairForKayakalpIndicatorphase4(indicator);
+            for (tbl_NewKayakalp4IndicatorOption option : indicator.getLstOptions()) {
+                ds.inserttbl_NewKayakalpIndicator4Option(option);
+            }
+        }
+        File picture = File.createTempFile("IMG_", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        Activity activity = Robolectric.buildActivity(KayaKalpPhaseFour.class, school()).setup().get();
+        fill(activity, new Intent().putExtra("File", picture));
+
+        List<tbl_NewKayakalp4Entry> entries = ds.getAnswerSheetOfNewKayakalp4();
+        assertEquals(1, entries.size());
+        assertEquals(3, ds.getAnswersForKayakalp4(entries.get(0)).size());
+        assertEquals(picture.getAbsolutePath(), ds.getKayakalp4Photos(entries.get(0)).get(0).getNewKayakalpPhoto_Path());
+        assertEquals(1, ds.ISDataAvaliableForKayakalp4("09120100101"));
+    }
+
+    @Test
+    public void aidedFormSavesUnsyncedEntry() throws Exception {
+        for (tbl_AidedSurvayIndicator indicator : seed("aidedindicators", new TypeToken<List<tbl_AidedSurvayIndicator>>() {})) {
+            ds.insertQuestionairForAidedSchoolSurvayIndicator(indicator);
+            for (tbl_AidedSurvayIndicatorOption option : indicator.getLstOptions()) {
+                ds.inserttbl_AidedSchoolSurvayIndicatorOption(option);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(JRHighSchoolSurveyActivity.class,
+                school().putExtra("SchoolCategoryID", "2")).setup().get();
+        fill(activity, cameraThumbnail());
+
+        List<tbl_NewKayakalp3Entry> entries = ds.getAnswerSheetOfAidedSchoolSurvay();
+        assertEquals(1, entries.size());
+        assertEquals(3, ds.getAnswersForAidedSchoolSurvay(entries.get(0)).size());
+        assertEquals(1, ds.getAidedSchoolSurvayPhotos(entries.get(0)).size());
+    }
+
+    @Test
+    public void mdmFormSavesMonthSheetWithTextAndOptionAnswers() throws Exception {
+        for (tbl_MDMITRTQuestions question : seed("mdmitrtgetmdmitrtindicator", new TypeToken<List<tbl_MDMITRTQuestions>>() {})) {
+            ds.insert_tbl_MDMITRTQuestions(question);
+            for (tbl_MDMITRTQOption option : question.getLstOptions()) {
+                ds.insert_tbl_MDMITRTQOption(option);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(ItrtMDMSurveyActivity.class, school()).setup().get();
+        fill(activity, cameraThumbnail());
+
+        List<tbl_MDMITRTSurvay> sheets = ds.get_tbl_MDMITRTSurvay();
+        assertEquals(1, sheets.size());
+        String sheetId = sheets.get(0).getMDMITRT_ID();
+        assertEquals(3, ds.get_tbl_MDMITRTAnswer(sheetId, "Report").size());
+        assertEquals("42", ds.get_tbl_MDMITRTAnswer(sheetId, "Report").get(2).getMDMITRT_QuestionText());
+        assertEquals(1, ds.get_tbl_MDMITRTPhoto(sheetId).size());
+    }
+}
