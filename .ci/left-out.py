@@ -52,7 +52,7 @@ def mvn(*args):
         sys.exit("mvn %s failed" % " ".join(args))
 
 
-def javac(files, cp, out):
+def javac(files, cp, out, opts=()):
     if os.path.isdir(out):
         shutil.rmtree(out)
     os.makedirs(out)
@@ -60,7 +60,7 @@ def javac(files, cp, out):
     with open(argfile, "w") as f:
         f.write("\n".join('"%s"' % x for x in files))
     r = subprocess.run(["javac", "-d", out, "-cp", cp, "-sourcepath", os.path.join(WORK, "none")]
-                       + JAVAC_OPTS + ["@" + argfile], capture_output=True, text=True)
+                       + JAVAC_OPTS + list(opts) + ["@" + argfile], capture_output=True, text=True)
     errors = collections.OrderedDict()
     last = None
     for line in r.stderr.splitlines():
@@ -100,13 +100,17 @@ def main():
         if PIECE.search(f):
             out_reason[f] = (0, "piece file, not yet merged into its class")
     rnd = 0
+    full = False  # rounds stop after flow analysis (no class files) until one is clean, then one full round
     while True:
         rnd += 1
         todo = [f for f in all_files if f not in out_reason]
-        errs = javac(todo, cp, os.path.join(WORK, "classes"))
+        errs = javac(todo, cp, os.path.join(WORK, "classes"), () if full else ("-XDshould-stop.ifNoError=FLOW",))
         log("round %d: %d files, %d with errors (%.0fs)" % (rnd, len(todo), len(errs), time.time() - t0))
         if not errs:
-            break
+            if full:
+                break
+            full = True
+            continue
         for f, e in errs.items():
             if f not in all_files:
                 sys.exit("error outside the sources: %s %s" % (f, e))

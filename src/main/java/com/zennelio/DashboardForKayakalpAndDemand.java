@@ -1480,6 +1480,8 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                 pd1.show();
                 try {
                     getAganwadiSchool();
+                    // The master schools of the UDISE lookup on the ICDS form come with the AWCs.
+                    getAllotedSchoolCount();
                 } catch (Exception e) {
                     e.printStackTrace();
                     TeacherDataSource helper = new TeacherDataSource(DashboardForKayakalpAndDemand.this);

@@ -56,6 +56,8 @@ public class AdapterForAWCList extends RecyclerView.Adapter<AdapterForAWCList.Vi
         this.context = context;
         this.awclist = result_list;
         this.ForWhat1 = ForWhat;
+        // The AWCs are surveyed for the school of the phase-5 survey (prefs SchoolCodePhase5).
+        this.schoolCode = context.getSharedPreferences("SchoolCodePhase5", Context.MODE_PRIVATE).getString("SchoolCodephase5", null);
     }
 
     @NonNull

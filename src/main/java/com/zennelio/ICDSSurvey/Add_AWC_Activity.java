@@ -88,11 +88,9 @@ public class Add_AWC_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The record is written only after every check in validation() passes.
+                // savingawc reports success and opens the dashboard only when the insert worked.
                 if(validation()){
                     savingawc();
-                    Toast.makeText(Add_AWC_Activity.this, "Add AWC Successfully", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(Add_AWC_Activity.this, DashboardForKayakalpAndDemand.class);
-                    startActivity(intent);
                 }
             }
         });

@@ -89,6 +89,7 @@ public class ShowAWCListActivity extends AppCompatActivity
 
         Intent intent = getIntent();
         ForWhat = intent.getStringExtra("ForWhat");
+        schoolCode = getSharedPreferences("SchoolCodePhase5", MODE_PRIVATE).getString("SchoolCodephase5", null);
 
 
         TeacherDataSource source = new TeacherDataSource(this);

@@ -144,6 +144,9 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
         SchoolCode = schoolCode_sharedpreferences.getString("SchoolCode", "");
         SchoolName = schoolCode_sharedpreferences.getString("SchoolName", "");
         SchoolType = schoolCode_sharedpreferences.getString("SchoolType", "");
+        SharedPreferences locationPreferences = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
+        latitude = locationPreferences.getString("latitude", "0");
+        longitude = locationPreferences.getString("longitude", "0");
         Calendar now = Calendar.getInstance();
         int selectedYear = now.get(Calendar.YEAR);
         int selectedMonth = now.get(Calendar.MONTH);

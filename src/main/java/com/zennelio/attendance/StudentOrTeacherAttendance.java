@@ -2864,14 +2864,14 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             startActivity(meIntent);
         } else if (id == R.id.Renovation) {
             SharedPreferences pref = getSharedPreferences("DeviceID", 0);
-            pref.getString("AccessToken", "0");
             TeacherDataSource tdatasource = new TeacherDataSource(this);
             tdatasource.open();
             // The indicators are loaded into the field before the next screen opens.
             getDataOfKayakalpIndicators = tdatasource.getQuestionairKayakalpIndicator();
+            if (getDataOfKayakalpIndicators.isEmpty()) new com.zennelio.ThreadForDynamicQuestionair(this, "GetKayakalpIndicator", pref.getString("AccessToken", "0")).execute();
             tdatasource.close();
 
-            Intent meIntent = new Intent(StudentOrTeacherAttendance.this, About_us.class);
+            Intent meIntent = new Intent(StudentOrTeacherAttendance.this, com.zennelio.RenovationActivity.class);
             startActivity(meIntent);
         }
         else if (item.getItemId() == R.id.UpdateQuestion) {

@@ -273,6 +273,18 @@ public class SectonThirdFragment extends Fragment {
                     // duplicate answers from this page.
                     GlobalList.mGlobalList_tbl_AWCAnswerEntryThree.clear();
                     getDataForSaving();
+                    // When section "4" has questions it comes next and saves all four sections.
+                    TeacherDataSource dataSource4 = new TeacherDataSource(getContext());
+                    dataSource4.open();
+                    boolean hasSectionFour = !dataSource4.selectAlldatafrom_tbl_AWCSection("4").isEmpty();
+                    dataSource4.close();
+                    if (hasSectionFour) {
+                        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(R.id.llforinflat, new Section_fourthfragment());
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
+                        return;
+                    }
                     Dialog dialog = new Dialog(getContext());
                     View view1 = LayoutInflater.from(getContext()).inflate(R.layout.alertforsaving, null);
                     Button btnforyes = view1.findViewById(R.id.btnforyes);
@@ -627,9 +639,29 @@ public class SectonThirdFragment extends Fragment {
         return true;
     }
 
-    // No question on this page is validated; every submission passes.
+    /**
+     * Every shown radio group needs a checked option and every spinner box a choice other than
+     * "--select--". The first unanswered question's heading gets the error and the focus.
+     */
     private boolean checkValidation() {
         for (int i = 3; i < llforMainSection.getChildCount(); i += 2) {
+            View answer = llforMainSection.getChildAt(i);
+            boolean answered = true;
+            if (answer instanceof RadioGroup) {
+                answered = answer.getVisibility() != View.VISIBLE || ((RadioGroup) answer).getCheckedRadioButtonId() != -1;
+            } else if (answer instanceof LinearLayout && ((LinearLayout) answer).getChildAt(0) instanceof Spinner) {
+                Object selected = ((Spinner) ((LinearLayout) answer).getChildAt(0)).getSelectedItem();
+                answered = selected != null && !selected.toString().equalsIgnoreCase("--select--");
+            }
+            View heading = llforMainSection.getChildAt(i - 1);
+            if (!answered && heading instanceof LinearLayout && ((LinearLayout) heading).getChildAt(0) instanceof TextView) {
+                TextView indicatorText = (TextView) ((LinearLayout) heading).getChildAt(0);
+                indicatorText.setFocusableInTouchMode(true);
+                indicatorText.setFocusable(true);
+                indicatorText.setError(getResources().getString(R.string.plzselect_ans));
+                indicatorText.requestFocus();
+                return false;
+            }
         }
         return true;
     }

@@ -29,9 +29,9 @@ public class NewDataCreater extends SQLiteOpenHelper {
     private SQLiteDatabase myDataBase;
     public static final String tbl_master_School = "tbl_master_School";
     /**
-     * openDataBase, checkDataBase and copyDataBase all build the file path from this constant. The
-     * helper's own getReadableDatabase uses the context's database folder instead. The two must
-     * name the same file for the copied data to be the data that gets opened.
+     * The app's database folder on user 0. openDataBase, checkDataBase and copyDataBase use the
+     * context's database path instead, which is where the helper's own getReadableDatabase
+     * creates the file, so the copied data is the data that gets opened.
      */
     public static final String DATABASE_PATH = "/data/user/0/com.zennelio.attendance/databases/";
     Context context;
@@ -44,7 +44,7 @@ public class NewDataCreater extends SQLiteOpenHelper {
      * those calls throw NullPointerException.
      */
     public void openDataBase() throws SQLiteException {
-        String dbPath = DATABASE_PATH + DATABASE;
+        String dbPath = context.getDatabasePath(DATABASE).getPath();
         myDataBase = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
@@ -111,7 +111,7 @@ public class NewDataCreater extends SQLiteOpenHelper {
      */
     private boolean checkDataBase() {
         try {
-            final String myPath = DATABASE_PATH + DATABASE;
+            final String myPath = context.getDatabasePath(DATABASE).getPath();
             File dbfile = new File(myPath);
             return dbfile.exists();
         } catch (SQLiteException e) {
@@ -122,7 +122,7 @@ public class NewDataCreater extends SQLiteOpenHelper {
     // Copies the bundled database from assets to the app's database directory
     private void copyDataBase() throws IOException {
         InputStream myInput = context.getAssets().open(DATABASE);
-        String outputFileName = DATABASE_PATH + DATABASE;
+        String outputFileName = context.getDatabasePath(DATABASE).getPath();
         OutputStream myOutput = new FileOutputStream(outputFileName);
         // read returns -1 at end of stream, which ends the loop. Each pass writes only the bytes
         // actually read.

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.zennelio.Kayakalp_Phase_Five.Entity.tbl_Kayakalp5Indicator;
 import com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5Answer;
 import com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5Entry;
+import com.zennelio.Kayakalp_Phase_Five.Thread.SynckingThreadFor_Phase5_QuestioonairSaving;
+import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5EntryPhoto;
 import com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5IndicatorOption;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
@@ -1379,7 +1381,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                     // The entry is marked finalized even when some questions wrote no row.
                     teacherdatasurce.Update_Save_As_finalizedAcctoCommonId_Phase5(MainIdForSaving);
-                    teacherdatasurce.get_lst_tbl_NewKayakalp5Entry_For_Saving(MainIdForSaving);
+                    List<tbl_NewKayakalp5Entry> entryForSaving = teacherdatasurce.get_lst_tbl_NewKayakalp5Entry_For_Saving(MainIdForSaving);
 
                     // Number of AWC survey records already stored for this school. Its size is
                     // passed on as "DoneAWC".
@@ -1398,10 +1400,13 @@ public class Phase5_Fifth_Fragment extends Fragment {
                     // The success toast does not depend on countForSaving.
                     Toast.makeText(getActivity(), ""+getActivity().getResources().getString(R.string.data_save_Successfully1), Toast.LENGTH_SHORT).show();
 
-                     // A positive AWC count leads on to the ICDS survey with the counts passed as
-                     // strings. The host activity is finished so back does not return to this
-                     // form.
-                     if (AWCcount>0) {
+                     // Online, the finalized survey is uploaded; once saved, the upload opens the
+                     // ICDS screen (AWC count > 0) or the dashboard. Offline, a positive AWC count
+                     // leads on to the ICDS survey with the counts passed as strings. The host
+                     // activity is finished so back does not return to this form.
+                     if (AndroidUtils.checkYourMobileDataConnection(getActivity())) {
+                        new SynckingThreadFor_Phase5_QuestioonairSaving(getActivity(), entryForSaving, "FromFifth").execute();
+                     } else if (AWCcount>0) {
 
                         Intent mainactivity = new Intent(getActivity(), ICDSActivity.class);
                         mainactivity.putExtra("SelectedAWCCount", "" + AWCcount);

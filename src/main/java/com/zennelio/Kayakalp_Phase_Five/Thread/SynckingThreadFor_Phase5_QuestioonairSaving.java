@@ -125,7 +125,6 @@ String forwifi;
                 int PersonId = data.getPerson_Id();
                 SA05Data_source.close();
                 for (int i = 0; i < lstforSSAnswerSheet.size(); i++) {
-                    for (int p = 0; p < lstforSSAnswerSheet.size(); p++) {
 
                         List<tbl_NewKayakalp5EntryPhoto> lstPhoto = lstforSSAnswerSheet.get(i).getLstPhoto();
                         if (lstPhoto == null || lstPhoto.size() <= 0) {
@@ -140,9 +139,9 @@ String forwifi;
                                         e.printStackTrace();
                                         return null;
                                     }
-                                    // Leaves only the inner loop. The outer pass still reaches the
-                                    // isFileTransFerred check below.
-                                    break;
+                                    // Goes on with the next entry; the isFileTransFerred check
+                                    // below still runs.
+                                    continue;
                                 } else {
                                     if (domainPath != null) {
                                         Log.i("DEBUG", domainPath.toString());
@@ -222,13 +221,11 @@ String forwifi;
 
                             }
                         }
-                    }
+                }
 
-                    // Runs once per outer pass and posts the whole list each time. OBJ keeps only
-                    // the last server response.
-                    if (isFileTransFerred) {
-                        OBJ = syncFileDataOnly(lstforSSAnswerSheet);
-                    }
+                // Posts the whole list once, after the photos of every entry.
+                if (isFileTransFerred) {
+                    OBJ = syncFileDataOnly(lstforSSAnswerSheet);
                 }
                 return OBJ;
             }
@@ -601,9 +598,10 @@ String forwifi;
                     if (obj.get(0).getResultString().equalsIgnoreCase("Success")) {
                         TeacherDataSource SA05Data_source_ = new TeacherDataSource(context);
                         SA05Data_source_.open();
-                        // Marks only the first entry's id as synced, even when the list holds
-                        // several entries.
-                        SA05Data_source_.Update_IsSyncTrue(lstforSSAnswerSheet.get(0).getNewKayakalp_ID());
+                        // Every posted entry is marked synced.
+                        for (tbl_NewKayakalp5Entry entry : lstforSSAnswerSheet) {
+                            SA05Data_source_.Update_IsSyncTrue(entry.getNewKayakalp_ID());
+                        }
                         String selectedawc=SA05Data_source_.get_lst_tbl_NewKayakalp5Answer_AWC_Survey(lstforSSAnswerSheet.get(0).getNewKayakalp_ID());
                         List allDoneAWCSurvey = SA05Data_source_.select_tbl_AWCSurvayEntry_AWCSChool_ICDS(lstforSSAnswerSheet.get(0).getNewKayakalp_SchoolCode());
                         SA05Data_source_.close();

@@ -34292,9 +34292,10 @@ public long update_tbl_Survey_form_Answer_Entry(String surveyId){
     // For Phase5  deleteGP
 
     public long delete_tbl_Phase5_Gp() {
-        // Removes every panchayat row and returns how many were deleted, or 0 if the table was
-        // already empty.
-        return database.delete("tbl_Phase5_Gp", null, null);
+        // Removes the downloaded panchayat rows before a new download and returns how many were
+        // deleted. Rows added on the phone by Add_GramPanchayat_Activity (10-character ids cut from
+        // the clock) are never uploaded, so they are kept.
+        return database.delete("tbl_Phase5_Gp", "Panchayat_ID is null or length(Panchayat_ID) <> ?", new String[]{"10"});
     }
 
     // For Phase5  insertBlock
