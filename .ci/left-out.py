@@ -123,7 +123,7 @@ def main():
     for f in left:
         rnd, e = out_reason[f]
         counts[category(rnd, e)] += 1
-    summary = ["%d of %d files compile; %d are left out:" % (len(all_files) - len(left), len(all_files), len(left))]
+    summary = ["%d of %d files compile; %d are left out%s" % (len(all_files) - len(left), len(all_files), len(left), ":" if left else ".")]
     summary += ["- %d: %s" % (n, c) for c, n in counts.most_common()]
     print("\n".join(summary))
     if stub_errors:

@@ -100,7 +100,7 @@ def main():
     out = ['<?xml version="1.0" encoding="utf-8"?>',
            '<!-- Written by .ci/manifest.py from the code; lines others need go to its tables. -->',
            '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
-           '    package="com.zennelio.attendance">', '',
+           '    package="com.zennelio.attendance"', '    android:versionCode="1"', '    android:versionName="1.0">', '',
            '    <uses-sdk android:minSdkVersion="21" android:targetSdkVersion="34" />', '']
     out += ['    <uses-permission android:name="android.permission.%s" />' % p for p in PERMISSIONS]
     out += ['', '    <application', '        android:allowBackup="false"',

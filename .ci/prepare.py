@@ -14,6 +14,7 @@ import re
 import shutil
 import subprocess
 import sys
+import time
 import zipfile
 
 BASE = os.getcwd()
@@ -148,7 +149,7 @@ def manifest_package(aar_dir):
 
 def main():
     target_sdk = sys.argv[1] if len(sys.argv) > 1 else "34"
-    gen_new = GEN_R + ".new"
+    gen_new = "%s.new%d" % (GEN_R, os.getpid())  # several builds may run in this folder at once
     if os.path.isdir(gen_new):
         shutil.rmtree(gen_new)
     os.makedirs(gen_new)
@@ -175,19 +176,23 @@ def main():
     assets = os.path.join(BASE, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    cmd += ["-J", gen_new, "-F", APK + ".new", "--extra-packages", ":".join(packages)]
+    cmd += ["-J", gen_new, "-F", "%s.new%d" % (APK, os.getpid()), "--extra-packages", ":".join(packages)]
     log("aapt: %d res folders, %d extra R packages" % (len(res_dirs) + 1, len(packages)))
     r = subprocess.run(cmd)
     if r.returncode != 0:
         sys.exit("aapt failed (%d)" % r.returncode)
-    old = GEN_R + ".old"  # swap the new R sources in at once: other builds may be reading them
-    if os.path.isdir(old):
-        shutil.rmtree(old)
-    if os.path.isdir(GEN_R):
-        os.rename(GEN_R, old)
-    os.rename(gen_new, GEN_R)
-    os.replace(APK + ".new", APK)
+    old = "%s.old%d" % (GEN_R, os.getpid())  # swap the new R sources in at once: other builds may be reading them
+    for _ in range(10):
+        try:
+            if os.path.isdir(GEN_R):
+                os.rename(GEN_R, old)
+            os.rename(gen_new, GEN_R)
+            break
+        except OSError:
+            time.sleep(0.2)
+    os.replace("%s.new%d" % (APK, os.getpid()), APK)
     shutil.rmtree(old, ignore_errors=True)
+    shutil.rmtree(gen_new, ignore_errors=True)
     cfg_dir = os.path.join(test_classes, "com", "android", "tools")
     os.makedirs(cfg_dir, exist_ok=True)
     with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:

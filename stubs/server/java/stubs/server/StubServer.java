@@ -35,6 +35,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -44,6 +46,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -164,9 +168,17 @@ public class StubServer {
         nextId = 1;
         List<Map<String, Object>> table = GSON.fromJson(read(dataDir.resolve("routes.json")),
                 new TypeToken<List<Map<String, Object>>>() { }.getType());
+        Map<String, Map<String, Object>> templates = new HashMap<>();
+        for (Map<String, Object> r : table) if (r.get("template") != null) templates.put(str(r.get("template")), r);
         for (Map<String, Object> r : table) {
-            if (r.get("controller") == null) continue; // comment rows
-            routes.put(key(str(r.get("controller")), str(r.get("mode"))), r);
+            if (r.get("controller") == null) continue; // comment and template rows
+            Map<String, Object> route = new LinkedHashMap<>();
+            if (r.get("like") != null) { // the options of a template row, under the row's own
+                if (!templates.containsKey(str(r.get("like")))) throw new IOException("no template " + r.get("like"));
+                route.putAll(templates.get(str(r.get("like"))));
+            }
+            route.putAll(r);
+            routes.put(key(str(r.get("controller")), str(r.get("mode"))), route);
         }
         Path seed = dataDir.resolve("seed");
         if (Files.isDirectory(seed)) {
@@ -268,7 +280,9 @@ public class StubServer {
                 return;
             }
             if (!seg.isEmpty() && seg.get(0).equalsIgnoreCase("upload") && q.method.equals("GET")) {
-                Path f = fileRoot.resolve(safePath(String.join("/", seg.subList(1, seg.size()))));
+                Path rel = safePath(String.join("/", seg.subList(1, seg.size())));
+                Path f = fileRoot.resolve(rel);
+                if (!Files.isRegularFile(f)) f = dataDir.resolve("files").resolve(rel); // files the stand-in ships (books...)
                 if (Files.isRegularFile(f)) send(ex, 200, Files.readAllBytes(f), "application/octet-stream");
                 else error(ex, 404, "no such file");
                 return;
@@ -314,7 +328,7 @@ public class StubServer {
         String op = str(route.get("op"));
         switch (op) {
             case "save": reply(q, route, save(route, q)); break;
-            case "list": reply(q, route, list(route, q)); break;
+            case "list":
             case "report": reply(q, route, report(route, q)); break;
             case "value": sendJson(q.ex, 200, route.get("reply")); break;
             case "apiUrl": apiUrl(q); break;
@@ -366,6 +380,12 @@ public class StubServer {
                 Object person = personOfToken(q);
                 if (person != null) row.put("_person", person);
                 row.putAll(set);
+                for (Map.Entry<String, String> d : pairs(route.get("default")).entrySet()) // {field: from field} when blank
+                    if (str(row.get(findKeyOr(row, d.getKey()))).isEmpty()) row.put(d.getKey(), row.get(findKeyOr(row, d.getValue())));
+                if (route.get("replace") != null) { // a later row with the same key replaces the earlier one
+                    String k = str(route.get("replace")), v = str(row.get(findKeyOr(row, k)));
+                    store(str(route.get("store"))).removeIf(r -> !v.isEmpty() && v.equals(str(r.get(findKeyOr(r, k)))));
+                }
                 store(str(route.get("store"))).add(row);
                 answer.add(clean(row));
             }
@@ -374,63 +394,442 @@ public class StubServer {
         return single && answer.size() == 1 ? answer.get(0) : answer;
     }
 
-    /** Rows of route.store whose fields equal the query's fields (names compared ignoring case). */
-    private List<Map<String, Object>> select(Map<String, Object> route, Req q) {
+    /**
+     * The rows a list or report route reads: route.store's rows, each child row of the list field
+     * route.unnest (with its parent's fields), route.join lookups and aggregates, route.dateFormat and
+     * route.compute fields, kept when they match the query (filter, where, ignore, strict, dates, month, has).
+     */
+    private List<Map<String, Object>> select(Map<String, Object> route, Map<String, String> query) {
+        List<Map<String, Object>> rows = rowsOf(str(route.get("store")));
+        if (route.get("unnest") != null) rows = unnest(rows, str(route.get("unnest")));
+        join(rows, route.get("join"), query);
+        derive(rows, route, "compute", query);
         Map<String, Object> rename = map(route.get("filter"));
         List<String> ignore = new ArrayList<>();
+        ignore.add("mode");
         if (route.get("ignore") instanceof List) for (Object o : (List<?>) route.get("ignore")) ignore.add(str(o).toLowerCase(Locale.ROOT));
-        Map<String, String> cond = new LinkedHashMap<>();
-        for (Map.Entry<String, String> e : q.query.entrySet()) {
+        for (String k : map(route.get("dates")).keySet()) ignore.add(k.toLowerCase(Locale.ROOT));
+        for (Object v : map(route.get("month")).values()) ignore.add(str(v).toLowerCase(Locale.ROOT));
+        List<Object[]> cond = new ArrayList<>();
+        for (Map.Entry<String, String> e : query.entrySet()) {
             String k = e.getKey();
-            if (k.equalsIgnoreCase("mode") || ignore.contains(k.toLowerCase(Locale.ROOT))) continue;
-            cond.put(rename.containsKey(k) ? str(rename.get(k)) : k, e.getValue());
+            if (ignore.contains(k.toLowerCase(Locale.ROOT))) continue;
+            String r = findKey(rename, k);
+            cond.add(new Object[]{r != null ? rename.get(r) : k, e.getValue()});
         }
-        Map<String, Object> where = map(route.get("where"));
-        for (Map.Entry<String, Object> e : where.entrySet()) cond.put(e.getKey(), str(e.getValue()));
+        for (Map.Entry<String, Object> e : map(route.get("where")).entrySet()) cond.add(new Object[]{e.getKey(), str(e.getValue())});
+        boolean strict = Boolean.TRUE.equals(route.get("strict"));
         List<Map<String, Object>> out = new ArrayList<>();
+        List<String> has = names(route.get("has")); // fields a row must hold ("!field": must not)
+        for (Map<String, Object> row : rows) {
+            boolean ok = matches(row, cond, strict) && dated(row, route, query);
+            for (String h : has) ok &= (findKey(row, h.replace("!", "")) != null) != h.startsWith("!");
+            if (ok) out.add(row);
+        }
+        return out;
+    }
+
+    /** Each condition {field or [fields], value}: a field the row has must equal the value (any of a list). */
+    private static boolean matches(Map<String, Object> row, List<Object[]> cond, boolean strict) {
+        for (Object[] c : cond) {
+            boolean seen = false, ok = false;
+            for (String f : names(c[0])) {
+                String k = findKey(row, f);
+                if (k == null) continue;
+                seen = true;
+                ok |= same(str(row.get(k)), str(c[1]));
+            }
+            if (seen ? !ok : strict) return false;
+        }
+        return true;
+    }
+
+    /** spec.dates {queryParam: field}: the field's day is the param's day; spec.month {field, month, year, date}. */
+    private static boolean dated(Map<String, Object> row, Map<String, Object> spec, Map<String, String> query) {
+        for (Map.Entry<String, Object> e : map(spec.get("dates")).entrySet()) {
+            LocalDate want = day(query.get(findKeyOr(query, e.getKey())));
+            if (want != null && !want.equals(day(str(row.get(findKeyOr(row, str(e.getValue()))))))) return false;
+        }
+        Map<String, Object> m = map(spec.get("month"));
+        if (m.isEmpty()) return true;
+        LocalDate d = day(str(row.get(findKeyOr(row, str(m.get("field"))))));
+        LocalDate ref = day(query.get(findKeyOr(query, str(m.get("date")))));
+        int month = ref != null ? ref.getMonthValue() : monthOf(query.get(findKeyOr(query, str(m.get("month")))));
+        int year = ref != null ? ref.getYear() : (int) num(query.get(findKeyOr(query, str(m.get("year")))));
+        if (month <= 0 && year <= 0) return true;
+        return d != null && (month <= 0 || d.getMonthValue() == month) && (year <= 0 || d.getYear() == year);
+    }
+
+    private List<Map<String, Object>> rowsOf(String store) {
+        List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (this) {
-            for (Map<String, Object> row : store(str(route.get("store")))) {
-                boolean ok = true;
-                for (Map.Entry<String, String> c : cond.entrySet()) {
-                    String f = findKey(row, c.getKey());
-                    if (f == null) continue; // a query field the rows don't have does not filter
-                    if (!str(row.get(f)).equalsIgnoreCase(c.getValue())) { ok = false; break; }
-                }
-                if (ok) out.add(clean(row));
+            for (Map<String, Object> r : store(store)) rows.add(clean(r));
+        }
+        return rows;
+    }
+
+    /** One row per element of each row's list field, holding the parent's fields and the element's non-empty ones. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> unnest(List<Map<String, Object>> rows, String field) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            Object l = row.get(findKeyOr(row, field));
+            if (!(l instanceof List)) continue;
+            for (Object child : (List<Object>) l) {
+                Map<String, Object> m = new LinkedHashMap<>(row);
+                m.remove(findKeyOr(row, field));
+                for (Map.Entry<String, Object> e : map(child).entrySet())
+                    if (!str(e.getValue()).isEmpty() || !m.containsKey(e.getKey())) m.put(e.getKey(), e.getValue());
+                out.add(m);
             }
         }
         return out;
     }
 
-    private Object list(Map<String, Object> route, Req q) {
-        return select(route, q);
+    /**
+     * Joins each row to the rows of another store: {store, on {rowField or ?queryParam: storeField},
+     * sameDay {rowField: storeField}, where {storeField: value or ?queryParam}, dates, month} and then
+     * fields {storeField: name} (from the first match, "" when none), count name, sum / distinct {storeField: name}.
+     */
+    private void join(List<Map<String, Object>> rows, Object spec, Map<String, String> query) {
+        if (!(spec instanceof List)) return;
+        for (Object o : (List<?>) spec) {
+            Map<String, Object> j = map(o);
+            List<Map<String, Object>> other = new ArrayList<>();
+            List<Object[]> cond = new ArrayList<>();
+            for (Map.Entry<String, Object> e : map(j.get("where")).entrySet()) cond.add(new Object[]{e.getKey(), param(str(e.getValue()), query)});
+            for (Map<String, Object> r : rowsOf(str(j.get("store")))) if (matches(r, cond, true) && dated(r, j, query)) other.add(r);
+            Map<String, Object> on = map(j.get("on"));
+            Map<String, Object> sameDay = map(j.get("sameDay"));
+            for (Map<String, Object> row : rows) {
+                List<Map<String, Object>> hits = new ArrayList<>();
+                for (Map<String, Object> r : other) {
+                    boolean ok = true;
+                    for (Map.Entry<String, Object> e : on.entrySet()) {
+                        String mine = e.getKey().startsWith("?") ? param(e.getKey(), query) : str(row.get(findKeyOr(row, e.getKey())));
+                        String k = findKey(r, str(e.getValue()));
+                        ok &= k != null && same(mine, str(r.get(k)));
+                    }
+                    for (Map.Entry<String, Object> e : sameDay.entrySet()) {
+                        LocalDate d = day(str(row.get(findKeyOr(row, e.getKey()))));
+                        ok &= d != null && d.equals(day(str(r.get(findKeyOr(r, str(e.getValue()))))));
+                    }
+                    if (ok) hits.add(r);
+                }
+                for (Map.Entry<String, String> f : pairs(j.get("fields")).entrySet())
+                    row.put(f.getValue(), hits.isEmpty() ? "" : hits.get(0).get(findKeyOr(hits.get(0), f.getKey())));
+                if (j.get("count") != null) row.put(str(j.get("count")), (long) hits.size());
+                for (Map.Entry<String, String> f : pairs(j.get("sum")).entrySet()) {
+                    double t = 0;
+                    for (Map<String, Object> h : hits) t += num(h.get(findKeyOr(h, f.getKey())));
+                    row.put(f.getValue(), number(t, 2));
+                }
+                for (Map.Entry<String, String> f : pairs(j.get("distinct")).entrySet()) {
+                    java.util.Set<String> seen = new java.util.HashSet<>();
+                    for (Map<String, Object> h : hits) seen.add(str(h.get(findKeyOr(h, f.getKey()))));
+                    row.put(f.getValue(), (long) seen.size());
+                }
+            }
+        }
     }
 
-    /** Counts (and optional sums) of the selected rows grouped by route.groupBy. */
-    private Object report(Map<String, Object> route, Req q) {
-        String by = str(route.get("groupBy"));
+    /** "?Name" stands for the query's Name parameter ("" when absent); other text is itself. */
+    private static String param(String v, Map<String, String> query) {
+        if (!v.startsWith("?")) return v;
+        String k = findKey(query, v.substring(1));
+        return k == null ? "" : query.get(k);
+    }
+
+    /** spec.dateFormat {name: [field, pattern]} then spec.<key> {name: expression} on each row, in order. */
+    private static void derive(List<Map<String, Object>> rows, Map<String, Object> spec, String key, Map<String, String> query) {
+        int decimals = spec.get("decimals") == null ? 2 : (int) num(spec.get("decimals"));
+        for (Map<String, Object> row : rows) {
+            if (key.equals("compute")) {
+                for (Map.Entry<String, Object> e : map(spec.get("dateFormat")).entrySet()) {
+                    List<String> a = names(e.getValue());
+                    LocalDate d = day(str(row.get(findKeyOr(row, a.get(0)))));
+                    row.put(e.getKey(), d == null ? "" : d.format(DateTimeFormatter.ofPattern(a.get(1))));
+                }
+            }
+            for (Map.Entry<String, Object> e : map(spec.get(key)).entrySet()) {
+                Object v = new Expr(str(e.getValue()), row, query).parse();
+                row.put(e.getKey(), v instanceof Double ? number((Double) v, decimals) : v);
+            }
+        }
+    }
+
+    /**
+     * A report: the selected rows grouped by route.groupBy (one total row when it is empty) with
+     * count (name), sum / distinct / first {field: name} and days {date, value, names, default}
+     * (one column a day of the month); then thenJoin and then (expressions over each group), lists
+     * {name: sub-report} added to each row, as {field: newName}, fields [kept names].
+     * Without any grouping option the selected rows themselves (a list).
+     */
+    private List<Map<String, Object>> report(Map<String, Object> route, Req q) {
+        Map<String, String> query = params(route, q);
+        List<Map<String, Object>> rows = select(route, query);
+        List<String> by = names(route.get("groupBy"));
+        boolean grouping = !by.isEmpty();
+        for (String o : new String[]{"count", "sum", "distinct", "first", "days"}) grouping |= route.containsKey(o);
+        if (grouping) rows = group(rows, route, by);
+        join(rows, route.get("thenJoin"), query);
+        derive(rows, route, "then", query);
+        for (Map.Entry<String, Object> e : map(route.get("lists")).entrySet()) {
+            List<Map<String, Object>> sub = report(map(e.getValue()), q);
+            for (Map<String, Object> row : rows) row.put(e.getKey(), sub);
+        }
+        Map<String, String> as = pairs(route.get("as"));
+        List<String> keep = names(route.get("fields"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : row.entrySet()) {
+                String k = as.getOrDefault(e.getKey(), e.getKey());
+                if (keep.isEmpty() || keep.contains(k)) m.put(k, e.getValue());
+            }
+            out.add(m);
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> group(List<Map<String, Object>> rows, Map<String, Object> route, List<String> by) {
         String countName = route.containsKey("count") ? str(route.get("count")) : "Count";
-        List<?> sums = route.get("sum") instanceof List ? (List<?>) route.get("sum") : new ArrayList<>();
+        Map<String, String> sums = pairs(route.get("sum"));
+        Map<String, String> distinct = pairs(route.get("distinct"));
+        Map<String, String> first = pairs(route.get("first"));
+        Map<String, Object> days = map(route.get("days"));
+        List<String> dayNames = names(days.get("names"));
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
-        for (Map<String, Object> row : select(route, q)) {
-            String k = by.isEmpty() ? "" : str(row.get(findKeyOr(row, by)));
-            Map<String, Object> g = groups.computeIfAbsent(k, x -> {
+        Map<String, Map<String, java.util.Set<String>>> seen = new HashMap<>();
+        List<Map<String, Object>> all = rows;
+        if (by.isEmpty() && all.isEmpty()) all = List.of(new LinkedHashMap<>()); // a total row even with nothing to count
+        boolean none = rows.isEmpty();
+        for (Map<String, Object> row : all) {
+            StringBuilder key = new StringBuilder();
+            for (String b : by) key.append(str(row.get(findKeyOr(row, b)))).append('\u0001');
+            Map<String, Object> g = groups.computeIfAbsent(key.toString(), x -> {
                 Map<String, Object> m = new LinkedHashMap<>();
-                if (!by.isEmpty()) m.put(by, x);
-                m.put(countName, 0);
-                for (Object s : sums) m.put(str(s), 0.0);
+                for (String b : by) m.put(b, row.get(findKeyOr(row, b)));
+                m.put(countName, 0L);
+                for (String s : sums.values()) m.put(s, 0.0);
+                for (Map.Entry<String, String> f : first.entrySet()) m.put(f.getValue(), row.get(findKeyOr(row, f.getKey())));
+                for (String d : dayNames) m.put(d, days.getOrDefault("default", ""));
                 return m;
             });
-            g.put(countName, (Integer) g.get(countName) + 1);
-            for (Object s : sums) g.put(str(s), (Double) g.get(str(s)) + num(row.get(findKeyOr(row, str(s)))));
+            if (none) break;
+            g.put(countName, (Long) g.get(countName) + 1);
+            for (Map.Entry<String, String> s : sums.entrySet())
+                g.put(s.getValue(), (Double) g.get(s.getValue()) + num(row.get(findKeyOr(row, s.getKey()))));
+            for (Map.Entry<String, String> d : distinct.entrySet())
+                seen.computeIfAbsent(key.toString(), x -> new HashMap<>()).computeIfAbsent(d.getValue(), x -> new java.util.HashSet<>())
+                        .add(str(row.get(findKeyOr(row, d.getKey()))));
+            LocalDate d = day(str(row.get(findKeyOr(row, str(days.get("date"))))));
+            if (d != null && d.getDayOfMonth() <= dayNames.size())
+                g.put(dayNames.get(d.getDayOfMonth() - 1), row.get(findKeyOr(row, str(days.get("value")))));
+        }
+        for (Map.Entry<String, Map<String, Object>> e : groups.entrySet()) {
+            for (String s : sums.values()) e.getValue().put(s, number((Double) e.getValue().get(s), 2));
+            for (String dn : distinct.values())
+                e.getValue().put(dn, (long) seen.getOrDefault(e.getKey(), new HashMap<>()).getOrDefault(dn, new java.util.HashSet<>()).size());
         }
         return new ArrayList<>(groups.values());
     }
 
-    /** Sends a list answer in the shape the route asks: list (default), first row, or wrapped. */
+    /**
+     * The query's parameters plus those route.params derives from a store: {param: {store, match,
+     * take, as}} adds as = the take field of the row whose match field equals param (when as is absent).
+     */
+    private Map<String, String> params(Map<String, Object> route, Req q) {
+        Map<String, String> query = new LinkedHashMap<>(q.query);
+        for (Map.Entry<String, Object> e : map(route.get("params")).entrySet()) {
+            Map<String, Object> p = map(e.getValue());
+            String have = query.get(findKeyOr(query, e.getKey()));
+            if (have == null || findKey(query, str(p.get("as"))) != null) continue;
+            for (Map<String, Object> r : rowsOf(str(p.get("store"))))
+                if (same(have, str(r.get(findKeyOr(r, str(p.get("match"))))))) {
+                    query.put(str(p.get("as")), str(r.get(findKeyOr(r, str(p.get("take"))))));
+                    break;
+                }
+        }
+        return query;
+    }
+
+    /** Names in a route option: a string, or a list of them. */
+    private static List<String> names(Object o) {
+        List<String> l = new ArrayList<>();
+        if (o instanceof List) for (Object x : (List<?>) o) l.add(str(x));
+        else if (o != null && !str(o).isEmpty()) l.add(str(o));
+        return l;
+    }
+
+    /** {field: name} of a route option; a list [field, ...] keeps each name. */
+    private static Map<String, String> pairs(Object o) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (o instanceof Map) for (Map.Entry<String, Object> e : map(o).entrySet()) m.put(e.getKey(), str(e.getValue()));
+        else for (String n : names(o)) m.put(n, n);
+        return m;
+    }
+
+    /** Values are equal ignoring case, or as numbers ("9" and "09"). */
+    private static boolean same(String a, String b) {
+        if (a.equalsIgnoreCase(b)) return true;
+        return a.matches("-?\\d+(\\.\\d+)?") && b.matches("-?\\d+(\\.\\d+)?") && Double.parseDouble(a) == Double.parseDouble(b);
+    }
+
+    /** A whole number as a long, else rounded to the given decimals. */
+    private static Object number(double d, int decimals) {
+        if (d == Math.rint(d) && !Double.isInfinite(d)) return (long) d;
+        return java.math.BigDecimal.valueOf(d).setScale(decimals, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    private static final Pattern YMD = Pattern.compile("^(\\d{4})[-/.](\\d{1,2})[-/.](\\d{1,2})");
+    private static final Pattern DMY = Pattern.compile("^(\\d{1,2})[-/. ](\\d{1,2}|[A-Za-z]{3,9})[-/. ](\\d{4})");
+
+    /** The day of a date text: yyyy-MM-dd, dd-MM-yyyy, d/M/yyyy, dd-MMM-yyyy (a time after it is ignored); null if none. */
+    private static LocalDate day(String s) {
+        if (s == null) return null;
+        s = s.trim();
+        try {
+            Matcher m = YMD.matcher(s);
+            if (m.find()) return LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
+            m = DMY.matcher(s);
+            if (m.find()) return LocalDate.of(Integer.parseInt(m.group(3)), monthOf(m.group(2)), Integer.parseInt(m.group(1)));
+        } catch (java.time.DateTimeException e) {
+            return null;
+        }
+        return null;
+    }
+
+    /** A month as a number 1-12 from "3", "03" or a name ("Mar", "March"); 0 when none. */
+    private static int monthOf(String s) {
+        if (s == null || s.isBlank()) return 0;
+        s = s.trim();
+        if (s.matches("\\d+")) return Integer.parseInt(s);
+        for (java.time.Month m : java.time.Month.values())
+            if (s.length() >= 3 && m.name().startsWith(s.toUpperCase(Locale.ROOT).substring(0, 3))) return m.getValue();
+        return 0;
+    }
+
+    /**
+     * A route expression over a row's fields (else the query's parameters): numbers, 'text', names,
+     * + - * / (x/0 = 0), comparisons == != > < >= <= (1 or 0; == compares text ignoring case unless
+     * both sides are numbers), c ? a : b, parentheses. A lone name gives the field's value as it is.
+     */
+    private static final class Expr {
+        private final String s;
+        private final Map<String, Object> row;
+        private final Map<String, String> query;
+        private int i;
+
+        Expr(String s, Map<String, Object> row, Map<String, String> query) {
+            this.s = s;
+            this.row = row;
+            this.query = query;
+        }
+
+        Object parse() {
+            Object v = ternary();
+            skip();
+            if (i < s.length()) throw new IllegalArgumentException("bad expression at " + i + ": " + s);
+            return v;
+        }
+
+        private void skip() {
+            while (i < s.length() && s.charAt(i) == ' ') i++;
+        }
+
+        private boolean eat(String t) {
+            skip();
+            if (s.startsWith(t, i)) {
+                i += t.length();
+                return true;
+            }
+            return false;
+        }
+
+        private Object ternary() {
+            Object c = compare();
+            if (!eat("?")) return c;
+            Object a = ternary();
+            if (!eat(":")) throw new IllegalArgumentException("':' expected: " + s);
+            Object b = ternary();
+            return num(c) != 0 ? a : b;
+        }
+
+        private Object compare() {
+            Object a = add();
+            for (String op : new String[]{"==", "!=", ">=", "<=", ">", "<"}) {
+                if (!eat(op)) continue;
+                Object b = add();
+                String x = str(a), y = str(b);
+                boolean numeric = x.matches("-?\\d+(\\.\\d+)?") && y.matches("-?\\d+(\\.\\d+)?");
+                int c = numeric ? Double.compare(num(x), num(y)) : x.compareToIgnoreCase(y);
+                boolean r = op.equals("==") ? (numeric ? c == 0 : same(x, y)) : op.equals("!=") ? !(numeric ? c == 0 : same(x, y))
+                        : op.equals(">=") ? c >= 0 : op.equals("<=") ? c <= 0 : op.equals(">") ? c > 0 : c < 0;
+                return r ? 1.0 : 0.0;
+            }
+            return a;
+        }
+
+        private Object add() {
+            Object a = mul();
+            while (true) {
+                if (eat("+")) a = num(a) + num(mul());
+                else if (eat("-")) a = num(a) - num(mul());
+                else return a;
+            }
+        }
+
+        private Object mul() {
+            Object a = unary();
+            while (true) {
+                if (eat("*")) a = num(a) * num(unary());
+                else if (eat("/")) {
+                    double b = num(unary());
+                    a = b == 0 ? 0.0 : num(a) / b;
+                } else return a;
+            }
+        }
+
+        private Object unary() {
+            if (eat("-")) return -num(unary());
+            return primary();
+        }
+
+        private Object primary() {
+            skip();
+            if (eat("(")) {
+                Object v = ternary();
+                if (!eat(")")) throw new IllegalArgumentException("')' expected: " + s);
+                return v;
+            }
+            int start = i;
+            if (i < s.length() && s.charAt(i) == '\'') {
+                int end = s.indexOf('\'', i + 1);
+                i = end + 1;
+                return s.substring(start + 1, end);
+            }
+            if (i < s.length() && Character.isDigit(s.charAt(i))) {
+                while (i < s.length() && (Character.isDigit(s.charAt(i)) || s.charAt(i) == '.')) i++;
+                return Double.parseDouble(s.substring(start, i));
+            }
+            while (i < s.length() && (Character.isLetterOrDigit(s.charAt(i)) || s.charAt(i) == '_')) i++;
+            if (start == i) throw new IllegalArgumentException("bad expression at " + i + ": " + s);
+            String name = s.substring(start, i);
+            String k = findKey(row, name);
+            if (k != null) return row.get(k) == null ? "" : row.get(k);
+            k = findKey(query, name);
+            return k == null ? "" : query.get(k);
+        }
+    }
+
+    /** Sends a list answer in the shape the route asks: list (default), first row, wrapped, count or format text. */
     private void reply(Req q, Map<String, Object> route, Object value) throws IOException {
         String shape = str(route.get("shape"));
-        if (value instanceof List && ((List<?>) value).isEmpty() && route.containsKey("empty")) value = route.get("empty");
+        if (value instanceof List && ((List<?>) value).isEmpty() && route.containsKey("empty")) {
+            sendJson(q.ex, 200, route.get("empty")); // as it stands, not shaped
+            return;
+        }
         if (value instanceof List && shape.equals("object")) {
             List<?> l = (List<?>) value;
             value = l.isEmpty() ? new LinkedHashMap<>() : l.get(0);
@@ -440,6 +839,13 @@ public class StubServer {
             value = m;
         } else if (value instanceof List && shape.equals("count")) {
             value = ((List<?>) value).size();
+        } else if (value instanceof List && shape.startsWith("format:")) { // text from the first row: "{A}#{B}"
+            Map<String, Object> row = firstRow(value);
+            Matcher m = Pattern.compile("\\{([A-Za-z0-9_]+)}").matcher(shape.substring(7));
+            StringBuilder text = new StringBuilder();
+            while (m.find()) m.appendReplacement(text, Matcher.quoteReplacement(str(row.get(findKeyOr(row, m.group(1))))));
+            m.appendTail(text);
+            value = text.toString();
         }
         sendJson(q.ex, 200, value);
     }
@@ -460,7 +866,7 @@ public class StubServer {
             save(route, q);
             List<Map<String, Object>> st = store(str(route.get("store")));
             Map<String, Object> row = st.get(st.size() - 1);
-            id = "DVC" + row.get("_id");
+            id = String.valueOf(row.get("_id")); // numeric: the app also reads it with Integer.parseInt
             row.put("DeviceID", id);
         }
         Map<String, Object> m = new LinkedHashMap<>();

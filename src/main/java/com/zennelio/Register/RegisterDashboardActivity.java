@@ -528,6 +528,7 @@ public class RegisterDashboardActivity extends AppCompatActivity {
         ll_income = findViewById(R.id.ll_income);
         tv_income_certificate = findViewById(R.id.tv_income_certificate);
         ll_inpection=findViewById(R.id.ll_inpection);
+        findViewById(R.id.ll_transfer_certificate).setOnClickListener(v -> startActivity(new Intent(this, com.zennelio.Certificate_Transfer.DashBoard_Certificate_Report.class)));
 
         ll_for_mdm_register = findViewById(R.id.ll_for_mdm_register);
         hl_row7=findViewById(R.id.hl_row7);

@@ -90,7 +90,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
         lstSurveyAnswer = teacherDataSource.select_tbl_AA_SurveyAnswer();
         lstSurveyAnswerPrev = teacherDataSource.select_tbl_AA_SurveyAnswerPrev();
         lstSurveyAWCAnswer= teacherDataSource.select_tbl_AWC_AA_SurveyAnswer();
-        lstSurveyAWCAnswerPrev= teacherDataSource.select_tbl_AWC_AA_SurveyAnswer();
+        lstSurveyAWCAnswerPrev= teacherDataSource.select_tbl_AWC_AA_SurveyAnswerPrev();
 
         imgBtnSchlEaseSurvey.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
@@ -122,9 +122,9 @@ public class School_Ease_Inspection extends AppCompatActivity {
 
                 } else {
 
-                    // With current entries, the AWC survey opens only when the last answer's ID is
+                    // With current entries, the AWC survey opens only when the last answer's option ID is
                     // "1" and no AWC answers are stored yet.
-                    if(lstSurveyAnswer.get(lstSurveyAnswer.size()-1).getAnswer_ID().equalsIgnoreCase("1")) {
+                    if(lstSurveyAnswer.get(lstSurveyAnswer.size()-1).getAnswer_OptionID().equalsIgnoreCase("1")) {
 
                         if(lstSurveyAWCAnswer.size() == 0) {
 
@@ -215,7 +215,8 @@ public class School_Ease_Inspection extends AppCompatActivity {
                         pDialog.show();
                         if (finalAaSchoolSurveyEntryList != null && finalAaSchoolSurveyEntryList.size() > 0) {
                             School = "School";
-                            SavingSchoolUploadingData(finalAaSchoolSurveyEntryList);
+                            // Photos go first; FileUpload then saves the entries.
+                            FileSchoolandAwcUploadData(finalAaSchoolSurveyEntryList, School, "");
                             pDialog.dismissWithAnimation();
                         } else {
                             Toast.makeText(School_Ease_Inspection.this, "Data not Found", Toast.LENGTH_SHORT).show();
@@ -253,7 +254,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
                     {
                         if (finalAaAWCSurveyEntryList != null && finalAaAWCSurveyEntryList.size() > 0)
                         {
-                            SavingAWCUploadingData(finalAaAWCSurveyEntryList);
+                            FileSchoolandAwcUploadData(finalAaAWCSurveyEntryList, "", "Awc");
                             pDialog.dismissWithAnimation();
                         }
                         else

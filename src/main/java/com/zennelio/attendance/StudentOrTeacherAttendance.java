@@ -865,6 +865,23 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
                 }
             });
 
+            // HM DCF feedback (part I): indicators and earlier feedback are fetched, then the school
+            // list opens in its HMDCFFB mode; the list of given feedback and the worksheets beside it.
+            findViewById(R.id.ll_for_hmdcf_feedback).setOnClickListener((v) -> {
+                TeacherDataSource hmdcfData = new TeacherDataSource(StudentOrTeacherAttendance.this);
+                hmdcfData.open();
+                boolean noIndicators = hmdcfData.get_IndicatorList_From_tbl_HMDCFFBIndicator().isEmpty();
+                boolean noFeedback = hmdcfData.get_SurvayList_From_tbl_HMDCFFBSurvayEntry().isEmpty();
+                hmdcfData.close();
+                if (AndroidUtils.checkYourMobileDataConnection(StudentOrTeacherAttendance.this)) {
+                    if (noIndicators) new com.zennelio.HMDCF_Work.Thread.ThreadForGettingHMDCFFBIndicator(StudentOrTeacherAttendance.this, "GetHMDCFFBIndicator").execute();
+                    if (noFeedback) new com.zennelio.HMDCF_Work.Thread.ThreadForGettingPreviousDataForHMDCFFB(StudentOrTeacherAttendance.this, "GetPreviousHMDCFFeedback", "" + user77.getPerson_Id()).execute();
+                }
+                startActivity(new Intent(StudentOrTeacherAttendance.this, com.zennelio.AllSchoolsActivity.class).putExtra("Forwhat", "HMDCFFB"));
+            });
+            findViewById(R.id.ll_for_hmdcf_report).setOnClickListener((v) -> startActivity(new Intent(StudentOrTeacherAttendance.this, com.zennelio.HMDCF_Work.HMDCFSurvayListActivity.class)));
+            findViewById(R.id.ll_for_student_worksheet).setOnClickListener((v) -> startActivity(new Intent(StudentOrTeacherAttendance.this, com.zennelio.HMDCF_Work.Student_WorksheetActivity.class)));
+
             // The Google API client is built only when Play services pass the check.
             if (checkPlayServices()) {
                 // Building the GoogleApi client

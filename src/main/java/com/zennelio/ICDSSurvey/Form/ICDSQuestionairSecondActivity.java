@@ -98,7 +98,7 @@ public class ICDSQuestionairSecondActivity extends AppCompatActivity {
             for (tbl_AWCIndicatorICDS indicator : section.getLstIndicator()) {
                 List<tbl_AWCAnswerEntryICDS> previous = dataSource.select_tbl_AWCAnswerEntryData_AccTo_QuestionIDICDS(awcObj.getAWC_ID(), indicator.getAWCIndicator_ID());
                 String previousOption = previous != null && previous.size() > 0 ? previous.get(0).getAWCAnswer_OptionofOption() : null;
-                addQuestion(indicator, previousOption);
+                addQuestion(indicator, section.getLstIndicator().get(0).getAWCIndicator_ID(), previousOption);
             }
         }
         // Photos saved on an earlier visit are shown and counted, not inserted again.
@@ -153,21 +153,16 @@ public class ICDSQuestionairSecondActivity extends AppCompatActivity {
     }
 
     /** One numbered question with a RadioGroup of its options; the option id is the button's tag. */
-    private void addQuestion(tbl_AWCIndicatorICDS indicator, String previousOption) {
+    private void addQuestion(tbl_AWCIndicatorICDS indicator, String firstIndicatorId, String previousOption) {
         indicators.add(indicator);
         TextView tvQuestion = new TextView(this);
         tvQuestion.setText(indicators.size() + ". " + indicator.getAWCIndicator_Text());
         ll_dynamicPraent.addView(tvQuestion);
         // The download keeps the options of each section's first indicator only, so an indicator
-        // without options of its own is offered all of them.
-        List<tbl_AWCIndicatorOptionICDS> options = new ArrayList<>();
-        for (tbl_AWCIndicatorOptionICDS option : indicator.getLstOptions()) {
-            if (indicator.getAWCIndicator_ID() != null && indicator.getAWCIndicator_ID().equals(option.getAWCIndicatorOption_IndicatorID())) {
-                options.add(option);
-            }
-        }
+        // without options of its own is offered those of its section's first indicator.
+        List<tbl_AWCIndicatorOptionICDS> options = optionsOf(indicator, indicator.getAWCIndicator_ID());
         if (options.isEmpty()) {
-            options = indicator.getLstOptions();
+            options = optionsOf(indicator, firstIndicatorId);
         }
         RadioGroup radioGroup = new RadioGroup(this);
         for (tbl_AWCIndicatorOptionICDS option : options) {
@@ -182,6 +177,16 @@ public class ICDSQuestionairSecondActivity extends AppCompatActivity {
         }
         radioGroups.add(radioGroup);
         ll_dynamicPraent.addView(radioGroup);
+    }
+
+    private List<tbl_AWCIndicatorOptionICDS> optionsOf(tbl_AWCIndicatorICDS indicator, String indicatorId) {
+        List<tbl_AWCIndicatorOptionICDS> options = new ArrayList<>();
+        for (tbl_AWCIndicatorOptionICDS option : indicator.getLstOptions()) {
+            if (indicatorId != null && indicatorId.equals(option.getAWCIndicatorOption_IndicatorID())) {
+                options.add(option);
+            }
+        }
+        return options;
     }
 
     private boolean validation() {

@@ -213,9 +213,10 @@ public class Phase5_Third_Fragment extends Fragment {
     String DateMain = "";
 
     /**
-     * Third page of the phase 5 survey, covering the section 2 indicators. On next it validates the
-     * answers, replaces this section's stored rows for the current entry, stores photos and opens the
-     * fourth page. The preview button returns to the second page.
+     * Third page of the phase 5 survey, covering the section 2 indicators (Phase5_Second_Fragment
+     * is the same page for section 1). On next it validates the answers, replaces this section's
+     * stored rows for the current entry, stores photos and opens the next page. The preview button
+     * returns to the page before.
      */
 
 

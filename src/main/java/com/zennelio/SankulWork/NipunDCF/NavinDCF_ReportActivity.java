@@ -61,13 +61,13 @@ public class NavinDCF_ReportActivity extends AppCompatActivity {
             sa_sankulSurveyEntry = (SA_SankulSurveyEntry) ex.getSerializable("sankulSurvey");
 
         }
-        // The month is stored as a string and parsed with Integer.parseInt, so it must be numeric.
-        // Only 1 to 12 produce a label.
+        // A stored month is parsed with Integer.parseInt, so it must be numeric; only 1 to 12
+        // produce a label. An empty month leaves the label blank, as the year does.
         if (sa_sankulSurveyEntry.getSA_SankulA_Month() != null && !sa_sankulSurveyEntry.getSA_SankulA_Month().equalsIgnoreCase("")) {
             getCurrentMonth(tv_month, Integer.parseInt(sa_sankulSurveyEntry.getSA_SankulA_Month()));
 
         } else {
-            getCurrentMonth(tv_month, Integer.parseInt(sa_sankulSurveyEntry.getSA_SankulA_Month()));
+            tv_month.setText("");
         }
         if (sa_sankulSurveyEntry.getSA_SankulA_Year() != null && !sa_sankulSurveyEntry.getSA_SankulA_Year().equalsIgnoreCase("")) {
 
