@@ -11,7 +11,7 @@ import sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 ROOTS = [os.path.join(BASE, "src", "main", "java"), os.path.join(BASE, "stubs", "libs", "java")]
-KINDS = {"Activity": "activity", "AppCompatActivity": "activity", "FragmentActivity": "activity",
+KINDS = {"Activity": "activity", "ListActivity": "activity", "AppCompatActivity": "activity", "FragmentActivity": "activity",
          "ComponentActivity": "activity", "Service": "service", "IntentService": "service",
          "JobIntentService": "service", "BroadcastReceiver": "receiver", "ContentProvider": "provider",
          "FileProvider": "provider"}
@@ -79,7 +79,7 @@ def main():
         if kind == "activity":
             if "setSupportActionBar" in src:
                 attrs = ' android:theme="@style/AppTheme.NoActionBar"'
-            elif base == "android.app.Activity" and "getActionBar()" in src:
+            elif base in ("android.app.Activity", "android.app.ListActivity") and "getActionBar()" in src:
                 attrs = ' android:theme="@android:style/Theme.Material.Light.DarkActionBar"'
         if kind == "provider" and fq not in CONTENT_PROVIDERS:
             continue

@@ -26,7 +26,13 @@ public class BuildSmokeTest {
         assertEquals("com.zennelio.attendance", app.getPackageName());
         assertFalse(app.getString(R.string.app_name).isEmpty());
 
-        Activity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
-        assertNotNull(shadowOf(launcher).getNextStartedActivity());
+        // the launcher installs the app's crash handler, which ends the process: other tests share this JVM
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Activity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
+            assertNotNull(shadowOf(launcher).getNextStartedActivity());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -283,7 +283,8 @@ public class School_Ease_Inspection extends AppCompatActivity {
      */
     private void FileSchoolandAwcUploadData(final List<AA_SurveyEntry> finalAaSchoolSurveyEntryList,final String School, final String Awc) {
 
-
+        // The base URL comes from the "ApiUPL" preferences, as in the Saving* methods.
+        CallWebApi.url = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", "");
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<Object> call = apiInterface.doGetDomaiPath();
         call.enqueue(new Callback<Object>() {

@@ -73,7 +73,10 @@ public class AppHost {
         } catch (ReflectiveOperationException e) {
             System.out.println("(stand-in server not started here: " + e.getCause() + ")");
         }
+        Thread ending = new Thread(() -> System.out.println("(the app ended the process; its log: target/start.log)"));
+        Runtime.getRuntime().addShutdownHook(ending); // the app's crash handler calls System.exit
         Result r = new JUnitCore().run(AppHost.class);
+        Runtime.getRuntime().removeShutdownHook(ending);
         r.getFailures().forEach(f -> System.out.println("host failed: " + f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
@@ -120,7 +123,13 @@ public class AppHost {
         }
     }
 
+    /** a person's action that does not fit the screen */
+    static class HostError extends RuntimeException {
+        HostError(String m) { super(m); }
+    }
+
     private static void report(Throwable t) {
+        if (t instanceof HostError) { System.out.println("  ? " + t.getMessage()); return; }
         System.out.println("  app error: " + t);
         for (StackTraceElement e : t.getStackTrace()) {
             if (e.getClassName().startsWith("com.zennelio") && !e.getClassName().startsWith("com.zennelio.start")) System.out.println("    at " + e);
@@ -182,7 +191,7 @@ public class AppHost {
                 }
             }
         }
-        throw new IllegalArgumentException("no view shown with id or text: " + key);
+        throw new HostError("no view shown with id or text: " + key);
     }
 
     private View byText(View v, String text, boolean exact) {
@@ -258,7 +267,7 @@ public class AppHost {
         act.onCreateOptionsMenu(m);
         act.onPrepareOptionsMenu(m);
         MenuItem it = item(m, key);
-        if (it == null) throw new IllegalArgumentException("no menu item: " + key);
+        if (it == null) throw new HostError("no menu item: " + key);
         act.onOptionsItemSelected(it);
     }
 
@@ -281,7 +290,7 @@ public class AppHost {
     // ---- the host's part: results of outside activities, location, time ----
 
     private void answer(File file) throws Exception {
-        if (external.isEmpty()) throw new IllegalStateException("no camera or picker is waiting");
+        if (external.isEmpty()) throw new HostError("no camera or picker is waiting");
         Intent asked = external.remove(external.size() - 1);
         Intent data = null;
         int code = Activity.RESULT_CANCELED;
@@ -413,6 +422,18 @@ public class AppHost {
             if (d.isShowing()) { System.out.println("  [dialog]"); print(d.getWindow().getDecorView(), "    "); }
         }
         print(act.getWindow().getDecorView(), "  ");
+        try { // the options menu, as the action bar's overflow would show it
+            Menu m = new PopupMenu(act, act.getWindow().getDecorView()).getMenu();
+            act.onCreateOptionsMenu(m);
+            act.onPrepareOptionsMenu(m);
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < m.size(); i++) {
+                if (m.getItem(i).isVisible()) b.append(b.length() == 0 ? "" : " | ").append(m.getItem(i).getTitle()).append(" #").append(name(m.getItem(i).getItemId()));
+            }
+            if (b.length() > 0) System.out.println("  menu: " + b);
+        } catch (RuntimeException ignored) {
+            // no options menu here
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -288,6 +290,22 @@ public class SectionFirstFragment extends Fragment {
         return false;
     }
 
+    /**
+     * The address of the survey location from the Geocoder, else the coordinates as text. The
+     * unsynced-survey reader encodes this column and needs a value.
+     */
+    private String getLocationAddress(String latitude, String longitude) {
+        try {
+            List<Address> addresses = new Geocoder(getContext(), Locale.getDefault()).getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);
+            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
+                return addresses.get(0).getAddressLine(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return latitude + "," + longitude;
+    }
+
     /** Rebuilds the survey entry and the section "1" answers in the shared lists. */
     private void getDataForSaving() {
         Intent intent = getActivity().getIntent();
@@ -324,6 +342,7 @@ public class SectionFirstFragment extends Fragment {
         entry.setAWCSurvay_MinorGirl(counts[8].getText().toString().trim());
         entry.setAWCSurvay_Lattitude(preferences.getString("latitude", "0"));
         entry.setAWCSurvay_Longitude(preferences.getString("longitude", "0"));
+        entry.setLocationAddress(getLocationAddress(entry.getAWCSurvay_Lattitude(), entry.getAWCSurvay_Longitude()));
         entry.setAWCSurvay_SurvayDate(now);
         entry.setSurveyDate(now);
         entry.setAWCSurvay_AddedOn(now);

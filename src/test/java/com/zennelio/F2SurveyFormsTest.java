@@ -1,0 +1,266 @@
+package com.zennelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zennelio.AganWadi_Kayakalp_Module.AganWadiKayakalpMain;
+import com.zennelio.AganWadi_Kayakalp_Module.AganwadiKayakalpReportActivity;
+import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCIndicator;
+import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCIndicatorOption;
+import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCSection;
+import com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCSurvayEntry;
+import com.zennelio.BaseLineSurveyOfAllSchool.BaseLineSuervyMain;
+import com.zennelio.BaseLineSurveyOfAllSchool.BaseLineSuervyReportActivity;
+import com.zennelio.BaseLineSurveyOfAllSchool.Entity.tbl_UrbanSchoolKayakalpIndicator;
+import com.zennelio.BaseLineSurveyOfAllSchool.Entity.tbl_UrbanSchoolKayakalpIndicatorOption;
+import com.zennelio.BaseLineSurveyOfAllSchool.Entity.tbl_UrbanSchoolKayakalpSurvey;
+import com.zennelio.attendance.R;
+import com.zennelio.attendance.entity.TeacherDataSource;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part F2 survey forms, filled from the stand-in's seed indicators (stored the way the download
+ * threads store them) and saved into the unsynced rows their upload threads read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class F2SurveyFormsTest {
+
+    TeacherDataSource ds;
+
+    @Before
+    public void openDb() {
+        ds = new TeacherDataSource(RuntimeEnvironment.getApplication());
+        ds.open();
+    }
+
+    static <T> List<T> seed(String store, TypeToken<List<T>> type) throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/seed/" + store + ".json")), StandardCharsets.UTF_8);
+        return new Gson().fromJson(json, type.getType());
+    }
+
+    static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup && !(view instanceof RadioGroup)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Checks the first option of every radio group and types 3 into every empty number field. */
+    static void answer(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View v : views) {
+            if (v instanceof RadioGroup && v.getVisibility() == View.VISIBLE && ((RadioGroup) v).getChildCount() > 0) {
+                ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+            } else if (v instanceof EditText && ((EditText) v).getText().length() == 0) {
+                ((EditText) v).setText("3");
+            }
+        }
+    }
+
+    static File picture() throws Exception {
+        File picture = File.createTempFile("IMG_", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return picture;
+    }
+
+    void storeAwcIndicators() throws Exception {
+        for (tbl_AWCSection section : seed("awcgetawcindicator", new TypeToken<List<tbl_AWCSection>>() {})) {
+            ds.insert_into_tbl_tbl_AWCSection(section);
+            for (tbl_AWCIndicator indicator : section.getLstIndicator()) {
+                ds.insert_into_tbl_AWCIndicator(indicator);
+                for (tbl_AWCIndicatorOption option : indicator.getLstOptions()) {
+                    ds.insert_into_tbl_AWCIndicatorOption(option);
+                }
+            }
+        }
+    }
+
+    static Intent awc() {
+        return new Intent().putExtra("AWC_ID", "5").putExtra("SchoolID", "AWC0001").putExtra("SchoolName", "Rampur AWC")
+                .putExtra("District", "Lucknow").putExtra("DistrictCode", "0912").putExtra("Pariyojna", "Mal")
+                .putExtra("NyayPanchayatName", "Rampur").putExtra("AWCMobileNo", "9000000001").putExtra("WorkerName", "Sita");
+    }
+
+    @Test
+    public void awcKayakalpFormSavesSurveyWithAnswersOfThreeSections() throws Exception {
+        storeAwcIndicators();
+        Activity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
+        for (int page = 0; page < 3; page++) {
+            answer(activity.findViewById(R.id.llforinflat));
+            activity.findViewById(R.id.btnfornextpage).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnforyes).performClick();
+
+        List<tbl_AWCSurvayEntry> entries = ds.getListOf_tbl_AWCSurvayEntry();
+        assertEquals(1, entries.size());
+        assertEquals("AWC0001", entries.get(0).getAWCSurvay_AWCCode());
+        assertEquals(1, ds.getAllDataFrom_tbl_AWCSurvayEntryIsSyncFalse().size());
+        assertEquals(5, ds.getAllDataFrom_tbl_AWCAnswerEntry(entries.get(0).getAWCSurvay_ID()).size());
+
+        Activity report = Robolectric.buildActivity(AganwadiKayakalpReportActivity.class, new Intent()
+                .putExtra("SchoolCode", "AWC0001").putExtra("SurvayId", entries.get(0).getAWCSurvay_ID())).setup().get();
+        assertEquals("6", ((android.widget.TextView) report.findViewById(R.id.tv_Awc3To6EnrolledChild)).getText().toString());
+    }
+
+    @Test
+    public void awcKayakalpThirdSectionRefusesUnansweredQuestion() throws Exception {
+        storeAwcIndicators();
+        Activity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
+        for (int page = 0; page < 3; page++) {
+            if (page < 2) {
+                answer(activity.findViewById(R.id.llforinflat));
+            }
+            activity.findViewById(R.id.btnfornextpage).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        android.widget.TextView heading = (android.widget.TextView) ((ViewGroup) activity.findViewById(301)).getChildAt(0);
+        assertEquals(activity.getString(R.string.plzselect_ans), heading.getError().toString());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(0, ds.getListOf_tbl_AWCSurvayEntry().size());
+    }
+
+    @Test
+    public void awcKayakalpFirstSectionRefusesMissingCount() throws Exception {
+        storeAwcIndicators();
+        Activity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
+        answer(activity.findViewById(R.id.llforinflat));
+        EditText boys = activity.findViewById(R.id.et_Awc3To6Boys);
+        boys.setText("");
+        activity.findViewById(R.id.btnfornextpage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.awc_enter_count), boys.getError().toString());
+        assertTrue(activity.findViewById(R.id.et_Awc3To6Boys) != null);
+    }
+
+    @Test
+    public void baselineFormSavesUnsyncedSurveyWithAnswersAndPhotos() throws Exception {
+        for (tbl_UrbanSchoolKayakalpIndicator indicator : seed("baselinegetbaselineindicator", new TypeToken<List<tbl_UrbanSchoolKayakalpIndicator>>() {})) {
+            ds.insert_tbl_UrbanSchoolKayakalpIndicator(indicator);
+            for (tbl_UrbanSchoolKayakalpIndicatorOption option : indicator.getLstOptions()) {
+                ds.insert_tbl_UrbanSchoolKayakalpIndicatorOption(option);
+            }
+        }
+        Intent intent = new Intent().putExtra("schoolcode", "09120100101").putExtra("schoolName", "Primary School Rampur")
+                .putExtra("UdiseCode", "09120100101").putExtra("UNR", "2").putExtra("personid", "7").putExtra("personmobile", "9000000002");
+        Activity activity = Robolectric.buildActivity(BaseLineSuervyMain.class, intent).setup().get();
+        ((RadioButton) activity.findViewById(R.id.rb_building_yes)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.et_PrincipalName)).setText("Ram");
+        answer(activity.findViewById(R.id.ll_questions).getRootView());
+        File picture = picture();
+        List<View> views = new ArrayList<>();
+        collect(activity.findViewById(R.id.ll_questions), views);
+        for (View v : views) {
+            if (v.getContentDescription() != null && v.getContentDescription().toString().equals(activity.getString(R.string.plzclickphoto))) {
+                v.performClick();
+                Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+                shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("File", picture.getAbsolutePath()));
+            }
+        }
+        activity.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(activity.isFinishing());
+        List<tbl_UrbanSchoolKayakalpSurvey> unsynced = ds.select_tbl_UrbanSchoolKayakalpSurveyForManual("false");
+        assertEquals(1, unsynced.size());
+        assertEquals(3, unsynced.get(0).getLstAnswer().size());
+        assertEquals(2, unsynced.get(0).getLstPhoto().size());
+        assertEquals("1", unsynced.get(0).getUSKS_IsBuilding());
+        assertTrue(ds.selectschoolsurveydoneornot("09120100101"));
+
+        Activity report = Robolectric.buildActivity(BaseLineSuervyReportActivity.class,
+                new Intent().putExtra("SchoolCode", "09120100101").putExtra("SchoolName", "Primary School Rampur")).setup().get();
+        List<View> shown = new ArrayList<>();
+        collect(report.findViewById(R.id.ll_report), shown);
+        StringBuilder text = new StringBuilder();
+        for (View v : shown) {
+            if (v instanceof android.widget.TextView) {
+                text.append(((android.widget.TextView) v).getText()).append('\n');
+            }
+        }
+        assertTrue(text.toString().contains("प्रधानाध्यापक: Ram"));
+        assertTrue(text.toString().contains("विद्यालय में पीने के पानी की व्यवस्था है?: हाँ"));
+    }
+    @Test
+    public void kgbvYearlySectionSavesSurveyWithTheLocationFix() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("SchoolCode", 0).edit().putString("SchoolCode", "09120100101").putString("SchoolName", "KGBV Rampur").commit();
+        app.getSharedPreferences("AppLocation", 0).edit().putString("latitude", "26.85").putString("longitude", "80.95").commit();
+        com.zennelio.Registration_OTP_Login_Class.Entity.User user = new com.zennelio.Registration_OTP_Login_Class.Entity.User();
+        user.setPerson_Id(7);
+        user.setPerson_Name("Warden");
+        user.setSchoolname("KGBV Rampur");
+        ds.insertUserDetailsIntbl_SA05_UserDetails(user);
+        com.zennelio.attendance.entity.School school = new com.zennelio.attendance.entity.School();
+        school.setSchoolCode("09120100101");
+        school.setUserName("9000000003");
+        com.zennelio.attendance.entity.SchoolDataSource schools = new com.zennelio.attendance.entity.SchoolDataSource(app);
+        schools.open();
+        schools.insertSchool(school);
+        schools.close();
+        com.zennelio.attendance.entity.AcademicYear year = new com.zennelio.attendance.entity.AcademicYear();
+        year.setAY_Id("5");
+        year.setAY_TextToDisplay("2026-27");
+        ds.insertAcademicYear(year);
+        for (com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator indicator : seed("kgbvindicators", new TypeToken<List<com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator>>() {})) {
+            ds.insertKGVBindicator(indicator);
+            for (com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVIndicatorOption option : indicator.getLstOptions()) {
+                ds.insertKGVBindicatorOption(option);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(com.zennelio.NewKGBVAwasthapnaye.KGBVQuestionairActivity.class,
+                new Intent().putExtra("User_typeId", "1").putExtra("IsKGVP", "1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        View yearly = ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(0);
+        List<View> views = new ArrayList<>();
+        collect(yearly, views);
+        for (View v : views) {
+            if (v instanceof RadioGroup) {
+                ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+            }
+        }
+        yearly.findViewById(R.id.bt_Submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVSUrvayEntry> entries = ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry();
+        assertEquals(1, entries.size());
+        assertEquals("26.85", entries.get(0).getKGBVAS_Lattitude());
+        assertEquals("80.95", entries.get(0).getKGBVAS_Longitude());
+    }
+}
