@@ -567,8 +567,6 @@ public class School_Ease_Inspection extends AppCompatActivity {
                 final String basePath = url.replace("fileupload", "Upload");
 
                 if (finalAaSchoolSurveyEntryList != null) {
-                    if (progressDialog != null)
-                        progressDialog.dismissWithAnimation();
 
                     if(School != null && !School.equalsIgnoreCase("") && School.equalsIgnoreCase("School")) {
                         for (int i = 0; i < finalAaSchoolSurveyEntryList.size(); i++) {
@@ -654,6 +652,10 @@ public class School_Ease_Inspection extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            // The dialog is dismissed here, on the main thread; from doInBackground it threw and the
+            // upload was counted as failed.
+            if (progressDialog != null)
+                progressDialog.dismissWithAnimation();
             // Both outcomes save the entries to the server. Only the toast differs, so photos that
             // failed to upload are sent with their local paths.
             if (result) {
