@@ -3,7 +3,7 @@
 stubs/libs/java that extends an Activity, Service, BroadcastReceiver or ContentProvider
 (directly or through project classes).  Themes: a class that calls setSupportActionBar gets
 AppTheme.NoActionBar; a plain android.app.Activity that calls getActionBar() gets a framework
-theme with an action bar.  Run it again when component classes come in: python3 .ci/manifest.py
+theme with an action bar; an AppCompat one that calls only getActionBar() gets AppTheme.FrameworkActionBar.  Run it again when component classes come in: python3 .ci/manifest.py
 """
 import os
 import re
@@ -81,6 +81,8 @@ def main():
                 attrs = ' android:theme="@style/AppTheme.NoActionBar"'
             elif base in ("android.app.Activity", "android.app.ListActivity") and "getActionBar()" in src:
                 attrs = ' android:theme="@android:style/Theme.Material.Light.DarkActionBar"'
+            elif "getActionBar()" in src and "getSupportActionBar" not in src:
+                attrs = ' android:theme="@style/AppTheme.FrameworkActionBar"'
         if kind == "provider" and fq not in CONTENT_PROVIDERS:
             continue
         if kind == "provider":

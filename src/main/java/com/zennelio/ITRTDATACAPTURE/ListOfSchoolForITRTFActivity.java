@@ -160,6 +160,8 @@ public class ListOfSchoolForITRTFActivity extends Activity {
                                 }
                         }
                     }
+                    // The downloaded sheets are listed at once.
+                    bindrecycler4view(source.getAllSchoolInitialfor_ITRTF());
                     source.close();
 
 

@@ -321,8 +321,9 @@ public class MDM_HomeScreenActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				
-				
+				// today's meal photos, sent and not sent (dates as MdmMealServed stores them)
+				startActivity(new Intent(MDM_HomeScreenActivity.this, GetImageForMealServedActivity.class)
+						.putExtra("AttendanceDateOnly", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(new Date())));
 			}
 		});
 		button_MDM_Report.setOnClickListener(new OnClickListener() {

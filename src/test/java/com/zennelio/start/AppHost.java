@@ -93,6 +93,7 @@ public class AppHost {
         if (joined == null) return; // only ./start runs the host
         if (System.getenv("START_LOG") != null) ShadowLog.stream = System.err;
         app = RuntimeEnvironment.getApplication();
+        com.zennelio.testing.Session.sign(app); // a phone's package always has its signing certificate
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked); // as a person who allowed them all
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");

@@ -1,0 +1,174 @@
+package com.zennelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.IntentService;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zennelio.Registration_OTP_Login_Class.Entity.User;
+import com.zennelio.attendance.AttendanceActivity;
+import com.zennelio.attendance.R;
+import com.zennelio.attendance.SchoolMainActivity;
+import com.zennelio.attendance.androidservices.AttendenceAndPicSyncService;
+import com.zennelio.attendance.entity.Attendence;
+import com.zennelio.attendance.database.thread.SchoolDbTask;
+import com.zennelio.attendance.entity.AttendenceDataSource;
+import com.zennelio.attendance.entity.School_ws;
+import com.zennelio.attendance.entity.TeacherDataSource;
+import com.zennelio.attendance.entity.Teacher_ws;
+import com.zennelio.attendance.mycamera.CameraActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StubServer;
+
+/**
+ * Part B: teacher and student attendance with photos, the mid-day meal, the photo lists and the
+ * background uploads, run through the app's own screens, threads and services against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartBAttendanceTest {
+
+    static final String SCHOOL = "09120200303";
+    Context app;
+    Thread.UncaughtExceptionHandler handler;
+
+    @Before
+    public void setUp() throws Exception {
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        StubServer.start();
+        StubServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        login(app, 4);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    static List<Map<String, Object>> seed(String store) throws Exception {
+        return new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/data/seed/" + store + ".json")),
+                StandardCharsets.UTF_8), new TypeToken<List<Map<String, Object>>>() {}.getType());
+    }
+
+    /** What the login threads store for seed user n: the SA05 user, schools with their teachers, prefs. */
+    static void login(Context app, int n) throws Exception {
+        Gson gson = new Gson();
+        Map<String, Object> row = seed("users").get(n);
+        User user = gson.fromJson(gson.toJson(row), User.class);
+        user.setUser_Password("1234");
+        TeacherDataSource ds = new TeacherDataSource(app);
+        ds.open();
+        ds.insertUserDetailsIntbl_SA05_UserDetails(user);
+        ds.close();
+        List<School_ws> schools = new ArrayList<>();
+        for (Map<String, Object> s : seed("schools")) {
+            School_ws school = gson.fromJson(gson.toJson(s), School_ws.class);
+            school.setSchoolid((String) s.get("SchoolID"));
+            List<Teacher_ws> teachers = new ArrayList<>();
+            for (Map<String, Object> t : seed("teachers")) {
+                if (s.get("SchoolCode").equals(t.get("SchoolCode"))) {
+                    teachers.add(gson.fromJson(gson.toJson(t), Teacher_ws.class));
+                }
+            }
+            school.setLstTeacher(teachers);
+            schools.add(school);
+        }
+        new SchoolDbTask(app, schools).insertSchoolAndTeachersData(schools, user.getUser_LoginName(), "1234");
+        app.getSharedPreferences("userNamePassword", 0).edit().putString("userName", user.getUser_LoginName())
+                .putString("password", "1234").commit();
+        app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", StubServer.API_BASE).commit();
+    }
+
+    static Intent cameraAnswer() {
+        return new Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888));
+    }
+
+    /** Answers the started CameraActivity with a picture and returns the screen it hands on to. */
+    static Intent takePhoto(Intent cameraIntent) {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
+        camera.findViewById(R.id.btn_take_attendance_photo).performClick();
+        Intent request = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(request, Activity.RESULT_OK, cameraAnswer());
+        return shadowOf(camera).getNextStartedActivity();
+    }
+
+    static void runService(IntentService service, Intent intent) throws Exception {
+        Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, intent);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void teacherAttendanceIsSavedAndUploadedWithPhoto() throws Exception {
+        SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class,
+                new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup().get();
+        Spinner schools = main.findViewById(R.id.dropdown_school_for_teacher);
+        for (int i = 0; i < schools.getCount(); i++) {
+            if (schools.getItemAtPosition(i).toString().contains("Devpur")) schools.setSelection(i);
+        }
+        ((RadioButton) main.findViewById(R.id.radioButtonMorningTeacher)).setChecked(true);
+        ((RadioButton) main.findViewById(R.id.radiobuttonforselfandother)).setChecked(true);
+        main.findViewById(R.id.teacher_camera_img_button).performClick();
+        Intent list = takePhoto(shadowOf(main).getNextStartedActivity());
+        assertEquals(AttendanceActivity.class.getName(), list.getComponent().getClassName());
+
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, list).setup().get();
+        ListView rows = attendance.getListView();
+        assertEquals(2, rows.getAdapter().getCount());
+        shadowOf(rows).populateItems();
+        shadowOf(attendance).clickMenuItem(R.id.item2);
+        idle(100);
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " frags=" + attendance.getFragmentManager().getFragments() + " dlg=" + ShadowDialog.getLatestDialog());
+        AlertDialog confirm = (AlertDialog) ((android.app.DialogFragment) attendance.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(6000);
+
+        AttendenceDataSource ds = new AttendenceDataSource(app);
+        ds.open();
+        List<Attendence> unsent = ds.getDateofNotTransferredAttendanceForTeacher();
+        ds.close();
+        assertTrue(unsent.size() > 0);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        runService(Robolectric.buildService(AttendenceAndPicSyncService.class, service).create().get(), service);
+        assertEquals(2, StubServer.rows("teacherattendance").size());
+    }
+}

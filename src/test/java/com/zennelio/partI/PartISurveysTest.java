@@ -1,0 +1,211 @@
+package com.zennelio.partI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zennelio.AllSchoolsActivity;
+import com.zennelio.HMDCF_Work.HMDCFFeedbackActivity;
+import com.zennelio.HMDCF_Work.Thread.ThreadForGettingHMDCFFBIndicator;
+import com.zennelio.Registration_OTP_Login_Class.Entity.User;
+import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyAnswer;
+import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyEntry;
+import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyPhoto;
+import com.zennelio.SchoolEaseInspection.School_Ease_Inspection;
+import com.zennelio.SurveyForm.SurveyAvailableorNot;
+import com.zennelio.SurveyForm.SurveyForm;
+import com.zennelio.SurveyForm.SurveyFormDashboard;
+import com.zennelio.SurveyForm.SurveyFormEntity;
+import com.zennelio.attendance.R;
+import com.zennelio.attendance.entity.TeacherDataSource;
+import com.zennelio.entity.AllSchool;
+import com.zennelio.kitchengarden.DCQuestionAnswerForm;
+import com.zennelio.kitchengarden.KitchenGardenReport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part I jobs against the stand-in server: the MMR survey form, the HM DCF feedback reached from the
+ * school list, the school-ease sync with its photo upload, the kitchen-garden report. Master data is
+ * stored the way the app's download code stores it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartISurveysTest {
+    Application app;
+    TeacherDataSource ds;
+
+    @Before
+    public void server() {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
+        stubs.server.StubServer.start();
+        stubs.server.StubServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", stubs.server.StubServer.API_BASE).commit();
+        com.zennelio.attendance.CallWebApi.url = stubs.server.StubServer.API_BASE;
+        ds = new TeacherDataSource(app);
+        ds.open();
+        User u = new User();
+        u.setPerson_Id(101);
+        u.setUser_LoginName("9000000052");
+        ds.insertUserDetailsIntbl_SA05_UserDetails(u);
+    }
+
+    static <T> List<T> seed(String store, TypeToken<List<T>> type) throws Exception {
+        return new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/data/seed/" + store + ".json")), StandardCharsets.UTF_8), type.getType());
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static List<View> views(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void mmrSurveyFormSavesAndSyncs() throws Exception {
+        ds.insert_tbl_Survey_Available(seed("mmrgetschooldetailsformmrsurvey", new TypeToken<List<SurveyAvailableorNot>>() {}).get(0));
+        for (SurveyFormEntity q : seed("mmrgetmmrindicator", new TypeToken<List<SurveyFormEntity>>() {})) {
+            ds.insert_surveyquestion(q);
+            for (SurveyFormEntity o : q.getLstOptions()) ds.insert_surveysubquestion(o);
+        }
+        SurveyForm form = Robolectric.buildActivity(SurveyForm.class).setup().get();
+        List<Spinner> choices = new ArrayList<>();
+        List<EditText> numbers = new ArrayList<>();
+        View photo = null;
+        for (View v : views(form.findViewById(R.id.ll_mmr_questions), new ArrayList<>())) {
+            if (v instanceof Spinner) choices.add((Spinner) v);
+            if (v instanceof EditText) numbers.add((EditText) v);
+            if ("photo_1".equals(v.getTag())) photo = v;
+        }
+        form.findViewById(R.id.btn_mmr_save).performClick();
+        assertEquals("कृपया, उत्तर दे | प्रश्न 1", ShadowToast.getTextOfLatestToast());
+
+        choices.get(0).setSelection(3); // "Needs major repair" shows question 2
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, ((View) numbers.get(0).getParent()).getVisibility());
+        numbers.get(0).setText("2");
+        choices.get(1).setSelection(1);
+        numbers.get(1).setText("4");
+        photo.performClick();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+        form.findViewById(R.id.btn_mmr_save).performClick();
+        settle();
+
+        List<SurveyFormEntity> entries = ds.get_tbl_Survey_form_Answer_Entry();
+        assertEquals(1, entries.size());
+        assertEquals("true", entries.get(0).getIsSyncSurvey());
+        assertEquals(4, ds.get_tbl_Survey_form_Answer_Option(entries.get(0).getInfraSurvey_ID()).size());
+        List<Map<String, Object>> sent = stubs.server.StubServer.rows("mmrsurvey");
+        assertEquals(1, sent.size());
+        assertTrue(String.valueOf(sent.get(0).get("lstPhoto")).contains("/upload/"));
+        assertEquals(SurveyFormDashboard.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void hmdcfFeedbackFromSchoolList() throws Exception {
+        AllSchool s = new AllSchool();
+        s.setSchoolName("Primary School Rampur");
+        s.setSchoolCode("09120100101");
+        ds.insertAllschoolData(s);
+        new ThreadForGettingHMDCFFBIndicator(Robolectric.buildActivity(Activity.class).setup().get(), "GetHMDCFFBIndicator").execute();
+        settle();
+        AllSchoolsActivity list = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", "HMDCFFB")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(HMDCFFeedbackActivity.class.getName(), next.getComponent().getClassName());
+
+        HMDCFFeedbackActivity form = Robolectric.buildActivity(HMDCFFeedbackActivity.class, next).setup().get();
+        for (View v : views(form.findViewById(R.id.ll_for_main), new ArrayList<>())) {
+            if (v instanceof Spinner) ((Spinner) v).setSelection(1);
+            if (v instanceof EditText) ((EditText) v).setText("Regular visits");
+        }
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> sent = stubs.server.StubServer.rows("hmdcffb");
+        assertEquals("09120100101", sent.get(0).get("HMDCFFBS_SchoolCode"));
+    }
+
+    @Test
+    public void easeSyncUploadsPhotosFirst() throws Exception {
+        File img = new File(app.getFilesDir(), "ease1.jpg");
+        Files.write(img.toPath(), new byte[] {1, 2, 3, 4, 5});
+        AA_SurveyEntry e = new AA_SurveyEntry();
+        e.setSurvey_SchoolCode("09120100101");
+        e.setSurvey_IDIDENTITY("1");
+        e.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyEntry(e);
+        AA_SurveyAnswer a = new AA_SurveyAnswer();
+        a.setAnswer_ID("1");
+        a.setAnswer_IndicatorID("1");
+        a.setAnswer_OptionID("1");
+        a.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyAnswer(a);
+        AA_SurveyPhoto p = new AA_SurveyPhoto();
+        p.setAnswerPhoto_IndicatorID("1");
+        p.setAnswerPhoto_FileName("ease1.jpg");
+        p.setAnswerPhoto_FilePath(img.getAbsolutePath());
+        p.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyPhoto(p);
+
+        School_Ease_Inspection dashboard = Robolectric.buildActivity(School_Ease_Inspection.class).setup().get();
+        dashboard.findViewById(R.id.tv_sync_school_survey).performClick();
+        settle();
+        assertTrue(ShadowToast.showedToast("File Uploaded Successfully"));
+        assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(5L, ((Number) stubs.server.StubServer.rows("files").get(0).get("size")).longValue());
+        assertTrue(String.valueOf(stubs.server.StubServer.rows("easesurvey").get(0).get("lstPhoto")).contains("EaseSchool/ease1.jpg"));
+    }
+
+    @Test
+    public void kitchenGardenReportShowsInspection() {
+        DCQuestionAnswerForm f = new DCQuestionAnswerForm();
+        f.setNameofSchool("Primary School Rampur");
+        f.setQuestionText("किचेन गार्डेन उपलब्ध है?");
+        f.setIsAnswerTrue("1");
+        f.setKitchenDevelop_Source("अन्य स्त्रोत से");
+        ds.insert_into_ttbl_KitechQuestionAnswerFormReport(f);
+        KitchenGardenReport report = Robolectric.buildActivity(KitchenGardenReport.class).setup().get();
+        String shown = ((TextView) ((ViewGroup) report.findViewById(R.id.ll_kitchen_report)).getChildAt(0)).getText().toString();
+        assertTrue(shown, shown.contains("Primary School Rampur") && shown.contains("हाँ") && shown.contains("अन्य स्त्रोत से"));
+    }
+}
