@@ -104,7 +104,7 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_new_class_teacher);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
-        getSupportActionBar().setBackgroundDrawable(Resources.getSystem().getDrawable(R.drawable.dark_red));
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViewByIDs();

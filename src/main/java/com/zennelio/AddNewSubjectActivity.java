@@ -344,11 +344,12 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 							details.setO12_AddedBy((user.getDesignation_Id()) + "");
 							details.setP02_AddedBy(user.getPerson_Id() + "");
 							lsttbl_TeacherClassSubLink.add(details);
-							ThreadToAddSubjectForParticularTeacher threadToAddSubjectForParticularTeacher = new ThreadToAddSubjectForParticularTeacher(
-									AddNewSubjectActivity.this, lsttbl_TeacherClassSubLink, Teacher_name,
-									getFragmentManager(), teacher_designation);
-							threadToAddSubjectForParticularTeacher.execute();
 						}
+						// One post carries every ticked subject's link.
+						ThreadToAddSubjectForParticularTeacher threadToAddSubjectForParticularTeacher = new ThreadToAddSubjectForParticularTeacher(
+								AddNewSubjectActivity.this, lsttbl_TeacherClassSubLink, Teacher_name,
+								getFragmentManager(), teacher_designation);
+						threadToAddSubjectForParticularTeacher.execute();
 
 					}
 				}

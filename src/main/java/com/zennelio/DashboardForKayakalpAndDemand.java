@@ -681,7 +681,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         });
 
         // Runs once on the main thread, 2 s after onCreate. It stores the location if one is known
-        // and refreshes the four sync counts used by checkdata.
+        // and refreshes the four sync counts; checkdata then downloads the demand masters whose count is zero.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -723,6 +723,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                         countForWorkingDays = helperForData.getWorkingDays();
                         countForMasterData = helperForData.getMasterData();
                         helperForData.close();
+                        checkdata();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,20 +13,30 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.AttendanceActivity;
+import com.zennelio.attendance.AttendanceStudentActivity;
+import com.zennelio.attendance.Mdm.MDMSelectforMeal;
+import com.zennelio.attendance.Mdm.MdmMealServed;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.SchoolMainActivity;
 import com.zennelio.attendance.androidservices.AttendenceAndPicSyncService;
+import com.zennelio.attendance.androidservices.StudentAttendenceAndPicSyncService;
+import com.zennelio.attendance.students.StudentSchoolActivity;
 import com.zennelio.attendance.entity.Attendence;
 import com.zennelio.attendance.database.thread.SchoolDbTask;
+import com.zennelio.attendance.entity.A07_AbsentReason;
+import com.zennelio.attendance.entity.AttendanceReasonDataSource;
 import com.zennelio.attendance.entity.AttendenceDataSource;
 import com.zennelio.attendance.entity.School_ws;
 import com.zennelio.attendance.entity.TeacherDataSource;
@@ -52,6 +62,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.zennelio.testing.Session;
+
 import stubs.server.StubServer;
 
 /**
@@ -71,7 +83,9 @@ public class PartBAttendanceTest {
         StubServer.start();
         StubServer.reset();
         app = RuntimeEnvironment.getApplication();
+        Session.sign(app);
         login(app, 4);
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.getFilesDir(), 100000, 50000, 50000); // the phone's free space
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     }
 
@@ -95,6 +109,11 @@ public class PartBAttendanceTest {
         ds.open();
         ds.insertUserDetailsIntbl_SA05_UserDetails(user);
         ds.close();
+        AttendanceReasonDataSource reasons = new AttendanceReasonDataSource(app);
+        reasons.open();
+        reasons.insertAttendanceReason(gson.<List<A07_AbsentReason>>fromJson(gson.toJson(seed("absentreasons")),
+                new TypeToken<List<A07_AbsentReason>>() {}.getType()));
+        reasons.close();
         List<School_ws> schools = new ArrayList<>();
         for (Map<String, Object> s : seed("schools")) {
             School_ws school = gson.fromJson(gson.toJson(s), School_ws.class);
@@ -133,6 +152,17 @@ public class PartBAttendanceTest {
         handle.invoke(service, intent);
     }
 
+    /** Lets the app's AsyncTasks finish on their threads and their results run on the main looper. */
+    static Intent awaitService() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle(50);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (started != null) return started;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -155,9 +185,17 @@ public class PartBAttendanceTest {
         ListView rows = attendance.getListView();
         assertEquals(2, rows.getAdapter().getCount());
         shadowOf(rows).populateItems();
+        View second = rows.getChildAt(1);
+        ((CheckBox) second.findViewById(R.id.ch_ForAttendence)).setChecked(true);
+        ((RadioButton) second.findViewById(R.id.radioButtonAbsent)).setChecked(true);
+        idle(100);
         shadowOf(attendance).clickMenuItem(R.id.item2);
         idle(100);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " frags=" + attendance.getFragmentManager().getFragments() + " dlg=" + ShadowDialog.getLatestDialog());
+        assertEquals("Select absent reason", ShadowToast.getTextOfLatestToast());
+        ((Spinner) second.findViewById(R.id.reason)).setSelection(2);
+        idle(100);
+        shadowOf(attendance).clickMenuItem(R.id.item2);
+        idle(100);
         AlertDialog confirm = (AlertDialog) ((android.app.DialogFragment) attendance.getFragmentManager().findFragmentByTag("dialog")).getDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(6000);
@@ -169,6 +207,76 @@ public class PartBAttendanceTest {
         assertTrue(unsent.size() > 0);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         runService(Robolectric.buildService(AttendenceAndPicSyncService.class, service).create().get(), service);
-        assertEquals(2, StubServer.rows("teacherattendance").size());
+        List<Map<String, Object>> sent = StubServer.rows("teacherattendance");
+        assertEquals(2, sent.size());
+        assertEquals("P", sent.get(0).get("TA_Teacher_attendence"));
+        assertEquals("A", sent.get(1).get("TA_Teacher_attendence"));
+        assertEquals("2", sent.get(1).get("TA_AbsentReason_Id"));
+    }
+
+    @Test
+    public void studentCountsAreCheckedSavedAndUploaded() throws Exception {
+        StudentSchoolActivity start = Robolectric.buildActivity(StudentSchoolActivity.class,
+                new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup().get();
+        Spinner schools = start.findViewById(R.id.dropdown_school_for_student);
+        for (int i = 0; i < schools.getCount(); i++) {
+            if (schools.getItemAtPosition(i).toString().contains("Devpur")) schools.setSelection(i);
+        }
+        ((RadioButton) start.findViewById(R.id.radioButtonMorning)).setChecked(true);
+        start.findViewById(R.id.student_camera_img_button).performClick();
+        Intent counts = takePhoto(shadowOf(start).getNextStartedActivity());
+        assertEquals(AttendanceStudentActivity.class.getName(), counts.getComponent().getClassName());
+
+        AttendanceStudentActivity form = Robolectric.buildActivity(AttendanceStudentActivity.class, counts).setup().get();
+        ((EditText) form.findViewById(R.id.editTextTotalEnrolled)).setText("30");
+        ((EditText) form.findViewById(R.id.et_boys)).setText("16");
+        ((EditText) form.findViewById(R.id.et_girls)).setText("14");
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("17");
+        ((EditText) form.findViewById(R.id.editTextTotalPresentGIrls)).setText("11");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        assertEquals("Total student should not be greater then Enrolled Student", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        Intent service = awaitService();
+        runService(Robolectric.buildService(StudentAttendenceAndPicSyncService.class, service).create().get(), service);
+        List<Map<String, Object>> sent = StubServer.rows("studentattendance");
+        assertEquals(1, sent.size()); // the form counts the whole school (its listener keeps "School Wise")
+        assertEquals("SCH", sent.get(0).get("SA_AttendenceFor"));
+        assertEquals("23", sent.get(0).get("SA_TotalPresentChildren"));
+        assertEquals("30", sent.get(0).get("SA_TotalChildrenProvided"));
+    }
+
+    /** Taps save on the meal form and confirms, then lets its 5 s save delay and upload thread run. */
+    static void saveMeal(MdmMealServed form) throws InterruptedException {
+        form.findViewById(R.id.btn_save).performClick();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idle(6000);
+        for (int i = 0; i < 40 && StubServer.rows("mealserved").isEmpty(); i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+    }
+
+    @Test
+    public void mealNotServedIsSavedWithReasonAndUploaded() throws Exception {
+        MDMSelectforMeal select = Robolectric.buildActivity(MDMSelectforMeal.class,
+                new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup().get();
+        ((RadioButton) select.findViewById(R.id.rb_No)).setChecked(true);
+        select.findViewById(R.id.btn_save).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(MdmMealServed.class.getName(), next.getComponent().getClassName());
+
+        next.putExtra("selectedMenuorReasonvalue", "Cook absent").putExtra("selectedMenuorReasonID", "2");
+        MdmMealServed form = Robolectric.buildActivity(MdmMealServed.class, next).setup().get();
+        saveMeal(form);
+        assertEquals("Enter data first!!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.rows("mealserved").isEmpty());
+
+        ((EditText) form.findViewById(R.id.et_totalpresent)).setText("25");
+        saveMeal(form);
+        List<Map<String, Object>> sent = StubServer.rows("mealserved");
+        System.out.println("DBG " + sent);
+        assertEquals(1, sent.size());
     }
 }

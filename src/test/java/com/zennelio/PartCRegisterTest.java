@@ -42,6 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 public class PartCRegisterTest {
     android.content.Context ctx;
 
+    @Before public void phoneLike() {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
+    }
+
     void seed(int designation, String isSankul) {
         ctx = RuntimeEnvironment.getApplication();
         stubs.server.StubServer.start(); stubs.server.StubServer.reset();
@@ -54,7 +58,7 @@ public class PartCRegisterTest {
         StudentClass c = new StudentClass(); c.setOrgQualCourse_Id("1"); c.setOrgQualCourse_Title("Class 1"); t.insertStudentClass(c);
         for (String n : new String[]{"Asha", "Ravi"}) {
             ClassWiseAttendence s = new ClassWiseAttendence(); s.setClassId("1"); s.setStudent_Name(n); s.setFather_Name("F " + n);
-            s.setGender("F"); s.setStudentRegistrationNumber("R" + n); s.setSchool_Code("09120100101"); t.insertStudentClassWise(s);
+            s.setGender("F"); s.setStudentRegistrationNumber("R" + n); s.setStudentID("S" + n); s.setSchool_Code("09120100101"); t.insertStudentClassWise(s);
         }
         com.zennelio.SaveLatLong.tbl_SchoolDistanceForAttendanceApp d = new com.zennelio.SaveLatLong.tbl_SchoolDistanceForAttendanceApp();
         d.setInTime("08:00:00"); d.setOutTime("14:00:00"); d.setStudentInTime("10:00:00"); t.insert_tbl_SchoolDistanceForAttendanceApp(d);
@@ -134,7 +138,7 @@ public class PartCRegisterTest {
         assertTrue(((TextView) a.findViewById(R.id.tv_student_count)).getText().toString().endsWith("2"));
     }
 
-    @Test public void leaveNeedsDocumentPhoto() {
+    @Test public void leaveWithDocumentPhotoStoredThenUploaded() {
         seed(1, "0");
         TeacherDataSource t = new TeacherDataSource(ctx); t.open();
         com.zennelio.Register.Attendance.Entity.LeaveMaster lm = new com.zennelio.Register.Attendance.Entity.LeaveMaster();
@@ -150,6 +154,20 @@ public class PartCRegisterTest {
         a.findViewById(R.id.saveLeaveForm).performClick();
         assertEquals("Please Click Document Image ", ShadowToast.getTextOfLatestToast());
         t.open(); assertEquals(0, t.get_tbl_SavingLeavemasterDataIsSync().size()); t.close();
+        // the document photo from the host's camera, then Save stores the leave for upload
+        a.findViewById(R.id.addDocument).performClick();
+        Intent cam = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(cam, Activity.RESULT_OK, new Intent().putExtra("File", new java.io.File("stubs/photos/photo.jpg").getAbsolutePath()));
+        until(() -> ((android.view.ViewGroup) a.findViewById(R.id.img_container)).getChildCount() == 1);
+        a.findViewById(R.id.saveLeaveForm).performClick();
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+        t.open(); assertEquals(1, t.get_tbl_SavingLeavemasterDataIsSync().size()); t.close();
+        // sync screen: the leave card shows one pending and uploads it with its document
+        Activity sync = Robolectric.buildActivity(com.zennelio.Register.SyncDataActivity.class).setup().get();
+        assertEquals("1", ((TextView) sync.findViewById(R.id.tv_sync_Teacher_absentData)).getText().toString());
+        sync.findViewById(R.id.tv_sync_Teacher_absentData_for_click).performClick();
+        until(() -> stubs.server.StubServer.rows("leaves").size() == 1);
+        assertEquals("APP-9", stubs.server.StubServer.rows("leaves").get(0).get("LeaveApplicationNo"));
     }
 
     @Test public void teacherListSaveWithNoTeacher() {
@@ -216,13 +234,13 @@ public class PartCRegisterTest {
     static void until(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; " + ShadowToast.shownToastCount() + " toasts, last: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         }
     }
 
-    @Test public void masterDataDownloadThenRouteByLocationStatus() {
+    @Test public void masterDataDownloadThenRouteByLocationStatus() throws Exception {
         Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
         try {
             Intent i = com.zennelio.testing.Session.login("9000000001");
@@ -238,6 +256,8 @@ public class PartCRegisterTest {
             assertEquals(0, t.getMasterDataForSchoolLocation());
             t.close();
             // register it: the host's fused provider gives a 5 m fix, the camera three photos
+            String[] asked = a.getPackageManager().getPackageInfo(a.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked); // the person allows what the app asks
             Activity m = mapScreen(com.zennelio.Register.MapLocationActivity.class, next[0]);
             until(() -> ShadowToast.getTextOfLatestToast() != null);
             fix(m, 27.2000, 78.0200, 5f);
@@ -249,14 +269,19 @@ public class PartCRegisterTest {
                 m.findViewById(R.id.iv_click_pic1).performClick();
                 Intent cam = shadowOf(m).getNextStartedActivityForResult().intent;
                 shadowOf(m).receiveResult(cam, Activity.RESULT_OK, new Intent().putExtra("File", new java.io.File("stubs/photos/photo.jpg").getAbsolutePath()));
+                ShadowLooper.idleMainLooper();
             }
+            assertEquals(3, ((android.view.ViewGroup) m.findViewById(R.id.ll_forImageContainer)).getChildCount());
             m.findViewById(R.id.btn_SaveLocationData).performClick();
+            t.open(); assertEquals("27.2", t.getObjOftbl_SchoolLatLongByAttendanceAppDetails().getSchoolLatLong_Lat()); t.close();
             until(() -> m.findViewById(R.id.tv_PendingVerify).getVisibility() == View.VISIBLE);
             java.util.Map<String, Object> row = stubs.server.StubServer.rows("schoollocation").stream()
                     .filter(r -> "09120200303".equals(r.get("SchoolLatLong_SchoolCode"))).findFirst().get();
             assertEquals("0", row.get("SchoolLatLong_ApprovalStatus"));
             assertEquals("27.2", row.get("SchoolLatLong_Lat"));
-            t.open(); assertEquals(3, t.gettbl_SchoolLocationPhoto(t.getObjOftbl_SchoolLatLongByAttendanceAppDetails().getCommonId()).size()); t.close();
+            List<?> photos = (List<?>) row.get("ObjPhoto");   // the three photos, uploaded, go with the location
+            assertEquals(3, photos.size());
+            assertTrue(((java.util.Map<?, ?>) photos.get(0)).get("LocationPhoto_Path").toString().contains("/upload/"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(h);
         }
@@ -297,6 +322,13 @@ public class PartCRegisterTest {
         m.invoke(s, svc);
         assertEquals(2, stubs.server.StubServer.rows("teacherattendance").size());
         ads.open(); assertEquals(0, ads.getNotTransferredAttendanceDataOnlyData().size()); ads.close();
+        // the head teacher's view of all staff on today's date reads them back
+        Activity staff = Robolectric.buildActivity(com.zennelio.Register.Attendance.HeadSeeAllStaffAttendanceActivity.class).setup().get();
+        staff.findViewById(R.id.tv_from_date).performClick();
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        androidx.recyclerview.widget.RecyclerView list = staff.findViewById(R.id.rv_for_responsibilityAttendance);
+        until(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test public void studentAttendanceTakenEditOfferedThenSyncedFromDaywiseReport() {
@@ -305,6 +337,7 @@ public class PartCRegisterTest {
         ShadowLooper.idleMainLooper(); // the class spinner delivers its only class
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recyclerview_of_teacher);
         rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        ((android.widget.RadioButton) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_present)).setChecked(true);
         ((android.widget.RadioButton) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_absent)).setChecked(true);
         a.findViewById(R.id.btn_save).performClick();
         android.app.Dialog summary = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -327,6 +360,16 @@ public class PartCRegisterTest {
         report.findViewById(R.id.tv_clickHereToSync).performClick();
         until(() -> stubs.server.StubServer.rows("studentattendance").size() == 1);
         assertEquals(2, ((List<?>) stubs.server.StubServer.rows("studentattendance").get(0).get("lstClassWiseAttendance")).size());
+        // month-wise report of the class for this month, computed by the stand-in from what was sent
+        Activity month = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentNewAttedanceMonthwiseReport.class, new Intent().putExtra("forwhich", "AttendanceReport")).setup().get();
+        ShadowLooper.idleMainLooper();
+        Spinner cls = month.findViewById(R.id.sp_class);
+        cls.setSelection(cls.getCount() - 1);
+        ShadowLooper.idleMainLooper();
+        ((Spinner) month.findViewById(R.id.sp_KGBVreport_month)).setSelection(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
+        androidx.recyclerview.widget.RecyclerView rows2 = month.findViewById(R.id.rcv_KGBVreport);
+        until(() -> rows2.getAdapter() != null);
+        assertEquals(2, rows2.getAdapter().getItemCount());
     }
 
     @Test public void geofenceAllowsAttendanceOnlyNearTheSchool() throws Exception {
@@ -337,55 +380,90 @@ public class PartCRegisterTest {
         loc.setSchoolLatLong_ApprovalStatus("1"); t.insert_tbl_SchoolLatLongByAttendanceApp(loc); t.close();
         Activity a = mapScreen(com.zennelio.Register.MapAttendanceActivity.class, new Intent().putExtra("forwhich", "Attendance"));
         TextView msg = a.findViewById(R.id.tv_ForMatchSimDistance);
+        fix(a, 27.2300, 78.0100, 10f);   // about 5.5 km away: still looking for a better fix
+        assertTrue(msg.getText().toString().startsWith("आपकी बेहतर लोकेशन"));
         fix(a, 27.1801, 78.0100, 10f);   // about 11 m from the school (no distance set: the screen allows 30 m)
         assertEquals(a.getString(R.string.do_captureAttendance) + " ", msg.getText().toString());
-        fix(a, 27.2300, 78.0100, 10f);   // about 5.5 km away
-        assertNotEquals(a.getString(R.string.do_captureAttendance) + " ", msg.getText().toString());
     }
 
-    /** starts a map screen with the test's stand-in for the Play services map fragment */
+    /** starts a map screen with the stand-in for Play services' map (com.zennelio.testing.PartCMapStandIn) */
     static Activity mapScreen(Class<? extends androidx.fragment.app.FragmentActivity> type, Intent i) {
-        org.robolectric.android.controller.ActivityController<? extends androidx.fragment.app.FragmentActivity> c = Robolectric.buildActivity(type, i);
-        c.get().getSupportFragmentManager().setFragmentFactory(new androidx.fragment.app.FragmentFactory() {
-            @Override public androidx.fragment.app.Fragment instantiate(ClassLoader cl, String name) {
-                return name.equals(com.google.android.gms.maps.SupportMapFragment.class.getName()) ? new StandInMapFragment() : super.instantiate(cl, name);
-            }
-        });
-        com.google.android.gms.maps.CameraUpdateFactory.zza(standIn(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
-        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(standIn(com.google.android.gms.internal.maps.zzk.class));
-        return c.setup().get();
+        return com.zennelio.testing.PartCMapStandIn.install(Robolectric.buildActivity(type, i)).setup().get();
     }
 
-    /** the host's part: the fused location provider delivers a fix to the callback the screen holds */
     static void fix(Activity a, double lat, double lng, float accuracy) throws Exception {
-        android.location.Location l = new android.location.Location("fused");
-        l.setLatitude(lat); l.setLongitude(lng); l.setAccuracy(accuracy); l.setTime(System.currentTimeMillis());
-        java.lang.reflect.Field f = a.getClass().getDeclaredField("mLocationCallback"); f.setAccessible(true);
-        ((com.google.android.gms.location.LocationCallback) f.get(a)).onLocationResult(com.google.android.gms.location.LocationResult.create(java.util.Collections.singletonList(l)));
+        assertTrue(com.zennelio.testing.PartCMapStandIn.fix(a, lat, lng, accuracy));
+    }
+
+    /** two days' class attendance not yet sent, stored as the attendance screen stores it */
+    void pendingStudentAttendance() {
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        for (int id = 1; id <= 2; id++) {
+            com.zennelio.attendance.entity.TblAttendance h = new com.zennelio.attendance.entity.TblAttendance();
+            h.setAttendance_ID("" + id); h.setClassId("1"); h.setSchool_Code("09120100101"); h.setIsDataSync("false"); h.setAttendenceDate("1" + id + "/12/2026");
+            t.insert_tbl_Attendence(h);
+            for (String n : new String[]{"Asha", "Ravi"}) {
+                ClassWiseAttendence r = new ClassWiseAttendence(); r.setAttendance_ID("" + id); r.setClassId("1"); r.setStudent_Name(n);
+                r.setStudentID("S" + n); r.setAttendenceDate("1" + id + "/12/2026");
+                r.setPresentOrAbsent(n.equals("Ravi") ? "A" : "P"); r.setIsSync("false"); t.insert_tbl_ClassWiseAttendence(r);
+            }
+        }
+        t.close();
+    }
+
+    @Test public void syncScreenCountsAndUploadsStudentAttendance() {
+        seed(1, "0");
+        pendingStudentAttendance();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.SyncDataActivity.class).setup().get();
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_sync_attendance)).getText().toString());
+        a.findViewById(R.id.sync_attendance).performClick();
+        until(() -> stubs.server.StubServer.rows("studentattendance").size() == 2);
+        until(() -> { TeacherDataSource t = new TeacherDataSource(ctx); t.open(); int n = t.getAttendenceData().size(); t.close(); return n == 0; });
+    }
+
+    @Test public void wifiRegisterSyncSendsPendingAttendance() {
+        seed(1, "0");
+        pendingStudentAttendance();
+        new com.zennelio.Register.Vitran.WifiWatcherForRegister().onReceive(ctx, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        until(() -> stubs.server.StubServer.rows("studentattendance").size() == 2);
+        assertEquals(2, ((List<?>) stubs.server.StubServer.rows("studentattendance").get(0).get("lstClassWiseAttendance")).size());
+    }
+
+    @Test public void headTeacherVerifiesTodaysAttendance() {
+        seed(1, "0");
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        // today's morning and evening attendance of two teachers, as the card screen stores them after 16:30
+        for (String id : new String[]{"105", "106"})
+            for (String me : new String[]{"M", "E"}) {
+                com.zennelio.Register.Attendance.Entity.AttendenceOfTheDate r = new com.zennelio.Register.Attendance.Entity.AttendenceOfTheDate();
+                r.setTA_Teacher_ID(id); r.setTeacher_Name("Teacher " + id); r.setTA_Attendence_Type(me); r.setTA_Teacher_attendence("P"); r.setTA_Schoool_Code("09120100101");
+                t.insertTbl_TeacherForHeadMasterVerification(r);
+            }
+        t.close();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttendaceVerification.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recyclerview_of_teacherVerification);
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        ((android.widget.RadioButton) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_TeachVerifAbsent)).setChecked(true);
+        a.findViewById(R.id.btn_save_TeacherVerification).performClick();
+        until(() -> stubs.server.StubServer.rows("teacherverification").size() == 1);
+        java.util.Map<String, Object> sent = stubs.server.StubServer.rows("teacherverification").get(0);
+        assertEquals("Teacher 106", sent.get("T_Name"));
+        assertEquals("Absent", sent.get("Status_Mark_by_HeadMaster"));
+    }
+
+    @Test public void attendancePercentageOfEachStudentForTheMonth() {
+        seed(1, "0");
+        pendingStudentAttendance();   // Asha present both days, Ravi absent both
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.ReportForStudentAttendancePercentage.class, new Intent().putExtra("forwhich", "AttendanceReport")).setup().get();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Test stand-in for Play services' map fragment (no Play services under Robolectric): a plain view and a map that draws nothing. */
-    public static class StandInMapFragment extends com.google.android.gms.maps.SupportMapFragment {
-        @Override public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup parent, android.os.Bundle state) {
-            return new android.widget.FrameLayout(inflater.getContext());
-        }
-        @Override public void getMapAsync(com.google.android.gms.maps.OnMapReadyCallback callback) {
-            callback.onMapReady(new com.google.android.gms.maps.GoogleMap(standIn(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T standIn(Class<T> type) {
-        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
-            Class<?> r = m.getReturnType();
-            if (r.isInterface()) return standIn(r);
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == float.class) return 0f;
-            if (r == double.class) return 0d;
-            if (r == long.class) return 0L;
-            return r == String.class ? "" : null;
-        });
+        Spinner month = a.findViewById(R.id.spn_for_month);
+        for (int k = 0; k < month.getCount(); k++) if ("December".equals(month.getItemAtPosition(k))) month.setSelection(k);
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_for_student_percentage_report);
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        assertEquals("100", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_present_percentage)).getText().toString().replace(".0", ""));
+        assertEquals("2", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_total_absent_days)).getText().toString());
+        assertEquals("0", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_present_percentage)).getText().toString().replace(".0", ""));
     }
 }

@@ -62,6 +62,7 @@ public class PartDRegistersTest {
 
     @Before
     public void login() {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
         ctx = RuntimeEnvironment.getApplication();
         StubServer.start();
         StubServer.reset();
@@ -106,7 +107,7 @@ public class PartDRegistersTest {
     static void until(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
         while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + toast() + ", stores: " + StubServer.rows("suppliers"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
@@ -122,7 +123,11 @@ public class PartDRegistersTest {
     }
 
     static void pick(Activity a, int id, String item) {
-        Spinner s = a.findViewById(id);
+        pick(a.getWindow().getDecorView(), id, item);
+    }
+
+    static void pick(View root, int id, String item) {
+        Spinner s = root.findViewById(id);
         for (int i = 0; i < s.getCount(); i++) {
             if (item.equals(String.valueOf(s.getItemAtPosition(i)))) {
                 s.setSelection(i);
@@ -139,6 +144,14 @@ public class PartDRegistersTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The last activity the app started, which must be of this class (the older ones are dropped). */
+    static Intent started(Class<?> type) {
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertEquals(type.getName(), last.getComponent().getClassName());
+        return last;
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -149,21 +162,38 @@ public class PartDRegistersTest {
 
     // ---- stock (jobs 16-19) ----
 
-    @Test
-    public void stockInAddsSupplierAndSavesPurchase() throws Exception {
-        stockMasters();
-        Activity a = Robolectric.buildActivity(StockInActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
+    /** The add-supplier dialog of StockInActivity, posted to the stand-in and stored from its answer. */
+    void addSupplier(Activity a, String name) {
+        int before = ds.getAllSupplier().size();
         a.findViewById(R.id.add_itmVendorName).performClick();
         Dialog d = dialog();
-        type(d, R.id.et_vendor_company_name, "Ram Traders");
+        type(d, R.id.et_vendor_company_name, name + " Traders");
         type(d, R.id.et_vendor_mobile, "9876543210");
-        type(d, R.id.et_vendor_name, "Ram");
+        type(d, R.id.et_vendor_name, name);
         d.findViewById(R.id.proceedvendor).performClick();
-        until(() -> "Supplier Added".equals(toast()));
-        assertEquals("Ram Traders", StubServer.rows("suppliers").get(0).get("SupplierCompany_Name"));
+        until(() -> ds.getAllSupplier().size() == before + 1);
+    }
 
+    @Test
+    public void stockInAddsProductAndSupplierThenSavesPurchase() throws Exception {
+        stockMasters();
+        Activity a = Robolectric.buildActivity(StockInActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
+        a.findViewById(R.id.add_productName).performClick();
+        Dialog d = dialog();
+        d.findViewById(R.id.proceedproduct).performClick();
+        assertEquals("Please Select Product category", toast());
+        pick(d.getWindow().getDecorView(), R.id.spn_propduct_cat, "Sports");
+        type(d, R.id.et_product_name, "Ball");
+        d.findViewById(R.id.proceedproduct).performClick();
+        until(() -> ds.getCategoryItem("12").size() == 3);
+        assertEquals("StockInActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("Ball", StubServer.rows("materials").get(0).get("StockCategoryItemTitle"));
+
+        a = Robolectric.buildActivity(StockInActivity.class).setup().get();
+        addSupplier(a, "Ram");
+        assertEquals("Ram Traders", StubServer.rows("suppliers").get(0).get("SupplierCompany_Name"));
         pick(a, R.id.spn_pro_cat, "Sports");
-        pick(a, R.id.spn_pro_nm, "Football");
+        pick(a, R.id.spn_pro_nm, "Ball");
         pick(a, R.id.spn_pro_typ, "Used");
         pick(a, R.id.spn_unit, "Piece");
         type(a, R.id.pur_itm_cnt, "4");
@@ -175,11 +205,11 @@ public class PartDRegistersTest {
         type(a, R.id.voucher_no, "V-1");
         a.findViewById(R.id.proceed).performClick();
 
-        List<StockMaster> stock = ds.getAllStockEntry("");
-        assertEquals(1, stock.size());
+        List<StockMaster> stock = ds.getAllStockEntry("false"); // the unsynced rows SyncDataActivity uploads
+        assertEquals(toast(), 1, stock.size());
         assertEquals("4", stock.get(0).getRemainingBalance());
         assertEquals("100", stock.get(0).getTotalAmount());
-        assertEquals("4", stock.get(0).getMaterialNameID());
+        assertEquals(ds.getCategoryItem("12").get(2).getStock_Cate_Item_Id(), stock.get(0).getMaterialNameID());
         assertEquals(SCHOOL, stock.get(0).getSchoolCode());
         assertEquals(a.getString(R.string.Stock_In_Entry_Save_Successfully), toast());
     }
@@ -187,21 +217,15 @@ public class PartDRegistersTest {
     @Test
     public void removingSupplierReloadsTheSchoolsRemainingSuppliers() throws Exception {
         stockMasters();
-        for (String name : new String[]{"Ram", "Shyam"}) {
-            AllStockData s = new AllStockData();
-            s.setSupplerID(name.equals("Ram") ? "11" : "12");
-            s.setSupplerName(name);
-            s.setSchoolCode(SCHOOL);
-            ds.insert_Supplier(s);
-            StubServer.rows("suppliers").add(Map.of("SupplerID", s.getSupplerID(), "SupplerName", name, "SchoolCode", SCHOOL));
-        }
         Activity a = Robolectric.buildActivity(StockInActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
+        addSupplier(a, "Ram");
+        addSupplier(a, "Shyam");
         a.findViewById(R.id.remove_itmVendorName).performClick();
         Dialog d = dialog();
         RecyclerView rv = d.findViewById(R.id.rv_remove_vendor);
         row(rv, 0).findViewById(R.id.checkboxforremove).performClick();
         d.findViewById(R.id.proceedvendorremove).performClick();
-        until(() -> "Vendor Removed".equals(toast()) && ds.getAllSupplier().size() == 1);
+        until(() -> ds.getAllSupplier().size() == 1);
         assertEquals("Shyam", ds.getAllSupplier().get(0).getSupplerName());
     }
 
@@ -209,8 +233,8 @@ public class PartDRegistersTest {
         StockMaster m = new StockMaster();
         m.setSchoolCode(SCHOOL);
         m.setStock_ID("31");
-        m.setTypesOfMaterialID("12");
-        m.setMaterialNameID("4");
+        m.setTypesOfMaterialID("2");
+        m.setMaterialNameID("3");
         m.setMaterialCategory_ID("1");
         m.setQuantity(count);
         m.setRemainingBalance(count);
@@ -287,5 +311,339 @@ public class PartDRegistersTest {
         pick(again, R.id.sp_menu_item1, "तहरी");
         again.findViewById(R.id.btn_save_daily_register).performClick();
         assertEquals("MDM register of this date is already filled", toast());
+    }
+
+    @Test
+    public void mdmMonthlyRegisterSavesOnceAMonthAndListsIt() {
+        Activity a = Robolectric.buildActivity(MDMRegisterActivity.class, new Intent().putExtra("ForWhat", "Monthly")).setup().get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_monthly_register).getVisibility());
+        a.findViewById(R.id.btn_save_monthly_register).performClick();
+        assertEquals(a.getString(R.string.Please_select_year_and_Month_both), toast());
+        ((Spinner) a.findViewById(R.id.sp_mdm_month)).setSelection(11);
+        ((Spinner) a.findViewById(R.id.sp_mdm_year)).setSelection(2);
+        type(a, R.id.et_CC_AmtInMonth, "500");
+        type(a, R.id.et_CC_EndOfMonth_CIH, "120");
+        ((Spinner) a.findViewById(R.id.sp_water_tested)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.sp_water_result)).setSelection(1);
+        a.findViewById(R.id.btn_save_monthly_register).performClick();
+        assertEquals(a.getString(R.string.Data_Save_Successfully), toast());
+
+        List<com.zennelio.Register.MDMRegister.models.MDMMonthlyRegister> saved = ds.getAllMDMMonthlyRegister("");
+        assertEquals(1, saved.size());
+        assertEquals("11", saved.get(0).getMDMR_Month());
+        assertEquals("500", saved.get(0).getCC_AmtInMonth());
+        assertEquals("1", saved.get(0).getIfYes_ThenResults());
+        Activity next = Robolectric.buildActivity(MDMRegisterActivity.class, new Intent().putExtra("ForWhat", "Monthly")).setup().get();
+        assertEquals("120", ((EditText) next.findViewById(R.id.et_CC_RemBeginingOfMn_CIH)).getText().toString()); // last month's closing
+        ((Spinner) next.findViewById(R.id.sp_mdm_month)).setSelection(11);
+        ((Spinner) next.findViewById(R.id.sp_mdm_year)).setSelection(2);
+        next.findViewById(R.id.btn_save_monthly_register).performClick();
+        assertEquals("MDM register of this month is already filled", toast());
+
+        Activity list = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportListActivity.class, new Intent().putExtra("Scope", "Report")).setup().get();
+        row(list.findViewById(R.id.rv_mdm_monthly_report), 0).findViewById(R.id.tv_see_report_mdm).performClick();
+        Intent detail = started(com.zennelio.Register.MDMRegister.MonthlyReportActivity.class);
+        Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportActivity.class, detail).setup();
+    }
+
+    // ---- income / expense (jobs 38-42) ----
+
+    @Test
+    public void amountReceivedIsCheckedAndStoredForUpload() throws Exception {
+        for (com.zennelio.Register.AayVyayAndNirikhan.HeaderNameMasterData h
+                : master("headernames", com.zennelio.Register.AayVyayAndNirikhan.HeaderNameMasterData.class).getLstDailyMenu()) {
+            ds.insert_create_Header_master_tbl(h);
+        }
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AmountReceived.class, new Intent().putExtra("ForWhat", "")).setup().get();
+        type(a, R.id.tv_Expense_Date, "05/12/2026");
+        type(a, R.id.AvailaibleAmnt, "2500");
+        a.findViewById(R.id.btnSubmit2).performClick();
+        assertEquals("Please Select the Type of  Fund", toast());
+        ((Spinner) a.findViewById(R.id.sp_type_of_fund)).setSelection(1);
+        pick(a, R.id.sp_header, "Composite Grant");
+        type(a, R.id.etAmntRecivedRemarks, "December grant");
+        a.findViewById(R.id.btnSubmit2).performClick();
+
+        assertEquals("Data Save Succesfully", toast());
+        List<com.zennelio.Register.AayVyayAndNirikhan.tbl_AmountReceivedRegister> rows = ds.get_tbl_AmountReceivedRegisterForSync();
+        assertEquals(1, rows.size());
+        assertEquals("2", rows.get(0).getHeader_Name());
+        assertEquals("2500", rows.get(0).getAvailable_Amount());
+    }
+
+    // ---- letters (jobs 23-26) ----
+
+    void letterMasters() throws Exception {
+        com.zennelio.Register.ELetter.Entity.SelectListItem m = master("lettermasters", com.zennelio.Register.ELetter.Entity.SelectListItem.class);
+        for (com.zennelio.Register.ELetter.Entity.SelectListItem x : m.getLstLetterReciept()) ds.insert_Tbl_LetterRecieptType(x);
+        for (com.zennelio.Register.ELetter.Entity.SelectListItem x : m.getLstLetterType()) ds.insert_Tbl_LetterType(x);
+        for (com.zennelio.Register.ELetter.Entity.SelectListItem x : m.getLstOrganisation_Departments()) ds.insert_Tbl_Department(x);
+    }
+
+    @Test
+    public void receivedLetterIsCheckedAndStoredWithoutTheDispatchBlock() throws Exception {
+        letterMasters();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.ELetter.RecievedLetterRegistrationActivity.class, new Intent().putExtra("forWhich1", "ELetter")).setup().get();
+        a.findViewById(R.id.btn_saveDetail).performClick();
+        assertEquals(a.getString(R.string.please_select_letter_through), toast());
+        for (int id : new int[]{R.id.sp_forLetterThrough, R.id.sp_forLetterType, R.id.sp_forOrg_type, R.id.sp_forDepartmentOrg}) {
+            Spinner sp = a.findViewById(id);
+            if (sp.getCount() > 1) sp.setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        type(a, R.id.et_total_pages, "3");
+        type(a, R.id.et_letterNo, "L-12");
+        type(a, R.id.et_letterSubject, "Book distribution");
+        type(a, R.id.et_Keyword, "books");
+        type(a, R.id.tv_forLetterRecievedDate, "04/12/2026");
+        type(a, R.id.tv_forLetterPostOnDate, "02/12/2026");
+        a.findViewById(R.id.btn_saveDetail).performClick();
+
+        assertEquals(a.getString(R.string.Recieved_Letter_Saved_Successfully), toast());
+        List<com.zennelio.Register.ELetter.Entity.T01_ELetterSurveyEntry> rows = ds.getELetterSurveyEntryForSync();
+        assertEquals(1, rows.size());
+        assertEquals("L-12", rows.get(0).getLetter_LetterNo());
+    }
+
+    // ---- responsibility (job 45) ----
+
+    void teacher(String id, String name, String designation) {
+        com.zennelio.attendance.entity.Teacher t = new com.zennelio.attendance.entity.Teacher();
+        t.setTeacherID(id);
+        t.setTeacherName_E(name);
+        t.setTeacherMobile("98765432" + id.substring(1));
+        t.setDesignationID(designation);
+        t.setTeacherDesignation(designation.equals("1") ? "Head Master" : "Assistant Teacher");
+        t.setSchoolCode(SCHOOL);
+        ds.insertTeacher(t);
+    }
+
+    @Test
+    public void responsibilityIsAssignedToATeacherAndReturned() {
+        teacher("101", "Head", "1");
+        teacher("201", "Ravi", "51");
+        teacher("202", "Sita", "51");
+        Activity list = Robolectric.buildActivity(com.zennelio.Register.Dayitva.TeacherDayitvaActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_teacher_dayitva);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.btn_for_teacher_dayitvya).performClick();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Dayitva.AssignResponsibilityActivity.class,
+                started(com.zennelio.Register.Dayitva.AssignResponsibilityActivity.class)).setup().get();
+        a.findViewById(R.id.btn_proceed_for_teacherDayitva).performClick();
+        assertEquals(toast(), "Empty", String.valueOf(((TextView) a.findViewById(R.id.tv_from_date)).getError()));
+        type(a, R.id.tv_from_date, "07/12/2026");
+        type(a, R.id.tv_to_date, "09/12/2026");
+        a.findViewById(R.id.btn_proceed_for_teacherDayitva).performClick();
+        until(() -> "Responsibility assign successfully".equals(toast()));
+        assertEquals("201", StubServer.rows("responsibility").get(0).get("Daituwa_Persion_Id"));
+        assertEquals("101", StubServer.rows("responsibility").get(0).get("Head_Person_Id"));
+
+        list = Robolectric.buildActivity(com.zennelio.Register.Dayitva.TeacherDayitvaActivity.class).setup().get();
+        View ravi = row(list.findViewById(R.id.rv_teacher_dayitva), 0);
+        assertTrue(!ravi.findViewById(R.id.btn_for_teacher_dayitvya).isEnabled());
+        ravi.findViewById(R.id.btn_take_dayitvya).performClick();
+        until(() -> "Dayitva Return successfully".equals(toast()));
+        assertEquals("Return", StubServer.rows("responsibility").get(1).get("Responsibility"));
+        assertEquals("0", ds.getTeacheList("").get(0).getIsResponsible());
+    }
+
+    @Test
+    public void expenseEntryIsCheckedAndStoredForUpload() {
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AayVaya_Panjika.class, new Intent().putExtra("ForWhat", "")).setup().get();
+        type(a, R.id.tv_Date3, "05/12/2026");
+        type(a, R.id.tv_Expense_Date, "06/12/2026");
+        a.findViewById(R.id.btnSubmit2).performClick();
+        assertEquals("Required", ((EditText) a.findViewById(R.id.etCheckNo)).getError().toString());
+        type(a, R.id.etCheckNo, "CH-7");
+        type(a, R.id.etRemainBalance, "5000");
+        type(a, R.id.etVayaAmount, "800");
+        assertEquals("4200", ((EditText) a.findViewById(R.id.etRemain_amnt)).getText().toString());
+        type(a, R.id.etReltdName, "Stationery");
+        type(a, R.id.etVayaKrtaKaNaam, "Head Master");
+        type(a, R.id.etAbhiyukti, "Notebooks");
+        type(a, R.id.etRemark, "ok");
+        a.findViewById(R.id.btnSubmit2).performClick();
+
+        assertEquals("Form Save SuccessFully ", toast());
+        List<com.zennelio.Register.AayVyayAndNirikhan.tbl_VayaDhanRasi> rows = ds.gettbl_VayaDhanRasiForSync();
+        assertEquals(1, rows.size());
+        assertEquals("800", rows.get(0).getVaya_Dhan_Rasi());
+    }
+
+    // ---- inspection (jobs 43-44) ----
+
+    @Test
+    public void inspectionEntryIsCheckedAndStoredForUpload() throws Exception {
+        for (com.zennelio.Register.AayVyayAndNirikhan.MasterDesignation d
+                : master("designationmaster", com.zennelio.Register.AayVyayAndNirikhan.MasterDesignation.class).getLstDesignationMaster()) {
+            ds.insertTbl_MasterDesignationForInspection(d);
+        }
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.NirichanPanjika.class).setup().get();
+        a.findViewById(R.id.btnSubmit1).performClick();
+        assertEquals("Required", String.valueOf(((EditText) a.findViewById(R.id.etOfficerName)).getError()));
+        type(a, R.id.etOfficerName, "R. Verma");
+        pick(a, R.id.spPost, "Head Master");
+        type(a, R.id.etVibhag, "Basic Education");
+        type(a, R.id.et_Ttl_RegStd, "120");
+        type(a, R.id.et_PresntStd, "101");
+        type(a, R.id.et_TtlStaff, "6");
+        type(a, R.id.et_StaffPresnt, "5");
+        type(a, R.id.et_MealQuality, "Good");
+        type(a, R.id.et_CommntForSchl, "Clean");
+        a.findViewById(R.id.btnSubmit1).performClick();
+
+        assertEquals("Form Save SuccessFully ", toast());
+        List<com.zennelio.Register.AayVyayAndNirikhan.tbl_IspectionPanjika> rows = ds.gettbl_ispectionPanjikaIsSync();
+        assertEquals(1, rows.size());
+        assertEquals("101", rows.get(0).getNumber_Of_Present_Student());
+    }
+
+    // ---- library (jobs 27-30) ----
+
+    @Test
+    public void libraryBookEntryIsCheckedAndStored() throws Exception {
+        for (com.zennelio.Register.Library.model.LibrarayMasterData c
+                : master("librarymaster", com.zennelio.Register.Library.model.LibrarayMasterData.class).getLstClassId()) {
+            ds.insertMasterClass(c);
+        }
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryActivity.class).setup().get();
+        type(a, R.id.et_bookid, "B-1");
+        type(a, R.id.et_Title, "Panchatantra");
+        a.findViewById(R.id.btn_submit_registration_library).performClick();
+        assertEquals("Enter publisher name", ((EditText) a.findViewById(R.id.et_Publisher)).getError().toString());
+        type(a, R.id.et_Publisher, "NBT");
+        ((Spinner) a.findViewById(R.id.tv_Publicationyear)).setSelection(3);
+        type(a, R.id.et_Price_of_Book, "60");
+        type(a, R.id.et_Author, "Vishnu Sharma");
+        pick(a, R.id.Cate_Spiner, "Other");
+        pick(a, R.id.Language_for_Spiner, "Hindi");
+        type(a, R.id.tv_PurchaseDate, "01/12/2026");
+        type(a, R.id.et_count, "5");
+        a.findViewById(R.id.btn_submit_registration_library).performClick();
+
+        assertEquals(a.getString(R.string.Book_Entry_Save_Successfully), toast());
+        List<com.zennelio.Register.Library.model.SavingLibraray> books = ds.getLibrary_info_tbl("");
+        assertEquals(1, books.size());
+        assertEquals("5", books.get(0).getCount());
+        assertEquals(SCHOOL, books.get(0).getSchoolCode());
+    }
+
+    // ---- free-material distribution (jobs 36-37) ----
+
+    @Test
+    public void booksAreDistributedToAStudentOfAClass() throws Exception {
+        com.zennelio.attendance.entity.StudentClass c = new com.zennelio.attendance.entity.StudentClass();
+        c.setOrgQualCourse_Id("1");
+        c.setOrgQualCourse_Title("Class-1"); // as StudentRegistration?mode=GetClass gives it: the tile shows the part after "-"
+        ds.insertStudentClass(c);
+        for (String n : new String[]{"Asha", "Ravi"}) {
+            com.zennelio.attendance.entity.ClassWiseAttendence st = new com.zennelio.attendance.entity.ClassWiseAttendence();
+            st.setClassId("1");
+            st.setStudent_Name(n);
+            st.setStudentID("S-" + n);
+            st.setStudentRegistrationNumber("R-" + n);
+            st.setSchool_Code(SCHOOL);
+            ds.insertStudentClassWise(st);
+        }
+        for (com.zennelio.Register.Library.model.LibrarayMasterData x
+                : master("librarymaster", com.zennelio.Register.Library.model.LibrarayMasterData.class).getLstSubjectID()) {
+            ds.insertMasterSubject(x);
+        }
+        Activity classes = Robolectric.buildActivity(com.zennelio.Register.Vitran.VitranClassActivity.class, new Intent().putExtra("forWhat", "Vitran")).setup().get();
+        row(classes.findViewById(R.id.rv_for_vitran), 0).performClick();
+        Activity students = Robolectric.buildActivity(com.zennelio.Register.Vitran.VitranStudentActivity.class,
+                started(com.zennelio.Register.Vitran.VitranStudentActivity.class)).setup().get();
+        row(students.findViewById(R.id.rv_for_class_wise_data), 1).findViewById(R.id.proceed).performClick();
+        Activity books = Robolectric.buildActivity(com.zennelio.Register.Vitran.BookDistributionActivity.class,
+                started(com.zennelio.Register.Vitran.BookDistributionActivity.class)).setup().get();
+        RecyclerView rv = books.findViewById(R.id.recyclerView_book);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        ((android.widget.CheckBox) row(rv, 0).findViewById(R.id.checkbox)).setChecked(true);
+        ((android.widget.CheckBox) row(rv, 1).findViewById(R.id.checkbox)).setChecked(true);
+        books.findViewById(R.id.btn_save).performClick();
+
+        assertEquals(books.getString(R.string.Book_Assigned_Successfully), toast());
+        List<com.zennelio.Register.Vitran.Entity.SaveDataBookDistribution> given = ds.getAllBookDistributedStudent("false");
+        assertEquals(1, given.size());
+        assertEquals("Ravi", given.get(0).getStudent_Name());
+        assertEquals(2, ds.AllDistributedBooks("S-Ravi").size());
+    }
+
+    @Test
+    public void mdmSummaryReportCountsTheUploadedDaysOfTheMonth() throws Exception {
+        for (com.zennelio.Register.Library.model.YearMaster y
+                : master("yearmaster", com.zennelio.Register.Library.model.YearMaster.class).getLstYearReport()) {
+            ds.insert_Create_YearMaster_tbl(y);
+        }
+        // two school days as SyncDataActivity uploads the stored daily registers (MDMRegister?mode=SaveMDMRegisterData)
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(StubServer.API_BASE + "MDMRegister?mode=SaveMDMRegisterData").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("[{\"MDMR_SchoolCode\":\"" + SCHOOL + "\",\"MDMR_Month\":\"12\",\"MDMR_Year\":\"2026\",\"MDMR_TotalMealServed\":\"75\"},"
+                + "{\"MDMR_SchoolCode\":\"" + SCHOOL + "\",\"MDMR_Month\":\"12\",\"MDMR_Year\":\"2026\",\"MDMR_TotalMealServed\":\"70\"}]").getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MDMSummaryReportActivity.class, new Intent().putExtra("Scope", "Report")).setup().get();
+        pick(a, R.id.sp_year, "2026");
+        pick(a, R.id.sp_month, "December");
+        RecyclerView rv = a.findViewById(R.id.rv_mdm_summary_report);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertTrue(((TextView) row(rv, 0).findViewById(R.id.tv_total_working_days)).getText().toString().contains("2"));
+    }
+
+    // ---- meeting register (jobs 20-22) ----
+
+    static java.io.File photo() throws Exception {
+        java.io.File f = java.io.File.createTempFile("IMG_", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return f;
+    }
+
+    /** Answers the activity the screen started for a result (the host's camera or picker). */
+    static void answer(Activity a, Intent result) {
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void meetingRegisterNeedsTwoPhotosThenSavesMembersAndFiles() throws Exception {
+        for (com.zennelio.Register.ELetter.Entity.SelectListItem d
+                : master("lettermasters", com.zennelio.Register.ELetter.Entity.SelectListItem.class).getLstDesignation()) {
+            ds.insert_Tbl_MettingRegisterDesignation(d);
+        }
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Meetting.MeetingRegisterActivity.class).setup().get();
+        ((Spinner) a.findViewById(R.id.sp_month)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.sp_year)).setSelection(1);
+        type(a, R.id.tiet_meeting_subject, "SMC meeting");
+        type(a, R.id.tiet_calender, "05/12/2026");
+        type(a, R.id.tiet_ajenda, "Uniforms");
+        type(a, R.id.tiet_karyavarit, "Uniforms to be bought");
+        a.findViewById(R.id.im_pdfAttach).performClick();
+        dialog().findViewById(R.id.iv_gallery).performClick();
+        answer(a, new Intent().setData(android.net.Uri.fromFile(photo())));
+        type(a, R.id.tiet_membercount, "2");
+        android.widget.LinearLayout members = a.findViewById(R.id.ll_main_detail_of_members);
+        for (int i = 0; i < 2; i++) {
+            android.widget.LinearLayout m = (android.widget.LinearLayout) members.getChildAt(i);
+            ((EditText) m.getChildAt(1)).setText("Member " + i);
+            ((EditText) m.getChildAt(2)).setText("987654321" + i);
+            ((Spinner) ((android.widget.LinearLayout) m.getChildAt(3)).getChildAt(0)).setSelection(1);
+        }
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please Click Minimum Two Group Photo", toast());
+        for (int i = 1; i <= 2; i++) {
+            a.findViewById(R.id.iv_ImageCamera).performClick();
+            answer(a, new Intent().putExtra("File", photo().getAbsolutePath()));
+            int n = i;
+            until(() -> ((android.widget.LinearLayout) a.findViewById(R.id.ll_setImage)).getChildCount() == n);
+        }
+        a.findViewById(R.id.btn_save).performClick();
+
+        assertEquals(a.getString(R.string.Meeting_Form_Saved_Successfully), toast());
+        List<com.zennelio.Register.Meetting.ModelClass.MeetingRegisterMaster> saved = ds.getAllMeetingRegisterForSaving();
+        assertEquals(1, saved.size());
+        assertEquals("SMC meeting", new String(android.util.Base64.decode(saved.get(0).getMM_Subject(), 0))); // the upload sends it base64
     }
 }

@@ -56,6 +56,12 @@ public class PartGDashboardsTest {
         handler = Thread.getDefaultUncaughtExceptionHandler();
         StubServer.start();
         StubServer.reset();
+        playServicesTag();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // no Play services here, so no fused location: the phone's GPS is off (the dashboards then ask to turn it on)
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
     }
 
     @After
@@ -205,5 +211,274 @@ public class PartGDashboardsTest {
         tapRow(schools, 0);
         Activity teachers = next("TeacherAttendanceMonthWise");
         assertTrue(texts(teachers), texts(teachers).contains("|Asha Verma|Head Master|9000000052|P|"));
+    }
+
+    /** The host's phone: the merged manifest's Play services version tag (the library's manifest, not merged here). */
+    static void playServicesTag() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.os.Bundle meta = new android.os.Bundle();
+        meta.putInt("com.google.android.gms.version", com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+    }
+
+    /** Taps a view and returns the screen the app started from it. */
+    static Intent tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+
+    static String targets(Activity a, int... ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : ids) {
+            sb.append(a.getResources().getResourceEntryName(id)).append('>').append(target(tap(a, id))).append('\n');
+        }
+        return sb.toString();
+    }
+
+    static String target(Intent i) {
+        if (i == null) {
+            return "-";
+        }
+        String extra = i.getStringExtra("Forwhat") != null ? i.getStringExtra("Forwhat") : i.getStringExtra("ForWhat");
+        return i.getComponent().getShortClassName().replaceAll(".*\\.", "") + (extra == null ? "" : " " + extra);
+    }
+
+    @Test
+    public void kayakalpDashboardsOpenTheScreenOfEveryTileAndDrawerItem() {
+        Session.login("9000000020");
+        Activity dash = Robolectric.buildActivity(DashboardForKayakalpAndDemand.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(texts(dash), texts(dash).contains("Welcome : Deepak Rawat(Kayakalp Engineer)"));
+        assertEquals("formapActivity>AllSchoolsActivity Boundary\nformapreport>Boundary_Report_Activity\nfordemand>AllSchoolsActivity Demand\n"
+                + "forutilization>AllSchoolsActivity Utilization\nforRenovation>CameraTestingActivity\nforRenovationReport>-\n"
+                + "forFurnitureActivity>AllSchoolsActivity Furniture\nforITRTFreport>ListOfSchoolForITRTFActivity ITRTF\n"
+                + "forBaseLineSurveyreport>Activity_ForReport BaseLine\nforSurvey>DashboardForAllSurvey\n",
+                targets(dash, R.id.formapActivity, R.id.formapreport, R.id.fordemand, R.id.forutilization, R.id.forRenovation, R.id.forRenovationReport,
+                        R.id.forFurnitureActivity, R.id.forITRTFreport, R.id.forBaseLineSurveyreport, R.id.forSurvey));
+        android.view.Menu drawer = ((com.google.android.material.navigation.NavigationView) dash.findViewById(R.id.navigationView)).getMenu();
+        StringBuilder opened = new StringBuilder();
+        for (int id : new int[] {R.id.captureBoundry, R.id.feedback, R.id.getawc, R.id.add_gp}) {
+            drawer.performIdentifierAction(id, 0);
+            opened.append(target(shadowOf(dash).getNextStartedActivity())).append(';');
+        }
+        assertEquals("AllSchoolsActivity Boundary;FeedbackActivity;Add_AWC_Activity;Add_GramPanchayat_Activity;", opened.toString());
+
+        Activity survey = Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get();
+        assertEquals("ll_renovation>AllSchoolsActivity Phase3\nll_aidedschoolsurvay>AllSchoolsActivity AidedSchoolSurvay\nll_for_awc>AllSchoolsActivity AWC\n"
+                + "ll_for_kayakalp_phase4>AllSchoolsActivity Phase5\nfor_kayakalp_phaseReport4>Phase5_Adapter_Activity Phase5\nll_sync_phase5>-\n",
+                targets(survey, R.id.ll_renovation, R.id.ll_aidedschoolsurvay, R.id.ll_for_awc, R.id.ll_for_kayakalp_phase4, R.id.for_kayakalp_phaseReport4, R.id.ll_sync_phase5));
+        assertEquals("Data not available for sync", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        Activity all = Robolectric.buildActivity(DashboardForAllSurvey.class).setup().get();
+        assertEquals("forMDMActivity>AllSchoolsActivity MDMSurvey\nforMDMSurveyreport>Activity_ForReport MDMSurvey\nforBaseLineSurvey>AllSchoolsActivity BaseLine\n",
+                targets(all, R.id.forMDMActivity, R.id.forMDMSurveyreport, R.id.forBaseLineSurvey));
+    }
+
+    /** Idles the main looper in real time for the app's Retrofit and AsyncTask replies. */
+    static void settle(int millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A Kayakalp engineer logged in, the district's schools fetched by the dashboard's "update schools" menu action. */
+    static void engineerWithSchools() {
+        Session.login("9000000020");
+        Activity dash = Robolectric.buildActivity(DashboardForKayakalpAndDemand.class).setup().get();
+        shadowOf(dash).clickMenuItem(R.id.updateschool);
+        settle(3000);
+    }
+
+    @Test
+    public void schoolPickerOpensTheFormOfItsForwhatForTheTappedSchool() {
+        engineerWithSchools();
+        StringBuilder opened = new StringBuilder();
+        for (String forwhat : new String[] {"Demand", "Utilization", "Boundary", "Phase3", "Phase5", "BaseLine"}) {
+            Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", forwhat).putExtra("IsKGVP", "0")).setup().get();
+            awaitRows(picker);
+            tapRow(picker, 0);
+            Intent form = shadowOf(picker).getNextStartedActivity();
+            opened.append(target(form)).append(' ').append(form.getStringExtra("SchoolCode") != null ? form.getStringExtra("SchoolCode") : form.getStringExtra("schoolcode")).append(';');
+        }
+        assertEquals("GenrateDemandActivity Demand 09120100101;UtilizationWorkActivity Utilization 09120100101;GoogleMap2 09120100101;"
+                + "KayaklpPhaseThreeActivity Phase3 09120100101;Phase5_Main_Qestionnair_Activity Phase5 09120100101;BaseLineSuervyMain 09120100101;", opened.toString());
+    }
+
+    static void fix(double lat, double lng) {
+        android.location.Location l = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, l);
+    }
+
+    @Test
+    public void boundaryNeedsThreePointsThenIsListedSyncedAndOpensOnTheMap() {
+        engineerWithSchools();
+        Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", "Boundary")).setup().get();
+        awaitRows(picker);
+        tapRow(picker, 0);
+        Activity capture = start(shadowOf(picker).getNextStartedActivity());
+        fix(27.18, 78.01);
+        capture.findViewById(R.id.btn_addPoint).performClick();
+        capture.findViewById(R.id.btn_saveBoundary).performClick();
+        assertEquals(capture.getString(R.string.BoundaryNeedsThreePoints), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        fix(27.181, 78.01);
+        capture.findViewById(R.id.btn_addPoint).performClick();
+        fix(27.181, 78.011);
+        capture.findViewById(R.id.btn_addPoint).performClick();
+        capture.findViewById(R.id.btn_saveBoundary).performClick();
+        assertTrue(capture.isFinishing());
+
+        Activity report = Robolectric.buildActivity(Boundary_Report_Activity.class).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        while (StubServer.rows("schoolboundary").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, StubServer.rows("schoolboundary").size());
+        assertEquals("27.18#78.01#5.0|27.181#78.01#5.0|27.181#78.011#5.0|", StubServer.rows("schoolboundary").get(0).get("SCHBOUND_BoundaryPath"));
+        assertEquals("114", StubServer.rows("schoolboundary").get(0).get("SCHBOUND_O12_AddedBy"));
+        assertTrue(texts(report), texts(report).contains("|Primary School Rampur|"));
+        tapRow(report, 0);
+        assertEquals("Boundary_View_On_MapActivity", target(shadowOf(report).getNextStartedActivity()));
+    }
+
+    @Test
+    public void feedbackIsSentWithTheChosenTypeAndText() {
+        Session.login("9000000020");
+        Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        android.widget.Spinner types = form.findViewById(R.id.sp_feedbackType);
+        long end = System.currentTimeMillis() + 20000;
+        while ((types.getAdapter() == null || types.getAdapter().getCount() < 2) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        types.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) form.findViewById(R.id.feedbackDesc)).setText("Tiles load slowly");
+        form.findViewById(R.id.bt_send_feedback).performClick();
+        end = System.currentTimeMillis() + 20000;
+        while (StubServer.rows("feedback").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, StubServer.rows("feedback").size());
+        java.util.Map<String, Object> sent = StubServer.rows("feedback").get(0);
+        assertEquals(Arrays.asList("1", "Tiles load slowly", "Deepak Rawat", "114"), Arrays.asList(sent.get("FeedbackType_ID"),
+                sent.get("Feedback_Description"), sent.get("Feedback_PersonName"), sent.get("Feedback_AddedBy")));
+    }
+
+    static void post(String controller, String mode, String json) throws Exception {
+        CallWebApi.url = StubServer.API_BASE;
+        assertTrue(String.valueOf(CallWebApi.callWebApiPostMethodwithMode2(controller, json, "mode=" + mode, "")).contains("Success"));
+    }
+
+    /** Taps a monitoring card and returns the report screen it opened (after its Reporting request), or null. */
+    static Activity card(Activity dashboard, int id) {
+        dashboard.findViewById(id).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            settle(100);
+            Intent i = shadowOf(app).getNextStartedActivity();
+            if (i != null) {
+                return start(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void stateDashboardCardsReportStudentsLeaveMealAndTaskForceFromUploadedRows() throws Exception {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
+        post("Upasthiti", "postChildrenAttendanceData_WTS", "[{\"SA_Schoool_Code\":\"09120100101\",\"SA_Attendence_DateTime\":\"" + now + "\",\"SA_TotalPresentChildren\":\"4\"}]");
+        post("TransferCertificate", "SavingLeaveTeacher", "[{\"SchoolCode\":\"09120100101\",\"AddedOn\":\"" + now + "\",\"TypeOfLeave\":\"OnDuty\"}]");
+        post("Upasthiti", "SaveMealServedInfo", "[{\"SchoolCode\":\"09120100202\",\"AttendanceDateOnly\":\"" + now + "\",\"IsMealServed\":\"1\",\"TotalMealServed\":\"3\"}]");
+        Activity dashboard = start(Session.login("9000000004"));
+        assertTrue(texts(card(dashboard, R.id.cv_Student_AttenMorn)).contains("|4|District One|Leave Count|40%|10|"));
+        assertTrue(texts(card(dashboard, R.id.tv_viewGraph)).startsWith("10|"));
+        assertTrue(texts(card(dashboard, R.id.cv_OnDutyGov)).contains("|District One|0|6|1|"));
+        assertTrue(texts(card(dashboard, R.id.cv_MealServedUPS)).contains("|2|1|0|District One|"));
+        assertTrue(texts(card(dashboard, R.id.cv_daily_TaskForce)).contains("|District One|0|"));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void awaitStore(String store, int rows) {
+        for (long end = System.currentTimeMillis() + 20000; StubServer.rows(store).size() < rows && System.currentTimeMillis() < end; ) {
+            settle(100);
+        }
+        assertEquals(store, rows, StubServer.rows(store).size());
+    }
+
+    @Test
+    public void utilisationOfAMonthNeedsItsFiguresThenIsStoredAndSentWithTheClosing() {
+        engineerWithSchools();
+        Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", "Utilization")).setup().get();
+        awaitRows(picker);
+        tapRow(picker, 0);
+        Activity form = start(shadowOf(picker).getNextStartedActivity());
+        ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection(3);
+        type(form, R.id.ed_NoOfStudents, "40");
+        type(form, R.id.ed_WorkingDays, "22");
+        type(form, R.id.ed_WheatUtilization, "88");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals(form.getString(R.string.Empty), ((TextView) form.findViewById(R.id.ed_RiceUtilization)).getError().toString());
+        type(form, R.id.ed_RiceUtilization, "132");
+        type(form, R.id.ed_ClosingWheat, "5");
+        form.findViewById(R.id.btn_save).performClick();
+        awaitStore("consumption", 1);
+        awaitStore("closing", 1);
+        java.util.Map<String, Object> sent = StubServer.rows("consumption").get(0);
+        assertEquals(Arrays.asList("09120100101", "3", "40", "22", "88", "132"), Arrays.asList(sent.get("Consumption_SchoolCode"), sent.get("Consumption_Month"),
+                sent.get("Consumption_NoOfChild"), sent.get("Consumption_WorkingDays"), sent.get("Consumption_TotalWheatConsumption"), sent.get("Consumption_TotalRiceConsumption")));
+        assertEquals("5", StubServer.rows("closing").get(0).get("Avail_Wheat"));
+    }
+
+    static Activity picked(String forwhat) {
+        Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", forwhat)).setup().get();
+        awaitRows(picker);
+        tapRow(picker, 0);
+        return start(shadowOf(picker).getNextStartedActivity());
+    }
+
+    @Test
+    public void quarterlyDemandNeedsThePreviousUtilisationThenIsStoredSentAndShown() {
+        engineerWithSchools();
+        settle(2000);
+        Activity demand = picked("Demand");
+        ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DEMAND0 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + texts(demand));
+        for (int month : new int[] {9, 10, 11}) {
+            Activity form = picked("Utilization");
+            ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection(month);
+            type(form, R.id.ed_NoOfStudents, "40");
+            type(form, R.id.ed_WorkingDays, "20");
+            type(form, R.id.ed_WheatUtilization, "80");
+            type(form, R.id.ed_RiceUtilization, "120");
+            form.findViewById(R.id.btn_save).performClick();
+        }
+        demand = picked("Demand");
+        ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DEMAND1 " + texts(demand));
+        demand.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("DEMANDDIALOG " + confirm);
+        confirm.findViewById(R.id.btn_save).performClick();
+        settle(3000);
+        System.out.println("DEMANDSENT " + StubServer.rows("demand"));
+        Activity report = Robolectric.buildActivity(GenrateDemandReportActivity.class, new Intent().putExtra("ForWhat", "Report")).setup().get();
+        System.out.println("DEMANDREPORT " + texts(report));
     }
 }

@@ -771,9 +771,6 @@ public class Transfer_Certificate extends AppCompatActivity {
                 baseURL = baseURL.replace("fileupload", "Upload");
 
                if(certificate_model_upasthiti != null) {
-                  if (progressDialog != null) {
-                     progressDialog.dismissWithAnimation();
-                  }
                   if(certificate_model_upasthiti.getFileName()!= null && !certificate_model_upasthiti.getFileName().equalsIgnoreCase("")) {
 
                      if (certificate_model_upasthiti.getPhoto_path() != null && !certificate_model_upasthiti.getPhoto_path().equalsIgnoreCase("")) {
@@ -817,6 +814,9 @@ public class Transfer_Certificate extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            if (progressDialog != null) {
+                progressDialog.dismissWithAnimation(); // a dialog is a view: dismissed on the main thread
+            }
 
             if (aBoolean == true) {
                 Savingfortbl_TransferCertificate(certificate_model_upasthiti);

@@ -3133,9 +3133,6 @@ public class SyncDataActivity extends AppCompatActivity {
                 // "/Upload/".
                 String urlGetFileUploadForRegister = url.replace("fileupload", "Upload");
                 if (savingLeavemasterData != null) {
-                    if (progressDialog != null) {
-                        progressDialog.dismissWithAnimation();
-                    }
                     // The upload runs only when both the photo name and the photo path are
                     // non-empty. Otherwise isFileTransFerred stays false and the task reports
                     // failure, so the record is not posted.
@@ -3172,6 +3169,8 @@ public class SyncDataActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            // Dismissed here: its animation needs the main thread (from doInBackground it threw and the upload always failed).
+            progressDialog.dismissWithAnimation();
             if (result) {
                 // MethodForSave is reached only after a successful upload. A failed or skipped
                 // upload leaves the leave record unsynced and only shows a toast.

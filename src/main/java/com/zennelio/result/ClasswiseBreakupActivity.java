@@ -177,9 +177,9 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-                // This reads spin_set's selection, so it relies on getSetData's response having
-                // given spin_set an adapter. No class is acted on until an exam type is chosen.
-                if(spin_set.getSelectedItem().toString().equalsIgnoreCase("--select--")){
+                // Until getSetData's response gives spin_set an adapter it has no selection. No class
+                // is acted on until an exam type is chosen.
+                if (spin_set.getSelectedItem() == null || spin_set.getSelectedItem().toString().equalsIgnoreCase("--select--")){
                     Toast.makeText(ClasswiseBreakupActivity.this, "select Exam type", Toast.LENGTH_SHORT).show();
                     sp_class.setSelection(0);
                 }else{
@@ -205,7 +205,7 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                if(spin_set.getSelectedItem().toString().equalsIgnoreCase("--select--")){
+                if (spin_set.getSelectedItem() == null || spin_set.getSelectedItem().toString().equalsIgnoreCase("--select--")){
                     Toast.makeText(ClasswiseBreakupActivity.this, "select Exam type", Toast.LENGTH_SHORT).show();
                     sp_class.setSelection(0);
                 }else {
@@ -230,7 +230,7 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                if (spin_set.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
+                if (spin_set.getSelectedItem() == null || spin_set.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
                     Toast.makeText(ClasswiseBreakupActivity.this, "select Exam type", Toast.LENGTH_SHORT).show();
                     spin_class.setSelection(0);
                 } else {

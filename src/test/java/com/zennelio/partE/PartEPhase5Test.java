@@ -18,7 +18,16 @@ import android.widget.Spinner;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zennelio.Kayakalp_Phase_Five.Fragment.Phase5_Second_Fragment;
+import com.zennelio.DashboardForKayakalpItrt;
+import com.zennelio.ICDSSurvey.AWCSchool;
+import com.zennelio.ICDSSurvey.Entity.AWC;
+import com.zennelio.ICDSSurvey.Entity.tbl_AWCSurvayEntryICDS;
+import com.zennelio.Kayakalp_Phase_Five.Add_GramPanchayat_Activity;
+import com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5Answer;
+import com.zennelio.Kayakalp_Phase_Five.Phase5_Adapter_Activity;
 import com.zennelio.Kayakalp_Phase_Five.Phase5_Main_Qestionnair_Activity;
+import com.zennelio.Kayakalp_Phase_Five.ReportPhase5KayaKalap;
+import com.zennelio.ICDSSurvey.ICDSActivity;
 import com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5Entry;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.R;
@@ -78,6 +87,18 @@ public class PartEPhase5Test {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's threads run until it starts one of its own screens (camera requests are skipped). */
+    static Intent started() throws InterruptedException {
+        Intent[] found = new Intent[1];
+        until(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static Intent school() {
@@ -196,18 +217,146 @@ public class PartEPhase5Test {
 
         answerPage(a, false); // section 1 asks a photo of question 1
         a.findViewById(R.id.btnfornextpage).performClick();
-        assertEquals(a.getString(R.string.plzClickPhotoOfQues) + "1", ShadowToast.getTextOfLatestToast());
+        assertEquals("1 : " + a.getString(R.string.Please_take_photo), ShadowToast.getTextOfLatestToast());
         for (int page = 1; page <= 4; page++) {
             answerPage(a, true);
             a.findViewById(R.id.btnfornextpage).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        until(() -> StubServer.rows("kayakalp5").size() > 0);
-
-        tbl_NewKayakalp5Entry entry = ds.get_lst_tbl_NewKayakalp5Entry_For_Saving(entryId).get(0);
+        Intent next = started();
+        assertEquals(ICDSActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("SelectedAWCCount")); // the AWC count answered in section 4
+        tbl_NewKayakalp5Entry entry = ds.selecttbl_forNewKayakalp5Entry_Acc_to_save_as_finalized().get(0);
         assertEquals(8, ds.getQuestionairOfKayakalpphase4ForReport_Phase5(entryId).size());
         assertEquals(1, StubServer.rows("kayakalp5").size());
         assertEquals("09120100101", StubServer.rows("kayakalp5").get(0).get("NewKayakalp_SchoolCode"));
         assertEquals("true", entry.getPhase5_IsSync());
+    }
+
+    /** A finalised, unsynced survey of a school as the form leaves it: entry, its id copied in, an AWC count answer. */
+    String finalised(String schoolCode) {
+        tbl_NewKayakalp5Entry entry = new tbl_NewKayakalp5Entry();
+        entry.setNewKayakalp_SchoolCode(schoolCode);
+        entry.setNewKayakalp_Date("16/12/2026");
+        String id = ds.insert_tbl_NewKayakalp5Entry(entry) + "";
+        ds.updateEntryId_phase5(id);
+        tbl_NewKayakalp5Answer answer = new tbl_NewKayakalp5Answer();
+        answer.setNewKayakalpAns_EntryID(id);
+        answer.setNewKayakalpAns_IndicatorID("78");
+        answer.setNewKayakalpAns_Answer("1");
+        answer.setSectionId("4");
+        ds.inserttbl_Forkayakalp4Answers_Phase5(answer);
+        ds.Update_Save_As_finalizedAcctoCommonId_Phase5(id);
+        return id;
+    }
+
+    static View row(Activity a, int position) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rv_for_report);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void finalisedListSyncsOpensTheReportAndDeletesARow() throws Exception {
+        String first = finalised("09120100101");
+        String second = finalised("09120100202");
+        Activity list = Robolectric.buildActivity(Phase5_Adapter_Activity.class,
+                new Intent().putExtra("ForWhat", "Phase5").putExtra("IsKGVP", "0")).setup().get();
+
+        row(list, 0).findViewById(R.id.Click_here_to_sync).performClick();
+        assertEquals(DashboardForKayakalpItrt.class.getName(), started().getComponent().getClassName());
+        assertEquals(1, StubServer.rows("kayakalp5").size());
+        assertEquals("true", ds.selecttbl_forNewKayakalp5Entry_Acc_to_save_as_finalized().get(0).getPhase5_IsSync());
+        assertEquals("false", ds.selecttbl_forNewKayakalp5Entry_Acc_to_save_as_finalized().get(1).getPhase5_IsSync());
+
+        row(list, 1).findViewById(R.id.tv_see_report).performClick();
+        Intent report = started();
+        assertEquals(ReportPhase5KayaKalap.class.getName(), report.getComponent().getClassName());
+        assertEquals(second, report.getStringExtra("surveyId"));
+
+        row(list, 1).findViewById(R.id.tv_delete).performClick();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ds.selecttbl_forNewKayakalp5Entry_Acc_to_save_as_finalized().size());
+        assertEquals(first, ds.selecttbl_forNewKayakalp5Entry_Acc_to_save_as_finalized().get(0).getNewKayakalp_ID());
+    }
+
+    @Test
+    public void dashboardTileAndConnectivityReceiverUploadPendingSurveys() throws Exception {
+        finalised("09120100101");
+        finalised("09120100202");
+        Activity dashboard = Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get();
+        dashboard.findViewById(R.id.ll_sync_phase5).performClick();
+        until(() -> ds.get_lst_tbl_NewKayakalp5Entry_For_Saving_Wifi().isEmpty());
+        assertEquals(2, StubServer.rows("kayakalp5").size()); // each pending survey posted once
+
+        finalised("09120200303");
+        com.zennelio.attendance.entity.School school = new com.zennelio.attendance.entity.School();
+        school.setSchoolCode("09120100101");
+        com.zennelio.attendance.entity.SchoolDataSource schools = new com.zennelio.attendance.entity.SchoolDataSource(app);
+        schools.open();
+        schools.insertSchool(school);
+        schools.close();
+        new com.zennelio.attendance.WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        until(() -> ds.get_lst_tbl_NewKayakalp5Entry_For_Saving_Wifi().isEmpty());
+        assertEquals(3, StubServer.rows("kayakalp5").size());
+        assertEquals("09120200303", StubServer.rows("kayakalp5").get(2).get("NewKayakalp_SchoolCode"));
+    }
+
+    @Test
+    public void addedGramPanchayatIsListedAndOutlivesTheNextDownload() throws Exception {
+        openQuestionnaire();
+        Activity add = Robolectric.buildActivity(Add_GramPanchayat_Activity.class).setup().get();
+        add.findViewById(R.id.btn_add_gp).performClick();
+        assertEquals(add.getString(R.string.select_block_name), ShadowToast.getTextOfLatestToast());
+        ((Spinner) add.findViewById(R.id.sp_block_name)).setSelection(2);
+        ((EditText) add.findViewById(R.id.et_grampanchayatname)).setText("Naya Gaon");
+        add.findViewById(R.id.btn_add_gp).performClick();
+        assertEquals(add.getString(R.string.gp_add_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, ds.get_lst_tbl_Phase5_Gp().size());
+
+        ds.delete_tbl_Phase5_Gp(); // what the next GP download does before storing the server's list
+        assertEquals(1, ds.get_lst_tbl_Phase5_Gp().size());
+        assertEquals("Naya Gaon", ds.get_lst_tbl_Phase5_Gp().get(0).getPanchayat_Name());
+        assertEquals("913", ds.get_lst_tbl_Phase5_Gp().get(0).getBlockCode());
+    }
+
+    @Test
+    public void reportShowsTheSurveyAndItsNextListsTheSurveyedAwcs() throws Exception {
+        openQuestionnaire();
+        FragmentActivity a = Robolectric.buildActivity(Phase5_Main_Qestionnair_Activity.class, school()).setup().get();
+        fillFirstPage(a);
+        photo(a, a.findViewById(R.id.iv_camera_yes));
+        until(() -> ((ViewGroup) a.findViewById(R.id.ll_forImageContainer_yes)).getChildCount() > 0);
+        a.findViewById(R.id.btn_next).performClick();
+        String entryId = app.getSharedPreferences("Phase5SurveyId", 0).getString("Phase5SurveyId", "");
+        Intent intent = new Intent().putExtra("schoolcode", "09120100101").putExtra("surveyId", entryId).putExtra("Date", "16/12/2026");
+
+        Activity report = Robolectric.buildActivity(ReportPhase5KayaKalap.class, intent).setup().get();
+        assertEquals("Block One", ((android.widget.TextView) report.findViewById(R.id.sp_vikashkhand)).getText().toString());
+        assertEquals("Rampur", ((android.widget.TextView) report.findViewById(R.id.sp_gramPanchyat)).getText().toString());
+        assertTrue(((RadioButton) report.findViewById(R.id.rb_Prathmik)).isChecked());
+        report.findViewById(R.id.btnfornext).performClick();
+        assertEquals(report.getString(R.string.awc_data_not_found), ShadowToast.getTextOfLatestToast());
+
+        for (String awcId : new String[]{"501", "502"}) { // two AWCs of the school surveyed in the ICDS form
+            AWC awc = new AWC();
+            awc.setAWC_ID(awcId);
+            awc.setAWCName("Anganwadi " + awcId);
+            ds.insertAWC(awc);
+            tbl_AWCSurvayEntryICDS icds = new tbl_AWCSurvayEntryICDS();
+            icds.setAWCSurvay_ID("7" + awcId);
+            icds.setAWCSurvay_AWCID(awcId);
+            icds.setAWCSurvay_UDiseCode("09120100101");
+            ds.insert_into_tbl_AWCSurvayEntryICDS(icds);
+        }
+        report.findViewById(R.id.btnfornext).performClick();
+        Intent awcs = started();
+        assertEquals(AWCSchool.class.getName(), awcs.getComponent().getClassName());
+        assertEquals(2, ((java.util.List<?>) awcs.getSerializableExtra("awclist")).size());
+        Activity awcList = Robolectric.buildActivity(AWCSchool.class, awcs).setup().get();
+        assertTrue(awcList != null);
     }
 }

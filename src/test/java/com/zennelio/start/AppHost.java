@@ -62,7 +62,7 @@ import java.util.List;
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS serves and reaches the stand-in server
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
-            + " | back | photo <file> | cancel | location <lat> <lng> | wait <ms> | screen | help";
+            + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | wait <ms> | screen | help";
 
     public static void main(String[] args) throws Exception {
         System.setProperty("apphost.args", String.join("\u0001", args));
@@ -161,6 +161,7 @@ public class AppHost {
             case "photo": answer(new File(arg)); return true;
             case "cancel": answer(null); return true;
             case "location": location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); return true;
+            case "sms": sms(arg); return true;
             case "wait": settle(Integer.parseInt(arg)); return true;
             case "screen": return true;
             default: System.out.println("  " + HELP); return false;
@@ -300,7 +301,7 @@ public class AppHost {
             Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             File copy = new File(app.getCacheDir(), file.getName());
             Files.write(copy.toPath(), bytes);
-            data = new Intent().setData(Uri.fromFile(copy));
+            data = new Intent().setData(Uri.fromFile(copy)).putExtra("File", copy); // "File": what the app's CameraX screen hands back
             if (out != null) {
                 if ("file".equals(out.getScheme())) Files.write(new File(out.getPath()).toPath(), bytes);
                 else try (OutputStream os = app.getContentResolver().openOutputStream(out)) { os.write(bytes); }
@@ -310,6 +311,19 @@ public class AppHost {
             code = Activity.RESULT_OK;
         }
         shadowOf(top()).receiveResult(asked, code, data);
+    }
+
+    /** the phone receives the stand-in's OTP SMS for this mobile; Play services' SMS Retriever hands it to the app */
+    private void sms(String mobile) throws Exception {
+        Object otp = ClassLoader.getSystemClassLoader().loadClass("stubs.server.StubServer") // the one main() started
+                .getMethod("otp", String.class).invoke(null, mobile);
+        if (otp == null) throw new HostError("no OTP was sent to " + mobile);
+        String text = "<#> Your OTP is " + otp;
+        System.out.println("  SMS to " + mobile + ": " + text);
+        app.sendBroadcast(new Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS,
+                        new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.SUCCESS))
+                .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, text));
     }
 
     private void location(double lat, double lng) {
@@ -396,9 +410,9 @@ public class AppHost {
     private void follow(Intent i) {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return; // allowPermissions answers
         Class<?> c = appClass(i);
-        if (c == null || !Activity.class.isAssignableFrom(c)) {
+        if (c == null || !Activity.class.isAssignableFrom(c) || c.getName().equals("com.zennelio.Certificate_Transfer.CCameraActivity")) { // CameraX needs the phone's camera: the host answers it
             external.add(i);
-            System.out.println("  outside the app: " + i + (i.getComponent() != null ? " (not in the build)" : "")
+            System.out.println("  outside the app: " + i + (c != null ? " (the camera)" : i.getComponent() != null ? " (not in the build)" : "")
                     + "  -> answer with: photo <file> | cancel");
             return;
         }

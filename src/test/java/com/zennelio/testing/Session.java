@@ -8,9 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.zennelio.attendance.Privacy_And_Policy;
 import com.zennelio.attendance.R;
 
@@ -39,10 +41,15 @@ public final class Session {
     private Session() {
     }
 
-    /** Gives the app's package the signing certificate a phone's installed package always has. */
+    /** Gives the app's package what an installed one has on a phone: its signing certificate, and the Play services
+     * version tag that the Play services library's manifest merges into the app's (Robolectric leaves metaData null). */
     public static void sign(Context app) {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature("3082010a0282010100")};
+        Bundle meta = info.applicationInfo.metaData != null ? info.applicationInfo.metaData : new Bundle();
+        meta.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        info.applicationInfo.metaData = meta;
+        app.getApplicationInfo().metaData = meta;
     }
 
     /** Registers and logs in this seed mobile; returns the intent of the screen the login opens (not started). */
@@ -71,7 +78,7 @@ public final class Session {
             type(a, R.id.ed_ExistingUserName, mobile);
             type(a, R.id.ed_ExistingUserPassword, PIN);
             a.findViewById(R.id.bt_Login).performClick();
-            return started(null);
+            return await(null);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
@@ -81,9 +88,9 @@ public final class Session {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** starts the activity the app started next, which must be the named one */
-    private static Activity next(String name) {
-        Intent i = started(name);
+    /** Lets the app run until it starts its next activity, which must be the named one (simple name), and starts it. */
+    public static Activity next(String name) {
+        Intent i = await(name);
         try {
             return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
         } catch (ClassNotFoundException e) {
@@ -91,8 +98,9 @@ public final class Session {
         }
     }
 
-    /** lets the app's threads and main looper run until it starts one of its activities (up to 30 s) */
-    private static Intent started(String name) {
+    /** Lets the app's threads and main looper run until it starts one of its activities (up to 30 s), which must be
+     * the named one (simple name; null: any), and returns its intent without starting it. */
+    public static Intent await(String name) {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {

@@ -216,6 +216,8 @@ public class ICDSQuestionairSecondActivity extends AppCompatActivity {
             answer.setAWCAnswer_Availability(checked.getText().toString());
             answer.setAWCAnswer_OptionofOption(checked.getTag().toString());
             answer.setAWCAnswer_IsActive("1");
+            answer.setAWCAnswer_CompletionMonth(""); // no work planned on this page; the sync encodes both
+            answer.setAWCAnswer_CompletionYear("");
             answer.setAWCSurvay_UDiseCode(SchoolCodeold);
             answer.setIs_NewAWC(awcObj.getIs_NewAWC());
             if (dataSource.select_tbl_AWCAnswerEntry_AccTo_IndicatorIdAndAWCIDICDS(awcObj.getAWC_ID(), answer.getAWCAnswer_IndicatorID()) > 0) {

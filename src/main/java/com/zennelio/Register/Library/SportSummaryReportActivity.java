@@ -211,7 +211,7 @@ public class SportSummaryReportActivity extends AppCompatActivity {
                     }
                     else
                     {
-                        sp_month.setSelection(0);
+                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
                         Toast.makeText(SportSummaryReportActivity.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -186,13 +186,13 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
 
                         }
                         else {
-                            sp_month.setSelection(0);
+                            if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
                             rv_mdm_summary_report.setVisibility(View.GONE);
                             Toast.makeText(MDMSummaryReportActivity.this, "Please Select Month !!", Toast.LENGTH_SHORT).show();
                         }
                     }
                     else {
-                        sp_month.setSelection(0);
+                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
                         Toast.makeText(MDMSummaryReportActivity.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                     }
                    }

@@ -471,10 +471,11 @@ public class AttendenceAndPicSyncService extends IntentService {
 				Log.i("DEBUG", "Attendance data sent Succesfully");
 				long res = 0;
 				// Rows are marked one by one by photo file name. res keeps only the count from the
-				// last update.
+				// last update. Rows saved without a photo (insertTeacherAttendenceNew) have none to
+				// match, so all pending rows are marked, else the batch below is sent again forever.
 				for (Attendance_ws abens : webList) {
-					res = ads.setTrueToisDataTransferred(abens
-							.getTA_Photo_FileName());
+					res = abens.getTA_Photo_FileName() == null ? ads.setTrueToisDataTransferred()
+							: ads.setTrueToisDataTransferred(abens.getTA_Photo_FileName());
 				}
 				long restime = ads.setTrueToTimeSourceTransferred();
 				if (restime > 0 && res > 0) {

@@ -34295,7 +34295,7 @@ public long update_tbl_Survey_form_Answer_Entry(String surveyId){
         // Removes the downloaded panchayat rows before a new download and returns how many were
         // deleted. Rows added on the phone by Add_GramPanchayat_Activity (10-character ids cut from
         // the clock) are never uploaded, so they are kept.
-        return database.delete("tbl_Phase5_Gp", "Panchayat_ID is null or length(Panchayat_ID) <> ?", new String[]{"10"});
+        return database.delete("tbl_Phase5_Gp", "Panchayat_ID is null or length(Panchayat_ID) <> 10", null);
     }
 
     // For Phase5  insertBlock

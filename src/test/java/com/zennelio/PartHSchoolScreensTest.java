@@ -1,0 +1,304 @@
+package com.zennelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zennelio.attendance.CallWebApi;
+import com.zennelio.attendance.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StubServer;
+
+/**
+ * Part H: school-level screens (students, class attendance, teacher subjects, activities,
+ * renovation, KGBV MDM), started with the extras their callers pass, by the head teacher of
+ * Primary School Rampur, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PartHSchoolScreensTest {
+
+    Context app;
+    Thread.UncaughtExceptionHandler handler;
+
+    @Before
+    public void setUp() throws Exception {
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        StubServer.start();
+        StubServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        PartBAttendanceTest.login(app, 0);
+        CallWebApi.url = StubServer.API_BASE;
+    }
+
+    @After
+    public void restore() {
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent extras) {
+        return Robolectric.buildActivity(type, extras.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Answers the camera the screen started with a picture in the "data" extra. */
+    static void photo(Activity a) {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
+    }
+
+    static List<View> views(Activity a) {
+        List<View> all = new ArrayList<>();
+        PartGDashboardsTest.collect(a.getWindow().getDecorView(), all);
+        return all;
+    }
+
+    static View withText(Activity a, String text, int n) {
+        for (View v : views(a)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && n-- == 0) return v;
+        }
+        throw new AssertionError("no view '" + text + "' on " + PartGDashboardsTest.texts(a));
+    }
+
+    static Map<String, Object> rowWith(String store, String field, String value) {
+        for (Map<String, Object> r : StubServer.rows(store)) {
+            if (value.equals(String.valueOf(r.get(field)))) return r;
+        }
+        throw new AssertionError("no " + store + " row with " + field + "=" + value + ": " + StubServer.rows(store));
+    }
+
+    @Test
+    public void studentIsRegisteredWithPhotoAndSent() throws Exception {
+        Activity hub = start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the hub fetches the academic years and classes
+        hub.findViewById(R.id.cv_student_registration).performClick();
+        StudentRegistrationActivity a = (StudentRegistrationActivity) PartGDashboardsTest.next("StudentRegistrationActivity");
+        a.findViewById(R.id.btn_save).performClick();
+        assertNotNull(((EditText) a.findViewById(R.id.et_SRNumber)).getError());
+
+        ((EditText) a.findViewById(R.id.et_SRNumber)).setText("SR9001");
+        ((EditText) a.findViewById(R.id.et_Student_First_Name)).setText("Riya");
+        ((EditText) a.findViewById(R.id.et_Student_Last_Name)).setText("Verma");
+        ((EditText) a.findViewById(R.id.et_Student_Father_Name)).setText("Mohan");
+        ((EditText) a.findViewById(R.id.et_Student_Mother_Name)).setText("Sita");
+        ((TextView) a.findViewById(R.id.et_Student_DOB)).setText("01/04/2018");
+        ((RadioButton) a.findViewById(R.id.RB_Female)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.RB_Obc)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.RB_BPL)).setChecked(true);
+        ((Spinner) a.findViewById(R.id.spin_Religion)).setSelection(1);
+        idle(200);
+        a.findViewById(R.id.imageView_Camera).performClick();
+        ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.Camera_id).performClick();
+        photo(a);
+        a.findViewById(R.id.btn_save).performClick();
+        idle(4000);
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+        Map<String, Object> sent = rowWith("students", "SRNumber", "SR9001");
+        assertEquals("2", sent.get("Gender"));
+        assertEquals("2", sent.get("CategoryId"));
+        assertEquals("2", sent.get("incomeType"));
+        assertEquals("09120100101", sent.get("School_Code"));
+    }
+
+    @Test
+    public void classAttendanceNeedsAPhotoThenIsStoredAndSent() throws Exception {
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000);
+        Activity dashboard = start(DashboardForKGStudentAttendanceActivity.class, new Intent());
+        idle(2000); // the dashboard fetches the school's students
+        dashboard.findViewById(R.id.cv_student_registration).performClick();
+        ClassWiseStudentAttendenceActivity a = (ClassWiseStudentAttendenceActivity) PartGDashboardsTest.next("ClassWiseStudentAttendenceActivity");
+        assertEquals(2, PartGDashboardsTest.rows(a.findViewById(R.id.rv_StudentLst)));
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please Click Photo!!", ShadowToast.getTextOfLatestToast());
+
+        File shot = new File(app.getCacheDir(), "class.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        a.findViewById(R.id.im_ClickPhoto).performClick();
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+        idle(2000);
+        a.findViewById(R.id.btn_save).performClick();
+        idle(4000);
+
+        assertTrue(a.isFinishing());
+        assertEquals(1, StubServer.rows("studentattendance").size());
+    }
+
+    @Test
+    public void kgRenovationAsksForEachPhotoThenStoresAndSendsTheSheet() throws Exception {
+        Intent extras = new Intent().putExtra("User_typeId", "52").putExtra("IsKGVP", "0");
+        start(KGRenovation.class, extras);
+        idle(3000); // the first opening fetches the questions
+        KGRenovation a = start(KGRenovation.class, extras);
+        ((Spinner) a.findViewById(R.id.sp_month)).setSelection(12);
+        ((Spinner) a.findViewById(R.id.sp_year)).setSelection(1);
+        String yes = a.getString(R.string.Yes), no = a.getString(R.string.No);
+        ((RadioButton) withText(a, yes, 0)).setChecked(true);
+        ((RadioButton) withText(a, no, 1)).setChecked(true);
+        ((RadioButton) withText(a, no, 2)).setChecked(true);
+        a.findViewById(R.id.btn_Save).performClick();
+        assertEquals(a.getString(R.string.kgr_click_photo_of_question) + " 1", ShadowToast.getTextOfLatestToast());
+
+        for (View v : views(a)) {
+            if (a.getString(R.string.kgr_take_photo).contentEquals(String.valueOf(v.getContentDescription())) && v.isShown()) v.performClick();
+        }
+        photo(a);
+        ((RadioButton) withText(a, a.getString(R.string.SSA), 0)).setChecked(true);
+        List<EditText> reasons = new ArrayList<>();
+        for (View v : views(a)) if (v instanceof EditText && v.isShown()) reasons.add((EditText) v);
+        reasons.get(0).setText("Tank ordered");
+        reasons.get(1).setText("Wiring planned");
+        a.findViewById(R.id.btn_Save).performClick();
+        idle(4000);
+
+        List<Map<String, Object>> sheets = StubServer.rows("newkayakalp");
+        assertEquals(1, sheets.size());
+        assertEquals(3, ((List<?>) sheets.get(0).get("lstAnswer")).size());
+        assertEquals(1, ((List<?>) sheets.get(0).get("lstPhoto")).size());
+    }
+
+    @Test
+    public void teacherPickedFromTheResponsibilityListGetsSubjectsAllocated() throws Exception {
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // academic years and classes, as the dashboard's start-up fetch stores them
+        Activity list = start(ListOfTeacherActivity.class, new Intent().putExtra("Responsibility", "yes"));
+        PartGDashboardsTest.tapRow(list, 1);
+        assertEquals("202", app.getSharedPreferences("TeacherDetal", 0).getString("PersonId", ""));
+        Activity staff = PartGDashboardsTest.next("TeacherStaffActivity2");
+        idle(1500);
+        staff.findViewById(R.id.iv_ForAddingSub).performClick();
+        Activity add = PartGDashboardsTest.next("AddNewSubjectActivity");
+        add.findViewById(R.id.btn_For_Adding_Subject).performClick();
+        assertEquals(add.getString(R.string.Please_select_Start_date), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) add.findViewById(R.id.tv_date_from)).setText("2026/12/16");
+        ((Spinner) add.findViewById(R.id.sp_class)).setSelection(1);
+        idle(2500); // GetSubjects fills the check boxes
+        for (View v : views(add)) {
+            if (v instanceof android.widget.CheckBox && v != add.findViewById(R.id.check_ForSelectingDates)) v.performClick();
+        }
+        add.findViewById(R.id.btn_For_Adding_Subject).performClick();
+        idle(3000);
+        assertEquals(3, StubServer.rows("teachersubjectlink").size()); // Hindi, English, Mathematics of class 1
+        assertEquals("202", String.valueOf(StubServer.rows("teachersubjectlink").get(0).get("Tbl_Persion_Id")));
+    }
+
+    /** Adds one school activity on ImageShowActivity (opened from the hub) with {@code photos} camera pictures. */
+    static void addActivity(Activity hub, String description, int photos) throws Exception {
+        hub.findViewById(R.id.saving_activities).performClick();
+        Activity add = PartGDashboardsTest.next("ImageShowActivity");
+        idle(2000); // GetActivity fills the activity spinner
+        ((Spinner) add.findViewById(R.id.spin_activity)).setSelection(1);
+        idle(100);
+        for (int p = 0; p < photos; p++) {
+            add.findViewById(R.id.btn_click_img).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cam_open).performClick();
+            photo(add);
+        }
+        ((EditText) add.findViewById(R.id.et_description)).setText(description);
+        ((EditText) add.findViewById(R.id.et_Venue)).setText("School ground");
+        add.findViewById(R.id.btn_savingimage).performClick();
+        idle(3000);
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void schoolActivitiesAreSentEachWithItsOwnPhotos() throws Exception {
+        Activity hub = start(Details_Activity.class, new Intent());
+        hub.findViewById(R.id.saving_activities).performClick();
+        Activity add = PartGDashboardsTest.next("ImageShowActivity");
+        add.findViewById(R.id.btn_savingimage).performClick();
+        assertNotNull(((EditText) add.findViewById(R.id.et_description)).getError());
+
+        addActivity(hub, "Tree plantation", 1);
+        addActivity(hub, "Sports day", 2);
+        start(Details_Activity.class, new Intent()); // the hub sends what is still pending
+        idle(3000);
+        Map<String, Object> first = rowWith("activity", "for_Id", "1"), second = rowWith("activity", "for_Id", "2");
+        assertEquals("1", String.valueOf(first.get("SchActivity_TypeID")));
+        assertEquals(1, ((List<?>) first.get("lstPhoto")).size());
+        assertEquals(2, ((List<?>) second.get("lstPhoto")).size());
+    }
+
+    @Test
+    public void kgbvMealIsStoredWithPhotoAndSent() throws Exception {
+        File shot = new File(app.getCacheDir(), "meal.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the classes
+        start(ClassWiseStudentAttendenceActivity.class, new Intent());
+        idle(3000); // the students of Class 1, as the class attendance screen fetches them
+        Activity a = start(KGBV_MDMActivity.class, new Intent());
+        idle(1000);
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_totalStudent)).getText().toString());
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals(a.getString(R.string.Select_MealType), ShadowToast.getTextOfLatestToast());
+        ((Spinner) a.findViewById(R.id.sp_mealType)).setSelection(1);
+        idle(100);
+        a.findViewById(R.id.ll_ForClickPhoto).performClick();
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+        idle(2000);
+        ((EditText) a.findViewById(R.id.ed_6th)).setText("2");
+        a.findViewById(R.id.btn_save).performClick();
+        idle(4000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+        assertEquals("2", rowWith("kgbvmdm", "MDM_TypeofMDM", "Lunch").get("MDM_MealServedCount"));
+    }
+
+    @Test
+    public void studentCountsPerClassLeadToTheClassListAndAStudent() throws Exception {
+        Activity hub = start(StudentRegReportActivity.class, new Intent());
+        idle(2000);
+        hub.findViewById(R.id.cv_student_report).performClick();
+        Activity counts = PartGDashboardsTest.next("StudentCountActivity");
+        PartGDashboardsTest.awaitRows(counts);
+        String shown = PartGDashboardsTest.texts(counts);
+        System.out.println("DBG counts " + shown);
+        PartGDashboardsTest.tapRow(counts, 0);
+        Activity list = PartGDashboardsTest.next("StudentReportActivity");
+        PartGDashboardsTest.awaitRows(list);
+        System.out.println("DBG list " + PartGDashboardsTest.texts(list));
+        PartGDashboardsTest.tapRow(list, 0);
+        Activity detail = PartGDashboardsTest.next("StudentDetailPageActivity");
+        System.out.println("DBG detail " + PartGDashboardsTest.texts(detail));
+    }
+}
