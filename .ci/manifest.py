@@ -107,7 +107,9 @@ def main():
     out += ['    <uses-permission android:name="android.permission.%s" />' % p for p in PERMISSIONS]
     out += ['', '    <application', '        android:allowBackup="false"',
             '        android:label="@string/app_name"', '        android:theme="@style/AppTheme"',
-            '        android:usesCleartextTraffic="true">']
+            '        android:usesCleartextTraffic="true">',
+            # what play-services-basement's own manifest adds in a merged build (its version checks read it)
+            '        <meta-data android:name="com.google.android.gms.version" android:value="@integer/google_play_services_version" />']
     for kind in ("activity", "service", "receiver", "provider"):
         out += ["        " + c for c in comps[kind]]
     out += ['    </application>', '</manifest>', '']

@@ -596,8 +596,9 @@ public class GenrateDemandActivity extends Activity {
                                         .getText().toString());
                                 demandDetail.setCost(ed_first_M_Price.getText()
                                         .toString());
+                                // The labels read "Jan:22" (month and working days); the map is keyed by the month alone.
                                 demandDetail.setMonth(hashMapForMonth
-                                        .get(GenrateDemandActivity.this.ed_first_Month.getText().toString()));
+                                        .get(GenrateDemandActivity.this.ed_first_Month.getText().toString().split(":")[0]));
                                 demandDetail.setAddedBy(user.getPerson_Id() + "");
 
                                 // One demandDetail object is filled once and inserted three times.
@@ -606,7 +607,7 @@ public class GenrateDemandActivity extends Activity {
                                 teacherDataSource.insert_tbl_DemandDetail(demandDetail);
 
                                 demandDetail.setMonth(hashMapForMonth
-                                        .get(GenrateDemandActivity.this.ed_second_Month.getText().toString()));
+                                        .get(GenrateDemandActivity.this.ed_second_Month.getText().toString().split(":")[0]));
                                 demandDetail.setWheatQuantity(ed_second_M_Wheat
                                         .getText().toString());
                                 demandDetail.setRiceQuantity(ed_second_M_Rice
@@ -618,7 +619,7 @@ public class GenrateDemandActivity extends Activity {
 
                                 teacherDataSource.insert_tbl_DemandDetail(demandDetail);
 
-                                demandDetail.setMonth(hashMapForMonth.get(ed_third_Month.getText().toString()));
+                                demandDetail.setMonth(hashMapForMonth.get(ed_third_Month.getText().toString().split(":")[0]));
                                 demandDetail.setWheatQuantity(ed_third_M_Wheat.getText().toString());
                                 demandDetail.setRiceQuantity(ed_third_M_Rice.getText().toString());
                                 demandDetail.setCost(ed_third_M_Price.getText().toString());

@@ -25,7 +25,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.AttendanceActivity;
+import com.zennelio.attendance.AttendanceHistoryListActivity;
+import com.zennelio.attendance.students.StudentAttendanceHistoryListActivity;
 import com.zennelio.attendance.AttendanceStudentActivity;
+import com.zennelio.attendance.PhotoSentNotSentReportForStudent;
+import com.zennelio.attendance.GetImageForMealServedActivity;
+import com.zennelio.attendance.MDM_HomeScreenActivity;
 import com.zennelio.attendance.Mdm.MDMSelectforMeal;
 import com.zennelio.attendance.Mdm.MdmMealServed;
 import com.zennelio.attendance.R;
@@ -39,6 +44,7 @@ import com.zennelio.attendance.entity.A07_AbsentReason;
 import com.zennelio.attendance.entity.AttendanceReasonDataSource;
 import com.zennelio.attendance.entity.AttendenceDataSource;
 import com.zennelio.attendance.entity.School_ws;
+import com.zennelio.attendance.entity.StudentAttendanceDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.entity.Teacher_ws;
 import com.zennelio.attendance.mycamera.CameraActivity;
@@ -114,6 +120,10 @@ public class PartBAttendanceTest {
         reasons.insertAttendanceReason(gson.<List<A07_AbsentReason>>fromJson(gson.toJson(seed("absentreasons")),
                 new TypeToken<List<A07_AbsentReason>>() {}.getType()));
         reasons.close();
+        StudentAttendanceDataSource classes = new StudentAttendanceDataSource(app); // as the dashboard writes them
+        classes.open();
+        for (int i = 0; i <= 12; i++) classes.insertMasterDataIntoClasses(i == 0 ? -1 : i, i == 0 ? "All" : "Class " + i);
+        classes.close();
         List<School_ws> schools = new ArrayList<>();
         for (Map<String, Object> s : seed("schools")) {
             School_ws school = gson.fromJson(gson.toJson(s), School_ws.class);
@@ -168,7 +178,7 @@ public class PartBAttendanceTest {
     }
 
     @Test
-    public void teacherAttendanceIsSavedAndUploadedWithPhoto() throws Exception {
+    public void teacherListAttendanceIsSavedAndUploaded() throws Exception {
         SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class,
                 new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup().get();
         Spinner schools = main.findViewById(R.id.dropdown_school_for_teacher);
@@ -212,10 +222,16 @@ public class PartBAttendanceTest {
         assertEquals("P", sent.get(0).get("TA_Teacher_attendence"));
         assertEquals("A", sent.get(1).get("TA_Teacher_attendence"));
         assertEquals("2", sent.get(1).get("TA_AbsentReason_Id"));
+
+        // the history button lists the day taken for the chosen school
+        main.findViewById(R.id.history_img_button_Teacher).performClick();
+        AttendanceHistoryListActivity history = Robolectric.buildActivity(AttendanceHistoryListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(1, history.getListAdapter().getCount());
     }
 
-    @Test
-    public void studentCountsAreCheckedSavedAndUploaded() throws Exception {
+    /** Student attendance from the school screen through the camera to the counts form, filled with 16 + 14 enrolled, 11 girls present. */
+    static AttendanceStudentActivity studentForm() {
         StudentSchoolActivity start = Robolectric.buildActivity(StudentSchoolActivity.class,
                 new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup().get();
         Spinner schools = start.findViewById(R.id.dropdown_school_for_student);
@@ -231,8 +247,14 @@ public class PartBAttendanceTest {
         ((EditText) form.findViewById(R.id.editTextTotalEnrolled)).setText("30");
         ((EditText) form.findViewById(R.id.et_boys)).setText("16");
         ((EditText) form.findViewById(R.id.et_girls)).setText("14");
-        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("17");
         ((EditText) form.findViewById(R.id.editTextTotalPresentGIrls)).setText("11");
+        return form;
+    }
+
+    @Test
+    public void studentCountsAreCheckedSavedAndUploaded() throws Exception {
+        AttendanceStudentActivity form = studentForm();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("17");
         form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
         assertEquals("Total student should not be greater then Enrolled Student", ShadowToast.getTextOfLatestToast());
 
@@ -245,6 +267,10 @@ public class PartBAttendanceTest {
         assertEquals("SCH", sent.get(0).get("SA_AttendenceFor"));
         assertEquals("23", sent.get(0).get("SA_TotalPresentChildren"));
         assertEquals("30", sent.get(0).get("SA_TotalChildrenProvided"));
+
+        StudentAttendanceHistoryListActivity history = Robolectric.buildActivity(StudentAttendanceHistoryListActivity.class,
+                new Intent().putExtra("schoolCodeSelected", SCHOOL)).setup().get();
+        assertEquals(1, history.getListAdapter().getCount());
     }
 
     /** Taps save on the meal form and confirms, then lets its 5 s save delay and upload thread run. */
@@ -276,7 +302,43 @@ public class PartBAttendanceTest {
         ((EditText) form.findViewById(R.id.et_totalpresent)).setText("25");
         saveMeal(form);
         List<Map<String, Object>> sent = StubServer.rows("mealserved");
-        System.out.println("DBG " + sent);
         assertEquals(1, sent.size());
+        assertEquals("0", String.valueOf(sent.get(0).get("IsMealServed")).replace(".0", ""));
+        assertEquals("2", String.valueOf(sent.get(0).get("MealNotServedReason_ID")).replace(".0", ""));
+        assertEquals("25", String.valueOf(sent.get(0).get("TotalEnrollment")).replace(".0", ""));
+
+        // the home screen's "status of sent photo" button lists today's sent meal records
+        MDM_HomeScreenActivity home = Robolectric.buildActivity(MDM_HomeScreenActivity.class,
+                new Intent().putExtra("IsKGVP", "0").putExtra("loggedOnUser", "9000000001")).setup().get();
+        home.findViewById(R.id.button_MDM_StatusOfSentPhoto).performClick();
+        Intent photos = shadowOf(home).getNextStartedActivity();
+        GetImageForMealServedActivity list = Robolectric.buildActivity(GetImageForMealServedActivity.class, photos).setup().get();
+        assertEquals(1, ((ListView) list.findViewById(R.id.lv_MealServed_images)).getAdapter().getCount());
+    }
+
+    @Test
+    public void unsentStudentPhotoIsResentFromTheNotSentList() throws Exception {
+        AttendanceStudentActivity form = studentForm();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        awaitService(); // not run: the photo stays unsent
+
+        PhotoSentNotSentReportForStudent report = Robolectric.buildActivity(PhotoSentNotSentReportForStudent.class).setup().get();
+        ((RadioButton) report.findViewById(R.id.rbNotSentPhoto)).setChecked(true);
+        ListView rows = report.findViewById(R.id.lvPhotoSentNotSent);
+        assertEquals(1, rows.getAdapter().getCount());
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(R.id.imgviewSendNotSend).performClick();
+        for (int i = 0; i < 100 && StubServer.rows("studentattendance").isEmpty(); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        Map<String, Object> sent = StubServer.rows("studentattendance").get(0);
+        assertEquals("23", sent.get("SA_TotalPresentChildren"));
+        for (int i = 0; i < 100 && !Files.exists(StubServer.file((String) sent.get("SA_Photo_FileName"))); i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertTrue(Files.size(StubServer.file((String) sent.get("SA_Photo_FileName"))) > 0);
     }
 }

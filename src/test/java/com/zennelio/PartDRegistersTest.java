@@ -246,7 +246,7 @@ public class PartDRegistersTest {
     }
 
     @Test
-    public void stockOutIssuesThenDisposesAndShowsIssueHistory() {
+    public void stockOutIssuesThenDisposesAndShowsIssueHistoryAndReport() throws Exception {
         stockEntry("10");
         Activity a = Robolectric.buildActivity(StockOutActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
@@ -277,6 +277,17 @@ public class PartDRegistersTest {
         Intent history = shadowOf(a).getNextStartedActivity();
         Activity h = Robolectric.buildActivity(com.zennelio.Register.Stock.IssueItemActivity.class, history).setup().get();
         assertEquals(2, ((RecyclerView) h.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // stock reports: the menu opens the monthly summary, which lists what the stand-in stored
+        years();
+        Activity menu = Robolectric.buildActivity(com.zennelio.Register.Stock.StockAllReportsActivity.class).setup().get();
+        menu.findViewById(R.id.ll_stock_report_for_summary).performClick();
+        Activity summary = Robolectric.buildActivity(com.zennelio.Register.Stock.StockSummaryReportActivity.class,
+                started(com.zennelio.Register.Stock.StockSummaryReportActivity.class)).setup().get();
+        pick(summary, R.id.sp_year, "2026");
+        pick(summary, R.id.sp_month, "December");
+        RecyclerView report = summary.findViewById(R.id.rv_stock_summary_report);
+        until(() -> report.getAdapter() != null && report.getAdapter().getItemCount() == 1);
     }
 
     // ---- MDM register (jobs 46-48) ----
@@ -381,7 +392,7 @@ public class PartDRegistersTest {
     }
 
     @Test
-    public void receivedLetterIsCheckedAndStoredWithoutTheDispatchBlock() throws Exception {
+    public void receivedLetterIsCheckedStoredUploadedAndReported() throws Exception {
         letterMasters();
         Activity a = Robolectric.buildActivity(com.zennelio.Register.ELetter.RecievedLetterRegistrationActivity.class, new Intent().putExtra("forWhich1", "ELetter")).setup().get();
         a.findViewById(R.id.btn_saveDetail).performClick();
@@ -397,12 +408,22 @@ public class PartDRegistersTest {
         type(a, R.id.et_Keyword, "books");
         type(a, R.id.tv_forLetterRecievedDate, "04/12/2026");
         type(a, R.id.tv_forLetterPostOnDate, "02/12/2026");
+        a.findViewById(R.id.iv_click_image).performClick();
+        answer(a, new Intent().putExtra("File", photo().getAbsolutePath()));
         a.findViewById(R.id.btn_saveDetail).performClick();
 
         assertEquals(a.getString(R.string.Recieved_Letter_Saved_Successfully), toast());
         List<com.zennelio.Register.ELetter.Entity.T01_ELetterSurveyEntry> rows = ds.getELetterSurveyEntryForSync();
         assertEquals(1, rows.size());
+        rows.get(0).setListDocument(ds.get_Tbl_ELetterDocumentUpload(rows.get(0).getCommon_Id(), "false")); // as the sync attaches them
+        assertEquals(1, rows.get(0).getListDocument().size());
         assertEquals("L-12", rows.get(0).getLetter_LetterNo());
+
+        // upload as the dashboard's sync does it, then the report lists the letter
+        new com.zennelio.Register.ELetter.Threads.SavingThreadForReceiveAndDispatchLetterRegistration(a, rows, "SaveReceiveLetterRegistration").execute();
+        until(() -> StubServer.rows("eletter").size() == 1 && ds.getELetterSurveyEntryForSync().isEmpty());
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.ELetter.E_Letter_RegisterActivity.class).setup().get();
+        assertEquals(1, ((RecyclerView) report.findViewById(R.id.recycler_for_report_school_teacher)).getAdapter().getItemCount());
     }
 
     // ---- responsibility (job 45) ----
@@ -501,7 +522,7 @@ public class PartDRegistersTest {
     // ---- library (jobs 27-30) ----
 
     @Test
-    public void libraryBookEntryIsCheckedAndStored() throws Exception {
+    public void libraryBookIsEnteredThenIssuedToAStudent() throws Exception {
         for (com.zennelio.Register.Library.model.LibrarayMasterData c
                 : master("librarymaster", com.zennelio.Register.Library.model.LibrarayMasterData.class).getLstClassId()) {
             ds.insertMasterClass(c);
@@ -526,6 +547,32 @@ public class PartDRegistersTest {
         assertEquals(1, books.size());
         assertEquals("5", books.get(0).getCount());
         assertEquals(SCHOOL, books.get(0).getSchoolCode());
+
+        // issue a copy to a student of class 1 from the issue tab of the restarted screen
+        com.zennelio.attendance.entity.ClassWiseAttendence st = new com.zennelio.attendance.entity.ClassWiseAttendence();
+        st.setClassId("1");
+        st.setStudent_Name("Asha");
+        st.setStudentID("S-Asha");
+        st.setStudentRegistrationNumber("R-Asha");
+        st.setStudentUniqueNo("U-Asha");
+        st.setSchool_Code(SCHOOL);
+        ds.insertStudentClassWise(st);
+        Activity issue = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryActivity.class, started(com.zennelio.Register.Library.LibraryActivity.class)).setup().get();
+        issue.findViewById(R.id.ll_bookissue).performClick();
+        row(issue.findViewById(R.id.ll_recycler_view_book_issue), 0).findViewById(R.id.proceed).performClick();
+        Dialog d = dialog();
+        d.findViewById(R.id.proceed).performClick();
+        assertEquals("Fill Count", String.valueOf(((EditText) d.findViewById(R.id.issue_item_count)).getError()));
+        type(d, R.id.issue_item_count, "1");
+        pick(d.getWindow().getDecorView(), R.id.spn_Library_class, "Class 1");
+        pick(d.getWindow().getDecorView(), R.id.spn_Library_student_name, "Asha");
+        type(d, R.id.TIET_library_issue_date, "05/12/2026");
+        type(d, R.id.TIET_library_return_date, "12/12/2026");
+        d.findViewById(R.id.proceed).performClick();
+        assertEquals(issue.getString(R.string.Book_Issue_Save_Successfully), toast());
+        List<com.zennelio.Register.Library.model.SavingLibraray> issued = ds.getTbl_Book_Issue("B-1", "");
+        assertEquals(1, issued.size());
+        assertEquals("U-Asha", issued.get(0).getStudentUnique_ID());
     }
 
     // ---- free-material distribution (jobs 36-37) ----
@@ -558,8 +605,9 @@ public class PartDRegistersTest {
                 started(com.zennelio.Register.Vitran.BookDistributionActivity.class)).setup().get();
         RecyclerView rv = books.findViewById(R.id.recyclerView_book);
         assertEquals(2, rv.getAdapter().getItemCount());
-        ((android.widget.CheckBox) row(rv, 0).findViewById(R.id.checkbox)).setChecked(true);
-        ((android.widget.CheckBox) row(rv, 1).findViewById(R.id.checkbox)).setChecked(true);
+        // VitranBookAdapter gives each row's CheckBox its position as id
+        ((android.widget.CheckBox) ((android.view.ViewGroup) row(rv, 0)).getChildAt(1)).setChecked(true);
+        ((android.widget.CheckBox) ((android.view.ViewGroup) row(rv, 1)).getChildAt(1)).setChecked(true);
         books.findViewById(R.id.btn_save).performClick();
 
         assertEquals(books.getString(R.string.Book_Assigned_Successfully), toast());
@@ -569,12 +617,17 @@ public class PartDRegistersTest {
         assertEquals(2, ds.AllDistributedBooks("S-Ravi").size());
     }
 
-    @Test
-    public void mdmSummaryReportCountsTheUploadedDaysOfTheMonth() throws Exception {
+    /** The report years, stored as the master-data download stores them. */
+    void years() throws Exception {
         for (com.zennelio.Register.Library.model.YearMaster y
                 : master("yearmaster", com.zennelio.Register.Library.model.YearMaster.class).getLstYearReport()) {
             ds.insert_Create_YearMaster_tbl(y);
         }
+    }
+
+    @Test
+    public void mdmSummaryReportCountsTheUploadedDaysOfTheMonth() throws Exception {
+        years();
         // two school days as SyncDataActivity uploads the stored daily registers (MDMRegister?mode=SaveMDMRegisterData)
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(StubServer.API_BASE + "MDMRegister?mode=SaveMDMRegisterData").openConnection();
         post.setDoOutput(true);
@@ -608,7 +661,7 @@ public class PartDRegistersTest {
     }
 
     @Test
-    public void meetingRegisterNeedsTwoPhotosThenSavesMembersAndFiles() throws Exception {
+    public void meetingRegisterNeedsTwoPhotosThenSavesUploadsAndLists() throws Exception {
         for (com.zennelio.Register.ELetter.Entity.SelectListItem d
                 : master("lettermasters", com.zennelio.Register.ELetter.Entity.SelectListItem.class).getLstDesignation()) {
             ds.insert_Tbl_MettingRegisterDesignation(d);
@@ -645,5 +698,46 @@ public class PartDRegistersTest {
         List<com.zennelio.Register.Meetting.ModelClass.MeetingRegisterMaster> saved = ds.getAllMeetingRegisterForSaving();
         assertEquals(1, saved.size());
         assertEquals("SMC meeting", new String(android.util.Base64.decode(saved.get(0).getMM_Subject(), 0))); // the upload sends it base64
+
+        // upload with its files as the dashboard's sync does it, then the report list shows the meeting
+        new com.zennelio.Register.Meetting.Thread.ThreadForSavingMeetingRegister(a, saved, "MettingRegister").execute();
+        until(() -> StubServer.rows("meetingregister").size() == 1);
+        Activity list = Robolectric.buildActivity(com.zennelio.Register.Meetting.MeettingReportListActivity.class).setup().get();
+        ((Spinner) list.findViewById(R.id.spn_for_month)).setSelection(1);
+        ((Spinner) list.findViewById(R.id.spn_for_year)).setSelection(1);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_for_all_school_report)).getAdapter().getItemCount());
+    }
+
+    // ---- sports (jobs 31-35) ----
+
+    @Test
+    public void sportsEquipmentIsIssuedToAClassFromTheStock() throws Exception {
+        stockMasters();
+        for (com.zennelio.Register.Library.model.LibrarayMasterData c
+                : master("librarymaster", com.zennelio.Register.Library.model.LibrarayMasterData.class).getLstClassId()) {
+            ds.insertMasterClass(c);
+        }
+        StockMaster football = stockEntry("10");
+        football.setTypesOfMaterialID("12");
+        football.setMaterialNameID("4");
+        ds.insert_Tbl_StockEntry(football);
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.SportActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_report_for_sport_activity);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.proceed).performClick();
+        Dialog d = dialog();
+        assertEquals("Football", ((TextView) d.findViewById(R.id.spn_sport_equipment)).getText().toString());
+        d.findViewById(R.id.btn_submit_registration_sport).performClick();
+        assertEquals("Please Select Sport Class ", toast());
+        pick(d.getWindow().getDecorView(), R.id.spn_sport_class, "Class 1");
+        type(d, R.id.TIET_sport_issue_date, "05/12/2026");
+        type(d, R.id.TIET_sport_count_number, "2");
+        d.findViewById(R.id.btn_submit_registration_sport).performClick();
+
+        assertEquals("Sport Item Issue Saved Successfully", toast());
+        List<com.zennelio.Register.Library.model.SportItemIssue> issued = ds.getTbl_Allsport_IssueItemFoSync();
+        assertEquals(1, issued.size());
+        assertEquals("2", issued.get(0).getIssueCount());
+        assertEquals("4", issued.get(0).getItem_ID());
     }
 }

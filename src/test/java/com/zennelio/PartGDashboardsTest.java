@@ -56,7 +56,6 @@ public class PartGDashboardsTest {
         handler = Thread.getDefaultUncaughtExceptionHandler();
         StubServer.start();
         StubServer.reset();
-        playServicesTag();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         // no Play services here, so no fused location: the phone's GPS is off (the dashboards then ask to turn it on)
@@ -453,32 +452,97 @@ public class PartGDashboardsTest {
     @Test
     public void quarterlyDemandNeedsThePreviousUtilisationThenIsStoredSentAndShown() {
         engineerWithSchools();
-        settle(2000);
+        settle(2000); // the dashboard's delayed step fetched the demand masters (checkdata)
+        int next = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 2; // next month, 1-based
+        next = next > 12 ? 1 : next;
+        int quarter = (next - 1) / 3 + 1;
         Activity demand = picked("Demand");
-        ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(1);
+        ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(quarter);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DEMAND0 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + texts(demand));
-        for (int month : new int[] {9, 10, 11}) {
+        assertEquals(demand.getString(R.string.FirstFillPreviousThreeMonthUtilization), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (int k = 4; k >= 2; k--) { // the three utilisation months the quarter's demand is computed from
             Activity form = picked("Utilization");
-            ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection(month);
-            type(form, R.id.ed_NoOfStudents, "40");
+            ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection((3 * (quarter - 1) + 1 - k + 11) % 12 + 1);
+            type(form, R.id.ed_NoOfStudents, "800");
             type(form, R.id.ed_WorkingDays, "20");
             type(form, R.id.ed_WheatUtilization, "80");
             type(form, R.id.ed_RiceUtilization, "120");
             form.findViewById(R.id.btn_save).performClick();
         }
         demand = picked("Demand");
-        ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(1);
+        ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(quarter);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DEMAND1 " + texts(demand));
+        assertEquals("40.0", ((TextView) demand.findViewById(R.id.ed_count)).getText().toString()); // 2400 meals over 60 days
         demand.findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DEMANDDIALOG " + confirm);
-        confirm.findViewById(R.id.btn_save).performClick();
-        settle(3000);
-        System.out.println("DEMANDSENT " + StubServer.rows("demand"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        awaitStore("demand", 3);
+        assertEquals(Arrays.asList("09120100101", "40.0", String.valueOf(3 * (quarter - 1) + 1)),
+                Arrays.asList(StubServer.rows("demand").get(0).get("Demand_SchoolCode"), StubServer.rows("demand").get(0).get("Demand_NoOfStudents"), StubServer.rows("demand").get(0).get("Demand_MonthID")));
+
         Activity report = Robolectric.buildActivity(GenrateDemandReportActivity.class, new Intent().putExtra("ForWhat", "Report")).setup().get();
-        System.out.println("DEMANDREPORT " + texts(report));
+        String wheat = ((TextView) report.findViewById(R.id.tv_first_M_Wheat)).getText().toString();
+        assertEquals(String.valueOf(StubServer.rows("demand").get((next - 1) % 3).get("Demand_ForWheat")), wheat);
+        assertTrue(wheat, Double.parseDouble(wheat) > 0);
+    }
+
+    /** The view {@code id} inside row {@code index} of the screen's first list with rows. */
+    static View inRow(Activity a, int index, int id) {
+        List<View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof RecyclerView && rows(v) > index) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                v.layout(0, 0, 1080, 4000);
+                return ((RecyclerView) v).findViewHolderForAdapterPosition(index).itemView.findViewById(id);
+            }
+        }
+        throw new AssertionError("no row " + index);
+    }
+
+    @Test
+    public void phase3ReportListOpensSyncsAndDeletesTheSurvey() throws Exception {
+        engineerWithSchools();
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(RuntimeEnvironment.getApplication());
+        ds.open();
+        for (com.zennelio.Kayakalp_Phase_Three_Module.tbl_Kayakalp3Indicator indicator : F1SurveyFormsTest.seed("kayakalp3indicators",
+                new com.google.gson.reflect.TypeToken<List<com.zennelio.Kayakalp_Phase_Three_Module.tbl_Kayakalp3Indicator>>() {})) {
+            ds.insertQuestionairForKayakalpIndicatorphase3(indicator);
+            for (com.zennelio.Kayakalp_Phase_Three_Module.tbl_NewKayakalp3IndicatorOption option : indicator.getLstOptions()) {
+                ds.inserttbl_NewKayakalpIndicatorOption(option);
+            }
+        }
+        F1SurveyFormsTest.fill(picked("Phase3"), F1SurveyFormsTest.cameraThumbnail());
+        Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "Phase3").putExtra("IsKGVP", "0")).setup().get();
+        awaitRows(list);
+        assertTrue(texts(list), texts(list).contains("|Primary School Rampur|") && texts(list).contains("|This Data is Not Synced|"));
+        inRow(list, 0, R.id.ll_forMain).performClick();
+        assertEquals("KayaKalpPhaseThreeReportActivity", target(shadowOf(list).getNextStartedActivity()));
+        inRow(list, 0, R.id.Click_here_to_sync).performClick();
+        awaitStore("kayakalp3", 1);
+        assertEquals("09120100101", StubServer.rows("kayakalp3").get(0).get("NewKayakalp_SchoolCode"));
+        inRow(list, 0, R.id.tv_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitStore("surveydeletions", 1);
+        settle(500);
+        assertEquals(0, ds.getAnswerSheetOfNewKayakalp3().size());
+    }
+
+    @Test
+    public void surveyDashboardSyncSendsEveryFinalisedPhase5Entry() {
+        Session.login("9000000020");
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(RuntimeEnvironment.getApplication());
+        ds.open();
+        for (String school : new String[] {"09120100101", "09120100202"}) {
+            com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5Entry entry = new com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5Entry();
+            entry.setNewKayakalp_SchoolCode(school);
+            entry.setNewKayakalp_PersonID("114");
+            ds.Update_Save_As_finalizedAcctoCommonId_Phase5(String.valueOf(ds.insert_tbl_NewKayakalp5Entry(entry)));
+        }
+        Activity survey = Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get();
+        survey.findViewById(R.id.ll_sync_phase5).performClick();
+        awaitStore("kayakalp5", 2);
+        assertEquals(Arrays.asList("09120100101", "09120100202"), Arrays.asList(StubServer.rows("kayakalp5").get(0).get("NewKayakalp_SchoolCode"),
+                StubServer.rows("kayakalp5").get(1).get("NewKayakalp_SchoolCode")));
     }
 }

@@ -195,8 +195,8 @@ public class PartHSchoolScreensTest {
         assertEquals(1, ((List<?>) sheets.get(0).get("lstPhoto")).size());
     }
 
-    @Test
-    public void teacherPickedFromTheResponsibilityListGetsSubjectsAllocated() throws Exception {
+    /** The staff screen of Ravi Kumar (202), picked from the teacher list as the responsibility menu opens it. */
+    Activity staffScreen() throws Exception {
         start(StudentRegReportActivity.class, new Intent());
         idle(2000); // academic years and classes, as the dashboard's start-up fetch stores them
         Activity list = start(ListOfTeacherActivity.class, new Intent().putExtra("Responsibility", "yes"));
@@ -204,6 +204,12 @@ public class PartHSchoolScreensTest {
         assertEquals("202", app.getSharedPreferences("TeacherDetal", 0).getString("PersonId", ""));
         Activity staff = PartGDashboardsTest.next("TeacherStaffActivity2");
         idle(1500);
+        return staff;
+    }
+
+    @Test
+    public void teacherPickedFromTheResponsibilityListGetsSubjectsAllocated() throws Exception {
+        Activity staff = staffScreen();
         staff.findViewById(R.id.iv_ForAddingSub).performClick();
         Activity add = PartGDashboardsTest.next("AddNewSubjectActivity");
         add.findViewById(R.id.btn_For_Adding_Subject).performClick();
@@ -285,20 +291,18 @@ public class PartHSchoolScreensTest {
     }
 
     @Test
-    public void studentCountsPerClassLeadToTheClassListAndAStudent() throws Exception {
-        Activity hub = start(StudentRegReportActivity.class, new Intent());
-        idle(2000);
-        hub.findViewById(R.id.cv_student_report).performClick();
-        Activity counts = PartGDashboardsTest.next("StudentCountActivity");
-        PartGDashboardsTest.awaitRows(counts);
-        String shown = PartGDashboardsTest.texts(counts);
-        System.out.println("DBG counts " + shown);
-        PartGDashboardsTest.tapRow(counts, 0);
-        Activity list = PartGDashboardsTest.next("StudentReportActivity");
-        PartGDashboardsTest.awaitRows(list);
-        System.out.println("DBG list " + PartGDashboardsTest.texts(list));
-        PartGDashboardsTest.tapRow(list, 0);
-        Activity detail = PartGDashboardsTest.next("StudentDetailPageActivity");
-        System.out.println("DBG detail " + PartGDashboardsTest.texts(detail));
+    public void teacherIsMadeClassTeacherOfAFreeClass() throws Exception {
+        Activity staff = staffScreen();
+        staff.findViewById(R.id.iv_AddingClasses).performClick();
+        Activity add = PartGDashboardsTest.next("AddNewClassTeacherActivity");
+        add.findViewById(R.id.btn_for_adding_class_teacher).performClick();
+        assertEquals(add.getString(R.string.toast_select_class_in_add_classteacher), ShadowToast.getTextOfLatestToast());
+        ((Spinner) add.findViewById(R.id.sp_class)).setSelection(1);
+        idle(200);
+        ((TextView) add.findViewById(R.id.tv_date_from)).setText("2026/12/16");
+        add.findViewById(R.id.btn_for_adding_class_teacher).performClick();
+        idle(3000);
+        System.out.println("DBG ct " + StubServer.rows("teacherclasslink") + " toast " + ShadowToast.getTextOfLatestToast());
+        assertEquals("202", String.valueOf(rowWith("teacherclasslink", "O35_Class_ID", "1").get("P02_PersonId")));
     }
 }

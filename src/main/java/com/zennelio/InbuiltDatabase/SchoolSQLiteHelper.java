@@ -19,13 +19,14 @@ public class SchoolSQLiteHelper extends SQLiteOpenHelper {
 	// Table Tbl_AllSchoolOfDistrict
 	public static final String Tbl_AllSchoolOfDistrict = "Tbl_AllSchoolOfDistrict";
 
-	// The Android's default system path of your application database.
+	// The Android's default system path of your application database; the copy uses
+	// myContext.getDatabasePath, which is this folder on a phone and the app's own folder elsewhere.
 	public static final String DATABASE_PATH = "/data/user/0/com.zennelio.attendance/databases/";
 
 	public static final int DATABASE_VERSION = 1;
 	/**
-	 * The same name is used for the asset that is read and for the file written under
-	 * DATABASE_PATH.
+	 * The same name is used for the asset that is read and for the file written in the
+	 * app's database folder.
 	 */
 	private static final String DATABASE_NAME = "aaaaammm.db";
 
@@ -59,7 +60,7 @@ public class SchoolSQLiteHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Copies the asset only when no file exists at DATABASE_PATH. An existing file is never
+	 * Copies the asset only when no file exists in the database folder. An existing file is never
 	 * replaced, so shipping a newer asset needs db_delete first.
 	 */
 	public void createDatabse() throws IOException {
@@ -87,7 +88,7 @@ public class SchoolSQLiteHelper extends SQLiteOpenHelper {
 	private boolean checkDataBase() {
 		try {
 			
-			File file = new File(DATABASE_PATH + DATABASE_NAME);
+			File file = new File(myContext.getDatabasePath(DATABASE_NAME).getPath());
 			if (file.exists()) {
 				return true;
 			} else {
@@ -100,7 +101,7 @@ public class SchoolSQLiteHelper extends SQLiteOpenHelper {
 	}
 
 	public void db_delete() {
-		File file = new File(DATABASE_PATH + DATABASE_NAME);
+		File file = new File(myContext.getDatabasePath(DATABASE_NAME).getPath());
 		if (file.exists()) {
 			file.delete();
 			System.out.println("delete database file.");
@@ -117,7 +118,7 @@ public class SchoolSQLiteHelper extends SQLiteOpenHelper {
 		InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
 
 		// Path to the just created empty db
-		String outFileName = DATABASE_PATH + DATABASE_NAME;
+		String outFileName = myContext.getDatabasePath(DATABASE_NAME).getPath();
 
 		// Open the empty db as the output stream
 		OutputStream myOutput = new FileOutputStream(outFileName);
@@ -141,7 +142,7 @@ public class SchoolSQLiteHelper extends SQLiteOpenHelper {
 	// method open the database
 	public void openDataBase() throws SQLiteException {
 		// Must run before the query methods, which use myDataBase directly.
-		String path = DATABASE_PATH + DATABASE_NAME;
+		String path = myContext.getDatabasePath(DATABASE_NAME).getPath();
 		myDataBase = SQLiteDatabase.openDatabase(path, null,
 				SQLiteDatabase.OPEN_READWRITE);
 

@@ -30,7 +30,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -66,11 +65,6 @@ public class PartADashboardTest {
         }
     }
 
-    boolean toast(String text, int ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end && !ShadowToast.showedToast(text); ) settle(50);
-        return ShadowToast.showedToast(text);
-    }
-
     String next() {
         Intent i;
         do i = shadowOf(app).getNextStartedActivity(); while (i != null && i.getComponent() == null);
@@ -91,8 +85,11 @@ public class PartADashboardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.RB_camera2).performClick();
         assertEquals("2", pref("CameraMode", "Camera"));
 
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("techattendance.db").getPath(), null, 0);
+        db.delete("Attendance_Reason_tbl", null, null);
         shadowOf(d).clickMenuItem(R.id.update_attn_reason);
-        assertTrue(toast("Saved successfully", 3000));
+        for (int k = 0; k < 100 && android.database.DatabaseUtils.queryNumEntries(db, "Attendance_Reason_tbl") == 0; k++) settle(30);
+        assertEquals(StubServer.rows("absentreasons").size(), android.database.DatabaseUtils.queryNumEntries(db, "Attendance_Reason_tbl"));
 
         d.findViewById(R.id.foraddteacher).performClick();
         assertEquals("TeacherActivity", next());

@@ -104,6 +104,16 @@ public class PartALoginTest {
         assertEquals("WelcomeActivity", next());
         start(MainLauncherActivity.class, new Intent());
         assertEquals("WelcomeActivity", next());
+
+        // first run without a connection: Welcome only shows its message
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity welcome = start(WelcomeActivity.class, new Intent());
+        for (int k = 0; k < 40 && !welcome.findViewById(R.id.formessage).isShown(); k++) {
+            idle();
+            sleep();
+        }
+        assertTrue(welcome.findViewById(R.id.formessage).isShown());
+        assertNull(next());
     }
 
     @Test

@@ -152,8 +152,11 @@ public class PartEICDSTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The AWC row as the AWC list hands it to the form, with the phase 5 school it belongs to. */
     AWC awc(String id) {
-        return ds.getAWCfromAWCID(id).get(0);
+        AWC awc = ds.getAWCfromAWCID(id).get(0);
+        awc.setAWCSchoolLat_New("09120100101");
+        return awc;
     }
 
     @Test
@@ -353,9 +356,6 @@ public class PartEICDSTest {
         assertEquals(1, StubServer.rows("awcsurvey").size());
         assertEquals(1, ds.select_tbl_AWCSurvayEntrySurveyIsSync("false").size());
 
-        for (tbl_AWCSurvayEntryICDS e : ds.select_tbl_AWCSurvayEntrySurveyIsSync("true")) System.out.println("DBG true " + e.getAWCSurvay_AWCID() + " " + e.getAWCSurvay_UDiseCode());
-        for (tbl_AWCSurvayEntryICDS e : ds.select_tbl_AWCSurvayEntrySurveyIsSync("false")) System.out.println("DBG false " + e.getAWCSurvay_AWCID() + " " + e.getAWCSurvay_UDiseCode());
-        System.out.println("DBG p5 " + ds.get_lst_tbl_NewKayakalp5Entry_EntryID("09120100101").size() + " " + ds.get_lst_tbl_NewKayakalp5Entry_EntryID("09120100101").get(0).getNewKayakalp_ID());
         row(rows, 1).findViewById(R.id.tv_delete).performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Environment;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,17 +23,21 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zennelio.AllSchoolsActivity;
 import com.zennelio.HMDCF_Work.HMDCFFeedbackActivity;
+import com.zennelio.HMDCF_Work.Student_WorksheetActivity;
 import com.zennelio.HMDCF_Work.Thread.ThreadForGettingHMDCFFBIndicator;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyAnswer;
 import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyEntry;
 import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyPhoto;
 import com.zennelio.SchoolEaseInspection.School_Ease_Inspection;
+import com.zennelio.SankulWork.NipunDCF.Sankul_Questionair_for_NewDCF_Survey_Activity;
+import com.zennelio.SankulWork.Survey_DashboardActivity;
 import com.zennelio.SurveyForm.SurveyAvailableorNot;
 import com.zennelio.SurveyForm.SurveyForm;
 import com.zennelio.SurveyForm.SurveyFormDashboard;
 import com.zennelio.SurveyForm.SurveyFormEntity;
 import com.zennelio.attendance.R;
+import com.zennelio.attendance.StudentOrTeacherAttendance;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.entity.AllSchool;
 import com.zennelio.kitchengarden.DCQuestionAnswerForm;
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,5 +215,49 @@ public class PartISurveysTest {
         KitchenGardenReport report = Robolectric.buildActivity(KitchenGardenReport.class).setup().get();
         String shown = ((TextView) ((ViewGroup) report.findViewById(R.id.ll_kitchen_report)).getChildAt(0)).getText().toString();
         assertTrue(shown, shown.contains("Primary School Rampur") && shown.contains("हाँ") && shown.contains("अन्य स्त्रोत से"));
+    }
+
+    @Test
+    public void nipunDcfDownloadsFillsAndUploads() throws Exception {
+        Intent start = new Intent().putExtra("from", "TeacherDashboard");
+        Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get().findViewById(R.id.forSankul_new_DCF_survey).performClick();
+        settle();
+        assertEquals(22, ds.get_Tbl_SSA_SankulNewDCF().size());
+        Survey_DashboardActivity dashboard = Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get();
+        dashboard.findViewById(R.id.forSankul_new_DCF_survey).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Sankul_Questionair_for_NewDCF_Survey_Activity.class.getName(), next.getComponent().getClassName());
+
+        Sankul_Questionair_for_NewDCF_Survey_Activity form = Robolectric.buildActivity(Sankul_Questionair_for_NewDCF_Survey_Activity.class, next).setup().get();
+        form.findViewById(R.id.btn_Save).performClick();
+        assertEquals(0, stubs.server.StubServer.rows("sankuldcf").size()); // nothing answered: not saved
+        for (View v : views(form.findViewById(R.id.ll_dynamicPraent), new ArrayList<>())) {
+            if (v instanceof EditText) ((EditText) v).setText("2");
+            if (v instanceof RadioGroup) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+        }
+        form.findViewById(R.id.btn_Save).performClick();
+        settle();
+        List<Map<String, Object>> sent = stubs.server.StubServer.rows("sankuldcf");
+        assertEquals(1, sent.size());
+        assertTrue(((List<?>) sent.get(0).get("lstAnswer")).size() >= 22);
+        assertTrue(ShadowToast.showedToast("Survey synced successfully"));
+        assertEquals("true", ds.get_Tbl_SA_SankulSurveyEntry().getIsSynced());
+    }
+
+    @Test
+    public void studentWorksheetDownloadsChosenPdf() throws Exception {
+        Student_WorksheetActivity sheet = Robolectric.buildActivity(Student_WorksheetActivity.class).setup().get();
+        settle();
+        sheet.sp_student_class.setSelection(2); // कक्षा 2
+        ShadowLooper.idleMainLooper();
+        ((RadioButton) sheet.findViewById(R.id.rb_literacy)).setChecked(true);
+        settle();
+        sheet.findViewById(R.id.iv_pdf).performClick();
+        settle();
+        File pdf = new File(Environment.getExternalStorageDirectory(), "UpasthitiPDF/Class2_Literacy_Worksheet.pdf");
+        assertTrue(pdf.exists() && new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("Class2 Literacy Worksheet"));
+        assertEquals("PDF Downloaded...", ShadowToast.getTextOfLatestToast());
+        assertEquals(StudentOrTeacherAttendance.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
     }
 }

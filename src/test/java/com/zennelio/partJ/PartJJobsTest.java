@@ -340,7 +340,7 @@ public class PartJJobsTest {
         until(() -> ds.getKGRenovationPhotosForReject().isEmpty() && errors.getAllNotTransferredException().isEmpty());
         assertEquals("IMG_REJ.jpg", String.valueOf(StubServer.rows("newkayakalp").get(0).get("NewKayakalpPhoto_FileName")));
         assertTrue(ds.getKGRenovationPhotosForReject().isEmpty());
-        assertEquals("no school", String.valueOf(StubServer.rows("errorlog").get(0).get("DeviceException_Description")));
+        assertEquals("no school", String.valueOf(StubServer.rows("errorlog").get(0).get("ExceptionDescription")));
         assertTrue(errors.getAllNotTransferredException().isEmpty());
     }
 }

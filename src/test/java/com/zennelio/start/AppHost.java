@@ -326,7 +326,7 @@ public class AppHost {
                 .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, text));
     }
 
-    private void location(double lat, double lng) {
+    private void location(double lat, double lng) throws Exception {
         LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         for (String p : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location l = new Location(p);
@@ -337,6 +337,7 @@ public class AppHost {
             shadowOf(lm).setProviderEnabled(p, true);
             shadowOf(lm).simulateLocation(l);
         }
+        if (!stack.isEmpty()) com.zennelio.testing.PartCMapStandIn.fix(top(), lat, lng, 5f); // Play services' fused provider too
     }
 
     /** lets background threads run and the main looper catch up, then follows what the app started */
@@ -422,7 +423,7 @@ public class AppHost {
             stack.get(stack.size() - 1).pause().stop();
         }
         System.out.println("  starting " + c.getName());
-        stack.add(Robolectric.buildActivity(c.asSubclass(Activity.class), i).setup());
+        stack.add(com.zennelio.testing.PartCMapStandIn.install(Robolectric.buildActivity(c.asSubclass(Activity.class), i)).setup()); // Play services map stand-in
         for (int k = stack.size() - 2; k >= 0; k--) {
             if (stack.get(k).get().isFinishing()) { stack.get(k).destroy(); stack.remove(k); }
         }

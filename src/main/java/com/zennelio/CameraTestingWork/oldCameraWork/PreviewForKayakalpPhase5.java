@@ -117,6 +117,9 @@ public class PreviewForKayakalpPhase5 extends SurfaceView implements SurfaceHold
                 } catch (Exception e) {
                     Log.e("DEBUG", "Picture not saved: " + e);
                 }
+                // The picture is on disk: the screen offers OK (confirmTakePhoto) beside Retake.
+                main_activity.findViewById(com.zennelio.attendance.R.id.progressBar1).setVisibility(GONE);
+                main_activity.findViewById(com.zennelio.attendance.R.id.confirmok).setVisibility(VISIBLE);
             }
         });
     }

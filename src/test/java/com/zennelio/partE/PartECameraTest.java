@@ -1,0 +1,101 @@
+package com.zennelio.partE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.zennelio.CameraTestingWork.CameraTestingActivity;
+import com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity;
+import com.zennelio.DashboardForKayakalpItrt;
+import com.zennelio.attendance.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Part E, camera: the camera test that picks the camera mode, and the legacy in-app camera it can choose. */
+@RunWith(RobolectricTestRunner.class)
+public class PartECameraTest {
+
+    Context app;
+    Thread.UncaughtExceptionHandler handler;
+
+    @Before
+    public void start() {
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("AppLocation", 0).edit().putString("latitude", "26.85").putString("longitude", "80.95").commit();
+        app.getSharedPreferences("SchoolCodePhase5", 0).edit().putString("SchoolCodephase5", "09120100101").commit();
+    }
+
+    @After
+    public void restore() {
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    static void jpeg(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+    }
+
+    @Test
+    public void cameraTestNeedsAPhotoThenStoresTheChosenMode() throws Exception {
+        Activity a = Robolectric.buildActivity(CameraTestingActivity.class).setup().get();
+        ((CheckBox) a.findViewById(R.id.ch2)).setChecked(true);
+        a.findViewById(R.id.btn_next_button).performClick();
+        assertEquals(a.getString(R.string.please_click_image), ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.im_camera2).performClick();
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Old_Camera_Activity.class.getName(), asked.getComponent().getClassName());
+        File photo = File.createTempFile("IMG_", ".jpg");
+        jpeg(photo);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File1", photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_forImageContainer_yes)).getChildCount());
+        a.findViewById(R.id.btn_next_button).performClick();
+
+        assertEquals("2", app.getSharedPreferences("CameraMode", 0).getString("Camera", ""));
+        assertEquals("yes", app.getSharedPreferences("IsCameraTest", 0).getString("IsCameraTest", ""));
+        assertEquals(DashboardForKayakalpItrt.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void legacyCameraTakesStampsAndReturnsThePhoto() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo(); // the phone's camera
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Activity camera = Robolectric.buildActivity(Old_Camera_Activity.class).setup().get();
+        camera.findViewById(R.id.take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File shot = null; // the file the preview wrote; the device's sensor fills it with the picture
+        for (File f : app.getFilesDir().listFiles()) if (shot == null || f.lastModified() >= shot.lastModified()) shot = f;
+        jpeg(shot);
+        camera.findViewById(R.id.confirmok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        File returned = (File) shadowOf(camera).getResultIntent().getSerializableExtra("File1");
+        assertTrue(returned.length() > 0);
+    }
+}
