@@ -29,6 +29,7 @@ import com.zennelio.attendance.AttendanceHistoryListActivity;
 import com.zennelio.attendance.students.StudentAttendanceHistoryListActivity;
 import com.zennelio.attendance.AttendanceStudentActivity;
 import com.zennelio.attendance.PhotoSentNotSentReportForStudent;
+import com.zennelio.attendance.WifiWatcher;
 import com.zennelio.attendance.GetImageForMealServedActivity;
 import com.zennelio.attendance.MDM_HomeScreenActivity;
 import com.zennelio.attendance.Mdm.MDMSelectforMeal;
@@ -340,5 +341,21 @@ public class PartBAttendanceTest {
             idle(50);
         }
         assertTrue(Files.size(StubServer.file((String) sent.get("SA_Photo_FileName"))) > 0);
+    }
+
+    @Test
+    public void connectivityChangeStartsUploadsOfPendingAttendance() throws Exception {
+        AttendanceStudentActivity form = studentForm();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        awaitService(); // the save's own upload, not run: the row stays pending
+
+        new WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            started.add(i.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(StudentAttendenceAndPicSyncService.class.getName()));
+        assertTrue(started.contains(AttendenceAndPicSyncService.class.getName()));
     }
 }

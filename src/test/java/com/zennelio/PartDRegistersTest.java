@@ -629,12 +629,8 @@ public class PartDRegistersTest {
     public void mdmSummaryReportCountsTheUploadedDaysOfTheMonth() throws Exception {
         years();
         // two school days as SyncDataActivity uploads the stored daily registers (MDMRegister?mode=SaveMDMRegisterData)
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(StubServer.API_BASE + "MDMRegister?mode=SaveMDMRegisterData").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(("[{\"MDMR_SchoolCode\":\"" + SCHOOL + "\",\"MDMR_Month\":\"12\",\"MDMR_Year\":\"2026\",\"MDMR_TotalMealServed\":\"75\"},"
-                + "{\"MDMR_SchoolCode\":\"" + SCHOOL + "\",\"MDMR_Month\":\"12\",\"MDMR_Year\":\"2026\",\"MDMR_TotalMealServed\":\"70\"}]").getBytes("UTF-8"));
-        assertEquals(200, post.getResponseCode());
+        upload("MDMRegister?mode=SaveMDMRegisterData", "[{\"MDMR_SchoolCode\":\"" + SCHOOL + "\",\"MDMR_Month\":\"12\",\"MDMR_Year\":\"2026\",\"MDMR_TotalMealServed\":\"75\"},"
+                + "{\"MDMR_SchoolCode\":\"" + SCHOOL + "\",\"MDMR_Month\":\"12\",\"MDMR_Year\":\"2026\",\"MDMR_TotalMealServed\":\"70\"}]");
 
         Activity a = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MDMSummaryReportActivity.class, new Intent().putExtra("Scope", "Report")).setup().get();
         pick(a, R.id.sp_year, "2026");
@@ -739,5 +735,45 @@ public class PartDRegistersTest {
         assertEquals(1, issued.size());
         assertEquals("2", issued.get(0).getIssueCount());
         assertEquals("4", issued.get(0).getItem_ID());
+    }
+
+    /** Posts one row as the sync screen uploads it (SyncDataActivity's part, run here to fill the stand-in). */
+    static void upload(String controllerAndMode, String json) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(StubServer.API_BASE + controllerAndMode).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(json.getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** Opens a month report the way a person does: year, then month; returns its list once the stand-in answered. */
+    static RecyclerView monthReport(Activity a, int list) {
+        pick(a, R.id.sp_year, "2026");
+        pick(a, R.id.sp_month, "December");
+        RecyclerView rv = a.findViewById(list);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv;
+    }
+
+    @Test
+    public void libraryAndSportsReportMenusOpenTheirMonthlySummaries() throws Exception {
+        years();
+        upload("Liabrary?mode=SavingLibrarayData", "[{\"Book_ID\":\"B-1\",\"Book_Name\":\"Panchatantra\",\"Count\":\"5\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
+        upload("Sports?mode=SavingSportsIssueEntry", "[{\"Item_ID\":\"4\",\"IssueCount\":\"2\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
+
+        Activity library = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryAllReportsActivity.class).setup().get();
+        library.findViewById(R.id.ll_library_summary_report).performClick();
+        Activity summary = Robolectric.buildActivity(com.zennelio.Register.Library.LibrarySummaryReportActivity.class,
+                started(com.zennelio.Register.Library.LibrarySummaryReportActivity.class)).setup().get();
+        assertEquals(1, monthReport(summary, R.id.rv_library_summary_report).getAdapter().getItemCount());
+
+        Activity sports = Robolectric.buildActivity(com.zennelio.Register.Library.SportAllReportsActivity.class).setup().get();
+        sports.findViewById(R.id.ll_sport_summary_report).performClick();
+        summary = Robolectric.buildActivity(com.zennelio.Register.Library.SportSummaryReportActivity.class,
+                started(com.zennelio.Register.Library.SportSummaryReportActivity.class)).setup().get();
+        assertEquals(1, monthReport(summary, R.id.rv_sport_summary_report).getAdapter().getItemCount());
+        sports.findViewById(R.id.ll_sport_item_list).performClick();
+        Robolectric.buildActivity(com.zennelio.Register.Library.SportAllItemListActivity.class,
+                started(com.zennelio.Register.Library.SportAllItemListActivity.class)).setup();
     }
 }

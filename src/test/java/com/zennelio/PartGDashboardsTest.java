@@ -212,14 +212,6 @@ public class PartGDashboardsTest {
         assertTrue(texts(teachers), texts(teachers).contains("|Asha Verma|Head Master|9000000052|P|"));
     }
 
-    /** The host's phone: the merged manifest's Play services version tag (the library's manifest, not merged here). */
-    static void playServicesTag() {
-        Application app = RuntimeEnvironment.getApplication();
-        android.os.Bundle meta = new android.os.Bundle();
-        meta.putInt("com.google.android.gms.version", com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
-    }
-
     /** Taps a view and returns the screen the app started from it. */
     static Intent tap(Activity a, int id) {
         a.findViewById(id).performClick();

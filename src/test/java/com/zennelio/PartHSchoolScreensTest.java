@@ -302,7 +302,12 @@ public class PartHSchoolScreensTest {
         ((TextView) add.findViewById(R.id.tv_date_from)).setText("2026/12/16");
         add.findViewById(R.id.btn_for_adding_class_teacher).performClick();
         idle(3000);
-        System.out.println("DBG ct " + StubServer.rows("teacherclasslink") + " toast " + ShadowToast.getTextOfLatestToast());
         assertEquals("202", String.valueOf(rowWith("teacherclasslink", "O35_Class_ID", "1").get("P02_PersonId")));
+
+        add.findViewById(R.id.btn_for_adding_class_teacher).performClick(); // the class is taken now
+        idle(3000);
+        android.app.AlertDialog taken = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        assertTrue(String.valueOf(shadowOf(taken).getMessage()), String.valueOf(shadowOf(taken).getMessage()).endsWith("Ravi Kumar"));
+        assertEquals(1, StubServer.rows("teacherclasslink").size());
     }
 }

@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.os.Environment;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -23,6 +25,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zennelio.AllSchoolsActivity;
 import com.zennelio.HMDCF_Work.HMDCFFeedbackActivity;
+import com.zennelio.ITRTDATACAPTURE.ITRT_DataCaptureActivity;
+import com.zennelio.ITRTDATACAPTURE.MyAlertDialog;
 import com.zennelio.HMDCF_Work.Student_WorksheetActivity;
 import com.zennelio.HMDCF_Work.Thread.ThreadForGettingHMDCFFBIndicator;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
@@ -43,12 +47,14 @@ import com.zennelio.entity.AllSchool;
 import com.zennelio.kitchengarden.DCQuestionAnswerForm;
 import com.zennelio.kitchengarden.KitchenGardenReport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +76,12 @@ import java.util.Map;
 public class PartISurveysTest {
     Application app;
     TeacherDataSource ds;
+    final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(handler); // the app's screens install MyExceptionHandler (System.exit)
+    }
 
     @Before
     public void server() {
@@ -259,5 +271,49 @@ public class PartISurveysTest {
         assertTrue(pdf.exists() && new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("Class2 Literacy Worksheet"));
         assertEquals("PDF Downloaded...", ShadowToast.getTextOfLatestToast());
         assertEquals(StudentOrTeacherAttendance.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void itrtFeedbackWithPhotosSyncs() throws Exception {
+        app.getSharedPreferences("CameraMode", 0).edit().putString("Camera", "3").commit(); // system camera, as CameraTestingActivity sets it
+        Intent start = new Intent().putExtra("SchoolName", "Primary School Rampur").putExtra("SchoolCode", "09120100101")
+                .putExtra("UdiseCode", "09120100101").putExtra("BlockId", "0912").putExtra("Forwhat", "ITRTF");
+        Robolectric.buildActivity(ITRT_DataCaptureActivity.class, start).setup(); // first open downloads the questions
+        settle();
+        ITRT_DataCaptureActivity form = Robolectric.buildActivity(ITRT_DataCaptureActivity.class, start).setup().get();
+        ((EditText) form.findViewById(R.id.ed_EducatorOfficerName)).setText("Ram Kumar");
+        ((EditText) form.findViewById(R.id.ed_Mobile_noOfBlockOfficer)).setText("9000000008");
+        ((EditText) form.findViewById(R.id.ed_NameOfHeadMaster)).setText("Shyam Lal");
+        ((EditText) form.findViewById(R.id.ed_NOOfHeadMaster)).setText("9000000052");
+        ViewGroup questions = form.findViewById(R.id.ll_dynamicPraent);
+        assertEquals(3, questions.getChildCount());
+        form.findViewById(R.id.btn_Save).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("1 : ")); // question 1 unanswered
+
+        ViewGroup q1 = (ViewGroup) questions.getChildAt(0);
+        ((RadioButton) ((RadioGroup) ((ViewGroup) q1.getChildAt(1)).getChildAt(0)).getChildAt(0)).setChecked(true); // Yes
+        for (View v : views(q1, new ArrayList<>())) {
+            if (v instanceof ImageView && v.hasOnClickListeners() && v.getVisibility() == View.VISIBLE) { // each option's camera
+                v.performClick();
+                Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+                shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+            }
+        }
+        for (View v : views(questions.getChildAt(1), new ArrayList<>())) if (v instanceof EditText) ((EditText) v).setText("25");
+        for (View v : views(questions.getChildAt(2), new ArrayList<>())) if (v instanceof MyAlertDialog) v.performClick();
+        android.app.AlertDialog pick = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+        RecyclerView options = null;
+        for (View v : views(pick.getWindow().getDecorView(), new ArrayList<>())) if (v instanceof RecyclerView) options = (RecyclerView) v;
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        for (View v : views(options.getChildAt(0), new ArrayList<>())) if (v instanceof CheckBox) ((CheckBox) v).setChecked(true);
+        pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.btn_Save).performClick();
+        settle();
+        assertEquals(2, stubs.server.StubServer.rows("files").size()); // one photo per option
+        List<Map<String, Object>> sent = stubs.server.StubServer.rows("itrtf");
+        assertEquals(1, sent.size());
+        assertEquals("09120100101", sent.get(0).get("ITRTF_SchoolCode"));
+        assertTrue(form.isFinishing());
     }
 }
