@@ -200,4 +200,90 @@ public class F1SurveyFormsTest {
         assertEquals("42", ds.get_tbl_MDMITRTAnswer(sheetId, "Report").get(2).getMDMITRT_QuestionText());
         assertEquals(1, ds.get_tbl_MDMITRTPhoto(sheetId).size());
     }
+
+    /** Logged-in state the report screens and sync threads read (as the login writes it), the stand-in running. */
+    static android.content.Context online() {
+        stubs.server.StubServer.start();
+        stubs.server.StubServer.reset();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", stubs.server.StubServer.API_BASE).commit();
+        app.getSharedPreferences("userNamePassword", 0).edit().putString("userName", "9000000006").putString("personid", "111").commit();
+        com.zennelio.Registration_OTP_Login_Class.Entity.User user = new com.zennelio.Registration_OTP_Login_Class.Entity.User();
+        user.setPerson_Id(111);
+        user.setPerson_Name("Officer");
+        TeacherDataSource users = new TeacherDataSource(app);
+        users.open();
+        users.insertUserDetailsIntbl_SA05_UserDetails(user);
+        return app;
+    }
+
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The report list of a survey (Activity_ForReport, as the dashboards open it) with its first row bound. */
+    static View reportRow(String forWhat) {
+        Activity list = Robolectric.buildActivity(Activity_ForReport.class,
+                new Intent().putExtra("ForWhat", forWhat).putExtra("IsKGVP", "0")).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        return rows.getLayoutManager().findViewByPosition(0);
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void phase3ReportRowSyncsSheetAndDeletesItOnTheServer() throws Exception {
+        online();
+        phase3FormSavesUnsyncedSheetAnswersAndPhotos();
+        View row = reportRow("Phase3");
+        row.findViewById(R.id.cv_for_row).performClick();
+        assertEquals(com.zennelio.Kayakalp_Phase_Three_Module.KayaKalpPhaseThreeReportActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.Click_here_to_sync).performClick();
+        until(() -> !stubs.server.StubServer.rows("kayakalp3").isEmpty() && ds.getAnswerSheetOfNewKayakalp3().isEmpty());
+        assertEquals("09120100101", stubs.server.StubServer.rows("kayakalp3").get(0).get("NewKayakalp_SchoolCode"));
+        assertEquals(0, ds.getAnswerSheetOfNewKayakalp3().size());
+
+        row.findViewById(R.id.tv_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> !stubs.server.StubServer.rows("surveydeletions").isEmpty());
+        assertEquals(1, stubs.server.StubServer.rows("surveydeletions").size());
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void aidedSchoolsAndIndicatorsDownloadThenReportRowSyncs() throws Exception {
+        android.content.Context app = online();
+        new com.zennelio.Aided_Jr_High_School_Survey.ThreadForGettingAidedSurvaySchool(app).execute();
+        new com.zennelio.Aided_Jr_High_School_Survey.ThreadForGettingIndicatorForAidedSchoolSurvay(app, "GetAidedSurvayIndicator").execute();
+        until(() -> !ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().isEmpty());
+        assertEquals(3, ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().size());
+
+        Activity form = Robolectric.buildActivity(JRHighSchoolSurveyActivity.class, school().putExtra("SchoolCategoryID", "2")).setup().get();
+        fill(form, cameraThumbnail());
+        Activity list = Robolectric.buildActivity(com.zennelio.Aided_Jr_High_School_Survey.ActivityForAidedSchoolReport.class,
+                new Intent().putExtra("ForWhat", "AidedSchoolSurvay")).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.Click_here_to_sync).performClick();
+        until(() -> !stubs.server.StubServer.rows("aidedsurvey").isEmpty());
+        assertEquals(1, stubs.server.StubServer.rows("aidedsurvey").size());
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void mdmReportRowUploadsMonthSheet() throws Exception {
+        online();
+        mdmFormSavesMonthSheetWithTextAndOptionAnswers();
+        View row = reportRow("MDMSurvey");
+        row.findViewById(R.id.Click_here_to_sync).performClick();
+        until(() -> !stubs.server.StubServer.rows("mdmitrt").isEmpty());
+        assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("mdmitrt").get(0).get("MDMITRT_SchoolCode")));
+    }
 }

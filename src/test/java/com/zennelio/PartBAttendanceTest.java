@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.AttendanceActivity;
+import com.zennelio.attendance.Monthly_attendance_Report.KGBV_Monthly_StaffAttendenceReportActivity;
 import com.zennelio.attendance.AttendanceHistoryListActivity;
 import com.zennelio.attendance.students.StudentAttendanceHistoryListActivity;
 import com.zennelio.attendance.AttendanceStudentActivity;
@@ -127,6 +128,7 @@ public class PartBAttendanceTest {
         classes.close();
         List<School_ws> schools = new ArrayList<>();
         for (Map<String, Object> s : seed("schools")) {
+            if (!s.get("SchoolCode").equals(row.get("schoolcode"))) continue; // a teacher's login carries its own school
             School_ws school = gson.fromJson(gson.toJson(s), School_ws.class);
             school.setSchoolid((String) s.get("SchoolID"));
             List<Teacher_ws> teachers = new ArrayList<>();
@@ -229,6 +231,17 @@ public class PartBAttendanceTest {
         AttendanceHistoryListActivity history = Robolectric.buildActivity(AttendanceHistoryListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(1, history.getListAdapter().getCount());
+
+        // the KGBV monthly staff report reads the month back from the stand-in: one line per teacher
+        KGBV_Monthly_StaffAttendenceReportActivity report = Robolectric.buildActivity(KGBV_Monthly_StaffAttendenceReportActivity.class).setup().get();
+        idle(100); // the year spinner's first selection resets the month
+        ((Spinner) report.findViewById(R.id.sp_KGBVreport_month)).setSelection(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
+        androidx.recyclerview.widget.RecyclerView lines = report.findViewById(R.id.rcv_KGBVreport);
+        for (int i = 0; i < 60 && lines.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertEquals(2, lines.getAdapter().getItemCount());
     }
 
     /** Student attendance from the school screen through the camera to the counts form, filled with 16 + 14 enrolled, 11 girls present. */

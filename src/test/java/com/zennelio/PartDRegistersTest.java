@@ -76,6 +76,7 @@ public class PartDRegistersTest {
         u.setPerson_Id(105);
         u.setPerson_Name("Head Master");
         u.setUser_LoginName("9000000052");
+        u.setSchoolDISE_Code(SCHOOL);
         ds.insertUserDetailsIntbl_SA05_UserDetails(u);
         SchoolDataSource sd = new SchoolDataSource(ctx);
         sd.open();
@@ -150,6 +151,17 @@ public class PartDRegistersTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         assertEquals(type.getName(), last.getComponent().getClassName());
         return last;
+    }
+
+    /** The app's Retrofit interface on the stand-in, as SyncDataActivity uses it to upload the stored registers. */
+    static com.zennelio.RetrofitClass.APIInterface api() {
+        com.zennelio.attendance.CallWebApi.url = StubServer.API_BASE;
+        return com.zennelio.RetrofitClass.APIClient.getClient().create(com.zennelio.RetrofitClass.APIInterface.class);
+    }
+
+    static void listed(Activity report, int list) {
+        RecyclerView rv = report.findViewById(list);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
     }
 
     static Dialog dialog() {
@@ -300,7 +312,9 @@ public class PartDRegistersTest {
     @Test
     public void mdmDailyRegisterChecksAndSavesTheDaysMeals() throws Exception {
         menus();
-        Activity a = Robolectric.buildActivity(MDMRegisterActivity.class, new Intent().putExtra("ForWhat", "Daily")).setup().get();
+        Activity board = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MDMRegisterDashboard.class).setup().get();
+        board.findViewById(R.id.ll_mdm_daily_entry).performClick();
+        Activity a = Robolectric.buildActivity(MDMRegisterActivity.class, started(MDMRegisterActivity.class)).setup().get();
         type(a, R.id.et_count_1to5, "40");
         type(a, R.id.et_count_6to8, "35");
         a.findViewById(R.id.btn_save_daily_register).performClick();
@@ -326,7 +340,9 @@ public class PartDRegistersTest {
 
     @Test
     public void mdmMonthlyRegisterSavesOnceAMonthAndListsIt() {
-        Activity a = Robolectric.buildActivity(MDMRegisterActivity.class, new Intent().putExtra("ForWhat", "Monthly")).setup().get();
+        Activity board = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MDMRegisterDashboard.class).setup().get();
+        board.findViewById(R.id.ll_mdm_monthly_entry).performClick();
+        Activity a = Robolectric.buildActivity(MDMRegisterActivity.class, started(MDMRegisterActivity.class)).setup().get();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_monthly_register).getVisibility());
         a.findViewById(R.id.btn_save_monthly_register).performClick();
         assertEquals(a.getString(R.string.Please_select_year_and_Month_both), toast());
@@ -351,7 +367,9 @@ public class PartDRegistersTest {
         next.findViewById(R.id.btn_save_monthly_register).performClick();
         assertEquals("MDM register of this month is already filled", toast());
 
-        Activity list = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportListActivity.class, new Intent().putExtra("Scope", "Report")).setup().get();
+        board.findViewById(R.id.ll_mdm_register_report).performClick();
+        Activity list = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportListActivity.class,
+                started(com.zennelio.Register.MDMRegister.MonthlyReportListActivity.class)).setup().get();
         row(list.findViewById(R.id.rv_mdm_monthly_report), 0).findViewById(R.id.tv_see_report_mdm).performClick();
         Intent detail = started(com.zennelio.Register.MDMRegister.MonthlyReportActivity.class);
         Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportActivity.class, detail).setup();
@@ -360,12 +378,15 @@ public class PartDRegistersTest {
     // ---- income / expense (jobs 38-42) ----
 
     @Test
-    public void amountReceivedIsCheckedAndStoredForUpload() throws Exception {
+    public void amountReceivedIsCheckedStoredAndReported() throws Exception {
         for (com.zennelio.Register.AayVyayAndNirikhan.HeaderNameMasterData h
                 : master("headernames", com.zennelio.Register.AayVyayAndNirikhan.HeaderNameMasterData.class).getLstDailyMenu()) {
             ds.insert_create_Header_master_tbl(h);
         }
-        Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AmountReceived.class, new Intent().putExtra("ForWhat", "")).setup().get();
+        Activity board = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AayaVayaDashboard.class, new Intent().putExtra("ForWhat", "")).setup().get();
+        board.findViewById(R.id.tv_AmntRecvd).performClick();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AmountReceived.class,
+                started(com.zennelio.Register.AayVyayAndNirikhan.AmountReceived.class)).setup().get();
         type(a, R.id.tv_Expense_Date, "05/12/2026");
         type(a, R.id.AvailaibleAmnt, "2500");
         a.findViewById(R.id.btnSubmit2).performClick();
@@ -380,6 +401,12 @@ public class PartDRegistersTest {
         assertEquals(1, rows.size());
         assertEquals("2", rows.get(0).getHeader_Name());
         assertEquals("2500", rows.get(0).getAvailable_Amount());
+        assertEquals(200, api().Posttbl_AmountReceivedRegister(rows.get(0)).execute().code()); // the sync's upload
+        board = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AayaVayaDashboard.class, new Intent().putExtra("ForWhat", "ForReport")).setup().get();
+        board.findViewById(R.id.tv_AmntRecvdReport).performClick();
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AmountReceivedReport.class,
+                started(com.zennelio.Register.AayVyayAndNirikhan.AmountReceivedReport.class)).setup().get();
+        listed(report, R.id.rv_amount_receive_report);
     }
 
     // ---- letters (jobs 23-26) ----
@@ -469,7 +496,7 @@ public class PartDRegistersTest {
     }
 
     @Test
-    public void expenseEntryIsCheckedAndStoredForUpload() {
+    public void expenseEntryIsCheckedStoredAndReported() throws Exception {
         Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AayVaya_Panjika.class, new Intent().putExtra("ForWhat", "")).setup().get();
         type(a, R.id.tv_Date3, "05/12/2026");
         type(a, R.id.tv_Expense_Date, "06/12/2026");
@@ -489,12 +516,15 @@ public class PartDRegistersTest {
         List<com.zennelio.Register.AayVyayAndNirikhan.tbl_VayaDhanRasi> rows = ds.gettbl_VayaDhanRasiForSync();
         assertEquals(1, rows.size());
         assertEquals("800", rows.get(0).getVaya_Dhan_Rasi());
+        assertEquals(200, api().Savingfortbl_VayaDhanRasi("0", rows.get(0)).execute().code()); // the sync's upload
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.SingleAayVyayReportActivity.class, new Intent().putExtra("ForWhat", "ForReport")).setup().get();
+        listed(report, R.id.rv_aayaVaya_report);
     }
 
     // ---- inspection (jobs 43-44) ----
 
     @Test
-    public void inspectionEntryIsCheckedAndStoredForUpload() throws Exception {
+    public void inspectionEntryIsCheckedStoredAndReported() throws Exception {
         for (com.zennelio.Register.AayVyayAndNirikhan.MasterDesignation d
                 : master("designationmaster", com.zennelio.Register.AayVyayAndNirikhan.MasterDesignation.class).getLstDesignationMaster()) {
             ds.insertTbl_MasterDesignationForInspection(d);
@@ -517,6 +547,9 @@ public class PartDRegistersTest {
         List<com.zennelio.Register.AayVyayAndNirikhan.tbl_IspectionPanjika> rows = ds.gettbl_ispectionPanjikaIsSync();
         assertEquals(1, rows.size());
         assertEquals("101", rows.get(0).getNumber_Of_Present_Student());
+        assertEquals(200, api().Savingfortbl_IspectionPanjika("0", rows.get(0)).execute().code()); // the sync's upload
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.InspectionReport.class).setup().get();
+        listed(report, R.id.rv_Nirichan);
     }
 
     // ---- library (jobs 27-30) ----
@@ -761,13 +794,18 @@ public class PartDRegistersTest {
         upload("Liabrary?mode=SavingLibrarayData", "[{\"Book_ID\":\"B-1\",\"Book_Name\":\"Panchatantra\",\"Count\":\"5\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
         upload("Sports?mode=SavingSportsIssueEntry", "[{\"Item_ID\":\"4\",\"IssueCount\":\"2\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
 
-        Activity library = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryAllReportsActivity.class).setup().get();
+        Activity hub = Robolectric.buildActivity(com.zennelio.Register.RegisterReportDashboardActivity.class).setup().get();
+        hub.findViewById(R.id.tv_library_report).performClick();
+        Activity library = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryAllReportsActivity.class,
+                started(com.zennelio.Register.Library.LibraryAllReportsActivity.class)).setup().get();
         library.findViewById(R.id.ll_library_summary_report).performClick();
         Activity summary = Robolectric.buildActivity(com.zennelio.Register.Library.LibrarySummaryReportActivity.class,
                 started(com.zennelio.Register.Library.LibrarySummaryReportActivity.class)).setup().get();
         assertEquals(1, monthReport(summary, R.id.rv_library_summary_report).getAdapter().getItemCount());
 
-        Activity sports = Robolectric.buildActivity(com.zennelio.Register.Library.SportAllReportsActivity.class).setup().get();
+        hub.findViewById(R.id.tv_sport_report).performClick();
+        Activity sports = Robolectric.buildActivity(com.zennelio.Register.Library.SportAllReportsActivity.class,
+                started(com.zennelio.Register.Library.SportAllReportsActivity.class)).setup().get();
         sports.findViewById(R.id.ll_sport_summary_report).performClick();
         summary = Robolectric.buildActivity(com.zennelio.Register.Library.SportSummaryReportActivity.class,
                 started(com.zennelio.Register.Library.SportSummaryReportActivity.class)).setup().get();

@@ -310,4 +310,25 @@ public class PartHSchoolScreensTest {
         assertTrue(String.valueOf(shadowOf(taken).getMessage()), String.valueOf(shadowOf(taken).getMessage()).endsWith("Ravi Kumar"));
         assertEquals(1, StubServer.rows("teacherclasslink").size());
     }
+
+    @Test
+    public void extraActivityPhotoIsStoredAndSent() throws Exception {
+        File shot = new File(app.getCacheDir(), "prayer.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the academic years
+        Activity a = start(CaptureImageActivity.class, new Intent());
+        ((Spinner) a.findViewById(R.id.spin_category)).setSelection(1);
+        idle(100);
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals(a.getString(R.string.Click_Photo_OR_Video), ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_ForClickPhoto).performClick();
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+        idle(2000);
+        a.findViewById(R.id.btn_save).performClick();
+        idle(4000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+        assertEquals(1, StubServer.rows("extraactivity").size());
+    }
 }

@@ -51,6 +51,7 @@ public class PartADashboardTest {
 
     @After
     public void restoreHandler() {
+        Session.drain();
         Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 

@@ -57,6 +57,7 @@ public class PartALoginTest {
 
     @After
     public void restoreHandler() {
+        Session.drain();
         Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 

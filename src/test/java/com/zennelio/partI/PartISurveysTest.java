@@ -35,6 +35,8 @@ import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyEntry;
 import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyPhoto;
 import com.zennelio.SchoolEaseInspection.School_Ease_Inspection;
 import com.zennelio.SankulWork.NipunDCF.Sankul_Questionair_for_NewDCF_Survey_Activity;
+import com.zennelio.SankulWork.MyAlertDialogForSankul;
+import com.zennelio.SankulWork.Sankul_DataCaptureActivity;
 import com.zennelio.SankulWork.Survey_DashboardActivity;
 import com.zennelio.SurveyForm.SurveyAvailableorNot;
 import com.zennelio.SurveyForm.SurveyForm;
@@ -42,9 +44,12 @@ import com.zennelio.SurveyForm.SurveyFormDashboard;
 import com.zennelio.SurveyForm.SurveyFormEntity;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.StudentOrTeacherAttendance;
+import com.zennelio.attendance.entity.School;
+import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.entity.AllSchool;
 import com.zennelio.kitchengarden.DCQuestionAnswerForm;
+import com.zennelio.kitchengarden.KitchenGardenFrom;
 import com.zennelio.kitchengarden.KitchenGardenReport;
 
 import org.junit.After;
@@ -114,6 +119,27 @@ public class PartISurveysTest {
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
         return out;
+    }
+
+    /** The school row the login stores (School_Info_tbl), where the forms take their school code. */
+    void loginSchool() {
+        School school = new School();
+        school.setSchoolCode("09120100101");
+        SchoolDataSource schools = new SchoolDataSource(app);
+        schools.open();
+        schools.insertSchool(school);
+    }
+
+    /** Opens a multi-check answer's dialog, ticks its first option and presses Ok. */
+    static void checkFirstOption(View multiCheck) {
+        multiCheck.performClick();
+        android.app.AlertDialog pick = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+        RecyclerView options = null;
+        for (View v : views(pick.getWindow().getDecorView(), new ArrayList<>())) if (v instanceof RecyclerView) options = (RecyclerView) v;
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        for (View v : views(options.getChildAt(0), new ArrayList<>())) if (v instanceof CheckBox) ((CheckBox) v).setChecked(true);
+        pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -300,14 +326,7 @@ public class PartISurveysTest {
             }
         }
         for (View v : views(questions.getChildAt(1), new ArrayList<>())) if (v instanceof EditText) ((EditText) v).setText("25");
-        for (View v : views(questions.getChildAt(2), new ArrayList<>())) if (v instanceof MyAlertDialog) v.performClick();
-        android.app.AlertDialog pick = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
-        RecyclerView options = null;
-        for (View v : views(pick.getWindow().getDecorView(), new ArrayList<>())) if (v instanceof RecyclerView) options = (RecyclerView) v;
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
-        for (View v : views(options.getChildAt(0), new ArrayList<>())) if (v instanceof CheckBox) ((CheckBox) v).setChecked(true);
-        pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        for (View v : views(questions.getChildAt(2), new ArrayList<>())) if (v instanceof MyAlertDialog) checkFirstOption(v);
         form.findViewById(R.id.btn_Save).performClick();
         settle();
         assertEquals(2, stubs.server.StubServer.rows("files").size()); // one photo per option
@@ -315,5 +334,72 @@ public class PartISurveysTest {
         assertEquals(1, sent.size());
         assertEquals("09120100101", sent.get(0).get("ITRTF_SchoolCode"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void sankulMonthlySurveyWithPhotoSyncs() throws Exception {
+        loginSchool();
+        app.getSharedPreferences("CameraMode", 0).edit().putString("Camera", "3").commit();
+        Intent start = new Intent().putExtra("from", "TeacherDashboard");
+        Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get().findViewById(R.id.forSankulold__DCF_survey).performClick();
+        settle();
+        Survey_DashboardActivity dashboard = Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get();
+        dashboard.findViewById(R.id.forSankulold__DCF_survey).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Sankul_DataCaptureActivity.class.getName(), next.getComponent().getClassName());
+
+        Sankul_DataCaptureActivity form = Robolectric.buildActivity(Sankul_DataCaptureActivity.class, next).setup().get();
+        settle(); // the ARP list
+        ViewGroup questions = form.findViewById(R.id.ll_dynamicPraent);
+        assertEquals(17, questions.getChildCount());
+        for (View v : views(questions, new ArrayList<>())) {
+            if (v instanceof RadioGroup) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+            else if (v instanceof MyAlertDialogForSankul) checkFirstOption(v);
+            else if (v instanceof Spinner && ((Spinner) v).getCount() > 1) ((Spinner) v).setSelection(1);
+            else if (v instanceof EditText) ((EditText) v).setText("3");
+            else if (v instanceof ImageView && v.hasOnClickListeners() && v.getVisibility() == View.VISIBLE) {
+                v.performClick();
+                if (v.getTag() != null) { // the photo question's camera
+                    Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+                    shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+                } else { // a date question's calendar
+                    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        form.findViewById(R.id.btn_Save).performClick();
+        settle();
+        assertEquals(1, stubs.server.StubServer.rows("files").size());
+        List<Map<String, Object>> sent = stubs.server.StubServer.rows("sankulsurvey");
+        assertEquals(1, sent.size());
+        assertTrue(String.valueOf(sent.get(0)), String.valueOf(sent.get(0)).contains("/upload/"));
+    }
+
+    @Test
+    public void kitchenGardenNeedsFivePhotosThenSyncs() throws Exception {
+        loginSchool();
+        KitchenGardenFrom form = Robolectric.buildActivity(KitchenGardenFrom.class).setup().get();
+        form.findViewById(R.id.RB_question_1).performClick(); // yes, a kitchen garden
+        form.findViewById(R.id.RB_question_kitchen_dev1).performClick();
+        for (int n = 1; n <= 5; n++) {
+            if (n == 5) {
+                form.findViewById(R.id.btn_save).performClick();
+                assertEquals("Please Click 5 Photo!!", ShadowToast.getTextOfLatestToast());
+            }
+            File shot = new File(app.getFilesDir(), "kg" + n + ".jpg");
+            Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+            form.findViewById(R.id.in_for_pic_for_how_many_image).performClick();
+            Intent camera = shadowOf(form).getNextStartedActivityForResult().intent; // the app's own camera screen, answered by the host
+            shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("File", shot.getAbsolutePath()));
+            settle();
+        }
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals(5, stubs.server.StubServer.rows("files").size());
+        List<Map<String, Object>> sent = stubs.server.StubServer.rows("dcinspection");
+        assertEquals(1, sent.size());
+        assertEquals("09120100101", sent.get(0).get("SchoolCode"));
+        assertTrue(String.valueOf(sent.get(0)).contains("/Upload/KitchenGarden/"));
     }
 }

@@ -94,6 +94,8 @@ public class AppHost {
         if (System.getenv("START_LOG") != null) ShadowLog.stream = System.err;
         app = RuntimeEnvironment.getApplication();
         com.zennelio.testing.Session.sign(app); // a phone's package always has its signing certificate
+        for (java.io.File d : new java.io.File[]{app.getFilesDir(), android.os.Environment.getExternalStorageDirectory()})
+            org.robolectric.shadows.ShadowStatFs.registerStats(d, 100000, 50000, 50000); // a phone's free space
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked); // as a person who allowed them all
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");

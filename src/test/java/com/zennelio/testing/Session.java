@@ -84,6 +84,22 @@ public final class Session {
         }
     }
 
+    /** Waits (up to 60 s) until the AsyncTasks the app has queued so far have run: call it in @After, so that none
+     * runs on into the next test, whose crash handler (the app's MyExceptionHandler) would end the JVM. */
+    @SuppressWarnings("deprecation")
+    public static void drain() {
+        try {
+            new android.os.AsyncTask<Void, Void, Void>() {
+                @Override
+                protected Void doInBackground(Void... none) {
+                    return null;
+                }
+            }.execute().get(60, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException("the app's background tasks did not end", e);
+        }
+    }
+
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
