@@ -263,4 +263,125 @@ public class F2SurveyFormsTest {
         assertEquals("26.85", entries.get(0).getKGBVAS_Lattitude());
         assertEquals("80.95", entries.get(0).getKGBVAS_Longitude());
     }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void awcUploadSendsUnsyncedSurveyAndMarksItSynced() throws Exception {
+        stubs.server.StubServer.start();
+        stubs.server.StubServer.reset();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", stubs.server.StubServer.API_BASE).commit();
+        com.zennelio.Registration_OTP_Login_Class.Entity.User user = new com.zennelio.Registration_OTP_Login_Class.Entity.User();
+        user.setPerson_Id(7);
+        user.setPerson_Name("Supervisor");
+        ds.insertUserDetailsIntbl_SA05_UserDetails(user);
+        tbl_AWCSurvayEntry entry = new tbl_AWCSurvayEntry();
+        entry.setAWCSurvay_AWCCode("AWC0001");
+        entry.setAWCSurvay_SurvayDate("16/12/2026 10:00:00");
+        entry.setAWC_districtname("Lucknow");
+        entry.setLocationAddress("26.85,80.95");
+        entry.setIsSync("false");
+        long id = ds.insert_into_tbl_AWCSurvayEntry(entry);
+        ds.update_tbl_awcSurvayEntry_Survay_Id("" + id);
+
+        new com.zennelio.AganWadi_Kayakalp_Module.Threads.SaveAWCSurveythread(app, "awc").execute();
+        for (int i = 0; i < 100 && ds.getAllDataFrom_tbl_AWCSurvayEntryIsSyncFalse().size() > 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(0, ds.getAllDataFrom_tbl_AWCSurvayEntryIsSyncFalse().size());
+        assertEquals("AWC0001", stubs.server.StubServer.rows("awcsurvey").get(stubs.server.StubServer.rows("awcsurvey").size() - 1).get("AWCSurvay_AWCCode"));
+    }
+
+    /** The login's prefs and user row that the lists and upload threads read; the stand-in running with empty stores. */
+    android.content.Context online() {
+        stubs.server.StubServer.start();
+        stubs.server.StubServer.reset();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", stubs.server.StubServer.API_BASE).commit();
+        app.getSharedPreferences("userNamePassword", 0).edit().putString("userName", "9000000006").putString("personid", "7").commit();
+        com.zennelio.Registration_OTP_Login_Class.Entity.User user = new com.zennelio.Registration_OTP_Login_Class.Entity.User();
+        user.setPerson_Id(7);
+        user.setPerson_Name("Supervisor");
+        ds.insertUserDetailsIntbl_SA05_UserDetails(user);
+        return app;
+    }
+
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static View firstRow(Activity activity, int listId) {
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(listId);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        return rows.getLayoutManager().findViewByPosition(0);
+    }
+
+    static void yes() {
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void awcSurveyListOpensReportSyncsRowAndDeletesItOnTheServer() throws Exception {
+        online();
+        tbl_AWCSurvayEntry entry = new tbl_AWCSurvayEntry();
+        entry.setAWCSurvay_AWCCode("AWC0001");
+        entry.setAWCSurvay_SurvayDate("16/12/2026 10:00:00");
+        entry.setLocationAddress("26.85,80.95");
+        entry.setIsSync("false");
+        ds.update_tbl_awcSurvayEntry_Survay_Id("" + ds.insert_into_tbl_AWCSurvayEntry(entry));
+        Activity list = Robolectric.buildActivity(com.zennelio.AganWadi_Kayakalp_Module.AWCSurvaySchoolActivity.class).setup().get();
+        View row = firstRow(list, R.id.rv_total_school);
+        row.findViewById(R.id.cv_for_row).performClick();
+        assertEquals(AganwadiKayakalpReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        row.findViewById(R.id.tv_isSync).performClick();
+        until(() -> ds.getAllDataFrom_tbl_AWCSurvayEntryIsSyncFalse().isEmpty());
+        assertEquals(0, ds.getAllDataFrom_tbl_AWCSurvayEntryIsSyncFalse().size());
+        assertEquals(1, stubs.server.StubServer.rows("awcsurvey").size());
+
+        row.findViewById(R.id.tv_delete).performClick();
+        yes();
+        until(() -> stubs.server.StubServer.rows("awcsurvey").size() > 1);
+        assertEquals(2, stubs.server.StubServer.rows("awcsurvey").size()); // UpdateAWCSurveyStatus&Entry_ID=
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void baselineReportListUploadsAndDeletesOnTheServer() throws Exception {
+        online();
+        baselineFormSavesUnsyncedSurveyWithAnswersAndPhotos();
+        until(() -> !stubs.server.StubServer.rows("baselinesurvey").isEmpty()); // the form's own upload when online
+        Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "BaseLine")).setup().get();
+        View row = firstRow(list, R.id.recyclerview_total_school);
+        row.findViewById(R.id.cv_for_row).performClick();
+        assertEquals(BaseLineSuervyReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ds.select_tbl_UrbanSchoolKayakalpSurveyForManual("false").size());
+        int stored = stubs.server.StubServer.rows("baselinesurvey").size();
+
+        row.findViewById(R.id.tv_delete).performClick();
+        yes();
+        until(() -> stubs.server.StubServer.rows("baselinesurvey").size() > stored);
+        assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("baselinesurvey").get(stored).get("SchoolID")));
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void kgbvSurveyUploadsThenPreviousDataAndAcademicYearsDownload() throws Exception {
+        android.content.Context app = online();
+        kgbvYearlySectionSavesSurveyWithTheLocationFix();
+        until(() -> !stubs.server.StubServer.rows("kgbvsurvey").isEmpty());
+        assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("kgbvsurvey").get(0).get("KGBVAS_SchoolCode")));
+
+        new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingAcadamicYear(app).execute();
+        new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingPreviousData(app).execute();
+        until(() -> ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size() > 1);
+        System.out.println("F2 KGBV after downloads: entries " + ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size());
+    }
 }

@@ -28,6 +28,7 @@ import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +58,14 @@ import stubs.server.StubServer;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PartDRegistersTest {
     static final String SCHOOL = "09120100101";
+    static final Thread.UncaughtExceptionHandler HANDLER = Thread.getDefaultUncaughtExceptionHandler();
     Context ctx;
     TeacherDataSource ds;
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(HANDLER); // screens install the app's handler, which calls System.exit
+    }
 
     @Before
     public void login() {

@@ -55,7 +55,7 @@ import javax.net.ssl.SSLContext;
 public class StubServer {
 
     /** API base handed out by ApiURL/getApiURL; CallWebApi.url and Retrofit use it. */
-    public static final String API_BASE = "https://api.attendance-service.example/api/";
+    public static final String API_BASE = "https://app.attendance-service.example/api/";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();

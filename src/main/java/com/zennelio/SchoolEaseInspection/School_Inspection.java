@@ -1026,6 +1026,9 @@ public class School_Inspection extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // The camera shows while the first option of a photo indicator is checked, the
+                // answer that Validation1 wants a photo for.
+                cameraIcon.setVisibility(((RadioButton) radioGroup.getChildAt(0)).isChecked() && "true".equalsIgnoreCase(questLIst.get(position).getIndicator_IsPhoto()) ? View.VISIBLE : View.GONE);
                 // Shows or hides the conditional question. Module 0 layout child 4 is section 3,
                 // and its child 4 is that section's fourth question.
                 if (questLIst.get(position).getIndicator_ID().equalsIgnoreCase("12")) {

@@ -34,6 +34,7 @@ import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyAnswer;
 import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyEntry;
 import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyPhoto;
 import com.zennelio.SchoolEaseInspection.School_Ease_Inspection;
+import com.zennelio.SchoolEaseInspection.School_Inspection;
 import com.zennelio.SankulWork.NipunDCF.Sankul_Questionair_for_NewDCF_Survey_Activity;
 import com.zennelio.SankulWork.MyAlertDialogForSankul;
 import com.zennelio.SankulWork.Sankul_DataCaptureActivity;
@@ -401,5 +402,42 @@ public class PartISurveysTest {
         assertEquals(1, sent.size());
         assertEquals("09120100101", sent.get(0).get("SchoolCode"));
         assertTrue(String.valueOf(sent.get(0)).contains("/Upload/KitchenGarden/"));
+    }
+
+    @Test
+    public void schoolEaseInspectionFilledPageByPage() throws Exception {
+        loginSchool();
+        School_Inspection form = Robolectric.buildActivity(School_Inspection.class).setup().get();
+        settle(); // the indicators download, then the form is built
+        int[] counts = {R.id.et_boys, R.id.et_girls, R.id.et_disBoys, R.id.et_disGirls, R.id.et_male, R.id.et_Female};
+        form.findViewById(R.id.nextBtn).performClick();
+        assertEquals("Required", String.valueOf(((EditText) form.findViewById(R.id.et_boys)).getError()));
+        for (int id : counts) ((EditText) form.findViewById(id)).setText("2");
+        View next = form.findViewById(R.id.nextBtn);
+        for (int page = 0; page < 12; page++) {
+            ViewGroup container = form.findViewById(R.id.ll_container);
+            for (View v : views(container, new ArrayList<>()))
+                if (v instanceof RadioGroup && v.isShown() && ((RadioGroup) v).getCheckedRadioButtonId() == -1) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true); // हाँ
+            for (View v : views(container, new ArrayList<>())) {
+                if (v instanceof ImageView && v.isShown() && v.hasOnClickListeners()) { // a photo indicator's camera, shown by हाँ
+                    File shot = new File(app.getFilesDir(), "ease" + page + v.getTag() + ".jpg");
+                    Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+                    v.performClick();
+                    Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+                    shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("File", shot.getAbsolutePath()));
+                    settle();
+                }
+            }
+            if (next.getVisibility() != View.VISIBLE) break;
+            next.performClick();
+        }
+        form.findViewById(R.id.SaveBtn).performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ((RadioButton) ask.findViewById(R.id.rb_no)).setChecked(true); // no Anganwadi: save and back to the dashboard
+        ask.findViewById(R.id.btn_save).performClick();
+        assertEquals(1, ds.select_tbl_AA_SurveyEntry().size());
+        assertTrue(ds.select_tbl_AA_SurveyAnswer().size() >= 13);
+        assertEquals(2, ds.select_tbl_AA_SurveyPhoto().size()); // indicators 1 and 4 take a photo
+        assertEquals(School_Ease_Inspection.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }
