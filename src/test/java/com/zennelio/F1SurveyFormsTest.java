@@ -57,6 +57,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class F1SurveyFormsTest {
+    static {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
+    }
 
     TeacherDataSource ds;
 
@@ -207,6 +210,7 @@ public class F1SurveyFormsTest {
         stubs.server.StubServer.reset();
         android.content.Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", stubs.server.StubServer.API_BASE).commit();
+        com.zennelio.attendance.CallWebApi.url = stubs.server.StubServer.API_BASE; // as the login leaves it
         app.getSharedPreferences("userNamePassword", 0).edit().putString("userName", "9000000006").putString("personid", "111").commit();
         com.zennelio.Registration_OTP_Login_Class.Entity.User user = new com.zennelio.Registration_OTP_Login_Class.Entity.User();
         user.setPerson_Id(111);
@@ -214,6 +218,10 @@ public class F1SurveyFormsTest {
         TeacherDataSource users = new TeacherDataSource(app);
         users.open();
         users.insertUserDetailsIntbl_SA05_UserDetails(user);
+        com.zennelio.entity.AllSchool school = new com.zennelio.entity.AllSchool(); // the officer's school list the reports join
+        school.setSchoolCode("09120100101");
+        school.setSchoolName("Primary School Rampur");
+        users.insertAllschoolData(school);
         return app;
     }
 
@@ -226,12 +234,16 @@ public class F1SurveyFormsTest {
 
     /** The report list of a survey (Activity_ForReport, as the dashboards open it) with its first row bound. */
     static View reportRow(String forWhat) {
-        Activity list = Robolectric.buildActivity(Activity_ForReport.class,
-                new Intent().putExtra("ForWhat", forWhat).putExtra("IsKGVP", "0")).setup().get();
+        return firstRow(Robolectric.buildActivity(Activity_ForReport.class,
+                new Intent().putExtra("ForWhat", forWhat).putExtra("IsKGVP", "0")).setup().get());
+    }
+
+    static View firstRow(Activity list) {
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        return rows.getLayoutManager().findViewByPosition(0);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = rows.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
     }
 
     @Test
@@ -240,7 +252,8 @@ public class F1SurveyFormsTest {
         online();
         phase3FormSavesUnsyncedSheetAnswersAndPhotos();
         View row = reportRow("Phase3");
-        row.findViewById(R.id.cv_for_row).performClick();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the form's camera requests
+        row.findViewById(R.id.ll_forMain).performClick();
         assertEquals(com.zennelio.Kayakalp_Phase_Three_Module.KayaKalpPhaseThreeReportActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         row.findViewById(R.id.Click_here_to_sync).performClick();
@@ -260,17 +273,16 @@ public class F1SurveyFormsTest {
         android.content.Context app = online();
         new com.zennelio.Aided_Jr_High_School_Survey.ThreadForGettingAidedSurvaySchool(app).execute();
         new com.zennelio.Aided_Jr_High_School_Survey.ThreadForGettingIndicatorForAidedSchoolSurvay(app, "GetAidedSurvayIndicator").execute();
-        until(() -> !ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().isEmpty());
+        until(() -> !ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().isEmpty() && !ds.getAllAidedAsSchool().isEmpty());
         assertEquals(3, ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().size());
+        assertEquals(2, ds.getAllAidedAsSchool().size());
 
-        Activity form = Robolectric.buildActivity(JRHighSchoolSurveyActivity.class, school().putExtra("SchoolCategoryID", "2")).setup().get();
+        Activity form = Robolectric.buildActivity(JRHighSchoolSurveyActivity.class, new Intent().putExtra("SchoolCode", "09120109901")
+                .putExtra("SchoolName", "Aided Junior High School Rampur").putExtra("SchoolCategoryID", "2")).setup().get();
         fill(form, cameraThumbnail());
         Activity list = Robolectric.buildActivity(com.zennelio.Aided_Jr_High_School_Survey.ActivityForAidedSchoolReport.class,
                 new Intent().putExtra("ForWhat", "AidedSchoolSurvay")).setup().get();
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        View row = rows.getLayoutManager().findViewByPosition(0);
+        View row = firstRow(list);
         row.findViewById(R.id.Click_here_to_sync).performClick();
         until(() -> !stubs.server.StubServer.rows("aidedsurvey").isEmpty());
         assertEquals(1, stubs.server.StubServer.rows("aidedsurvey").size());

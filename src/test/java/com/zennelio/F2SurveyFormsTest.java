@@ -53,6 +53,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class F2SurveyFormsTest {
+    static {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
+    }
 
     TeacherDataSource ds;
 
@@ -219,6 +222,11 @@ public class F2SurveyFormsTest {
     }
     @Test
     public void kgbvYearlySectionSavesSurveyWithTheLocationFix() throws Exception {
+        kgbvForm();
+    }
+
+    /** Fills and saves the yearly section of the KGBV questionnaire; returns the form. */
+    Activity kgbvForm() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("SchoolCode", 0).edit().putString("SchoolCode", "09120100101").putString("SchoolName", "KGBV Rampur").commit();
         app.getSharedPreferences("AppLocation", 0).edit().putString("latitude", "26.85").putString("longitude", "80.95").commit();
@@ -262,6 +270,7 @@ public class F2SurveyFormsTest {
         assertEquals(1, entries.size());
         assertEquals("26.85", entries.get(0).getKGBVAS_Lattitude());
         assertEquals("80.95", entries.get(0).getKGBVAS_Longitude());
+        return activity;
     }
 
     @Test
@@ -300,11 +309,16 @@ public class F2SurveyFormsTest {
         stubs.server.StubServer.reset();
         android.content.Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", stubs.server.StubServer.API_BASE).commit();
+        com.zennelio.attendance.CallWebApi.url = stubs.server.StubServer.API_BASE; // as the login leaves it
         app.getSharedPreferences("userNamePassword", 0).edit().putString("userName", "9000000006").putString("personid", "7").commit();
         com.zennelio.Registration_OTP_Login_Class.Entity.User user = new com.zennelio.Registration_OTP_Login_Class.Entity.User();
         user.setPerson_Id(7);
         user.setPerson_Name("Supervisor");
         ds.insertUserDetailsIntbl_SA05_UserDetails(user);
+        com.zennelio.entity.AllSchool school = new com.zennelio.entity.AllSchool(); // the officer's school list the reports join
+        school.setSchoolCode("09120100101");
+        school.setSchoolName("Primary School Rampur");
+        ds.insertAllschoolData(school);
         return app;
     }
 
@@ -317,9 +331,10 @@ public class F2SurveyFormsTest {
 
     static View firstRow(Activity activity, int listId) {
         androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(listId);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        return rows.getLayoutManager().findViewByPosition(0);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = rows.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
     }
 
     static void yes() {
@@ -333,6 +348,8 @@ public class F2SurveyFormsTest {
         tbl_AWCSurvayEntry entry = new tbl_AWCSurvayEntry();
         entry.setAWCSurvay_AWCCode("AWC0001");
         entry.setAWCSurvay_SurvayDate("16/12/2026 10:00:00");
+        entry.setAWC_districtname("Lucknow");
+        entry.setAWCSurvay_AWCID("5");
         entry.setLocationAddress("26.85,80.95");
         entry.setIsSync("false");
         ds.update_tbl_awcSurvayEntry_Survay_Id("" + ds.insert_into_tbl_AWCSurvayEntry(entry));
@@ -348,8 +365,8 @@ public class F2SurveyFormsTest {
 
         row.findViewById(R.id.tv_delete).performClick();
         yes();
-        until(() -> stubs.server.StubServer.rows("awcsurvey").size() > 1);
-        assertEquals(2, stubs.server.StubServer.rows("awcsurvey").size()); // UpdateAWCSurveyStatus&Entry_ID=
+        until(() -> !stubs.server.StubServer.rows("awcsurveystatus").isEmpty());
+        assertEquals(1, stubs.server.StubServer.rows("awcsurveystatus").size()); // UpdateAWCSurveyStatus&Entry_ID=
     }
 
     @Test
@@ -360,28 +377,32 @@ public class F2SurveyFormsTest {
         until(() -> !stubs.server.StubServer.rows("baselinesurvey").isEmpty()); // the form's own upload when online
         Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "BaseLine")).setup().get();
         View row = firstRow(list, R.id.recyclerview_total_school);
-        row.findViewById(R.id.cv_for_row).performClick();
+        while (shadowOf(list).getNextStartedActivity() != null) ; // the form's camera requests
+        row.findViewById(R.id.ll_forMain).performClick();
         assertEquals(BaseLineSuervyReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ds.select_tbl_UrbanSchoolKayakalpSurveyForManual("false").size());
-        int stored = stubs.server.StubServer.rows("baselinesurvey").size();
 
         row.findViewById(R.id.tv_delete).performClick();
         yes();
-        until(() -> stubs.server.StubServer.rows("baselinesurvey").size() > stored);
-        assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("baselinesurvey").get(stored).get("SchoolID")));
+        until(() -> !stubs.server.StubServer.rows("baselinesurveystatus").isEmpty() && !ds.selectschoolsurveydoneornot("09120100101"));
+        assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("baselinesurveystatus").get(0).get("SchoolID")));
+        assertEquals(false, ds.selectschoolsurveydoneornot("09120100101")); // the local survey goes once the server agrees
     }
 
     @Test
     @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
     public void kgbvSurveyUploadsThenPreviousDataAndAcademicYearsDownload() throws Exception {
         android.content.Context app = online();
-        kgbvYearlySectionSavesSurveyWithTheLocationFix();
+        Activity form = kgbvForm();
+        form.findViewById(R.id.btn_Submit).performClick();
         until(() -> !stubs.server.StubServer.rows("kgbvsurvey").isEmpty());
         assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("kgbvsurvey").get(0).get("KGBVAS_SchoolCode")));
 
         new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingAcadamicYear(app).execute();
         new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingPreviousData(app).execute();
-        until(() -> ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size() > 1);
-        System.out.println("F2 KGBV after downloads: entries " + ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size());
+        until(() -> ds.getAcademicYear().size() == 2);
+        assertEquals(2, ds.getAcademicYear().size()); // the stand-in's years replace the one stored
+        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("F2 KGBV after downloads: entries " + ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size() + " server " + stubs.server.StubServer.rows("kgbvsurvey"));
     }
 }

@@ -821,4 +821,30 @@ public class PartDRegistersTest {
         Robolectric.buildActivity(com.zennelio.Register.Library.SportAllItemListActivity.class,
                 started(com.zennelio.Register.Library.SportAllItemListActivity.class)).setup();
     }
+
+    @Test
+    public void dispatchedLetterIsCheckedAndStoredWithItsPhoto() throws Exception {
+        letterMasters();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.ELetter.DispatchedLetterRegistrationActivity.class, new Intent().putExtra("forWhich1", "ELetter")).setup().get();
+        a.findViewById(R.id.btn_saveDetail).performClick();
+        assertEquals(a.getString(R.string.please_select_letter_through), toast());
+        for (int id : new int[]{R.id.sp_forLetterThrough, R.id.sp_letter_type, R.id.sp_forOrg_type, R.id.sp_forDepartmentOrg, R.id.sp_forLevel, R.id.et_sender_ticket_resaurces_with_price}) {
+            Spinner sp = a.findViewById(id);
+            if (sp.getCount() > 1) sp.setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int id : new int[]{R.id.et_total_pages, R.id.et_letterNo}) type(a, id, "7");
+        for (int id : new int[]{R.id.et_letterSubject, R.id.et_Keyword, R.id.et_Subject, R.id.et_Refrences, R.id.et_Summary, R.id.et_personName, R.id.et_Address, R.id.sp_forDesignation}) type(a, id, "Block office");
+        type(a, R.id.et_mobile, "9876543210");
+        type(a, R.id.tv_forLetterRecievedDate, "06/12/2026");
+        type(a, R.id.tv_forLetterPostOnDate, "09/12/2026");
+        a.findViewById(R.id.iv_click_image).performClick();
+        answer(a, new Intent().putExtra("File", photo().getAbsolutePath()));
+        a.findViewById(R.id.btn_saveDetail).performClick();
+
+        assertEquals(a.getString(R.string.Dispatched_Letter_Saved_Successfully), toast());
+        List<com.zennelio.Register.ELetter.Entity.T01_ELetterSurveyEntry> rows = ds.getELetterSurveyEntryForSync();
+        assertEquals(1, rows.size());
+        assertEquals(1, ds.get_Tbl_ELetterDocumentUpload(rows.get(0).getCommon_Id(), "false").size());
+    }
 }

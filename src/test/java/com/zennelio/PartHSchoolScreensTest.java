@@ -262,6 +262,12 @@ public class PartHSchoolScreensTest {
         assertEquals("1", String.valueOf(first.get("SchActivity_TypeID")));
         assertEquals(1, ((List<?>) first.get("lstPhoto")).size());
         assertEquals(2, ((List<?>) second.get("lstPhoto")).size());
+
+        Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent()); // this month's, from the stand-in
+        PartGDashboardsTest.awaitRows(previous);
+        PartGDashboardsTest.tapRow(previous, 0);
+        Activity images = PartGDashboardsTest.next("ViewSchoolActivityImagesActivity");
+        assertEquals(1, ((School_new) images.getIntent().getSerializableExtra("Images")).getLstPhoto().size());
     }
 
     @Test

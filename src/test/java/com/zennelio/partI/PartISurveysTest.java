@@ -37,6 +37,7 @@ import com.zennelio.SchoolEaseInspection.School_Ease_Inspection;
 import com.zennelio.SchoolEaseInspection.School_Inspection;
 import com.zennelio.SankulWork.NipunDCF.Sankul_Questionair_for_NewDCF_Survey_Activity;
 import com.zennelio.SankulWork.MyAlertDialogForSankul;
+import com.zennelio.SankulWork.SankulRegisterDashboardActivity;
 import com.zennelio.SankulWork.Sankul_DataCaptureActivity;
 import com.zennelio.SankulWork.Survey_DashboardActivity;
 import com.zennelio.SurveyForm.SurveyAvailableorNot;
@@ -124,8 +125,12 @@ public class PartISurveysTest {
 
     /** The school row the login stores (School_Info_tbl), where the forms take their school code. */
     void loginSchool() {
+        loginSchool("09120100101");
+    }
+
+    void loginSchool(String code) {
         School school = new School();
-        school.setSchoolCode("09120100101");
+        school.setSchoolCode(code);
         SchoolDataSource schools = new SchoolDataSource(app);
         schools.open();
         schools.insertSchool(school);
@@ -256,8 +261,8 @@ public class PartISurveysTest {
         assertTrue(shown, shown.contains("Primary School Rampur") && shown.contains("हाँ") && shown.contains("अन्य स्त्रोत से"));
     }
 
-    @Test
-    public void nipunDcfDownloadsFillsAndUploads() throws Exception {
+    /** The dashboard's NIPUN tile downloads the 22 questions; opened again, it leads through the instructions to the form. */
+    Sankul_Questionair_for_NewDCF_Survey_Activity openNipunForm() throws Exception {
         Intent start = new Intent().putExtra("from", "TeacherDashboard");
         Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get().findViewById(R.id.forSankul_new_DCF_survey).performClick();
         settle();
@@ -267,14 +272,22 @@ public class PartISurveysTest {
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Sankul_Questionair_for_NewDCF_Survey_Activity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Sankul_Questionair_for_NewDCF_Survey_Activity.class, next).setup().get();
+    }
 
-        Sankul_Questionair_for_NewDCF_Survey_Activity form = Robolectric.buildActivity(Sankul_Questionair_for_NewDCF_Survey_Activity.class, next).setup().get();
-        form.findViewById(R.id.btn_Save).performClick();
-        assertEquals(0, stubs.server.StubServer.rows("sankuldcf").size()); // nothing answered: not saved
-        for (View v : views(form.findViewById(R.id.ll_dynamicPraent), new ArrayList<>())) {
-            if (v instanceof EditText) ((EditText) v).setText("2");
+    static void answerAll(View form) {
+        for (View v : views(form, new ArrayList<>())) {
+            if (v instanceof EditText) ((EditText) v).setText("2"); // teachers of classes 1-3, and counts up to them
             if (v instanceof RadioGroup) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
         }
+    }
+
+    @Test
+    public void nipunDcfDownloadsFillsAndUploads() throws Exception {
+        Sankul_Questionair_for_NewDCF_Survey_Activity form = openNipunForm();
+        form.findViewById(R.id.btn_Save).performClick();
+        assertEquals(null, ds.get_Tbl_SA_SankulSurveyEntry()); // nothing answered: not saved
+        answerAll(form.findViewById(R.id.ll_dynamicPraent));
         form.findViewById(R.id.btn_Save).performClick();
         settle();
         List<Map<String, Object>> sent = stubs.server.StubServer.rows("sankuldcf");
@@ -282,6 +295,37 @@ public class PartISurveysTest {
         assertTrue(((List<?>) sent.get(0).get("lstAnswer")).size() >= 22);
         assertTrue(ShadowToast.showedToast("Survey synced successfully"));
         assertEquals("true", ds.get_Tbl_SA_SankulSurveyEntry().getIsSynced());
+    }
+
+    @Test
+    public void nipunDcfSavedOfflineResyncsFromListAndShowsReport() throws Exception {
+        Sankul_Questionair_for_NewDCF_Survey_Activity form = openNipunForm();
+        answerAll(form.findViewById(R.id.ll_dynamicPraent));
+        android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        form.findViewById(R.id.btn_Save).performClick();
+        assertEquals("Survey done successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("false", ds.get_Tbl_SA_SankulSurveyEntry().getIsSynced());
+        shadowOf(net).setActiveNetworkInfo(online);
+
+        Survey_DashboardActivity dashboard = Robolectric.buildActivity(Survey_DashboardActivity.class, new Intent().putExtra("from", "TeacherDashboard")).setup().get();
+        dashboard.findViewById(R.id.forSankulReport_new_DCF_survey).performClick();
+        com.zennelio.SankulWork.NipunDCF.NavinDCFSurveyListActivity list = Robolectric.buildActivity(
+                com.zennelio.SankulWork.NipunDCF.NavinDCFSurveyListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview_total_survey);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.Click_here_to_sync).performClick();
+        settle();
+        assertEquals(1, stubs.server.StubServer.rows("sankuldcf").size());
+        assertEquals("true", ds.get_Tbl_SA_SankulSurveyEntry().getIsSynced());
+        row.findViewById(R.id.ll_forMain).performClick();
+        Intent report = shadowOf(list).getNextStartedActivity();
+        while (report != null && !report.getComponent().getClassName().endsWith("NavinDCF_ReportActivity")) report = shadowOf(list).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(com.zennelio.SankulWork.NipunDCF.NavinDCF_ReportActivity.class, report).setup().get();
+        assertEquals(22, ((ViewGroup) shown.findViewById(R.id.ll_dynamicPraent)).getChildCount());
     }
 
     @Test
@@ -301,7 +345,7 @@ public class PartISurveysTest {
     }
 
     @Test
-    public void itrtFeedbackWithPhotosSyncs() throws Exception {
+    public void itrtFeedbackSavedOfflineSyncsFromReportList() throws Exception {
         app.getSharedPreferences("CameraMode", 0).edit().putString("Camera", "3").commit(); // system camera, as CameraTestingActivity sets it
         Intent start = new Intent().putExtra("SchoolName", "Primary School Rampur").putExtra("SchoolCode", "09120100101")
                 .putExtra("UdiseCode", "09120100101").putExtra("BlockId", "0912").putExtra("Forwhat", "ITRTF");
@@ -328,13 +372,28 @@ public class PartISurveysTest {
         }
         for (View v : views(questions.getChildAt(1), new ArrayList<>())) if (v instanceof EditText) ((EditText) v).setText("25");
         for (View v : views(questions.getChildAt(2), new ArrayList<>())) if (v instanceof MyAlertDialog) checkFirstOption(v);
+        android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null); // saved offline: synced later from the report list
         form.findViewById(R.id.btn_Save).performClick();
+        assertTrue(form.isFinishing());
+        shadowOf(net).setActiveNetworkInfo(online);
+
+        Activity list = Robolectric.buildActivity(com.zennelio.ITRTDATACAPTURE.ListOfSchoolForITRTFActivity.class, new Intent().putExtra("Forwhat", "ITRTF")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.Click_here_to_sync).performClick();
         settle();
         assertEquals(2, stubs.server.StubServer.rows("files").size()); // one photo per option
         List<Map<String, Object>> sent = stubs.server.StubServer.rows("itrtf");
         assertEquals(1, sent.size());
         assertEquals("09120100101", sent.get(0).get("ITRTF_SchoolCode"));
-        assertTrue(form.isFinishing());
+        row.findViewById(R.id.tv_see_report).performClick();
+        Activity report = Robolectric.buildActivity(com.zennelio.ITRTDATACAPTURE.ITRTFReport_Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Ram Kumar", ((TextView) report.findViewById(R.id.ed_EducatorOfficerName)).getText().toString());
+        assertEquals(3, ((ViewGroup) report.findViewById(R.id.ll_dynamicPraent)).getChildCount());
     }
 
     @Test
@@ -407,6 +466,8 @@ public class PartISurveysTest {
     @Test
     public void schoolEaseInspectionFilledPageByPage() throws Exception {
         loginSchool();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE); // as the person allows them
         School_Inspection form = Robolectric.buildActivity(School_Inspection.class).setup().get();
         settle(); // the indicators download, then the form is built
         int[] counts = {R.id.et_boys, R.id.et_girls, R.id.et_disBoys, R.id.et_disGirls, R.id.et_male, R.id.et_Female};
@@ -439,5 +500,25 @@ public class PartISurveysTest {
         assertTrue(ds.select_tbl_AA_SurveyAnswer().size() >= 13);
         assertEquals(2, ds.select_tbl_AA_SurveyPhoto().size()); // indicators 1 and 4 take a photo
         assertEquals(School_Ease_Inspection.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sankulRegisterFollowsSchoolLocationApproval() throws Exception {
+        loginSchool(); // the stand-in holds an approved location (status 1) for this school
+        SankulRegisterDashboardActivity dashboard = Robolectric.buildActivity(SankulRegisterDashboardActivity.class, new Intent().putExtra("From", "Sankul")).setup().get();
+        settle();
+        dashboard.findViewById(R.id.ll_register).performClick();
+        settle();
+        assertEquals("com.zennelio.Register.RegisterDashboardActivity", shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", ds.getObjOfSchoolLocationDetailIsVerified().getSchoolLatLong_ApprovalStatus());
+    }
+
+    @Test
+    public void sankulRegisterWithoutSchoolLocationAsksForIt() throws Exception {
+        loginSchool("09120100199"); // no location on the stand-in
+        SankulRegisterDashboardActivity dashboard = Robolectric.buildActivity(SankulRegisterDashboardActivity.class, new Intent().putExtra("From", "Sankul")).setup().get();
+        dashboard.findViewById(R.id.ll_register).performClick();
+        settle();
+        assertTrue(shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName().endsWith("MapLocationActivity"));
     }
 }
