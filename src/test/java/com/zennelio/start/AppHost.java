@@ -303,7 +303,7 @@ public class AppHost {
             Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             File copy = new File(app.getCacheDir(), file.getName());
             Files.write(copy.toPath(), bytes);
-            data = new Intent().setData(Uri.fromFile(copy)).putExtra("File", copy); // "File": what the app's CameraX screen hands back
+            data = new Intent().setData(Uri.fromFile(copy)).putExtra("File", copy).putExtra("File1", copy); // "File": the app's CameraX screen, "File1": its old camera screen
             if (out != null) {
                 if ("file".equals(out.getScheme())) Files.write(new File(out.getPath()).toPath(), bytes);
                 else try (OutputStream os = app.getContentResolver().openOutputStream(out)) { os.write(bytes); }
