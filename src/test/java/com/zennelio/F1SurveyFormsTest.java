@@ -298,4 +298,30 @@ public class F1SurveyFormsTest {
         until(() -> !stubs.server.StubServer.rows("mdmitrt").isEmpty());
         assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("mdmitrt").get(0).get("MDMITRT_SchoolCode")));
     }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void phase4QuestionTreeDownloadsIntoTheFormsTables() throws Exception {
+        android.content.Context app = online();
+        new com.zennelio.Kayakalp_Phase_Four_module_ITRT.Thread.ThreadForGettingQuestionairsPhaseFour(app, "GetKayakalp4Indicator").execute();
+        until(() -> !ds.getQuestionairforKayakalpIndicatorphase4ForDependsOn().isEmpty());
+        assertEquals(3, ds.getQuestionairforKayakalpIndicatorphase4ForDependsOn().size());
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void kayakalpEngineerLoginDownloadsMasterDataThenOpensTheDashboard() throws Exception {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Intent landing = com.zennelio.testing.Session.login("9000000020"); // IsAuthorisedForKayakalp5 "1"
+            assertEquals(com.zennelio.MDMSurvey.MasterDataSyncActivity.class.getName(), landing.getComponent().getClassName());
+            com.zennelio.MDMSurvey.MasterDataSyncActivity sync = Robolectric.buildActivity(com.zennelio.MDMSurvey.MasterDataSyncActivity.class, landing).setup().get();
+            until(() -> sync.btn_next.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, sync.btn_next.getVisibility()); // shown only when every download's flag is set
+            sync.btn_next.performClick();
+            assertEquals(com.zennelio.DashboardForKayakalpAndDemand.class.getName(), shadowOf(sync).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
 }

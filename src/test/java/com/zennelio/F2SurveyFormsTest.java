@@ -397,12 +397,12 @@ public class F2SurveyFormsTest {
         form.findViewById(R.id.btn_Submit).performClick();
         until(() -> !stubs.server.StubServer.rows("kgbvsurvey").isEmpty());
         assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("kgbvsurvey").get(0).get("KGBVAS_SchoolCode")));
+        until(() -> ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().isEmpty());
+        assertEquals(0, ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size()); // marked synced
 
         new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingAcadamicYear(app).execute();
         new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingPreviousData(app).execute();
         until(() -> ds.getAcademicYear().size() == 2);
         assertEquals(2, ds.getAcademicYear().size()); // the stand-in's years replace the one stored
-        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("F2 KGBV after downloads: entries " + ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size() + " server " + stubs.server.StubServer.rows("kgbvsurvey"));
     }
 }

@@ -35,6 +35,7 @@ import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyEntry;
 import com.zennelio.SchoolEaseInspection.Entity.AA_SurveyPhoto;
 import com.zennelio.SchoolEaseInspection.School_Ease_Inspection;
 import com.zennelio.SchoolEaseInspection.School_Inspection;
+import com.zennelio.SchoolEaseInspection.VidayalaySugamaytaActivity;
 import com.zennelio.SankulWork.NipunDCF.Sankul_Questionair_for_NewDCF_Survey_Activity;
 import com.zennelio.SankulWork.MyAlertDialogForSankul;
 import com.zennelio.SankulWork.SankulRegisterDashboardActivity;
@@ -346,6 +347,10 @@ public class PartISurveysTest {
 
     @Test
     public void itrtFeedbackSavedOfflineSyncsFromReportList() throws Exception {
+        AllSchool s = new AllSchool(); // the officer's school list (tbl_all_School) the form is opened from
+        s.setSchoolName("Primary School Rampur");
+        s.setSchoolCode("09120100101");
+        ds.insertAllschoolData(s);
         app.getSharedPreferences("CameraMode", 0).edit().putString("Camera", "3").commit(); // system camera, as CameraTestingActivity sets it
         Intent start = new Intent().putExtra("SchoolName", "Primary School Rampur").putExtra("SchoolCode", "09120100101")
                 .putExtra("UdiseCode", "09120100101").putExtra("BlockId", "0912").putExtra("Forwhat", "ITRTF");
@@ -463,6 +468,27 @@ public class PartISurveysTest {
         assertTrue(String.valueOf(sent.get(0)).contains("/Upload/KitchenGarden/"));
     }
 
+    /** Answers each section of an ease form "हाँ" (photographing the indicators that then ask for one) and presses Next until Save shows. */
+    void answerEasePages(Activity form, View next) throws Exception {
+        for (int page = 0; page < 12; page++) {
+            ViewGroup container = form.findViewById(R.id.ll_container);
+            for (View v : views(container, new ArrayList<>()))
+                if (v instanceof RadioGroup && v.isShown() && ((RadioGroup) v).getCheckedRadioButtonId() == -1) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+            for (View v : views(container, new ArrayList<>())) {
+                if (v instanceof ImageView && v.isShown() && v.hasOnClickListeners()) { // a photo indicator's camera, shown by हाँ
+                    File shot = new File(app.getFilesDir(), "ease" + page + v.getTag() + ".jpg");
+                    Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+                    v.performClick();
+                    Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+                    shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("File", shot.getAbsolutePath()));
+                    settle();
+                }
+            }
+            if (next.getVisibility() != View.VISIBLE) return;
+            next.performClick();
+        }
+    }
+
     @Test
     public void schoolEaseInspectionFilledPageByPage() throws Exception {
         loginSchool();
@@ -474,24 +500,7 @@ public class PartISurveysTest {
         form.findViewById(R.id.nextBtn).performClick();
         assertEquals("Required", String.valueOf(((EditText) form.findViewById(R.id.et_boys)).getError()));
         for (int id : counts) ((EditText) form.findViewById(id)).setText("2");
-        View next = form.findViewById(R.id.nextBtn);
-        for (int page = 0; page < 12; page++) {
-            ViewGroup container = form.findViewById(R.id.ll_container);
-            for (View v : views(container, new ArrayList<>()))
-                if (v instanceof RadioGroup && v.isShown() && ((RadioGroup) v).getCheckedRadioButtonId() == -1) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true); // हाँ
-            for (View v : views(container, new ArrayList<>())) {
-                if (v instanceof ImageView && v.isShown() && v.hasOnClickListeners()) { // a photo indicator's camera, shown by हाँ
-                    File shot = new File(app.getFilesDir(), "ease" + page + v.getTag() + ".jpg");
-                    Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
-                    v.performClick();
-                    Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-                    shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("File", shot.getAbsolutePath()));
-                    settle();
-                }
-            }
-            if (next.getVisibility() != View.VISIBLE) break;
-            next.performClick();
-        }
+        answerEasePages(form, form.findViewById(R.id.nextBtn));
         form.findViewById(R.id.SaveBtn).performClick();
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         ((RadioButton) ask.findViewById(R.id.rb_no)).setChecked(true); // no Anganwadi: save and back to the dashboard
@@ -520,5 +529,24 @@ public class PartISurveysTest {
         dashboard.findViewById(R.id.ll_register).performClick();
         settle();
         assertTrue(shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName().endsWith("MapLocationActivity"));
+    }
+
+    @Test
+    public void anganwadiEaseInspectionFilledAndSaved() throws Exception {
+        VidayalaySugamaytaActivity form = Robolectric.buildActivity(VidayalaySugamaytaActivity.class).setup().get();
+        settle(); // Ease?mode=GetAWCEaseIndicator, then the form is built
+        View next = form.findViewById(R.id.btn_next);
+        next.performClick();
+        assertEquals("Required", String.valueOf(((EditText) form.findViewById(R.id.tv_aganvadiName)).getError()));
+        int[] header = {R.id.tv_aganvadiName, R.id.tv_aganvadiadd, R.id.tv_aganvadiCode, R.id.tv_kendrakartaName, R.id.tv_aganvadi_mobile, R.id.tv_aganvadi_no_of_child};
+        String[] typed = {"Rampur AWC", "Rampur", "0912001", "Sita Devi", "9000000099", "24"};
+        for (int i = 0; i < header.length; i++) ((EditText) form.findViewById(header[i])).setText(typed[i]);
+        ((Spinner) form.findViewById(R.id.sp_Vibhagiya)).setSelection(1);
+        answerEasePages(form, next);
+        form.findViewById(R.id.btn_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_Save).performClick();
+        assertEquals(1, ds.select_tbl_AWC_AA_SurveyEntry().size());
+        assertTrue(ds.select_tbl_AWC_AA_SurveyAnswer().size() > 0);
+        assertEquals(StudentOrTeacherAttendance.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }
