@@ -3,7 +3,8 @@
 stubs/libs/java that extends an Activity, Service, BroadcastReceiver or ContentProvider
 (directly or through project classes).  Themes: a class that calls setSupportActionBar gets
 AppTheme.NoActionBar; a plain android.app.Activity that calls getActionBar() gets a framework
-theme with an action bar; an AppCompat one that calls only getActionBar() gets AppTheme.FrameworkActionBar.  Run it again when component classes come in: python3 .ci/manifest.py
+theme with an action bar; an AppCompat one that calls only getActionBar() gets AppTheme.FrameworkActionBar, one that
+calls both bars' getters gets AppTheme.BothActionBars.  Run it again when component classes come in: python3 .ci/manifest.py
 """
 import os
 import re
@@ -83,6 +84,8 @@ def main():
                 attrs = ' android:theme="@android:style/Theme.Material.Light.DarkActionBar"'
             elif "getActionBar()" in src and "getSupportActionBar" not in src:
                 attrs = ' android:theme="@style/AppTheme.FrameworkActionBar"'
+            elif "getActionBar()" in src:
+                attrs = ' android:theme="@style/AppTheme.BothActionBars"'
         if kind == "provider" and fq not in CONTENT_PROVIDERS:
             continue
         if kind == "provider":

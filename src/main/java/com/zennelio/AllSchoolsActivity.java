@@ -249,6 +249,7 @@ public class AllSchoolsActivity extends Activity {
         lstOfAllSchoolPhase3=dataSourceSA05.getAllSchoolInitialPhase3();
         listOfAWCSchool.clear();
         listOfAWCSchool=dataSourceSA05.getListOftbl_AWCMandalWise();
+        lstOfAllAidedSchool=dataSourceSA05.getAllAidedAsSchool(); // the aided branch lists it; nothing filled it
 
         // Without extras, Inspection and DistrictCode stay null and Forwhat keeps "Kayakalp". The
         // two-argument getString also returns "Kayakalp" when the key is missing or holds null, so

@@ -1508,6 +1508,10 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                 Toast.makeText(this, ""+getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
             }
 
+        } else if (item.getItemId() == R.id.update_AidedSchool) { // the menu's aided-school items had no branch
+            getAllAidedSchool();
+        } else if (item.getItemId() == R.id.update_AidedSchoolQues) {
+            getQuestionForAidedSchool();
         } else if (item.getItemId() == R.id.update_SankulReport) {
             if (AndroidUtils.checkYourMobileDataConnection(DashboardForKayakalpAndDemand.this)) {
                 // get_Sankul_Report only adds entries not yet stored. getNavinDCFReport replaces

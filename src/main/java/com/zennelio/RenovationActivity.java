@@ -558,6 +558,9 @@ protected void onCreate(Bundle savedInstanceState) {
                             }
 
 
+                        } else {
+                            // a refused save (no answer taken) drops its empty sheet, else the next good save sends it too
+                            mTeacherDataSource2.deleteAnswerSheetForKayakalp(isInserted);
                         }
 
                     }

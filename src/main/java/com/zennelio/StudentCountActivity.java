@@ -38,7 +38,7 @@ import org.apache.http.client.ClientProtocolException;
 
 /**
  * Shows gender-wise student counts for the first stored school and academic year. The counts are
- * read only from the local database, and the screen shows either the list or a "data not found"
+ * read from the local database (a swipe fetches them from the server), and the screen shows either the list or a "data not found"
  * panel.
  */
 public class StudentCountActivity extends Activity {
@@ -145,11 +145,12 @@ public class StudentCountActivity extends Activity {
 					getResources().getString(R.string.DataNotFound), Toast.LENGTH_SHORT).show();
 		}
 
-		// A swipe does not re-read the data; the list keeps what onCreate loaded.
+		// A swipe asks the server for the counts of the stored school and session.
 		swiprefresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
 			@Override
 			public void onRefresh() {
+				new ThreadForGettingStudentCount(StudentCountActivity.this, SchoolCode, SessionId).execute();
 				// Only stops the refresh indicator after a short delay
 				new Handler().postDelayed(new Runnable() {
 

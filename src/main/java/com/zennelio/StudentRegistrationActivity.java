@@ -552,6 +552,7 @@ public class StudentRegistrationActivity extends AppCompatActivity {
                                                                 objStudentReg.setIncomeType(IncomeType);
                                                                 objStudentReg.setGender(GenderValue);
                                                                 objStudentReg.setSRNumber(changedSRNumber);
+                                                                objStudentReg.setStudentRegistrationNumber(registrationNo);
                                                                 objStudentReg.setReligionCode_Code(String.valueOf(religionCode));
                                                                 // Parts are joined with single spaces, so an empty
                                                                 // middle name gives a double space, e.g. "First

@@ -33,6 +33,7 @@ import com.zennelio.MDMSurvey.tbl_MDMITRTQuestions;
 import com.zennelio.MDMSurvey.tbl_MDMITRTSurvay;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
+import com.zennelio.testing.Session;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -269,23 +270,65 @@ public class F1SurveyFormsTest {
 
     @Test
     @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
-    public void aidedSchoolsAndIndicatorsDownloadThenReportRowSyncs() throws Exception {
+    public void phase3SheetIsUploadedByTheConnectivityReceiver() throws Exception {
         android.content.Context app = online();
-        new com.zennelio.Aided_Jr_High_School_Survey.ThreadForGettingAidedSurvaySchool(app).execute();
-        new com.zennelio.Aided_Jr_High_School_Survey.ThreadForGettingIndicatorForAidedSchoolSurvay(app, "GetAidedSurvayIndicator").execute();
-        until(() -> !ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().isEmpty() && !ds.getAllAidedAsSchool().isEmpty());
-        assertEquals(3, ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().size());
-        assertEquals(2, ds.getAllAidedAsSchool().size());
+        phase3FormSavesUnsyncedSheetAnswersAndPhotos();
+        com.zennelio.attendance.entity.School school = new com.zennelio.attendance.entity.School();
+        school.setSchoolCode("09120100101");
+        com.zennelio.attendance.entity.SchoolDataSource schools = new com.zennelio.attendance.entity.SchoolDataSource(app);
+        schools.open();
+        schools.insertSchool(school);
+        schools.close();
+        com.zennelio.attendance.entity.UpasthitiExceptionDataSource pending = new com.zennelio.attendance.entity.UpasthitiExceptionDataSource(app);
+        pending.open(); // the receiver runs its upload batch (phase 3 included) only while some device data is pending
+        pending.insertExceptionDetails("Crash", "test", "onCreate", "1.0");
+        pending.close();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            new com.zennelio.attendance.WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            for (int i = 0; i < 3 && ds.getAnswerSheetOfNewKayakalp3().size() > 0; i++) { // the receiver's other uploads run first
+                until(() -> !stubs.server.StubServer.rows("kayakalp3").isEmpty() && ds.getAnswerSheetOfNewKayakalp3().isEmpty());
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals("09120100101", stubs.server.StubServer.rows("kayakalp3").get(0).get("NewKayakalp_SchoolCode"));
+        assertEquals(0, ds.getAnswerSheetOfNewKayakalp3().size());
+    }
 
-        Activity form = Robolectric.buildActivity(JRHighSchoolSurveyActivity.class, new Intent().putExtra("SchoolCode", "09120109901")
-                .putExtra("SchoolName", "Aided Junior High School Rampur").putExtra("SchoolCategoryID", "2")).setup().get();
-        fill(form, cameraThumbnail());
-        Activity list = Robolectric.buildActivity(com.zennelio.Aided_Jr_High_School_Survey.ActivityForAidedSchoolReport.class,
-                new Intent().putExtra("ForWhat", "AidedSchoolSurvay")).setup().get();
-        View row = firstRow(list);
-        row.findViewById(R.id.Click_here_to_sync).performClick();
-        until(() -> !stubs.server.StubServer.rows("aidedsurvey").isEmpty());
-        assertEquals(1, stubs.server.StubServer.rows("aidedsurvey").size());
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void aidedSchoolsAndIndicatorsDownloadThenReportRowSyncs() throws Exception {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Session.login("9000000020");
+            Activity dash = Robolectric.buildActivity(DashboardForKayakalpAndDemand.class).setup().get();
+            shadowOf(dash).clickMenuItem(R.id.update_AidedSchool); // the dashboard menu's aided downloads
+            shadowOf(dash).clickMenuItem(R.id.update_AidedSchoolQues);
+            until(() -> !ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().isEmpty() && !ds.getAllAidedAsSchool().isEmpty());
+            assertEquals(3, ds.getQuestionairforAidedSchoolSurvayIndicatorForDependsOn().size());
+            assertEquals(2, ds.getAllAidedAsSchool().size());
+
+            Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class,
+                    new Intent().putExtra("Forwhat", "AidedSchoolSurvay").putExtra("IsKGVP", "0")).setup().get();
+            PartGDashboardsTest.awaitRows(picker);
+            PartGDashboardsTest.tapRow(picker, 0);
+            Intent picked = shadowOf(picker).getNextStartedActivity();
+            assertEquals("09120109901", picked.getStringExtra("SchoolCode"));
+            fill(Robolectric.buildActivity(JRHighSchoolSurveyActivity.class, picked).setup().get(), cameraThumbnail());
+            Activity list = Robolectric.buildActivity(com.zennelio.Aided_Jr_High_School_Survey.ActivityForAidedSchoolReport.class,
+                    new Intent().putExtra("ForWhat", "AidedSchoolSurvay")).setup().get();
+            View row = firstRow(list);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // earlier starts
+            row.findViewById(R.id.ll_forMain).performClick();
+            assertEquals(com.zennelio.Aided_Jr_High_School_Survey.JRHighSchoolSurvayReportActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            row.findViewById(R.id.Click_here_to_sync).performClick();
+            until(() -> !stubs.server.StubServer.rows("aidedsurvey").isEmpty());
+            assertEquals("09120109901", String.valueOf(stubs.server.StubServer.rows("aidedsurvey").get(0).get("NewKayakalp_SchoolCode")));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
@@ -294,6 +337,10 @@ public class F1SurveyFormsTest {
         online();
         mdmFormSavesMonthSheetWithTextAndOptionAnswers();
         View row = reportRow("MDMSurvey");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the form's camera requests
+        row.findViewById(R.id.ll_forMain).performClick();
+        assertEquals(com.zennelio.MDMSurvey.MDMSurveyReportActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         row.findViewById(R.id.Click_here_to_sync).performClick();
         until(() -> !stubs.server.StubServer.rows("mdmitrt").isEmpty());
         assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("mdmitrt").get(0).get("MDMITRT_SchoolCode")));
@@ -310,14 +357,32 @@ public class F1SurveyFormsTest {
 
     @Test
     @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void phase4PreviousSurveysComeBackFromTheServer() throws Exception {
+        android.content.Context app = online();
+        phase4FormTakesCameraXPhotosAndSavesFinalizedEntry();
+        new com.zennelio.Kayakalp_Phase_Four_module_ITRT.Syncing.SyncingThreadForKayakalpphase4Data(app, "false", "true").execute();
+        until(() -> !stubs.server.StubServer.rows("kayakalp4").isEmpty() && ds.getAnswerSheetOfNewKayakalp4().isEmpty());
+        assertEquals(1, stubs.server.StubServer.rows("kayakalp4").size());
+        app.openOrCreateDatabase("techattendance.db", 0, null).delete("tbl_KayakalpFourEntry", null, null); // another phone: none stored
+        assertEquals(0, ds.getAllSchoolInitialforreport4().size());
+        new com.zennelio.Kayakalp_Phase_Four_module_ITRT.Thread.ThreadForGettingPrevioudDataForPhaseFour(app, "GetPreviousKayakalp4IndicatorData", "type").execute();
+        until(() -> ds.getAllSchoolInitialforreport4().size() == 1);
+        assertEquals("09120100101", ds.getAllSchoolInitialforreport4().get(0).getSchoolCode()); // the uploaded survey, back from the server
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
     public void kayakalpEngineerLoginDownloadsMasterDataThenOpensTheDashboard() throws Exception {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
             Intent landing = com.zennelio.testing.Session.login("9000000020"); // IsAuthorisedForKayakalp5 "1"
             assertEquals(com.zennelio.MDMSurvey.MasterDataSyncActivity.class.getName(), landing.getComponent().getClassName());
+            until(() -> ds.get_tbl_MDMITRTQuestions().size() == 3);
+            assertEquals(3, ds.get_tbl_MDMITRTQuestions().size()); // the MDM ITRT form's questions, fetched by the login
             com.zennelio.MDMSurvey.MasterDataSyncActivity sync = Robolectric.buildActivity(com.zennelio.MDMSurvey.MasterDataSyncActivity.class, landing).setup().get();
             until(() -> sync.btn_next.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, sync.btn_next.getVisibility()); // shown only when every download's flag is set
+            assertEquals(3, ds.getAllSchoolInitial().size()); // the district's schools the pickers list
             sync.btn_next.performClick();
             assertEquals(com.zennelio.DashboardForKayakalpAndDemand.class.getName(), shadowOf(sync).getNextStartedActivity().getComponent().getClassName());
         } finally {

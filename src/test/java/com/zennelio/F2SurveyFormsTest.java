@@ -142,6 +142,44 @@ public class F2SurveyFormsTest {
     }
 
     @Test
+    public void awcKayakalpFourthSectionFollowsTheThirdWhenItHasQuestions() throws Exception {
+        storeAwcIndicators();
+        tbl_AWCSection four = new Gson().fromJson("{AWCSection_ID:'4',AWCSection_SectionName:'Other',AWCSection_IsActive:'1',lstIndicator:[{AWCIndicator_ID:'401',"
+                + "AWCIndicator_Text:'Garden',AWCIndicator_IsActive:'1',AWCIndicator_Type:'2',AWCIndicator_IsPhoto:'0',AWCIndicator_SectionID:'4',AWCIndicator_IsOption:'1',"
+                + "lstOptions:[{AWCIndicatorOption_ID:'41',AWCIndicatorOption_Text:'Yes',AWCIndicatorOption_IndicatorID:'401',AWCIndicatorOption_IsActive:'1',AWCIndicatorOption_HavingOption:'0',AWCIndicatorOption_Type:'1'},"
+                + "{AWCIndicatorOption_ID:'42',AWCIndicatorOption_Text:'No',AWCIndicatorOption_IndicatorID:'401',AWCIndicatorOption_IsActive:'1',AWCIndicatorOption_HavingOption:'0',AWCIndicatorOption_Type:'1'}]}]}",
+                tbl_AWCSection.class); // the seed has no section 4 (it is shared with the ICDS screens)
+        ds.insert_into_tbl_tbl_AWCSection(four);
+        ds.insert_into_tbl_AWCIndicator(four.getLstIndicator().get(0));
+        for (tbl_AWCIndicatorOption option : four.getLstIndicator().get(0).getLstOptions()) {
+            ds.insert_into_tbl_AWCIndicatorOption(option);
+        }
+        Activity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
+        for (int page = 0; page < 3; page++) {
+            answer(activity.findViewById(R.id.llforinflat));
+            activity.findViewById(R.id.btnfornextpage).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(null, ShadowDialog.getLatestDialog()); // section 3's Next opens section 4, not the save dialog
+        List<View> views = new ArrayList<>();
+        collect(activity.findViewById(R.id.llforinflat), views);
+        for (View v : views) {
+            if (v instanceof android.widget.Spinner) {
+                ((android.widget.Spinner) v).setSelection(1); // section 4 asks by drop-down (type 2)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnsave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnforyes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<tbl_AWCSurvayEntry> entries = ds.getListOf_tbl_AWCSurvayEntry();
+        assertEquals(1, entries.size());
+        assertEquals(6, ds.getAllDataFrom_tbl_AWCAnswerEntry(entries.get(0).getAWCSurvay_ID()).size()); // five of sections 1-3 and the garden
+    }
+
+    @Test
     public void awcKayakalpThirdSectionRefusesUnansweredQuestion() throws Exception {
         storeAwcIndicators();
         Activity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
@@ -225,8 +263,50 @@ public class F2SurveyFormsTest {
         kgbvForm();
     }
 
-    /** Fills and saves the yearly section of the KGBV questionnaire; returns the form. */
+    @Test
+    public void kgbvQuarterlyAndMonthlySectionsSaveTheirOwnSheets() throws Exception {
+        kgbvForm(3);
+        List<String> types = new ArrayList<>();
+        for (com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVSUrvayEntry entry : ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry()) {
+            types.add(entry.getKGBVAS_SurvayType() + "/" + entry.getKGBVAS_QuarterID());
+        }
+        int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+        assertEquals("[1/0, 2/" + ((month + 5) % 12 / 3 + 1) + ", 3/0]", types.toString()); // July-September is quarter 1
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void kgbvReportShowsTheThreeSectionsAndSyncsTheUnsyncedSheet() throws Exception {
+        online();
+        kgbvForm(3);
+        String monthlySheet = ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().get(2).getKGBVAS_ID();
+        Activity report = Robolectric.buildActivity(com.zennelio.NewKGBVAwasthapnaye.NewKGBVAwasthapnaReportctivity.class,
+                new Intent().putExtra("IsKGVP", "1").putExtra("SchoolCode", "09120100101").putExtra("SchoolName", "KGBV Rampur")
+                        .putExtra("AnswerSheetNo", monthlySheet)).setup().get();
+        ViewGroup sections = report.findViewById(R.id.ll_container);
+        assertEquals(3, sections.getChildCount()); // was empty: the row layout's root was not the LinearLayout the screen casts to
+        List<View> views = new ArrayList<>();
+        collect(sections, views);
+        int yes = 0;
+        for (View v : views) {
+            if (v instanceof RadioGroup) {
+                yes += ((RadioButton) ((RadioGroup) v).getChildAt(0)).isChecked() ? 1 : 0;
+            }
+        }
+        assertEquals(4, yes); // the yearly, quarterly and two monthly answers
+        View sync = sections.getChildAt(0).findViewById(R.id.tv_Sync);
+        assertEquals(View.VISIBLE, sync.getVisibility());
+        sync.performClick();
+        until(() -> !stubs.server.StubServer.rows("kgbvsurvey").isEmpty());
+        assertEquals("1", String.valueOf(stubs.server.StubServer.rows("kgbvsurvey").get(0).get("KGBVAS_SurvayType")));
+    }
+
     Activity kgbvForm() throws Exception {
+        return kgbvForm(1);
+    }
+
+    /** Fills and saves the first sections (1 yearly, 2 quarterly, 3 monthly) of the KGBV questionnaire; returns the form. */
+    Activity kgbvForm(int sectionCount) throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("SchoolCode", 0).edit().putString("SchoolCode", "09120100101").putString("SchoolName", "KGBV Rampur").commit();
         app.getSharedPreferences("AppLocation", 0).edit().putString("latitude", "26.85").putString("longitude", "80.95").commit();
@@ -255,19 +335,21 @@ public class F2SurveyFormsTest {
         Activity activity = Robolectric.buildActivity(com.zennelio.NewKGBVAwasthapnaye.KGBVQuestionairActivity.class,
                 new Intent().putExtra("User_typeId", "1").putExtra("IsKGVP", "1")).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        View yearly = ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(0);
-        List<View> views = new ArrayList<>();
-        collect(yearly, views);
-        for (View v : views) {
-            if (v instanceof RadioGroup) {
-                ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+        for (int section = 0; section < sectionCount; section++) {
+            View card = ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(section);
+            List<View> views = new ArrayList<>();
+            collect(card, views);
+            for (View v : views) {
+                if (v instanceof RadioGroup) {
+                    ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+                }
             }
+            card.findViewById(R.id.bt_Submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        yearly.findViewById(R.id.bt_Submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
         List<com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVSUrvayEntry> entries = ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry();
-        assertEquals(1, entries.size());
+        assertEquals(sectionCount, entries.size());
         assertEquals("26.85", entries.get(0).getKGBVAS_Lattitude());
         assertEquals("80.95", entries.get(0).getKGBVAS_Longitude());
         return activity;
@@ -400,9 +482,14 @@ public class F2SurveyFormsTest {
         until(() -> ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().isEmpty());
         assertEquals(0, ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size()); // marked synced
 
+        ds.delete_All_KGBVSurvey(); // a new install: the dashboard fetches the previous data only when none is stored
         new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingAcadamicYear(app).execute();
         new com.zennelio.NewKGBVAwasthapnaye.Thread.ThreadForGettingPreviousData(app).execute();
         until(() -> ds.getAcademicYear().size() == 2);
         assertEquals(2, ds.getAcademicYear().size()); // the stand-in's years replace the one stored
+        String sheet = String.valueOf(stubs.server.StubServer.rows("kgbvsurvey").get(0).get("KGBVAS_ID"));
+        until(() -> !ds.getAnswerSheetOftbl_KA_KGBVSUrvayEntryForReportAccordingtoAnswersheetno(sheet).isEmpty());
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), // the server's MM/dd/yyyy turned back into the app's date
+                ds.getAnswerSheetOftbl_KA_KGBVSUrvayEntryForReportAccordingtoAnswersheetno(sheet).get(0).getKGBVAS_SurvayDate());
     }
 }

@@ -331,6 +331,76 @@ public class PartBAttendanceTest {
     }
 
     @Test
+    public void mealServedWithPhotoOfAChosenClassIsUploaded() throws Exception {
+        new com.zennelio.attendance.database.thread.MealMenu_MealNotServedReasonThread(app).execute(); // as the login does
+        com.zennelio.attendance.entity.MDM_MealServedDataSource menus = new com.zennelio.attendance.entity.MDM_MealServedDataSource(app);
+        for (int i = 0; i < 100; i++, Thread.sleep(50), idle(50)) {
+            menus.open();
+            boolean loaded = !menus.getAllMealMenu().isEmpty();
+            menus.close();
+            if (loaded) break;
+        }
+        MDMSelectforMeal select = Robolectric.buildActivity(MDMSelectforMeal.class, new Intent() // as MDM_HomeScreenActivity starts it
+                .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234").putExtra("flagback", "false")).setup().get();
+        ((RadioButton) select.findViewById(R.id.rb_Yes)).setChecked(true);
+        ((Spinner) select.findViewById(R.id.sp_MealMenu)).setSelection(1, false); // laid out at once, as a tap leaves it
+        Spinner classes = select.findViewById(R.id.sp_ClassList);
+        assertEquals("Class 7", classes.getItemAtPosition(2)); // Devpur is not "-PS": classes 6-8
+        classes.setSelection(2, false);
+        idle(100);
+        select.findViewById(R.id.iv_Camera).performClick();
+        Intent served = takePhoto(shadowOf(select).getNextStartedActivity());
+        assertEquals(MdmMealServed.class.getName(), served.getComponent().getClassName());
+        assertEquals("7", served.getStringExtra("selectedClass"));
+
+        MdmMealServed form = Robolectric.buildActivity(MdmMealServed.class, served).setup().get();
+        ((EditText) form.findViewById(R.id.et_totalpresent)).setText("25");
+        ((EditText) form.findViewById(R.id.et_totalmealserved)).setText("24");
+        saveMeal(form); // the menu's fruit count left empty
+        assertEquals("Enter data first!!!", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_totalfruitserved)).setText("0");
+        ((EditText) form.findViewById(R.id.et_totalmilkserved)).setText("0");
+        saveMeal(form);
+        List<Map<String, Object>> sent = StubServer.rows("mealserved");
+        assertEquals(1, sent.size());
+        assertEquals("1", String.valueOf(sent.get(0).get("IsMealServed")).replace(".0", ""));
+        assertEquals("24", String.valueOf(sent.get(0).get("TotalMealServed")).replace(".0", ""));
+        boolean photoStored = false; // the same upload thread sends the photo
+        for (int i = 0; i < 100 && !photoStored; i++, Thread.sleep(50), idle(50)) {
+            if (Files.exists(StubServer.fileRoot())) try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(StubServer.fileRoot())) {
+                photoStored = files.anyMatch(f -> f.endsWith(served.getStringExtra("imageFileName")));
+            }
+        }
+        assertTrue(photoStored);
+    }
+
+    @Test
+    public void activityStatusListsNotSentAndSentActivities() {
+        AttendenceDataSource ds = new AttendenceDataSource(app);
+        ds.open();
+        for (String synced : new String[] {"false", "false", "true"}) { // two pending, one that its sync marked sent
+            com.zennelio.School_new activity = new com.zennelio.School_new();
+            activity.setSchActivity_Title("Sports day");
+            activity.setIsSynced(synced);
+            activity.setIsDataSynced(synced);
+            activity.setIsFileSynced(synced);
+            ds.insert_tbl_Scl_Activity(activity);
+        }
+        ds.close();
+        com.zennelio.attendance.CarriculamActivityStatus status = Robolectric.buildActivity(com.zennelio.attendance.CarriculamActivityStatus.class).setup().get();
+        ListView list = status.findViewById(R.id.lv_activityData);
+        assertEquals(2, list.getAdapter().getCount());
+        ((RadioButton) status.findViewById(R.id.rb_SentactivityData)).setChecked(true);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void bootMarksDataUsageCounterRestarted() {
+        new com.zennelio.attendance.datausage.OnBootReciever().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertTrue(app.getSharedPreferences("DataUsageRecSharedPrefence", 0).getBoolean("isRestarted", false));
+    }
+
+    @Test
     public void unsentStudentPhotoIsResentFromTheNotSentList() throws Exception {
         AttendanceStudentActivity form = studentForm();
         ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");

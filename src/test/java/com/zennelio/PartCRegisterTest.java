@@ -297,6 +297,13 @@ public class PartCRegisterTest {
             t.insertTeacher(te);
         }
         t.close();
+        java.util.List<com.zennelio.attendance.entity.A07_AbsentReason> reasons = new java.util.ArrayList<>();
+        for (String[] r : new String[][]{{"1", "Leave"}, {"2", "Training"}}) {
+            com.zennelio.attendance.entity.A07_AbsentReason ar = new com.zennelio.attendance.entity.A07_AbsentReason();
+            ar.setAbsentReason_Id(r[0]); ar.setAbsentReason_ReasonName(r[1]); reasons.add(ar);
+        }
+        com.zennelio.attendance.entity.AttendanceReasonDataSource rds = new com.zennelio.attendance.entity.AttendanceReasonDataSource(ctx);
+        rds.open(); rds.insertAttendanceReason(reasons); rds.close();
         Intent i = new Intent().putExtra("attendance_type", "Self and Other Teachers Attendance").putExtra("isMorningOrEvening", "M")
                 .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234");
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttedanceListActivity.class, i).setup().get();
@@ -304,8 +311,12 @@ public class PartCRegisterTest {
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_view_for_teachers);
         rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
         assertEquals(2, rv.getAdapter().getItemCount());
-        // the user's own row comes checked; the person checks the other teacher
-        ((android.widget.CheckBox) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ch_ForAttendence)).setChecked(true);
+        // the user's own row comes checked; the person checks the other teacher, absent for training
+        View other = rv.findViewHolderForAdapterPosition(1).itemView;
+        ((android.widget.CheckBox) other.findViewById(R.id.ch_ForAttendence)).setChecked(true);
+        other.findViewById(R.id.radioButtonAbsent).performClick();
+        assertTrue("reason can be picked", other.findViewById(R.id.reason).isShown());
+        ((Spinner) other.findViewById(R.id.reason)).setSelection(2);
         a.findViewById(R.id.btn_save).performClick();
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog d = null;
@@ -321,6 +332,8 @@ public class PartCRegisterTest {
         java.lang.reflect.Method m = s.getClass().getDeclaredMethod("onHandleIntent", Intent.class); m.setAccessible(true);
         m.invoke(s, svc);
         assertEquals(2, stubs.server.StubServer.rows("teacherattendance").size());
+        java.util.Map<String, Object> absent = stubs.server.StubServer.rows("teacherattendance").stream().filter(r -> "106".equals(r.get("TA_Teacher_ID"))).findFirst().get();
+        assertEquals("2", absent.get("TA_AbsentReason_Id"));
         ads.open(); assertEquals(0, ads.getNotTransferredAttendanceDataOnlyData().size()); ads.close();
         // the head teacher's view of all staff on today's date reads them back
         Activity staff = Robolectric.buildActivity(com.zennelio.Register.Attendance.HeadSeeAllStaffAttendanceActivity.class).setup().get();
@@ -419,14 +432,106 @@ public class PartCRegisterTest {
         a.findViewById(R.id.sync_attendance).performClick();
         until(() -> stubs.server.StubServer.rows("studentattendance").size() == 2);
         until(() -> { TeacherDataSource t = new TeacherDataSource(ctx); t.open(); int n = t.getAttendenceData().size(); t.close(); return n == 0; });
+        // a phone that lost them gets them back from the register reports refresh
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(ctx.getDatabasePath("techattendance.db").getPath(), null, 0);
+        db.delete("tbl_Attendence", null, null);
+        Activity again = Robolectric.buildActivity(com.zennelio.Register.SyncDataActivity.class).setup().get();
+        again.findViewById(R.id.update_register_report).performClick();
+        until(() -> android.database.DatabaseUtils.queryNumEntries(db, "tbl_Attendence", "IsDataSync = ?", new String[]{"true"}) == 2);
+        db.close();
     }
 
     @Test public void wifiRegisterSyncSendsPendingAttendance() {
-        seed(1, "0");
-        pendingStudentAttendance();
-        new com.zennelio.Register.Vitran.WifiWatcherForRegister().onReceive(ctx, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-        until(() -> stubs.server.StubServer.rows("studentattendance").size() == 2);
+        Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            // the teacher dashboard of a KGVP school registers the register uploader for connectivity changes when it resumes
+            Intent landing = com.zennelio.testing.Session.login(com.zennelio.testing.Session.KGVP_HEAD_TEACHER);
+            ctx = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(com.zennelio.attendance.StudentOrTeacherAttendance.class, landing).setup();
+            android.content.BroadcastReceiver watcher = null;
+            for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+                if (w.broadcastReceiver instanceof com.zennelio.Register.Vitran.WifiWatcherForRegister && w.intentFilter.hasAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) watcher = w.broadcastReceiver;
+            assertNotNull("WifiWatcherForRegister registered", watcher);
+            pendingStudentAttendance();
+            watcher.onReceive(ctx, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            until(() -> stubs.server.StubServer.rows("studentattendance").size() == 2);
+            com.zennelio.testing.Session.drain();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(h);
+        }
         assertEquals(2, ((List<?>) stubs.server.StubServer.rows("studentattendance").get(0).get("lstClassWiseAttendance")).size());
+    }
+
+    @Test public void attendanceSyncServiceSendsThenMonthlySummaryShowsThem() throws Exception {
+        seed(1, "0");
+        com.zennelio.attendance.entity.AttendenceDataSource ads = new com.zennelio.attendance.entity.AttendenceDataSource(ctx); ads.open();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date());
+        for (String me : new String[]{"M", "E"}) {   // today's morning and evening attendance of the user, as the save dialog stores them
+            com.zennelio.attendance.entity.Attendence at = new com.zennelio.attendance.entity.Attendence();
+            at.setTeacherID("105"); at.setSchoolCode("09120100101"); at.setAttendenceDateTime(now); at.setAttendenceType(me);
+            at.setAttendence("P"); at.setAttendanceReason("4"); at.setUserName("9000000001"); ads.insertTeacherAttendenceNew(at);
+        }
+        ads.close();
+        // the service as the system runs it, with the extra its starter (AlertDialogFragment) passes
+        Intent svc = new Intent(ctx, com.zennelio.Register.Attendance.Entity.NewAttendanceSynService.class).putExtra("loggedOnUser", "9000000001");
+        android.app.Service s = Robolectric.buildService(com.zennelio.Register.Attendance.Entity.NewAttendanceSynService.class, svc).create().get();
+        java.lang.reflect.Method m = s.getClass().getDeclaredMethod("onHandleIntent", Intent.class); m.setAccessible(true);
+        m.invoke(s, svc);
+        assertEquals(2, stubs.server.StubServer.rows("teacherattendance").size());
+        ads.open(); assertEquals(0, ads.getNotTransferredAttendanceDataOnlyData().size()); ads.close();
+        // the teacher's monthly summary (years as the master download stores them) reads them back
+        int y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        for (int k = y - 1; k <= y; k++) {
+            com.zennelio.Register.Library.model.YearMaster ym = new com.zennelio.Register.Library.model.YearMaster();
+            ym.setYear_Id("" + k); ym.setYear_Name("" + k); t.insert_Create_YearMaster_tbl(ym);
+        }
+        t.close();
+        Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // as on a phone: re-selecting the shown item fires nothing
+        try {
+            Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttendanceSummaryActivity.class,
+                    new Intent().putExtra("forwhich", "TeacherAttendanceReport")).setup().get();
+            Spinner year = a.findViewById(R.id.sp_year), month = a.findViewById(R.id.sp_month);
+            year.setSelection(2);
+            ShadowLooper.idleMainLooper();
+            month.setSelection(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
+            androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.rv_sport_summary_report);
+            until(() -> rv.getAdapter() != null);
+            assertEquals(2, rv.getAdapter().getItemCount());
+            month.setSelection(0);   // back to the placeholder: the list is hidden
+            until(() -> rv.getVisibility() == View.GONE);
+            assertEquals("Please Select Year !!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+            Thread.setDefaultUncaughtExceptionHandler(h);
+        }
+    }
+
+    @Test public void syncScreenRefreshesMastersAndStudents() {
+        seed(1, "0");
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.SyncDataActivity.class).setup().get();
+        a.findViewById(R.id.update_masterdata).performClick();
+        TeacherDataSource t = new TeacherDataSource(ctx);
+        until(() -> { t.open(); int n = t.get_YearMaster().size(); t.close(); return n == 2; });
+        a.findViewById(R.id.update_student_for_attendance).performClick();   // the school's 4 students replace the 2 stored
+        until(() -> { t.open(); int n = t.getAllStudentData().size(); t.close(); return n == 4; });
+    }
+
+    @Test public void teacherCardRoutesByStoredLocationStatus() {
+        seed(1, "0");
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.AttendancForTeacherCard.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();
+        a.findViewById(R.id.ll_teacher_present).performClick();   // no school location stored: register it first
+        assertEquals("com.zennelio.Register.MapLocationActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.Register.Entity.SchoolLatLongForAttendance loc = new com.zennelio.Register.Entity.SchoolLatLongForAttendance();
+        loc.setSchoolLatLong_SchoolCode("09120100101"); loc.setSchoolLatLong_Lat("27.1800"); loc.setSchoolLatLong_Long("78.0100");
+        loc.setSchoolLatLong_ApprovalStatus("0"); t.insert_tbl_SchoolLatLongByAttendanceApp(loc); t.close();
+        a.findViewById(R.id.ll_teacher_present).performClick();   // waiting for approval: told so, no map
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(a.getString(R.string.locationnotverified), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+        a.findViewById(R.id.ll_teahcer_absent).performClick();
+        assertEquals("com.zennelio.Register.Attendance.LeaveDashboard", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test public void headTeacherVerifiesTodaysAttendance() {

@@ -231,6 +231,12 @@ public class PartDRegistersTest {
         assertEquals(ds.getCategoryItem("12").get(2).getStock_Cate_Item_Id(), stock.get(0).getMaterialNameID());
         assertEquals(SCHOOL, stock.get(0).getSchoolCode());
         assertEquals(a.getString(R.string.Stock_In_Entry_Save_Successfully), toast());
+
+        // the sync screen uploads it; the stand-in gives the server's Stock_ID, on which stock-out, balances and history are keyed
+        Activity sync = Robolectric.buildActivity(com.zennelio.Register.SyncDataActivity.class).setup().get();
+        sync.findViewById(R.id.sync_tock).performClick();
+        until(() -> ds.getAllStockEntry("false").isEmpty());
+        assertTrue(!"0".equals(ds.getAllSportItemList("12").get(0).getStock_ID())); // the Ball is sports stock
     }
 
     @Test
@@ -266,7 +272,8 @@ public class PartDRegistersTest {
 
     @Test
     public void stockOutIssuesThenDisposesAndShowsIssueHistoryAndReport() throws Exception {
-        stockEntry("10");
+        stockMasters();
+        StockMaster notebooks = stockEntry("10");
         Activity a = Robolectric.buildActivity(StockOutActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         row(rv, 0).findViewById(R.id.proceed).performClick();
@@ -281,23 +288,34 @@ public class PartDRegistersTest {
         d.findViewById(R.id.proceed).performClick();
         assertEquals("7", ds.getAllStockEntry("").get(0).getRemainingBalance());
 
-        row(rv, 0).findViewById(R.id.dispose).performClick();
+        row(rv, 0).findViewById(R.id.see_issue_histrory).performClick();
+        Intent history = shadowOf(a).getNextStartedActivity();
+        Activity h = Robolectric.buildActivity(com.zennelio.Register.Stock.IssueItemActivity.class, history).setup().get();
+        assertEquals(1, ((RecyclerView) h.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // a non-consumable (usage 2) can only be disposed: its tab, then the disposal goes to the stock-out endpoint at once
+        StockMaster benches = stockEntry("4");
+        benches.setStock_ID("32");
+        benches.setMaterialCategory_ID("2");
+        ds.insert_Tbl_StockEntry(benches);
+        a = Robolectric.buildActivity(StockOutActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
+        a.findViewById(R.id.ll_non_consumable_stock).performClick();
+        RecyclerView non = a.findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, row(non, 0).findViewById(R.id.dispose).getVisibility());
+        row(non, 0).findViewById(R.id.dispose).performClick();
         d = dialog();
         ((EditText) d.findViewById(R.id.et_number)).setText("2");
         type(d, R.id.et_date, "06/12/2026");
         d.findViewById(R.id.proceed_dispose).performClick();
-        assertEquals("5", ds.getAllStockEntry("").get(0).getRemainingBalance());
         until(() -> StubServer.rows("stock").size() == 1);
-        assertEquals("1", StubServer.rows("stock").get(0).get("IsDispose")); // the disposal, to the stock-out endpoint
-        List<StockMaster> out = ds.getAllStockOut("31");
-        assertEquals(2, out.size());
+        assertEquals("1", StubServer.rows("stock").get(0).get("IsDispose"));
+        assertEquals(1, ds.getAllStockOut("32").size());
+        assertEquals("2", ds.getAllStockEntryNonConsumables("").get(0).getRemainingBalance());
 
-        row(rv, 0).findViewById(R.id.see_issue_histrory).performClick();
-        Intent history = shadowOf(a).getNextStartedActivity();
-        Activity h = Robolectric.buildActivity(com.zennelio.Register.Stock.IssueItemActivity.class, history).setup().get();
-        assertEquals(2, ((RecyclerView) h.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-
-        // stock reports: the menu opens the monthly summary, which lists what the stand-in stored
+        // stock reports: the menu opens the monthly summary of what the stand-in stored (the sync's uploads: both entries, the issue):
+        // each entry with its item name and the issued / disposed totals of its stock-out rows
+        assertEquals(200, api().SaveStocks(java.util.Arrays.asList(notebooks, benches)).execute().code());
+        assertEquals(200, api().SaveStocksOut(ds.getAllStockOut("31")).execute().code());
         years();
         Activity menu = Robolectric.buildActivity(com.zennelio.Register.Stock.StockAllReportsActivity.class).setup().get();
         menu.findViewById(R.id.ll_stock_report_for_summary).performClick();
@@ -306,7 +324,23 @@ public class PartDRegistersTest {
         pick(summary, R.id.sp_year, "2026");
         pick(summary, R.id.sp_month, "December");
         RecyclerView report = summary.findViewById(R.id.rv_stock_summary_report);
-        until(() -> report.getAdapter() != null && report.getAdapter().getItemCount() == 1);
+        until(() -> report.getAdapter() != null && report.getAdapter().getItemCount() == 2);
+        assertEquals("Notebook", ((TextView) row(report, 0).findViewById(R.id.tv_for_stock_name)).getText().toString());
+        assertEquals("3", ((TextView) row(report, 0).findViewById(R.id.tv_total_issue_stock)).getText().toString());
+        assertEquals("7", ((TextView) row(report, 0).findViewById(R.id.tv_total_remain_stock)).getText().toString());
+        assertEquals("2", ((TextView) row(report, 1).findViewById(R.id.tv_total_OutQuantity_stock)).getText().toString());
+
+        // entry log: the screen offers the year 2023 only, and lists that month's stored entries
+        StockMaster old = stockEntry("6");
+        old.setEntrydate("03/11/2023");
+        ds.insert_Tbl_StockEntry(old);
+        menu.findViewById(R.id.ll_stock_report_entry_log).performClick();
+        Activity log = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.StockReportEntryLogActivity.class,
+                started(com.zennelio.Register.AayVyayAndNirikhan.StockReportEntryLogActivity.class)).setup().get();
+        pick(log, R.id.sp_year_Stock, "2023");
+        pick(log, R.id.sp_monthStock, "November");
+        RecyclerView entries = log.findViewById(R.id.rv_report_entry_log);
+        assertEquals(1, entries.getAdapter().getItemCount());
     }
 
     // ---- MDM register (jobs 46-48) ----
@@ -510,6 +544,7 @@ public class PartDRegistersTest {
         a.findViewById(R.id.btnSubmit2).performClick();
         assertEquals("Required", ((EditText) a.findViewById(R.id.etCheckNo)).getError().toString());
         type(a, R.id.etCheckNo, "CH-7");
+        type(a, R.id.etVayaAmount, "800"); // the amount before the balance: nothing to compute yet
         type(a, R.id.etRemainBalance, "5000");
         type(a, R.id.etVayaAmount, "800");
         assertEquals("4200", ((EditText) a.findViewById(R.id.etRemain_amnt)).getText().toString());
@@ -526,6 +561,7 @@ public class PartDRegistersTest {
         assertEquals(200, api().Savingfortbl_VayaDhanRasi("0", rows.get(0)).execute().code()); // the sync's upload
         Activity report = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.SingleAayVyayReportActivity.class, new Intent().putExtra("ForWhat", "ForReport")).setup().get();
         listed(report, R.id.rv_aayaVaya_report);
+        assertEquals("Total Fund Spent : 800", ((TextView) report.findViewById(R.id.Tv_FundSpent)).getText().toString()); // the stand-in's total
     }
 
     // ---- inspection (jobs 43-44) ----
@@ -557,6 +593,11 @@ public class PartDRegistersTest {
         assertEquals(200, api().Savingfortbl_IspectionPanjika("0", rows.get(0)).execute().code()); // the sync's upload
         Activity report = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.InspectionReport.class).setup().get();
         listed(report, R.id.rv_Nirichan);
+        row(report.findViewById(R.id.rv_Nirichan), 0).findViewById(R.id.cv_for_row).performClick(); // the row's detail
+        Activity one = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.SingleInspectionReport.class,
+                started(com.zennelio.Register.AayVyayAndNirikhan.SingleInspectionReport.class)).setup().get();
+        assertEquals("R. Verma", ((TextView) one.findViewById(R.id.etOfficerNameRep)).getText().toString());
+        assertEquals("101", ((TextView) one.findViewById(R.id.et_PresntStdRep)).getText().toString());
     }
 
     // ---- library (jobs 27-30) ----
@@ -615,6 +656,69 @@ public class PartDRegistersTest {
         assertEquals("U-Asha", issued.get(0).getStudentUnique_ID());
     }
 
+    /** Issued list, return and issue history (job 29) of a book issued as job 28 leaves it, its issue uploaded by the sync. */
+    @Test
+    public void issuedBookIsListedReturnedAndShownInItsHistory() throws Exception {
+        years();
+        for (com.zennelio.Register.Library.model.LibrarayMasterData c
+                : master("librarymaster", com.zennelio.Register.Library.model.LibrarayMasterData.class).getLstClassId()) {
+            ds.insertMasterClass(c);
+        }
+        com.zennelio.Register.Library.model.SavingLibraray book = new com.zennelio.Register.Library.model.SavingLibraray();
+        book.setBook_ID("B-1");
+        book.setBook_Name("Panchatantra");
+        book.setCount("5");
+        book.setSchoolCode(SCHOOL);
+        ds.insertLibraryObject(book);
+        com.zennelio.Register.Library.model.SavingLibraray issue = new com.zennelio.Register.Library.model.SavingLibraray();
+        issue.setBook_ID("B-1");
+        issue.setBook_Name("Panchatantra");
+        issue.setStudent_Name("Asha");
+        issue.setStudentUnique_ID("U-Asha");
+        issue.setClassID("1");
+        issue.setIssue_date("05/12/2026");
+        issue.setItemIssueCount("2");
+        issue.setItemReturnCount("0");
+        issue.setP02_Person_Id("105");
+        issue.setSchoolCode(SCHOOL);
+        issue.setIsSync("false");
+        ds.insertLibraryIssueBook(issue);
+        assertEquals(200, api().SaveBookIssue(ds.getIssuedBookForSync("false")).execute().code()); // the sync's upload
+
+        // issued list, with the extras AdapterForBookIssue's see_student passes (shown only in its "Report" mode, which
+        // nothing constructs): year and month, nothing returned here yet, so the stand-in's issue rows
+        Intent extras = new Intent().putExtra("BookID", "B-1").putExtra("BookCount", "5");
+        Activity issued = Robolectric.buildActivity(com.zennelio.Register.Library.BookIssuedStudentListActivity.class,
+                new Intent(extras).putExtra("forWhich", "IssuedReport")).setup().get();
+        pick(issued, R.id.sp_year_book_return, "2026");
+        pick(issued, R.id.sp_month_book_month, "December");
+        RecyclerView list = issued.findViewById(R.id.recycle_lib_report);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Asha", ((TextView) row(list, 0).findViewById(R.id.studentname)).getText().toString());
+
+        // return: the date is required, then the confirmed return is stored for the sync
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryActivity.class).setup().get();
+        a.findViewById(R.id.ll_bookreturn).performClick();
+        row(a.findViewById(R.id.recycle_lib_report), 0).findViewById(R.id.proceed).performClick();
+        Dialog d = dialog();
+        d.findViewById(R.id.returnbook).performClick();
+        assertEquals("Please fill Return Date!!", toast());
+        type(d, R.id.TIET_library_return_date, "12/12/2026");
+        type(d, R.id.issue_item_count, "2");
+        d.findViewById(R.id.returnbook).performClick();
+        dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals("Book Returned Successfully", toast());
+        List<com.zennelio.Register.Library.model.SavingLibraray> returned = ds.get_data_Tbl_Book_Issue_RetrunHistory("B-1", "", "");
+        assertEquals(2, returned.size()); // the issued list keeps the stand-in's issue row here too
+        assertEquals("2", returned.get(1).getItemReturnCount());
+
+        // history, with see_history's extras: before a year is chosen the screen loads the book's whole history (then asks for a year)
+        Activity history = Robolectric.buildActivity(com.zennelio.Register.Library.BookIssuedStudentListActivity.class,
+                new Intent(extras).putExtra("forWhich", "HISTORY")).setup().get();
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.recycle_lib_report)).getAdapter().getItemCount());
+        assertEquals("Please Select Year !!", toast());
+    }
+
     // ---- free-material distribution (jobs 36-37) ----
 
     @Test
@@ -655,6 +759,17 @@ public class PartDRegistersTest {
         assertEquals(1, given.size());
         assertEquals("Ravi", given.get(0).getStudent_Name());
         assertEquals(2, ds.AllDistributedBooks("S-Ravi").size());
+
+        // uploaded as SyncDataActivity does (Liabrary?mode=SaveDataBookDistribution), then the report of year, month and class lists it
+        assertEquals(200, api().SaveVitranData(given).execute().code());
+        years();
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.Vitran.VitranRegisterReport.class).setup().get();
+        pick(report, R.id.sp_year, "2026");
+        ((Spinner) report.findViewById(R.id.sp_month)).setSelection(12);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(report, R.id.sp_class, "Class-1");
+        RecyclerView rows = report.findViewById(R.id.rv_vitran_report);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
 
     /** The report years, stored as the master-data download stores them. */
@@ -742,6 +857,15 @@ public class PartDRegistersTest {
         ((Spinner) list.findViewById(R.id.spn_for_month)).setSelection(1);
         ((Spinner) list.findViewById(R.id.spn_for_year)).setSelection(1);
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_for_all_school_report)).getAdapter().getItemCount());
+        // the row's report: the meeting with its members, and its document opens in the PDF viewer
+        row(list.findViewById(R.id.recycler_for_all_school_report), 0).findViewById(R.id.btn_see_report).performClick();
+        Activity detail = Robolectric.buildActivity(com.zennelio.Register.Meetting.ReportForMeetingRegisterActivity.class,
+                started(com.zennelio.Register.Meetting.ReportForMeetingRegisterActivity.class)).setup().get();
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_for_report_of_meeting_register)).getAdapter().getItemCount());
+        assertEquals("05/12/2026", ((TextView) detail.findViewById(R.id.tv_date_report)).getText().toString());
+        detail.findViewById(R.id.tv_document).performClick();
+        Intent pdf = started(com.zennelio.Register.ELetter.PDFViewerActivity.class);
+        assertTrue(pdf.getStringExtra("pdfurl") != null);
     }
 
     // ---- sports (jobs 31-35) ----
@@ -775,6 +899,20 @@ public class PartDRegistersTest {
         assertEquals(1, issued.size());
         assertEquals("2", issued.get(0).getIssueCount());
         assertEquals("4", issued.get(0).getItem_ID());
+
+        // issued list (the stock with what is left) and the return of the issued equipment
+        Activity list = Robolectric.buildActivity(com.zennelio.Register.Library.SportReportActivity.class).setup().get();
+        assertEquals("8", ((TextView) row(list.findViewById(R.id.rv_report_for_sport_activity), 0).findViewById(R.id.tv_totalRemain)).getText().toString());
+        a.findViewById(R.id.ll_sportissue).performClick();
+        row(a.findViewById(R.id.ll_recycler_view_sport_issue), 0).findViewById(R.id.tv_return).performClick();
+        d = dialog();
+        d.findViewById(R.id.returnSport).performClick();
+        assertEquals("Please fill Return Date!!", toast());
+        type(d, R.id.TIET_sport_return_date, "12/12/2026");
+        d.findViewById(R.id.returnSport).performClick();
+        dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals("Returned Successfully", toast());
+        assertEquals(1, ds.getTTbl_sport_ReturnFoSync("false").size());
     }
 
     /** Posts one row as the sync screen uploads it (SyncDataActivity's part, run here to fill the stand-in). */
@@ -798,8 +936,8 @@ public class PartDRegistersTest {
     @Test
     public void libraryAndSportsReportMenusOpenTheirMonthlySummaries() throws Exception {
         years();
-        upload("Liabrary?mode=SavingLibrarayData", "[{\"Book_ID\":\"B-1\",\"Book_Name\":\"Panchatantra\",\"Count\":\"5\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
-        upload("Sports?mode=SavingSportsIssueEntry", "[{\"Item_ID\":\"4\",\"IssueCount\":\"2\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
+        upload("Liabrary?mode=SavingLibrarayData", "[{\"Book_ID\":\"B-1\",\"Book_Name\":\"UGFuY2hhdGFudHJh\",\"Count\":\"5\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
+        upload("Sports?mode=SavingSportsIssueEntry", "[{\"Item_ID\":\"4\",\"IssueCount\":\"2\",\"IssueDate\":\"05/12/2026\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
 
         Activity hub = Robolectric.buildActivity(com.zennelio.Register.RegisterReportDashboardActivity.class).setup().get();
         hub.findViewById(R.id.tv_library_report).performClick();
@@ -816,7 +954,10 @@ public class PartDRegistersTest {
         sports.findViewById(R.id.ll_sport_summary_report).performClick();
         summary = Robolectric.buildActivity(com.zennelio.Register.Library.SportSummaryReportActivity.class,
                 started(com.zennelio.Register.Library.SportSummaryReportActivity.class)).setup().get();
-        assertEquals(1, monthReport(summary, R.id.rv_sport_summary_report).getAdapter().getItemCount());
+        RecyclerView sport = monthReport(summary, R.id.rv_sport_summary_report);
+        assertEquals(1, sport.getAdapter().getItemCount());
+        assertEquals("Football", ((TextView) row(sport, 0).findViewById(R.id.tv_for_sport_name)).getText().toString()); // item named, issues summed
+        assertEquals("2", ((TextView) row(sport, 0).findViewById(R.id.tv_total_issue_sport)).getText().toString());
         sports.findViewById(R.id.ll_sport_item_list).performClick();
         Robolectric.buildActivity(com.zennelio.Register.Library.SportAllItemListActivity.class,
                 started(com.zennelio.Register.Library.SportAllItemListActivity.class)).setup();

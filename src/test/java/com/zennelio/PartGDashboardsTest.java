@@ -300,6 +300,10 @@ public class PartGDashboardsTest {
         }
         assertEquals("GenrateDemandActivity Demand 09120100101;UtilizationWorkActivity Utilization 09120100101;GoogleMap2 09120100101;"
                 + "KayaklpPhaseThreeActivity Phase3 09120100101;Phase5_Main_Qestionnair_Activity Phase5 09120100101;BaseLineSuervyMain 09120100101;", opened.toString());
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(RuntimeEnvironment.getApplication());
+        ds.open();
+        assertEquals(3, ds.gettblUrbanschoolKayakalpIndicator().size()); // the login fetched the baseline form's questions
+        ds.close();
     }
 
     static void fix(double lat, double lng) {
@@ -341,6 +345,13 @@ public class PartGDashboardsTest {
         assertTrue(texts(report), texts(report).contains("|Primary School Rampur|"));
         tapRow(report, 0);
         assertEquals("Boundary_View_On_MapActivity", target(shadowOf(report).getNextStartedActivity()));
+    }
+
+    @Test
+    public void blockOfficerDashboardCountsTheSchoolsOfItsBlock() {
+        Intent landing = Session.login("9000000008"); // Block_Id 912: the request's BlockTownCode (it was 0, read back from the stored user)
+        com.zennelio.Reporting.SchoolDetail block = (com.zennelio.Reporting.SchoolDetail) landing.getSerializableExtra("schoolDetail");
+        assertEquals("3", block.getTotalSchool());
     }
 
     @Test

@@ -145,6 +145,7 @@ public class PartHSchoolScreensTest {
         idle(2000); // the dashboard fetches the school's students
         dashboard.findViewById(R.id.cv_student_registration).performClick();
         ClassWiseStudentAttendenceActivity a = (ClassWiseStudentAttendenceActivity) PartGDashboardsTest.next("ClassWiseStudentAttendenceActivity");
+        PartGDashboardsTest.awaitRows(a); // the students of Class 1, as the screen fetches them
         assertEquals(2, PartGDashboardsTest.rows(a.findViewById(R.id.rv_StudentLst)));
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("Please Click Photo!!", ShadowToast.getTextOfLatestToast());
@@ -265,9 +266,11 @@ public class PartHSchoolScreensTest {
 
         Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent()); // this month's, from the stand-in
         PartGDashboardsTest.awaitRows(previous);
-        PartGDashboardsTest.tapRow(previous, 0);
+        PartGDashboardsTest.tapRow(previous, 1); // the second activity of the same type, with its own photos
         Activity images = PartGDashboardsTest.next("ViewSchoolActivityImagesActivity");
-        assertEquals(1, ((School_new) images.getIntent().getSerializableExtra("Images")).getLstPhoto().size());
+        School_new shown = (School_new) images.getIntent().getSerializableExtra("Images");
+        assertEquals(2, shown.getLstPhoto().size());
+        assertEquals("School ground", shown.getSchActivity_Venue());
     }
 
     @Test
@@ -336,5 +339,195 @@ public class PartHSchoolScreensTest {
         idle(4000);
         assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
         assertEquals(1, StubServer.rows("extraactivity").size());
+    }
+
+    @Test
+    public void studentCountsLeadToTheClassListAndAStudent() throws Exception {
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the academic years and classes
+        com.zennelio.attendance.entity.StudentRegistration riya = new com.zennelio.attendance.entity.StudentRegistration();
+        riya.setClassId("1");
+        riya.setGender("2");
+        riya.setStudent_Name("Riya Verma");
+        riya.setSRNumber("SR9001");
+        riya.setStudentRegistrationNumber("REG9001");
+        riya.setIsSync("false");
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        ds.open();
+        ds.insertNewStudent(riya); // as the registration screen stores it
+        ds.close();
+
+        Activity counts = start(StudentCountActivity.class, new Intent());
+        assertEquals("Girls : 1", ((TextView) PartGDashboardsTest.inRow(counts, 0, R.id.tv_count_Girls)).getText().toString());
+        PartGDashboardsTest.tapRow(counts, 0);
+        Activity list = PartGDashboardsTest.next("StudentReportActivity");
+        assertEquals("Riya Verma", ((TextView) PartGDashboardsTest.inRow(list, 0, R.id.tv_name)).getText().toString());
+        PartGDashboardsTest.tapRow(list, 0);
+        Activity detail = PartGDashboardsTest.next("StudentDetailPageActivity");
+        assertEquals("SR9001", ((TextView) detail.findViewById(R.id.et_SRNumber)).getText().toString());
+
+        java.lang.reflect.Field swipe = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        swipe.setAccessible(true); // a pull on the list asks the stand-in for the school's counts
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) swipe.get(counts.findViewById(R.id.swiprefresh_layout))).onRefresh();
+        idle(3000);
+        assertEquals("Boys : 2", ((TextView) PartGDashboardsTest.inRow(counts, 0, R.id.tv_count_boys)).getText().toString()); // Class-1: Aarav, Kabir
+        assertEquals("Girls : 2", ((TextView) PartGDashboardsTest.inRow(counts, 1, R.id.tv_count_Girls)).getText().toString()); // Class-2: Diya, Isha
+    }
+
+    @Test
+    public void teachersSubjectAndClassAreRemovedFromTheStaffScreen() throws Exception {
+        PartGDashboardsTest.post("TeacherSubject", "SaveTeacherSubjectLink", "[{\"Tbl_Persion_Id\":\"202\",\"O35_Class_Id\":\"1\",\"Q05_Subject_Id\":\"2\",\"O05_School_Id\":\"09120100101\"}]");
+        PartGDashboardsTest.post("TeacherSubject", "SaveTeacherClassLink", "{\"P02_PersonId\":\"202\",\"O35_Class_ID\":\"1\",\"O05_Office_ID\":\"09120100101\"}");
+        Activity staff = staffScreen();
+        android.view.View subjects = staff.findViewById(R.id.lv_ForTeachersList), classes = staff.findViewById(R.id.lv_ForClassIncharge);
+        assertEquals(1, PartGDashboardsTest.rows(subjects));
+        assertEquals(1, PartGDashboardsTest.rows(classes));
+        withText(staff, "English", 0);
+
+        PartGDashboardsTest.inRow(staff, 0, R.id.btn_row_delete).performClick();
+        idle(2000);
+        PartGDashboardsTest.inRow(staff, 0, R.id.btn_row_delete).performClick();
+        idle(2000);
+        assertEquals(0, PartGDashboardsTest.rows(staff.findViewById(R.id.lv_ForTeachersList)));
+        assertEquals(0, PartGDashboardsTest.rows(staff.findViewById(R.id.lv_ForClassIncharge)));
+        CallWebApi.url = StubServer.API_BASE; // the class is free again, the subject gone from the teacher's list
+        assertEquals("A", String.valueOf(CallWebApi.callWebApiWihQueryString("TeacherSubject", "mode=GetClassAllocationStatus&ClassID=1&SchoolCode=09120100101", "")).replace("\"", ""));
+        assertEquals("[]", String.valueOf(CallWebApi.callWebApiWihQueryString("TeacherSubject", "mode=GetTeacherSubject&Person_ID=202", "")));
+    }
+
+    @Test
+    public void extraActivityReportShowsTheDaysActivities() throws Exception {
+        extraActivityPhotoIsStoredAndSent();
+        Activity report = start(ExtraActivityReport.class, new Intent());
+        assertEquals(1, PartGDashboardsTest.rows(report.findViewById(R.id.rv_Extra_activity)));
+        withText(report, "This Data is Synced", 0);
+    }
+
+    @Test
+    public void kgbvMealReportListsTheStoredMeal() throws Exception {
+        classAttendanceNeedsAPhotoThenIsStoredAndSent(); // today's class attendance: the summary's day row
+        kgbvMealIsStoredWithPhotoAndSent();
+        Activity report = start(KGBV_MDMReportActivity.class, new Intent()); // today to today
+        assertEquals(1, PartGDashboardsTest.rows(report.findViewById(R.id.rv_mdmkgbv)));
+        // the KGBV teacher/student summary of this month: the header and today's attendance row with the meals served
+        Activity summary = start(com.zennelio.TeacherStudentKKSumarizedReportActivity.class, new Intent());
+        ((Spinner) summary.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
+        idle(3000);
+        assertEquals(2, PartGDashboardsTest.rows(summary.findViewById(R.id.recycleview_For_Report)));
+        assertEquals("2", ((TextView) PartGDashboardsTest.inRow(summary, 1, R.id.tv_Meal)).getText().toString());
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                ((TextView) PartGDashboardsTest.inRow(summary, 1, R.id.tv_Date)).getText().toString());
+    }
+
+    @Test
+    public void teacherInchargeIsAllottedAndSent() throws Exception {
+        Activity a = start(TeacherInchargeActivity.class, new Intent());
+        idle(2500); // GetSchoolTeacher fills the list of teachers to hand the charge to
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("fill the deatils", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_incharge_charge)).setText("Block training");
+        ((TextView) a.findViewById(R.id.et_order_date)).setText("15-12-2026");
+        ((TextView) a.findViewById(R.id.et_incharge_fromodate)).setText("16-12-2026");
+        ((TextView) a.findViewById(R.id.et_incharge_returndate)).setText("20-12-2026");
+        Spinner to = a.findViewById(R.id.sp_teacherListTo);
+        to.setSelection(to.getAdapter().getCount() - 1);
+        idle(200);
+        a.findViewById(R.id.btn_submit).performClick();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(3000);
+        assertEquals(1, StubServer.rows("responsibility").size());
+    }
+
+    @Test
+    public void dateWiseTeacherReportResendsARowAndShowsItsDetail() throws Exception {
+        File shot = new File(app.getFilesDir(), "ta_101.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        com.zennelio.attendance.entity.Attendence taken = new com.zennelio.attendance.entity.Attendence();
+        taken.setTeacherID("201");
+        taken.setSchoolCode("09120100101");
+        taken.setAttendenceDateTime("16-12-2026 09:10:00");
+        taken.setAttendenceType("M");
+        taken.setAttendence("P");
+        taken.setIsTransferedToServer("false");
+        taken.setPathOfPictureTaken(shot.getPath());
+        taken.setPhotoFile(shot.getName());
+        taken.setUserName("9000000052");
+        taken.setAttendanceReason("");
+        com.zennelio.attendance.entity.AttendenceDataSource ds = new com.zennelio.attendance.entity.AttendenceDataSource(app);
+        ds.open();
+        ds.insertAttendence(taken); // as the attendance screen stores a photo attendance
+        ds.close();
+
+        Activity report = start(DateWiseTeacherAttendanceReport.class, new Intent());
+        assertEquals("Opening Time", ((TextView) PartGDashboardsTest.inRow(report, 0, R.id.tv_Atten_Time)).getText().toString());
+        PartGDashboardsTest.inRow(report, 0, R.id.Click_here_to_sync).performClick();
+        idle(4000);
+        assertEquals("P", rowWith("teacherattendance", "TA_Teacher_ID", "201").get("TA_Teacher_attendence"));
+        PartGDashboardsTest.inRow(report, 0, R.id.tv_viewDetail).performClick();
+        Activity detail = PartGDashboardsTest.next("ReportForTeacherAttendanceActivity");
+        assertEquals(1, PartGDashboardsTest.rows(detail.findViewById(R.id.rv_teacher_attendance)));
+    }
+
+    @Test
+    public void classWiseReportShowsTheDaysClassAttendance() throws Exception {
+        classAttendanceNeedsAPhotoThenIsStoredAndSent();
+        Activity report = start(ClassWiseAttendenceReportActivity.class, new Intent()); // today
+        ((Spinner) report.findViewById(R.id.spin_class)).setSelection(1); // Class-1
+        idle(1000);
+        assertEquals(2, PartGDashboardsTest.rows(report.findViewById(R.id.rv_ClassWiseReports)));
+        assertEquals(report.getString(R.string.Data_is_synced_to_server), ((TextView) report.findViewById(R.id.tv_syncedToServer)).getText().toString());
+    }
+
+    @Test
+    public void renovationQuestionnaireNeedsEveryAnswerThenIsSent() throws Exception {
+        start(KGRenovation.class, new Intent().putExtra("User_typeId", "52").putExtra("IsKGVP", "0"));
+        idle(3000); // the questions, as the dashboard's start-up fetch stores them
+        Activity a = start(RenovationActivity.class, new Intent()); // this month
+        a.findViewById(R.id.btn_Save).performClick();
+        assertEquals("Please Select All Radio Buttons!! ", ShadowToast.getTextOfLatestToast());
+        for (int q = 0; q < 3; q++) ((RadioButton) withText(a, a.getString(R.string.No), q)).setChecked(true);
+        idle(200);
+        List<EditText> reasons = new ArrayList<>();
+        for (View v : views(a)) if (v instanceof EditText && v.isShown()) reasons.add((EditText) v);
+        for (EditText r : reasons) r.setText("Work ordered");
+        a.findViewById(R.id.btn_Save).performClick();
+        idle(4000);
+        assertEquals(1, StubServer.rows("newkayakalp").size()); // the refused save above leaves no empty sheet to send
+        assertEquals(3, ((List<?>) StubServer.rows("newkayakalp").get(0).get("lstAnswer")).size());
+    }
+
+    @Test
+    public void kgRenovationReportListsTheMonthsSheetAndOpensIt() throws Exception {
+        kgRenovationAsksForEachPhotoThenStoresAndSendsTheSheet(); // December 2024
+        com.zennelio.entity.AllSchool school = new com.zennelio.entity.AllSchool();
+        school.setSchoolCode("09120100101");
+        school.setSchoolName("Primary School Rampur");
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        ds.open();
+        ds.insertAllschoolData(school); // as the login's school download stores it
+        ds.close();
+        Activity list = start(Activity_ForReport.class, new Intent().putExtra("IsKGVP", "0"));
+        ((Spinner) list.findViewById(R.id.sp_year)).setSelection(1);
+        idle(200);
+        ((Spinner) list.findViewById(R.id.sp_month)).setSelection(12);
+        PartGDashboardsTest.awaitRows(list);
+        PartGDashboardsTest.inRow(list, 0, R.id.ll_forMain).performClick();
+        Activity report = PartGDashboardsTest.next("KGRenovationReportActivity");
+        assertTrue(PartGDashboardsTest.texts(report), PartGDashboardsTest.texts(report).contains("Tank ordered"));
+    }
+
+    @Test
+    public void previousActivitiesOfSeveralSchoolsOpenOneSchoolsList() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        for (String school : new String[]{"09120100101", "09120100202", "09120100202"}) {
+            PartGDashboardsTest.post("Activity", "SaveActivity", "[{\"SchActivity_SchoolID\":\"" + school + "\",\"SchActivity_AddedBy\":\"101\",\"SchActivity_Date\":\"" + today + "\",\"SchActivity_TypeID\":\"1\"}]");
+        }
+        Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent());
+        PartGDashboardsTest.awaitRows(previous);
+        assertEquals(2, PartGDashboardsTest.rows(previous.findViewById(R.id.rv_view_activity))); // one row a school
+        PartGDashboardsTest.tapRow(previous, 1);
+        Activity school = PartGDashboardsTest.next("Activity_For_All_SmcReport");
+        assertEquals(2, ((List<?>) school.getIntent().getSerializableExtra("listofschool")).size());
     }
 }

@@ -279,11 +279,14 @@ public class StubServer {
                 fileSize(q);
                 return;
             }
-            if (!seg.isEmpty() && seg.get(0).equalsIgnoreCase("upload") && q.method.equals("GET")) {
+            if (!seg.isEmpty() && seg.get(0).equalsIgnoreCase("upload") && (q.method.equals("GET") || q.method.equals("HEAD"))) {
                 Path rel = safePath(String.join("/", seg.subList(1, seg.size())));
                 Path f = fileRoot.resolve(rel);
                 if (!Files.isRegularFile(f)) f = dataDir.resolve("files").resolve(rel); // files the stand-in ships (books...)
-                if (Files.isRegularFile(f)) send(ex, 200, Files.readAllBytes(f), "application/octet-stream");
+                if (Files.isRegularFile(f) && q.method.equals("HEAD")) { // PARTA3: the APK download asks the file's size first
+                    ex.getResponseHeaders().set("Content-Length", String.valueOf(Files.size(f)));
+                    ex.sendResponseHeaders(200, -1);
+                } else if (Files.isRegularFile(f)) send(ex, 200, Files.readAllBytes(f), "application/octet-stream");
                 else error(ex, 404, "no such file");
                 return;
             }
@@ -375,11 +378,15 @@ public class StubServer {
                 if (row == null) continue;
                 for (Map.Entry<String, String> e : q.query.entrySet())
                     if (!e.getKey().equalsIgnoreCase("mode")) row.putIfAbsent(e.getKey(), e.getValue());
-                if (route.get("id") != null) row.putIfAbsent(str(route.get("id")), String.valueOf(nextId));
+                String idField = findKeyOr(row, str(route.get("id"))); // a new id when absent, or when it holds idUnset (the app's "not yet saved")
+                if (route.get("id") != null && (row.get(idField) == null || (route.get("idUnset") != null && str(row.get(idField)).equals(str(route.get("idUnset"))))))
+                    row.put(idField, String.valueOf(nextId + (long) num(route.get("idBase")))); // idBase: above the seed's ids
                 row.put("_id", nextId++);
                 Object person = personOfToken(q);
                 if (person != null) row.put("_person", person);
                 row.putAll(set);
+                for (String f : names(route.get("decode"))) // fields the app sends base64-encoded are stored as text
+                    if (row.get(findKeyOr(row, f)) instanceof String) row.put(findKeyOr(row, f), new String(Base64.getMimeDecoder().decode((String) row.get(findKeyOr(row, f))), StandardCharsets.UTF_8));
                 for (Map.Entry<String, String> d : pairs(route.get("default")).entrySet()) // {field: from field} when blank
                     if (str(row.get(findKeyOr(row, d.getKey()))).isEmpty()) row.put(d.getKey(), row.get(findKeyOr(row, d.getValue())));
                 if (route.get("replace") != null) { // a later row with the same key replaces the earlier one
@@ -487,7 +494,7 @@ public class StubServer {
     }
 
     /**
-     * Joins each row to the rows of another store: {store, on {rowField or ?queryParam: storeField},
+     * Joins each row to the rows of another store (or the children of its list field unnest): {store, unnest, on {rowField or ?queryParam: storeField},
      * sameDay {rowField: storeField}, where {storeField: value or ?queryParam}, dates, month} and then
      * fields {storeField: name} (from the first match, "" when none), count name, sum / distinct {storeField: name}.
      */
@@ -498,7 +505,9 @@ public class StubServer {
             List<Map<String, Object>> other = new ArrayList<>();
             List<Object[]> cond = new ArrayList<>();
             for (Map.Entry<String, Object> e : map(j.get("where")).entrySet()) cond.add(new Object[]{e.getKey(), param(str(e.getValue()), query)});
-            for (Map<String, Object> r : rowsOf(str(j.get("store")))) if (matches(r, cond, true) && dated(r, j, query)) other.add(r);
+            List<Map<String, Object>> src = rowsOf(str(j.get("store")));
+            if (j.get("unnest") != null) src = unnest(src, str(j.get("unnest"))); // a seed master's list field (PARTD4)
+            for (Map<String, Object> r : src) if (matches(r, cond, true) && dated(r, j, query)) other.add(r);
             Map<String, Object> on = map(j.get("on"));
             Map<String, Object> sameDay = map(j.get("sameDay"));
             for (Map<String, Object> row : rows) {

@@ -761,9 +761,11 @@ public class School_Inspection extends AppCompatActivity {
                             break;
                         } else {
 
-                            // the first option of a photo indicator needs a photo
+                            // the first option of a photo indicator needs a photo (the indicator of this row, whose tag is its
+                            // Indicator_ID: QuestionList holds every indicator, so QuestionList.get(j) was indicator 4, a photo one)
+                            String rowIndicator = String.valueOf(((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1).getTag());
                             if (((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1)).getChildAt(1)).getChildAt(0)).getChildAt(0)).isChecked()
-                                    && QuestionList.get(j).getIndicator_IsPhoto().equalsIgnoreCase("true")) {
+                                    && QuestionList.stream().anyMatch(q -> q.getIndicator_ID().equals(rowIndicator) && "true".equalsIgnoreCase(q.getIndicator_IsPhoto()))) {
 
                                 if (((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1)).getChildAt(2)).getChildCount() == 0) {
                                     Toast.makeText(School_Inspection.this, getResources().getString(R.string.please_select_option) + " " + ((TextView) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1)).getChildAt(0)).getChildAt(0)).getText().toString(), Toast.LENGTH_SHORT).show();

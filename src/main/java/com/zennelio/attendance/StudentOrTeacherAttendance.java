@@ -376,6 +376,11 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             sync_regiter_data = findViewById(R.id.sync_regiter_data);
             //permission
             permissionUtils = new PermissionUtils(StudentOrTeacherAttendance.this);
+            // The location permissions are checked as on the other dashboards; a full grant reaches
+            // PermissionGranted, which lets getLocation read the fix.
+            permissions.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            permissions.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            permissionUtils.check_permission(permissions, "Need GPS permission for getting your location", 1);
             // Must run before the listeners below. Fields such as ll_for_sankul, ll_Register and
             // cv_Ease are not assigned anywhere else in onCreate.
             FindViewByIds();
@@ -2703,7 +2708,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
                     });
             a_builder.show();
         } else if (item.getItemId() == R.id.AttendanceReporting) {
-            // no action for this item here
+            startActivity(new Intent(StudentOrTeacherAttendance.this, AttendanceReportDashboad.class));
         }
        else if (item.getItemId() == R.id.UpdateMaster) {
             // Runs only with a data connection, and does nothing and shows nothing when offline.

@@ -16,6 +16,7 @@ import com.zennelio.StepCounter;
 import com.zennelio.attendance.About_us;
 import com.zennelio.attendance.UpdateInfoActivity;
 import com.zennelio.attendance.data.Preferences;
+import com.zennelio.attendance.update.ThreadIsUpdateAvailable;
 import com.zennelio.testing.Session;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import java.time.Duration;
 
 import stubs.server.StubServer;
 
-/** Part A: boot receivers and the step counter, About us fetching the API address, the update screen from its notification. */
+/** Part A: boot receivers and the step counter, About us fetching the API address, the update check and the update screen from its notification. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PartABackgroundTest {
@@ -71,6 +72,7 @@ public class PartABackgroundTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
         }
         assertEquals(StubServer.API_BASE, app.getSharedPreferences("ApiUPL", 0).getString("URL", null));
+        assertEquals("https://app.attendance-service.example/", app.getSharedPreferences("ApiUPL", 0).getString("URLFORFILE", null)); // the file host: the text before "/api"
     }
 
     @Test
@@ -81,5 +83,50 @@ public class PartABackgroundTest {
         Activity update = Robolectric.buildActivity(UpdateInfoActivity.class, fromNotification).setup().get();
         assertNotNull(update.getFragmentManager().findFragmentByTag("Alert"));
         assertTrue(!update.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void updateCheckFindsANewerVersionAndOffersItsStorePage() throws Exception {
+        java.lang.reflect.Method store = StubServer.class.getDeclaredMethod("store", String.class);
+        store.setAccessible(true);
+        ((java.util.List<java.util.Map<String, Object>>) store.invoke(StubServer.start(), "appversion")).get(0).put("versionCode", 2); // the stand-in has a newer version
+        try {
+            Session.sign(app); // class init: Retrofit answers on the main looper
+            app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", StubServer.API_BASE).commit();
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            new ThreadIsUpdateAvailable(screen, null, null, Session.TEACHER, screen.getFragmentManager()).execute();
+            android.app.DialogFragment alert = null;
+            for (int i = 0; i < 200 && alert == null; i++) {
+                Thread.sleep(30);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+                alert = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("Alert");
+            }
+            alert.getDialog().findViewById(com.zennelio.attendance.R.id.confirm_button).performClick();
+            assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
+        } finally {
+            StubServer.reset();
+        }
+    }
+
+    @Test
+    public void updateDownloadFetchesTheNewApkFromTheStandInAndOffersToInstallIt() throws Exception {
+        StubServer.start();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent fromAlert = new Intent().putExtra("loggedOnUser", Session.TEACHER) // the extras its update alert passes
+                .putExtra("webUrlOfApk", "https://api.attendance-service.example/upload/apk/app-release.apk")
+                .putExtra("apkFileName", "app-release.apk").putExtra("appNewVersion", "1.1").putExtra("deviceID", "1")
+                .putExtra("isFromNotification", "false");
+        com.zennelio.Registration_OTP_Login_Class.UpdateInfoActivity update =
+                Robolectric.buildActivity(com.zennelio.Registration_OTP_Login_Class.UpdateInfoActivity.class, fromAlert).setup().get();
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/files/apk/app-release.apk")),
+                java.nio.file.Files.readAllBytes(new java.io.File(update.getDownloadPath("app-release.apk")).toPath())));
     }
 }

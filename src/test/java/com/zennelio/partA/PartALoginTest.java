@@ -224,6 +224,14 @@ public class PartALoginTest {
     }
 
     @Test
+    public void returningTeacherRoutedByWelcomeToTheTeacherDashboard() {
+        Session.login(Session.TEACHER);
+        start(WelcomeActivity.class, new Intent());
+        Session.next("StudentOrTeacherAttendance"); // sets Logout=False
+        assertEquals("False", pref("Logout", "Logout"));
+    }
+
+    @Test
     public void officerLogsInOnlineAndWelcomeRoutesHimBack() {
         // types 4/6/8/9 are read back from tbl_SA05 with User_IsActive and GeoRegionTypeId (mended), else "not valid"
         Intent landing = Session.login(Session.OFFICER);

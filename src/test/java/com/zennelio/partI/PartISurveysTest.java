@@ -88,6 +88,7 @@ public class PartISurveysTest {
 
     @After
     public void restoreHandler() {
+        com.zennelio.testing.Session.drain(); // no sync task of this test runs on into the next one (its crash handler would end the fork)
         Thread.setDefaultUncaughtExceptionHandler(handler); // the app's screens install MyExceptionHandler (System.exit)
     }
 
@@ -177,17 +178,33 @@ public class PartISurveysTest {
         photo.performClick();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+        android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null); // saved offline (the online save runs from ./start), synced from the report list
         form.findViewById(R.id.btn_mmr_save).performClick();
-        settle();
-
+        assertEquals("Survey saved", ShadowToast.getTextOfLatestToast());
+        shadowOf(net).setActiveNetworkInfo(online);
         List<SurveyFormEntity> entries = ds.get_tbl_Survey_form_Answer_Entry();
         assertEquals(1, entries.size());
-        assertEquals("true", entries.get(0).getIsSyncSurvey());
+        assertEquals("false", entries.get(0).getIsSyncSurvey());
         assertEquals(4, ds.get_tbl_Survey_form_Answer_Option(entries.get(0).getInfraSurvey_ID()).size());
+
+        Activity list = Robolectric.buildActivity(com.zennelio.SurveyForm.SurveyFormReportForAdapter.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.ll_syncdata).performClick();
+        settle();
+        assertEquals("true", ds.get_tbl_Survey_form_Answer_Entry().get(0).getIsSyncSurvey());
         List<Map<String, Object>> sent = stubs.server.StubServer.rows("mmrsurvey");
         assertEquals(1, sent.size());
         assertTrue(String.valueOf(sent.get(0).get("lstPhoto")).contains("/upload/"));
-        assertEquals(SurveyFormDashboard.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.ll_mainview).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        while (detail != null && !detail.getComponent().getClassName().endsWith("SurveyFormReport")) detail = shadowOf(list).getNextStartedActivity();
+        Activity report = Robolectric.buildActivity(com.zennelio.SurveyForm.SurveyFormReport.class, detail).setup().get();
+        assertEquals("09120100101", ((TextView) report.findViewById(R.id.tv_udisecode)).getText().toString());
     }
 
     @Test
@@ -209,13 +226,25 @@ public class PartISurveysTest {
         HMDCFFeedbackActivity form = Robolectric.buildActivity(HMDCFFeedbackActivity.class, next).setup().get();
         for (View v : views(form.findViewById(R.id.ll_for_main), new ArrayList<>())) {
             if (v instanceof Spinner) ((Spinner) v).setSelection(1);
-            if (v instanceof EditText) ((EditText) v).setText("Regular visits");
+            if (v instanceof EditText) ((EditText) v).setText("12");
         }
         form.findViewById(R.id.btn_save).performClick();
         settle();
         assertEquals("Data Saved Successfully", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> sent = stubs.server.StubServer.rows("hmdcffb");
         assertEquals("09120100101", sent.get(0).get("HMDCFFBS_SchoolCode"));
+
+        // its list (the dashboard's HM DCF report tile) and the report of the row
+        Activity saved = Robolectric.buildActivity(com.zennelio.HMDCF_Work.HMDCFSurvayListActivity.class).setup().get();
+        RecyclerView entries = saved.findViewById(R.id.rcv_hmdcf_report);
+        entries.measure(0, 0);
+        entries.layout(0, 0, 1000, 2000);
+        assertEquals(1, entries.getAdapter().getItemCount());
+        entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_for_card).performClick();
+        Activity report = Robolectric.buildActivity(com.zennelio.HMDCF_Work.HMDCF_Feedback_Report.class, shadowOf(saved).getNextStartedActivity()).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (View v : views(report.findViewById(R.id.ll_for_main_report), new ArrayList<>())) if (v instanceof TextView) shown.add(((TextView) v).getText().toString());
+        assertTrue(String.valueOf(shown), shown.stream().anyMatch(t -> t.endsWith(" 12")));
     }
 
     @Test
@@ -327,6 +356,10 @@ public class PartISurveysTest {
         while (report != null && !report.getComponent().getClassName().endsWith("NavinDCF_ReportActivity")) report = shadowOf(list).getNextStartedActivity();
         Activity shown = Robolectric.buildActivity(com.zennelio.SankulWork.NipunDCF.NavinDCF_ReportActivity.class, report).setup().get();
         assertEquals(22, ((ViewGroup) shown.findViewById(R.id.ll_dynamicPraent)).getChildCount());
+        int answered = 0; // the answers are re-keyed to the id the server gives (SA_SankulA_ID) and still shown
+        for (View v : views(shown.findViewById(R.id.ll_dynamicPraent), new ArrayList<>()))
+            if (v instanceof TextView && ((TextView) v).getText().toString().matches("Ans:- \\S.*")) answered++;
+        assertTrue("answers shown: " + answered, answered >= 10);
     }
 
     @Test
@@ -501,6 +534,7 @@ public class PartISurveysTest {
         assertEquals("Required", String.valueOf(((EditText) form.findViewById(R.id.et_boys)).getError()));
         for (int id : counts) ((EditText) form.findViewById(id)).setText("2");
         answerEasePages(form, form.findViewById(R.id.nextBtn));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.SaveBtn).getVisibility()); // every section passed (indicator 13 "हाँ" asked indicator 4's photo)
         form.findViewById(R.id.SaveBtn).performClick();
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         ((RadioButton) ask.findViewById(R.id.rb_no)).setChecked(true); // no Anganwadi: save and back to the dashboard
@@ -509,6 +543,14 @@ public class PartISurveysTest {
         assertTrue(ds.select_tbl_AA_SurveyAnswer().size() >= 13);
         assertEquals(2, ds.select_tbl_AA_SurveyPhoto().size()); // indicators 1 and 4 take a photo
         assertEquals(School_Ease_Inspection.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        // the dashboard's report: the saved answers come back checked
+        School_Ease_Inspection dashboard = Robolectric.buildActivity(School_Ease_Inspection.class).setup().get();
+        dashboard.findViewById(R.id.ll_SurveReport).performClick();
+        Activity report = Robolectric.buildActivity(com.zennelio.SchoolEaseInspection.School_Ease_InspectionReport.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        int checked = 0;
+        for (View v : views(report.getWindow().getDecorView(), new ArrayList<>())) if (v instanceof RadioButton && ((RadioButton) v).isChecked()) checked++;
+        assertTrue("checked answers: " + checked, checked >= 13);
     }
 
     @Test

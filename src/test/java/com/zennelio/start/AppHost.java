@@ -60,9 +60,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS serves and reaches the stand-in server
+@org.robolectric.annotation.Config(shadows = {com.zennelio.testing.PlayServicesHost.Availability.class, // the phone's Play services:
+        com.zennelio.testing.PlayServicesHost.ClientBuilder.class, com.zennelio.testing.PlayServicesHost.FusedApi.class}) // client, settings check, fused fix
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
-            + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | wait <ms> | screen | help";
+            + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | restart | boot | network | wait <ms> | screen | help"
+            + "  (a view without id: <text>@N, field@N, spinner@N, check@N, image@N = the N-th shown)"; // partIJ3
 
     public static void main(String[] args) throws Exception {
         System.setProperty("apphost.args", String.join("\u0001", args));
@@ -98,6 +101,7 @@ public class AppHost {
             org.robolectric.shadows.ShadowStatFs.registerStats(d, 100000, 50000, 50000); // a phone's free space
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked); // as a person who allowed them all
+        android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1); // PARTC3: a phone's date and time are set automatically
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");
         Intent first = new Intent();
         first.setClassName(app, args.length > 0 ? args[0] : "com.zennelio.MainLauncherActivity");
@@ -156,7 +160,8 @@ public class AppHost {
         String a = w[0], arg = w.length > 1 ? line.substring(line.indexOf(' ') + 1).trim() : "";
         switch (a) {
             case "tap": click(find(arg, true)); return true;
-            case "type": ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : ""); return true;
+            case "longtap": find(arg, true).performLongClick(); return true; // partIJ3: a long press (the books tile reloads its masters)
+            case "type": ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : ""); return true; // id or field@N (partIJ3)
             case "pick": pick((AdapterView<?>) find(w[1], false), w[2]); return true;
             case "menu": menu(arg); return true;
             case "back": top().onBackPressed(); return true;
@@ -164,6 +169,10 @@ public class AppHost {
             case "cancel": answer(null); return true;
             case "location": location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); return true;
             case "sms": sms(arg); return true;
+            case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); return true; // the phone restarts: its receivers run
+            case "network": app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); return true; // the phone's connection comes back: the app's connectivity receivers run
+            case "restart": follow(new Intent().setClassName(app, "com.zennelio.MainLauncherActivity") // the person closes the app and opens it again: same data
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)); return true;
             case "wait": settle(Integer.parseInt(arg)); return true;
             case "screen": return true;
             default: System.out.println("  " + HELP); return false;
@@ -174,12 +183,27 @@ public class AppHost {
 
     private List<View> roots() {
         List<View> r = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) r.add(0, d.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && onTop(d)) r.add(0, d.getWindow().getDecorView());
         r.add(top().getWindow().getDecorView());
         return r;
     }
 
+    /** partIJ3: a dialog left showing by an activity that is no longer on top (finished or covered) is not on the screen */
+    private boolean onTop(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top();
+    }
+
     private View find(String key, boolean byText) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)@(\\d+)").matcher(key); // partIJ3: views the code builds without ids
+        if (nth.matches()) { // field@N / spinner@N / check@N / image@N, or <text>@N: the N-th shown one, in the order the screen prints
+            List<View> all = new ArrayList<>();
+            for (View root : roots()) nth(root, nth.group(1).toLowerCase(), all);
+            int n = Integer.parseInt(nth.group(2));
+            if (n < 1 || n > all.size()) throw new HostError("only " + all.size() + " shown: " + nth.group(1));
+            return all.get(n - 1);
+        }
         Resources res = app.getResources();
         int id = res.getIdentifier(key, "id", app.getPackageName());
         if (id == 0) id = res.getIdentifier(key, "id", "android");
@@ -196,6 +220,14 @@ public class AppHost {
             }
         }
         throw new HostError("no view shown with id or text: " + key);
+    }
+
+    private void nth(View v, String kind, List<View> out) { // partIJ3
+        if (!v.isShown()) return;
+        if (kind.equals("field") ? v instanceof EditText : kind.equals("spinner") ? v instanceof Spinner
+                : kind.equals("check") ? v instanceof CompoundButton : kind.equals("image") ? v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners())
+                : v instanceof TextView && String.valueOf(v instanceof EditText ? ((TextView) v).getHint() : ((TextView) v).getText()).trim().equalsIgnoreCase(kind)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nth(((ViewGroup) v).getChildAt(i), kind, out);
     }
 
     private View byText(View v, String text, boolean exact) {
@@ -413,7 +445,8 @@ public class AppHost {
     private void follow(Intent i) {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return; // allowPermissions answers
         Class<?> c = appClass(i);
-        if (c == null || !Activity.class.isAssignableFrom(c) || c.getName().equals("com.zennelio.Certificate_Transfer.CCameraActivity")) { // CameraX needs the phone's camera: the host answers it
+        if (c == null || !Activity.class.isAssignableFrom(c) || c.getName().equals("com.zennelio.Certificate_Transfer.CCameraActivity")
+                || c.getName().equals("com.zennelio.Kayakalp_Phase_Four_module_ITRT.CameraWork.CameraX")) { // CameraX needs the phone's camera: the host answers it (partEF3: the second CameraX screen)
             external.add(i);
             System.out.println("  outside the app: " + i + (c != null ? " (the camera)" : i.getComponent() != null ? " (not in the build)" : "")
                     + "  -> answer with: photo <file> | cancel");
@@ -437,7 +470,7 @@ public class AppHost {
         Activity act = top();
         System.out.println("=== " + act.getClass().getName() + (act.getTitle() != null ? "  \"" + act.getTitle() + "\"" : "") + " ===");
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) { System.out.println("  [dialog]"); print(d.getWindow().getDecorView(), "    "); }
+            if (d.isShowing() && onTop(d)) { System.out.println("  [dialog]"); print(d.getWindow().getDecorView(), "    "); }
         }
         print(act.getWindow().getDecorView(), "  ");
         try { // the options menu, as the action bar's overflow would show it
@@ -487,7 +520,7 @@ public class AppHost {
             System.out.println(in + "button" + id + ": " + ((TextView) v).getText());
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println(in + "text" + id + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
-        } else if (v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners()) && !id.isEmpty()) {
+        } else if (v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners()) && (!id.isEmpty() || v.hasOnClickListeners())) { // partIJ3: also unnamed ones (image@N)
             System.out.println(in + "image-button" + id);
         } else if (v instanceof ViewGroup && (v.hasOnClickListeners()) && !id.isEmpty()) {
             System.out.println(in + "tile" + id + ":");

@@ -92,6 +92,8 @@ public final class PartCMapStandIn {
         l.setAccuracy(accuracy);
         l.setTime(System.currentTimeMillis());
         ((LocationCallback) f.get(a)).onLocationResult(LocationResult.create(Collections.singletonList(l)));
+        // and to the screen itself where it listens through FusedLocationApi.requestLocationUpdates(client, request, this)
+        if (a instanceof com.google.android.gms.location.LocationListener) ((com.google.android.gms.location.LocationListener) a).onLocationChanged(l);
         ShadowLooper.idleMainLooper();
         return true;
     }

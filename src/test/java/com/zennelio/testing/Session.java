@@ -32,6 +32,8 @@ import java.time.Duration;
 public final class Session {
     /** seed users (stubs/server/data/seed/users.json), PIN 1234 */
     public static final String HEAD_TEACHER = "9000000052", TEACHER = "9000000051", SMC = "9000000636", OFFICER = "9000000006";
+    /** head teacher of the seed's KGVP school 1013010010101 (13-character code: the dashboard's KGVP rows) */
+    public static final String KGVP_HEAD_TEACHER = "9000000070";
     public static final String PIN = "1234";
 
     static { // Retrofit calls back on the main looper, as on a phone, only when the VM says it is Android's

@@ -354,7 +354,9 @@ public class SectionFirstFragment extends Fragment {
         if (user != null) {
             entry.setAWCSurvay_AddedBy("" + user.getPerson_Id());
             entry.setSurveyBy(user.getPerson_Name());
-            entry.setSurvayer_MobileNo(user.getUser_LoginName());
+            // Survayer_MobileNo stays null for an own survey: the survey list
+            // (getListOf_tbl_AWCSurvayEntry) shows only entries without it, and the picker's
+            // "already surveyed" message falls back to the login when it is null.
         }
         GlobalList.mGlobalList_tbl_AWCSurvayEntry.clear();
         GlobalList.mGlobalList_tbl_AWCSurvayEntry.add(entry);

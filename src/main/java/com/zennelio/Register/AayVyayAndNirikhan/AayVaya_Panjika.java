@@ -133,7 +133,7 @@ public class AayVaya_Panjika extends AppCompatActivity {
                 // remaining amount shown.
                 if (s != null && !s.toString().equalsIgnoreCase("")) {
 
-                    if (etVayaAmount == null || !etVayaAmount.getText().toString().equalsIgnoreCase("")) {
+                    if (etRemainBalance == null || !etRemainBalance.getText().toString().equalsIgnoreCase("")) { // the balance too: typed after the amount, parseInt("") threw
                         // remaining amount = available balance - expense amount
                         int spend=0;
                         // Remaining amount is available balance minus expense amount. For example,

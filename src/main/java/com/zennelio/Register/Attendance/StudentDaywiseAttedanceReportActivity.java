@@ -295,7 +295,8 @@ public class StudentDaywiseAttedanceReportActivity extends AppCompatActivity {
 									Toast.makeText(StudentDaywiseAttedanceReportActivity.this, "Data Save on server", Toast.LENGTH_SHORT).show();
 									Intent intent1 = new Intent(StudentDaywiseAttedanceReportActivity.this, StudentDaywiseAttedanceReportActivity.class);
 									// The screen is reopened so the sync labels are read again
-									// from the database.
+									// from the database; forwhich goes along so that Back reaches the same card group.
+									intent1.putExtra("forwhich", forwhich);
 									startActivity(intent1);
 								}
 							}

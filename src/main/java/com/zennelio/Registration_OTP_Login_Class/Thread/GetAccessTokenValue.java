@@ -487,6 +487,8 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                         allSchoolSize = list.size();
 
                     getFurnitureQuestion();
+                    getQuestionForMDMSurvey(); // the MDM ITRT survey's questions (defined here, never called)
+                    getQuestionForbaseLineSurvey1(); // the baseline survey's questions (defined here, never called)
 
                     if (AndroidUtils.checkYourMobileDataConnection(context)) {
                         ThreadForGettingRenovationQuestionairData threadForGetKayaktalpIndicator = new ThreadForGettingRenovationQuestionairData(context, "GetKayakalp3Indicator");

@@ -190,6 +190,17 @@ public class MDMSelectforMeal extends Activity {
 		}
 		sp_ClassList = (Spinner) findViewById(R.id.sp_ClassList);
 		sp_school = (Spinner) findViewById(R.id.sp_school);
+		sp_ClassList.setOnItemSelectedListener(new OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				// Position 0 is "Select Class"; PS schools show lstClass 1-5, the others lstClass 6-8.
+				selectedclassId = arg2 == 0 ? null : lstClass.get(schooltype.equalsIgnoreCase("PS") ? arg2 : arg2 + 5).getClassId();
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> arg0) {
+			}
+		});
 		arrlst = new ArrayList<String>();
 		MDM_MealServedDataSource MDM_MealservedDataSource = new MDM_MealServedDataSource(this);
 		MDM_MealservedDataSource.open();
@@ -236,6 +247,7 @@ public class MDMSelectforMeal extends Activity {
 						selectedSchool = lstschool.get(arg2).getSchoolCode();
 						CustomClassAdapter adapterClassList = new CustomClassAdapter(MDMSelectforMeal.this, R.layout.spinner_text_item, arrayToShowAllClass,0);
 						adapterClassList.setDropDownViewResource(R.layout.spinner_text_item);
+						sp_ClassList.setAdapter(adapterClassList);
 					} else {
 						// Load Data from SQLite
 						MDM_MealServedDataSource MDM_MealservedDataSource1 = new MDM_MealServedDataSource(MDMSelectforMeal.this);
@@ -253,6 +265,7 @@ public class MDMSelectforMeal extends Activity {
 						selectedSchool = lstschool.get(arg2).getSchoolCode();
 						ArrayAdapter<String> adapterClassList = new ArrayAdapter<String>(MDMSelectforMeal.this, R.layout.spinner_text_item, arrayToShowAllClass);
 						adapterClassList.setDropDownViewResource(R.layout.spinner_text_item);
+						sp_ClassList.setAdapter(adapterClassList);
 					}
 				}
 			}

@@ -373,8 +373,9 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
 
     public void showNotificationIcon() {
 
-        // The loop reads nm and noti, which are assigned after start() below. It updates the
-        // progress view every 250 ms until stop is 1.
+        // The loop reads nm and noti, so it starts once they are assigned below (started before
+        // them, a slow first notification call left noti null: NPE and the app's crash exit). It
+        // updates the progress view every 250 ms until stop is 1.
         Thread thread = new Thread(new Runnable() {
             public void run() {
 
@@ -406,7 +407,6 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
 
             }
         });
-        thread.start();
 
         nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         long when = System.currentTimeMillis();
@@ -433,6 +433,7 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
         noti.contentIntent = contentIntent;
 
         nm.notify(STATUS_BAR_NOTIFICATION, noti);
+        thread.start();
     }
 
     /**

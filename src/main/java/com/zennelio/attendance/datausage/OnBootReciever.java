@@ -16,6 +16,7 @@ public class OnBootReciever extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
+        dataUsageResetEventFired(context);
     }
 
     /**

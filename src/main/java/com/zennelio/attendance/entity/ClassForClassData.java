@@ -10,6 +10,10 @@ public class ClassForClassData implements Serializable {
     private String ClassId;
     private String ClassName;
 
+    public String getClassId() {
+        return ClassId;
+    }
+
     public String getClassName() {
         return ClassName;
     }

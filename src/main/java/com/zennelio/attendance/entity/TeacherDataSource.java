@@ -1075,9 +1075,11 @@ public class TeacherDataSource {
 				objUser.setBlock_Name(String.valueOf(cursor.getString(cursor
 						.getColumnIndex("SA05_Block_Name"))));
 
-				// The block id column is what fills the User's geo region code.
+				// The block id column fills the User's geo region code and its block id (the block
+				// officer's dashboard and drill-downs send getBlock_Id(); it stayed 0).
 				objUser.setGeoRegionCode(String.valueOf(cursor.getString(cursor
 						.getColumnIndex("G05_BlockId"))));
+				objUser.setBlock_Id(cursor.getInt(cursor.getColumnIndex("G05_BlockId")));
 
 				objUser.setDesignation_HName(String.valueOf(cursor.getString(cursor
 						.getColumnIndex("Designation_Name_H"))));
@@ -6736,6 +6738,11 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 
         return database.insert("tbl_ForAnswerSheet", null,
                 initialValues);
+    }
+
+    /** Removes the answer sheet inserted by a save that was then refused (PARTH4). */
+    public int deleteAnswerSheetForKayakalp(long rowId) {
+        return database.delete("tbl_ForAnswerSheet", "rowid = ?", new String[]{String.valueOf(rowId)});
     }
 
     /**

@@ -17,6 +17,7 @@ import com.zennelio.attendance.AttendanceActivity;
 import com.zennelio.attendance.AttendanceStudentActivity;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.Mdm.MdmMealServed;
+import com.zennelio.attendance.utils.TimeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,6 +107,14 @@ public class CameraActivity extends Activity {
 			Toast.makeText(this, getString(R.string.attendance_photo_not_taken), Toast.LENGTH_LONG).show();
 			findViewById(R.id.btn_take_attendance_photo).setEnabled(true);
 			return;
+		}
+		// The photo's time and its source (NTP-SERVER or LOCAL), which the attendance screens read
+		// through TimeUtils, as the old camera screen sets them when it takes a picture.
+		Thread time = new Thread(() -> new TimeUtils(this).getNetworkTime());
+		time.start();
+		try {
+			time.join();
+		} catch (InterruptedException ignored) {
 		}
 		String studentOrTeacher = getIntent().getStringExtra("studentorteacher");
 		Class<?> next = AttendanceActivity.class;

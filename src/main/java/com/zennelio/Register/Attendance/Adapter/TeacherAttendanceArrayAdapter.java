@@ -128,6 +128,9 @@ public class TeacherAttendanceArrayAdapter extends RecyclerView.Adapter<TeacherA
                         attendanceRowList.get(position).setAttendanceReason("0");
                         Toast.makeText(context, teacherName +" : "+teacherStatusAbsent, Toast.LENGTH_SHORT).show();
                         holder.ll_reason.setVisibility(View.VISIBLE);
+                        // the row layout is shared with AttendanceArrayAdapter, which keeps the reason spinner
+                        // beside ll_reason and shows it itself: show it here too, so a reason can be picked
+                        holder.spinner.setVisibility(View.VISIBLE);
                         break;
                     case R.id.radioButtonPresent:
                         teacherStatusPresent = "Present";
