@@ -408,6 +408,7 @@ public class StubServer {
      */
     private List<Map<String, Object>> select(Map<String, Object> route, Map<String, String> query) {
         List<Map<String, Object>> rows = rowsOf(str(route.get("store")));
+        for (String st : names(route.get("alsoStore"))) rows.addAll(rowsOf(st)); // PARTA5: and a seed store's rows, kept apart from route.store (tests count its rows)
         if (route.get("unnest") != null) rows = unnest(rows, str(route.get("unnest")));
         join(rows, route.get("join"), query);
         derive(rows, route, "compute", query);

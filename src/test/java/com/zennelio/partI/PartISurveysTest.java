@@ -133,6 +133,7 @@ public class PartISurveysTest {
     void loginSchool(String code) {
         School school = new School();
         school.setSchoolCode(code);
+        school.setSchoolName_E("Primary School Rampur"); // the login stores it; the report list's row binds nothing (no click) without it
         SchoolDataSource schools = new SchoolDataSource(app);
         schools.open();
         schools.insertSchool(school);
@@ -472,6 +473,28 @@ public class PartISurveysTest {
         List<Map<String, Object>> sent = stubs.server.StubServer.rows("sankulsurvey");
         assertEquals(1, sent.size());
         assertTrue(String.valueOf(sent.get(0)), String.valueOf(sent.get(0)).contains("/upload/"));
+
+        // the dashboard's report tile: the synced row, then its answer sheet (17 questions, answered)
+        Survey_DashboardActivity back = Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get();
+        back.findViewById(R.id.forSankulReport_old__DCF_survey).performClick();
+        Activity list = Robolectric.buildActivity(com.zennelio.Activity_ForReport.class, started(back, "Activity_ForReport")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_forMain).performClick();
+        Activity report = Robolectric.buildActivity(com.zennelio.SankulWork.Sankul_RportActivity.class, started(list, "Sankul_RportActivity")).setup().get();
+        ViewGroup shown = report.findViewById(R.id.ll_dynamicPraent);
+        assertEquals(17, shown.getChildCount());
+        String text = "";
+        for (View v : views(shown, new ArrayList<>())) if (v instanceof TextView) text += ((TextView) v).getText() + "|";
+        for (String answer : new String[]{"Ans:- हाँ", "Ans:- अच्छा", "Ans:- 3", "पुस्तकें"}) assertTrue(text, text.contains(answer));
+    }
+
+    /** The next screen started that is the named one (the started list is the app's, so the camera of an earlier screen may come first). */
+    static Intent started(Activity from, String name) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity())
+            if (i.getComponent() != null && i.getComponent().getClassName().endsWith(name)) return i;
+        throw new AssertionError(name + " not started");
     }
 
     @Test

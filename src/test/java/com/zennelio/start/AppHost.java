@@ -161,7 +161,7 @@ public class AppHost {
         switch (a) {
             case "tap": click(find(arg, true)); return true;
             case "longtap": find(arg, true).performLongClick(); return true; // partIJ3: a long press (the books tile reloads its masters)
-            case "type": ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : ""); return true; // id or field@N (partIJ3)
+            case "type": type(find(w[1], false), w.length > 2 ? w[2] : ""); return true; // id or field@N (partIJ3)
             case "pick": pick((AdapterView<?>) find(w[1], false), w[2]); return true;
             case "menu": menu(arg); return true;
             case "back": top().onBackPressed(); return true;
@@ -325,7 +325,23 @@ public class AppHost {
 
     // ---- the host's part: results of outside activities, location, time ----
 
+    private static final String OLD_CAMERA = "com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity"; // partE5
+
+    /** partE5: `type` on a SearchView opens it (it starts iconified) and puts the text in its query box; the app's query listener runs */
+    private static void type(View v, String text) {
+        if (v instanceof android.widget.SearchView) { ((android.widget.SearchView) v).setIconified(false); ((android.widget.SearchView) v).setQuery(text, false); }
+        else if (v instanceof androidx.appcompat.widget.SearchView) { ((androidx.appcompat.widget.SearchView) v).setIconified(false); ((androidx.appcompat.widget.SearchView) v).setQuery(text, false); }
+        else ((TextView) v).setText(text);
+    }
+
     private void answer(File file) throws Exception {
+        if (external.isEmpty() && file != null && top().getClass().getName().equals(OLD_CAMERA)) { // partE5: the legacy in-app camera: after `tap take_photo`
+            java.lang.reflect.Field shot = top().getClass().getDeclaredField("CurrentPhotoPath"); // its preview wrote the sensor's picture there (0 bytes under
+            shot.setAccessible(true);                                                               // Robolectric): the host's picture lands in that file; then `tap confirmok`
+            if (shot.get(top()) == null) throw new HostError("tap take_photo first");
+            Files.write(new File((String) shot.get(top())).toPath(), Files.readAllBytes(file.toPath()));
+            return;
+        }
         if (external.isEmpty()) throw new HostError("no camera or picker is waiting");
         Intent asked = external.remove(external.size() - 1);
         Intent data = null;
@@ -458,6 +474,11 @@ public class AppHost {
             stack.get(stack.size() - 1).pause().stop();
         }
         System.out.println("  starting " + c.getName());
+        if (c.getName().equals(OLD_CAMERA)) { // partE5: the phone's rear camera, for the legacy in-app camera screen (android.hardware.Camera)
+            android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+            back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        }
         stack.add(com.zennelio.testing.PartCMapStandIn.install(Robolectric.buildActivity(c.asSubclass(Activity.class), i)).setup()); // Play services map stand-in
         for (int k = stack.size() - 2; k >= 0; k--) {
             if (stack.get(k).get().isFinishing()) { stack.get(k).destroy(); stack.remove(k); }
