@@ -180,6 +180,46 @@ public class F2SurveyFormsTest {
     }
 
     @Test
+    public void awcReportPhotoStripOpensThePhotoViewer() throws Exception {
+        storeAwcIndicators();
+        tbl_AWCSurvayEntry entry = new tbl_AWCSurvayEntry();
+        entry.setAWCSurvay_AWCCode("AWC0001");
+        entry.setAWCSurvay_SurvayDate("16/12/2026 10:00:00");
+        entry.setAWC_areatype("1");
+        entry.setAWCSurvay_GirlsBetween3to6("5");
+        entry.setAWCSurvay_BoysBetween3to6("6");
+        entry.setAWCSurvay_GirlsBetween0to3("3");
+        entry.setAWCSurvay_BoysBetween0to3("4");
+        String id = "" + ds.insert_into_tbl_AWCSurvayEntry(entry);
+        ds.update_tbl_awcSurvayEntry_Survay_Id(id);
+        // an answer to 301 with two photos, stored as the previous-survey download (MasterDataSyncActivity.getAWCReport) stores them
+        ds.insert_into_tbl_AWCAnswerEntry(new Gson().fromJson("{AWCAnswer_SurvayID:'" + id + "',AWCAnswer_IndicatorID:'301',AWCAnswer_AnswerText:'25'}",
+                com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCAnswerEntry.class));
+        String path = picture().getAbsolutePath();
+        for (String name : new String[] {"IMG_1.jpg", "IMG_2.jpg"}) {
+            ds.insert_into_tbl_AWCAnswerEntryPhoto(new Gson().fromJson("{AWCAnswerEntryPhoto_NewKayalpEntryID:'" + id + "',AWCAnswerEntryPhoto_IndicatorID:'301',"
+                    + "AWCAnswerEntryPhoto_Path:'" + path + "',AWCAnswerEntryPhoto_FileName:'" + name + "'}",
+                    com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCAnswerEntryPhoto.class));
+        }
+        Activity report = Robolectric.buildActivity(AganwadiKayakalpReportActivity.class, new Intent()
+                .putExtra("SchoolCode", "AWC0001").putExtra("SurvayId", ds.getListOf_tbl_AWCSurvayEntry().get(0).getAWCSurvay_ID())).setup().get();
+        List<View> views = new ArrayList<>();
+        collect(report.getWindow().getDecorView(), views);
+        View strip = null;
+        for (View v : views) {
+            if (v.hasOnClickListeners() && v instanceof android.widget.LinearLayout && ((ViewGroup) v).getChildCount() == 2
+                    && ((ViewGroup) v).getChildAt(0) instanceof android.widget.ImageView) {
+                strip = v;
+            }
+        }
+        strip.performClick();
+        Intent viewer = shadowOf(report).getNextStartedActivity();
+        assertEquals(com.zennelio.AganWadi_Kayakalp_Module.ShowImageAWCReportActivity.class.getName(), viewer.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(com.zennelio.AganWadi_Kayakalp_Module.ShowImageAWCReportActivity.class, viewer).setup().get();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) shown.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void awcKayakalpThirdSectionRefusesUnansweredQuestion() throws Exception {
         storeAwcIndicators();
         Activity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
@@ -459,6 +499,8 @@ public class F2SurveyFormsTest {
         until(() -> !stubs.server.StubServer.rows("baselinesurvey").isEmpty()); // the form's own upload when online
         Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "BaseLine")).setup().get();
         View row = firstRow(list, R.id.recyclerview_total_school);
+        assertEquals("" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), // the year line shows the year (it showed the month: "जनवरी 12")
+                ((android.widget.TextView) row.findViewById(R.id.tv_Year)).getText().toString());
         while (shadowOf(list).getNextStartedActivity() != null) ; // the form's camera requests
         row.findViewById(R.id.ll_forMain).performClick();
         assertEquals(BaseLineSuervyReportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -469,6 +511,24 @@ public class F2SurveyFormsTest {
         until(() -> !stubs.server.StubServer.rows("baselinesurveystatus").isEmpty() && !ds.selectschoolsurveydoneornot("09120100101"));
         assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("baselinesurveystatus").get(0).get("SchoolID")));
         assertEquals(false, ds.selectschoolsurveydoneornot("09120100101")); // the local survey goes once the server agrees
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void rejectReportListsTheSheetOfARejectedPhotoAndOpensItsRework() throws Exception {
+        online();
+        // a sheet with one photo the server marked invalid, stored as ThreadForGettingAllReportForRenovation stores them
+        ds.inserttbl_ForAnswerSheetFromServer(new Gson().fromJson("{Entry_ID:'501',NewKayakalp_SchoolCode:'09120100101',NewKayakalp_Month:'11',"
+                + "NewKayakalp_Year:'2026',NewKayakalp_Date:'20/11/2026',NewKayakalp_PersonID:'7'}", com.zennelio.tbl_NewKayakalpEntry.class));
+        ds.inserttbl_ForPhotoesFromServer(new Gson().fromJson("{NewKayakalpPhoto_NewKayalpEntryID:'501',NewKayakalpPhoto_IndicatorID:'3',"
+                + "NewKayakalpPhoto_FileName:'IMG_1.jpg',NewKayakalpPhoto_IsValid:'0',IsSynced:'true'}", com.zennelio.tbl_NewKayakalpEntryPhoto.class));
+        Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "Reject")).setup().get(); // as forRejectReport starts it
+        View row = firstRow(list, R.id.recyclerview_total_school);
+        assertEquals("2026", ((android.widget.TextView) row.findViewById(R.id.tv_Year)).getText().toString());
+        row.findViewById(R.id.ll_forMain).performClick();
+        Intent rework = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.zennelio.RejectedRenovation.RejectedRenovationActivity.class.getName(), rework.getComponent().getClassName());
+        assertEquals("501", rework.getStringExtra("AnswerSheetNo"));
     }
 
     @Test

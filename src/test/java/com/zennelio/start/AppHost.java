@@ -60,7 +60,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS serves and reaches the stand-in server
-@org.robolectric.annotation.Config(shadows = {com.zennelio.testing.PlayServicesHost.Availability.class, // the phone's Play services:
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp", // a tall phone screen: long lists print whole, as a person scrolls
+        shadows = {com.zennelio.testing.PlayServicesHost.Availability.class, // the phone's Play services:
         com.zennelio.testing.PlayServicesHost.ClientBuilder.class, com.zennelio.testing.PlayServicesHost.FusedApi.class}) // client, settings check, fused fix
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"

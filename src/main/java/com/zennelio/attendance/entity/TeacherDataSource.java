@@ -16774,8 +16774,10 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 
                 lstAllSchool.add(tblallschool);
 
-            tblallschool.setTownCode(cursor.getString(cursor.getColumnIndex("USKS_Year")));
-            tblallschool.setBlockCode(cursor.getString(cursor.getColumnIndex("USKS_Month")));
+            // AdapterForReport shows TownCode as the month name and BlockCode as the year (as the
+            // Kayakalp report readers fill them); year and month were swapped here ("जनवरी 12").
+            tblallschool.setTownCode(cursor.getString(cursor.getColumnIndex("USKS_Month")));
+            tblallschool.setBlockCode(cursor.getString(cursor.getColumnIndex("USKS_Year")));
             tblallschool.setIsSync(cursor.getString(cursor.getColumnIndex("IsSync")));
             tblallschool.setNewKayakalp_IsActive(cursor.getString(cursor.getColumnIndex("USKS_IsActive")));
             tblallschool.setDistrictName(cursor.getString(cursor.getColumnIndex(MySQLiteHelper.District_Code)));
