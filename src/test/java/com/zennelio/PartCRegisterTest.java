@@ -344,7 +344,7 @@ public class PartCRegisterTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    @Test public void studentAttendanceTakenEditOfferedThenSyncedFromDaywiseReport() {
+    @Test public void studentAttendanceTakenEditOfferedThenSyncedFromDaywiseReport() throws Exception {
         seed(1, "0");
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();
         ShadowLooper.idleMainLooper(); // the class spinner delivers its only class
@@ -383,6 +383,13 @@ public class PartCRegisterTest {
         androidx.recyclerview.widget.RecyclerView rows2 = month.findViewById(R.id.rcv_KGBVreport);
         until(() -> rows2.getAdapter() != null);
         assertEquals(2, rows2.getAdapter().getItemCount());
+        // the month's PDF, opened in a PDF viewer once written
+        month.findViewById(R.id.button).performClick();
+        Intent[] viewer = new Intent[1];
+        until(() -> (viewer[0] = shadowOf(month).getNextStartedActivity()) != null && "application/pdf".equals(viewer[0].getType()));
+        java.io.File pdf = new java.io.File(viewer[0].getData().getPath());
+        String doc = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(doc, doc.startsWith("%PDF") && doc.endsWith("%%EOF\n") && doc.contains("(Asha) Tj"));
     }
 
     @Test public void geofenceAllowsAttendanceOnlyNearTheSchool() throws Exception {
