@@ -62,6 +62,10 @@ public class PartDRegistersTest {
     Context ctx;
     TeacherDataSource ds;
 
+    static { // spinners as on a phone: re-selecting the shown item fires no listener (the report screens reset their spinners in their listeners)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     @After
     public void restoreHandler() {
         Thread.setDefaultUncaughtExceptionHandler(HANDLER); // screens install the app's handler, which calls System.exit
@@ -855,7 +859,9 @@ public class PartDRegistersTest {
         until(() -> StubServer.rows("meetingregister").size() == 1);
         Activity list = Robolectric.buildActivity(com.zennelio.Register.Meetting.MeettingReportListActivity.class).setup().get();
         ((Spinner) list.findViewById(R.id.spn_for_month)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         ((Spinner) list.findViewById(R.id.spn_for_year)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycler_for_all_school_report)).getAdapter().getItemCount());
         // the row's report: the meeting with its members, and its document opens in the PDF viewer
         row(list.findViewById(R.id.recycler_for_all_school_report), 0).findViewById(R.id.btn_see_report).performClick();

@@ -281,12 +281,12 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
                             Toast.makeText(BookIssuedStudentListActivity.this, "" + getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
 
                     } else {
-                        if (sp_month_book_month.getSelectedItemPosition() != 0) sp_month_book_month.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month_book_month.setSelection(0);
                         recycle_lib_report.setVisibility(View.GONE);
                         Toast.makeText(BookIssuedStudentListActivity.this, "Please Select Month !!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    if (sp_month_book_month.getSelectedItemPosition() != 0) sp_month_book_month.setSelection(0); // a phone calls onItemSelected only on a change
+                    sp_month_book_month.setSelection(0);
                     Toast.makeText(BookIssuedStudentListActivity.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -202,12 +202,12 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
                             }
 
                         } else {
-                            if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
+                            sp_month.setSelection(0);
                             rv_library_summary_report.setVisibility(View.GONE);
                             Toast.makeText(LibrarySummaryReportActivity.this, "Please Select Month !!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month.setSelection(0);
 
                         Toast.makeText(LibrarySummaryReportActivity.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                     }

@@ -211,7 +211,7 @@ public class SportSummaryReportActivity extends AppCompatActivity {
                     }
                     else
                     {
-                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month.setSelection(0);
                         Toast.makeText(SportSummaryReportActivity.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -186,13 +186,13 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
 
                         }
                         else {
-                            if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
+                            sp_month.setSelection(0);
                             rv_mdm_summary_report.setVisibility(View.GONE);
                             Toast.makeText(MDMSummaryReportActivity.this, "Please Select Month !!", Toast.LENGTH_SHORT).show();
                         }
                     }
                     else {
-                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month.setSelection(0);
                         Toast.makeText(MDMSummaryReportActivity.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                     }
                    }

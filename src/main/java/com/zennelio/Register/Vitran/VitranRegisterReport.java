@@ -140,12 +140,12 @@ public class VitranRegisterReport extends AppCompatActivity {
                     // own prompt.
                     if (sp_year.getSelectedItem() != null && !sp_year.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
                         mYear = sp_year.getSelectedItem().toString();
-                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
-                        if (sp_class.getSelectedItemPosition() != 0) sp_class.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month.setSelection(0);
+                        sp_class.setSelection(0);
                     }else{
                         rv_vitran_report.setVisibility(View.GONE);
-                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
-                        if (sp_class.getSelectedItemPosition() != 0) sp_class.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month.setSelection(0);
+                        sp_class.setSelection(0);
                         Toast.makeText(VitranRegisterReport.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -200,12 +200,12 @@ public class VitranRegisterReport extends AppCompatActivity {
                         }else{
                             // Choosing the placeholder leaves mMonthValue at its last value. The
                             // class listener checks the month spinner's text, not mMonthValue.
-                            if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
+                            sp_month.setSelection(0);
                             rv_vitran_report.setVisibility(View.GONE);
                             Toast.makeText(VitranRegisterReport.this, "Please Select Month !!", Toast.LENGTH_SHORT).show();
                         }
                     }else{
-                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month.setSelection(0);
                         Toast.makeText(VitranRegisterReport.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -290,16 +290,16 @@ public class VitranRegisterReport extends AppCompatActivity {
                         else{
                             // Both failure branches reset all three spinners to the placeholder,
                             // so the user starts again from the year.
-                            if (sp_class.getSelectedItemPosition() != 0) sp_class.setSelection(0); // a phone calls onItemSelected only on a change
-                            if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
-                            if (sp_year.getSelectedItemPosition() != 0) sp_year.setSelection(0); // a phone calls onItemSelected only on a change
+                            sp_class.setSelection(0);
+                            sp_month.setSelection(0);
+                            sp_year.setSelection(0);
                             rv_vitran_report.setVisibility(View.GONE);
                             Toast.makeText(VitranRegisterReport.this, "please select month and Year!", Toast.LENGTH_SHORT).show();
                         }
                     }else{
-                        if (sp_month.getSelectedItemPosition() != 0) sp_month.setSelection(0); // a phone calls onItemSelected only on a change
-                        if (sp_year.getSelectedItemPosition() != 0) sp_year.setSelection(0); // a phone calls onItemSelected only on a change
-                        if (sp_class.getSelectedItemPosition() != 0) sp_class.setSelection(0); // a phone calls onItemSelected only on a change
+                        sp_month.setSelection(0);
+                        sp_year.setSelection(0);
+                        sp_class.setSelection(0);
                         rv_vitran_report.setVisibility(View.GONE);
                         Toast.makeText(VitranRegisterReport.this, "Please Select Month and Year !!", Toast.LENGTH_SHORT).show();
                     }
