@@ -41,8 +41,9 @@ public class DashboardForDemandAndUtilization extends Activity {
              month=month+1;
              TeacherDataSource dataSource=new TeacherDataSource(DashboardForDemandAndUtilization.this);
              dataSource.open();
-             // The lookup key adds one more, so in March the stored demand is looked up under "4".
-             tbl_demandDetail=dataSource.getDemandAccToMonth(String.valueOf(month+1));
+             // The lookup key is next month's number: in March the stored demand is looked up under
+             // "4", in December under "1" (it was "13", so in December the report never opened).
+             tbl_demandDetail=dataSource.getDemandAccToMonth(String.valueOf(month%12+1));
              dataSource.close();
              // Demand counts as existing only when a record is found and its wheat quantity is
              // non-null and non-empty. Anything else sends the user to generate a new demand.

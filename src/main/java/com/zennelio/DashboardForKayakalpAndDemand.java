@@ -2193,6 +2193,9 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
             Intent intent = new Intent(DashboardForKayakalpAndDemand.this, AllSchoolsActivity.class);
             intent.putExtra("Forwhat", "Boundary");
             startActivity(intent);
+        } else if (id == R.id.showBoundry) {
+            // looked up in onCreate and given no branch: the drawer's twin of the boundary report tile
+            formapreport.performClick();
         } else if (id == R.id.Renovation) {
             // This drawer item opens About_us.
             SharedPreferences preferences_all = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);

@@ -672,6 +672,15 @@ public class DashboardForKayakalpItrt extends Activity {
             startActivity(ii);
         });
 
+        // The phase-4 section (shown unless the login value is "2") opens the school list in its
+        // "Phase4" mode, whose row opens the phase-4 form.
+        ll_kayakalp_phase4.setOnClickListener(v -> {
+            Intent ii = new Intent(DashboardForKayakalpItrt.this, AllSchoolsActivity.class);
+            ii.putExtra("IsKGVP", "0");
+            ii.putExtra("Forwhat", "Phase4");
+            startActivity(ii);
+        });
+
 
         // Posted so the check runs after onCreate returns, and only when no "From" extra was
         // passed.

@@ -10065,8 +10065,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                 // the base of the stored server paths, for example base + "Rejuvenation/" + name.
                 String utilityUrl = url.replace("fileupload", "Upload");
                 if (tbl_bigInfrastructure_surveyEntry != null) {
-                    if (progressDialog != null)
-                        progressDialog.dismissWithAnimation();
+                    if (progressDialog != null) // the dialog's animation runs on the screen's thread (from here it threw, so no file was ever sent)
+                        runOnUiThread(progressDialog::dismissWithAnimation);
 
                     // A slot is uploaded only when both its name and its path are non-null and
                     // non-empty. Otherwise its flag stays false.

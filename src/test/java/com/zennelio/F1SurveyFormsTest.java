@@ -146,8 +146,8 @@ public class F1SurveyFormsTest {
         assertEquals(0, ds.getAnswerSheetOfNewKayakalp3().size());
     }
 
-    @Test
-    public void phase4FormTakesCameraXPhotosAndSavesFinalizedEntry() throws Exception {
+    /** The phase-4 questions as the question download stores them, and a picture the CameraX screen took. */
+    File phase4QuestionsAndPicture() throws Exception {
         for (tbl_Kayakalp4Indicator indicator : seed("kayakalp4indicators", new TypeToken<List<tbl_Kayakalp4Indicator>>() {})) {
             ds.insertQuestionairForKayakalpIndicatorphase4(indicator);
             for (tbl_NewKayakalp4IndicatorOption option : indicator.getLstOptions()) {
@@ -158,6 +158,12 @@ public class F1SurveyFormsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
+        return picture;
+    }
+
+    @Test
+    public void phase4FormTakesCameraXPhotosAndSavesFinalizedEntry() throws Exception {
+        File picture = phase4QuestionsAndPicture();
         Activity activity = Robolectric.buildActivity(KayaKalpPhaseFour.class, school()).setup().get();
         fill(activity, new Intent().putExtra("File", picture));
 
@@ -298,6 +304,44 @@ public class F1SurveyFormsTest {
 
     @Test
     @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void phase4SectionOpensTheFormWhoseSurveyIsReportedSyncedAndMarkedStarted() throws Exception {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            PartGDashboardsTest.engineerWithSchools();
+            File picture = phase4QuestionsAndPicture();
+            Intent pick = PartGDashboardsTest.tap(Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get(), R.id.ll_kayakalp_phase4);
+            Activity schools = Robolectric.buildActivity(AllSchoolsActivity.class, pick).setup().get();
+            PartGDashboardsTest.awaitRows(schools);
+            PartGDashboardsTest.tapRow(schools, 0);
+            Intent form = shadowOf(schools).getNextStartedActivity();
+            String code = form.getStringExtra("SchoolCode");
+            assertEquals(code, ds.gettbl_KayakalpPhaseFourIsStartedAllData().get(0).getVisited_SchoolCode()); // "survey started"
+            Activity phase4 = Robolectric.buildActivity(KayaKalpPhaseFour.class, form).setup().get();
+            fill(phase4, new Intent().putExtra("File", picture));
+            Intent list = shadowOf(phase4).getNextStartedActivity();
+            while (!list.getComponent().getClassName().equals(Activity_ForReport.class.getName())) list = shadowOf(phase4).getNextStartedActivity(); // past the camera requests
+            assertEquals("Phase4", list.getStringExtra("ForWhat"));
+            Activity report = Robolectric.buildActivity(Activity_ForReport.class, list).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // the year spinner lists the phase-4 surveys
+            View row = firstRow(report);
+            row.findViewById(R.id.ll_forMain).performClick();
+            assertEquals(com.zennelio.Kayakalp_Phase_Four_module_ITRT.KayaKalpPhaseFourReportActivity.class.getName(),
+                    shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+            row.findViewById(R.id.Click_here_to_sync).performClick();
+            until(() -> !stubs.server.StubServer.rows("kayakalp4").isEmpty());
+            assertEquals(code, String.valueOf(stubs.server.StubServer.rows("kayakalp4").get(0).get("NewKayakalp_SchoolCode")));
+
+            new com.zennelio.attendance.WifiWatcher().onReceive(report, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            until(() -> ds.gettbl_KayakalpPhaseFourIsStartedAllData().isEmpty());
+            assertEquals(code, String.valueOf(stubs.server.StubServer.rows("kayakalpprogress").get(0).get("Visited_SchoolCode")));
+            assertEquals(0, ds.gettbl_KayakalpPhaseFourIsStartedAllData().size()); // marked sent by the answer
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
     public void aidedSchoolsAndIndicatorsDownloadThenReportRowSyncs() throws Exception {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
@@ -341,6 +385,8 @@ public class F1SurveyFormsTest {
         row.findViewById(R.id.ll_forMain).performClick();
         assertEquals(com.zennelio.MDMSurvey.MDMSurveyReportActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)),
+                ((android.widget.TextView) row.findViewById(R.id.tv_Year)).getText().toString()); // the sheet's year, not the school's block code
         row.findViewById(R.id.Click_here_to_sync).performClick();
         until(() -> !stubs.server.StubServer.rows("mdmitrt").isEmpty());
         assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("mdmitrt").get(0).get("MDMITRT_SchoolCode")));

@@ -101,7 +101,11 @@ public class F2SurveyFormsTest {
     }
 
     void storeAwcIndicators() throws Exception {
-        for (tbl_AWCSection section : seed("awcgetawcindicator", new TypeToken<List<tbl_AWCSection>>() {})) {
+        storeAwcIndicators("awcgetawcindicator");
+    }
+
+    void storeAwcIndicators(String store) throws Exception {
+        for (tbl_AWCSection section : seed(store, new TypeToken<List<tbl_AWCSection>>() {})) {
             ds.insert_into_tbl_tbl_AWCSection(section);
             for (tbl_AWCIndicator indicator : section.getLstIndicator()) {
                 ds.insert_into_tbl_AWCIndicator(indicator);
@@ -144,16 +148,7 @@ public class F2SurveyFormsTest {
     @Test
     public void awcKayakalpFourthSectionFollowsTheThirdWhenItHasQuestions() throws Exception {
         storeAwcIndicators();
-        tbl_AWCSection four = new Gson().fromJson("{AWCSection_ID:'4',AWCSection_SectionName:'Other',AWCSection_IsActive:'1',lstIndicator:[{AWCIndicator_ID:'401',"
-                + "AWCIndicator_Text:'Garden',AWCIndicator_IsActive:'1',AWCIndicator_Type:'2',AWCIndicator_IsPhoto:'0',AWCIndicator_SectionID:'4',AWCIndicator_IsOption:'1',"
-                + "lstOptions:[{AWCIndicatorOption_ID:'41',AWCIndicatorOption_Text:'Yes',AWCIndicatorOption_IndicatorID:'401',AWCIndicatorOption_IsActive:'1',AWCIndicatorOption_HavingOption:'0',AWCIndicatorOption_Type:'1'},"
-                + "{AWCIndicatorOption_ID:'42',AWCIndicatorOption_Text:'No',AWCIndicatorOption_IndicatorID:'401',AWCIndicatorOption_IsActive:'1',AWCIndicatorOption_HavingOption:'0',AWCIndicatorOption_Type:'1'}]}]}",
-                tbl_AWCSection.class); // the seed has no section 4 (it is shared with the ICDS screens)
-        ds.insert_into_tbl_tbl_AWCSection(four);
-        ds.insert_into_tbl_AWCIndicator(four.getLstIndicator().get(0));
-        for (tbl_AWCIndicatorOption option : four.getLstIndicator().get(0).getLstOptions()) {
-            ds.insert_into_tbl_AWCIndicatorOption(option);
-        }
+        storeAwcIndicators("awcindicatorsection4"); // section 4, served with the others through the route's alsoStore
         Activity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
         for (int page = 0; page < 3; page++) {
             answer(activity.findViewById(R.id.llforinflat));
@@ -176,7 +171,7 @@ public class F2SurveyFormsTest {
 
         List<tbl_AWCSurvayEntry> entries = ds.getListOf_tbl_AWCSurvayEntry();
         assertEquals(1, entries.size());
-        assertEquals(6, ds.getAllDataFrom_tbl_AWCAnswerEntry(entries.get(0).getAWCSurvay_ID()).size()); // five of sections 1-3 and the garden
+        assertEquals(7, ds.getAllDataFrom_tbl_AWCAnswerEntry(entries.get(0).getAWCSurvay_ID()).size()); // five of sections 1-3 and 401, 402
     }
 
     @Test

@@ -225,6 +225,8 @@ public class PartBAttendanceTest {
         assertEquals("P", sent.get(0).get("TA_Teacher_attendence"));
         assertEquals("A", sent.get(1).get("TA_Teacher_attendence"));
         assertEquals("2", sent.get(1).get("TA_AbsentReason_Id"));
+        assertEquals(list.getStringExtra("imageFileName"), sent.get(0).get("TA_Photo_FileName"));
+        assertTrue(stored(list.getStringExtra("imageFileName"))); // the same service sends the photo
 
         // the history button lists the day taken for the chosen school
         main.findViewById(R.id.history_img_button_Teacher).performClick();
@@ -343,6 +345,8 @@ public class PartBAttendanceTest {
         MDMSelectforMeal select = Robolectric.buildActivity(MDMSelectforMeal.class, new Intent() // as MDM_HomeScreenActivity starts it
                 .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234").putExtra("flagback", "false")).setup().get();
         ((RadioButton) select.findViewById(R.id.rb_Yes)).setChecked(true);
+        select.findViewById(R.id.iv_Camera).performClick();
+        assertEquals("Select Menu First", ShadowToast.getTextOfLatestToast()); // the home screen's flagback "false"
         ((Spinner) select.findViewById(R.id.sp_MealMenu)).setSelection(1, false); // laid out at once, as a tap leaves it
         Spinner classes = select.findViewById(R.id.sp_ClassList);
         assertEquals("Class 7", classes.getItemAtPosition(2)); // Devpur is not "-PS": classes 6-8
@@ -365,13 +369,44 @@ public class PartBAttendanceTest {
         assertEquals(1, sent.size());
         assertEquals("1", String.valueOf(sent.get(0).get("IsMealServed")).replace(".0", ""));
         assertEquals("24", String.valueOf(sent.get(0).get("TotalMealServed")).replace(".0", ""));
-        boolean photoStored = false; // the same upload thread sends the photo
-        for (int i = 0; i < 100 && !photoStored; i++, Thread.sleep(50), idle(50)) {
+        assertEquals("7", String.valueOf(sent.get(0).get("Class_ID")).replace(".0", ""));
+        select.findViewById(R.id.iv_Camera).performClick(); // the same class again: its photo is already taken
+        idle(100);
+        assertTrue(select.getFragmentManager().findFragmentByTag("Alert") != null);
+        assertTrue(stored(served.getStringExtra("imageFileName"))); // the same upload thread sends the photo
+    }
+
+    /** Whether the stand-in holds an uploaded file of this name (waits up to 5 s for the app's threads). */
+    static boolean stored(String fileName) throws Exception {
+        for (int i = 0; i < 100; i++, Thread.sleep(50), idle(50)) {
             if (Files.exists(StubServer.fileRoot())) try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(StubServer.fileRoot())) {
-                photoStored = files.anyMatch(f -> f.endsWith(served.getStringExtra("imageFileName")));
+                if (files.anyMatch(f -> f.endsWith(fileName))) return true;
             }
         }
-        assertTrue(photoStored);
+        return false;
+    }
+
+    @Test
+    public void unsentTeacherAttendanceIsResentWithItsPhoto() throws Exception {
+        SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class,
+                new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup().get();
+        ((RadioButton) main.findViewById(R.id.radioButtonMorningTeacher)).setChecked(true); // self attendance, the first school
+        main.findViewById(R.id.teacher_camera_img_button).performClick();
+        Intent list = takePhoto(shadowOf(main).getNextStartedActivity());
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, list).setup().get();
+        shadowOf(attendance).clickMenuItem(R.id.item2);
+        idle(100);
+        ((AlertDialog) ((android.app.DialogFragment) attendance.getFragmentManager().findFragmentByTag("dialog")).getDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(6000); // the save; its upload service is not run, so the row stays unsent
+
+        com.zennelio.attendance.PhotoSentNotSentReport report = Robolectric.buildActivity(com.zennelio.attendance.PhotoSentNotSentReport.class).setup().get();
+        ListView rows = report.findViewById(R.id.lvPhotoSentNotSent);
+        assertEquals(1, rows.getAdapter().getCount());
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(R.id.imgviewSendNotSend).performClick();
+        assertTrue(stored(list.getStringExtra("imageFileName")));
+        assertEquals(list.getStringExtra("imageFileName"), StubServer.rows("teacherattendance").get(0).get("TA_Photo_FileName"));
     }
 
     @Test
@@ -433,6 +468,16 @@ public class PartBAttendanceTest {
         form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
         awaitService(); // the save's own upload, not run: the row stays pending
 
+        com.zennelio.attendance.entity.StudentRegistration registration = new com.zennelio.attendance.entity.StudentRegistration();
+        registration.setStudentRegistrationNumber("REG9101"); // a registration saved offline
+        registration.setIsSync("false");
+        registration.setStudent_Name("Riya"); // the names the form stores (the upload encodes each)
+        registration.setStudent_First_Name("Riya"); registration.setStudent_Midile_Name(""); registration.setStudent_Last_Name("Verma");
+        registration.setFather_Name("Mohan"); registration.setMother_Name("Sita");
+        TeacherDataSource ds = new TeacherDataSource(app);
+        ds.open();
+        ds.insertNewStudent(registration);
+        ds.close();
         new WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
@@ -440,5 +485,10 @@ public class PartBAttendanceTest {
         }
         assertTrue(started.toString(), started.contains(StudentAttendenceAndPicSyncService.class.getName()));
         assertTrue(started.contains(AttendenceAndPicSyncService.class.getName()));
+        boolean sent = false; // the registration upload it starts (seed students are stored too)
+        for (int i = 0; i < 100 && !sent; i++, Thread.sleep(50), idle(50)) {
+            sent = StubServer.rows("students").stream().anyMatch(r -> "REG9101".equals(r.get("StudentRegistrationNumber")));
+        }
+        assertTrue(sent);
     }
 }

@@ -689,11 +689,14 @@ public class PartDRegistersTest {
         ds.insertLibraryIssueBook(issue);
         assertEquals(200, api().SaveBookIssue(ds.getIssuedBookForSync("false")).execute().code()); // the sync's upload
 
-        // issued list, with the extras AdapterForBookIssue's see_student passes (shown only in its "Report" mode, which
-        // nothing constructs): year and month, nothing returned here yet, so the stand-in's issue rows
-        Intent extras = new Intent().putExtra("BookID", "B-1").putExtra("BookCount", "5");
+        // issued list: the library report menu lists the books in AdapterForBookIssue's "Report" mode, whose see_student
+        // opens it; year and month, nothing returned here yet, so the stand-in's issue rows
+        Activity menu = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryAllReportsActivity.class).setup().get();
+        View bookRow = row(menu.findViewById(R.id.rv_library_books_report), 0);
+        assertEquals(View.GONE, bookRow.findViewById(R.id.proceed).getVisibility());
+        bookRow.findViewById(R.id.see_student).performClick();
         Activity issued = Robolectric.buildActivity(com.zennelio.Register.Library.BookIssuedStudentListActivity.class,
-                new Intent(extras).putExtra("forWhich", "IssuedReport")).setup().get();
+                started(com.zennelio.Register.Library.BookIssuedStudentListActivity.class)).setup().get();
         pick(issued, R.id.sp_year_book_return, "2026");
         pick(issued, R.id.sp_month_book_month, "December");
         RecyclerView list = issued.findViewById(R.id.recycle_lib_report);
@@ -716,9 +719,10 @@ public class PartDRegistersTest {
         assertEquals(2, returned.size()); // the issued list keeps the stand-in's issue row here too
         assertEquals("2", returned.get(1).getItemReturnCount());
 
-        // history, with see_history's extras: before a year is chosen the screen loads the book's whole history (then asks for a year)
+        // history, from the same row's see_history: before a year is chosen the screen loads the book's whole history (then asks for a year)
+        bookRow.findViewById(R.id.see_history).performClick();
         Activity history = Robolectric.buildActivity(com.zennelio.Register.Library.BookIssuedStudentListActivity.class,
-                new Intent(extras).putExtra("forWhich", "HISTORY")).setup().get();
+                started(com.zennelio.Register.Library.BookIssuedStudentListActivity.class)).setup().get();
         assertEquals(2, ((RecyclerView) history.findViewById(R.id.recycle_lib_report)).getAdapter().getItemCount());
         assertEquals("Please Select Year !!", toast());
     }
@@ -919,6 +923,15 @@ public class PartDRegistersTest {
         dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("Returned Successfully", toast());
         assertEquals(1, ds.getTTbl_sport_ReturnFoSync("false").size());
+
+        // item list (job 35): the unsynced sports stock; a row's Sync sends that entry
+        football.setResultString("false");
+        ds.insert_Tbl_StockEntry(football);
+        Activity items = Robolectric.buildActivity(com.zennelio.Register.Library.SportAllItemListActivity.class).setup().get();
+        row(items.findViewById(R.id.recyclerview), 0).findViewById(R.id.sync).performClick();
+        until(() -> "Data save on server".equals(toast()));
+        List<java.util.Map<String, Object>> sent = StubServer.rows("stock");
+        assertEquals("4", String.valueOf(sent.get(sent.size() - 1).get("MaterialNameID")));
     }
 
     /** Posts one row as the sync screen uploads it (SyncDataActivity's part, run here to fill the stand-in). */
@@ -942,7 +955,8 @@ public class PartDRegistersTest {
     @Test
     public void libraryAndSportsReportMenusOpenTheirMonthlySummaries() throws Exception {
         years();
-        upload("Liabrary?mode=SavingLibrarayData", "[{\"Book_ID\":\"B-1\",\"Book_Name\":\"UGFuY2hhdGFudHJh\",\"Count\":\"5\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
+        upload("Liabrary?mode=SavingLibrarayData", "[{\"Book_ID\":\"B-1\",\"Book_Name\":\"UGFuY2hhdGFudHJh\",\"BookCount\":\"5\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
+        upload("Liabrary?mode=SavingLibrarayEntryOutData", "[{\"Book_ID\":\"B-1\",\"ItemIssueCount\":\"2\",\"ItemReturnCount\":\"1\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
         upload("Sports?mode=SavingSportsIssueEntry", "[{\"Item_ID\":\"4\",\"IssueCount\":\"2\",\"IssueDate\":\"05/12/2026\",\"SchoolCode\":\"" + SCHOOL + "\"}]");
 
         Activity hub = Robolectric.buildActivity(com.zennelio.Register.RegisterReportDashboardActivity.class).setup().get();
@@ -952,7 +966,10 @@ public class PartDRegistersTest {
         library.findViewById(R.id.ll_library_summary_report).performClick();
         Activity summary = Robolectric.buildActivity(com.zennelio.Register.Library.LibrarySummaryReportActivity.class,
                 started(com.zennelio.Register.Library.LibrarySummaryReportActivity.class)).setup().get();
-        assertEquals(1, monthReport(summary, R.id.rv_library_summary_report).getAdapter().getItemCount());
+        RecyclerView books = monthReport(summary, R.id.rv_library_summary_report);
+        assertEquals(1, books.getAdapter().getItemCount());
+        assertEquals("2|3|1", ((TextView) row(books, 0).findViewById(R.id.tv_total_issue_book)).getText() + "|" // the book's issue rows summed
+                + ((TextView) row(books, 0).findViewById(R.id.tv_total_remain_book)).getText() + "|" + ((TextView) row(books, 0).findViewById(R.id.tv_total_return_book)).getText());
 
         hub.findViewById(R.id.tv_sport_report).performClick();
         Activity sports = Robolectric.buildActivity(com.zennelio.Register.Library.SportAllReportsActivity.class,
@@ -964,9 +981,6 @@ public class PartDRegistersTest {
         assertEquals(1, sport.getAdapter().getItemCount());
         assertEquals("Football", ((TextView) row(sport, 0).findViewById(R.id.tv_for_sport_name)).getText().toString()); // item named, issues summed
         assertEquals("2", ((TextView) row(sport, 0).findViewById(R.id.tv_total_issue_sport)).getText().toString());
-        sports.findViewById(R.id.ll_sport_item_list).performClick();
-        Robolectric.buildActivity(com.zennelio.Register.Library.SportAllItemListActivity.class,
-                started(com.zennelio.Register.Library.SportAllItemListActivity.class)).setup();
     }
 
     @Test

@@ -47,6 +47,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@org.robolectric.annotation.Config(shadows = com.zennelio.testing.PartCMapStandIn.FrameworkMapFragment.class) // the host's framework map
 public class PartGDashboardsTest {
 
     Thread.UncaughtExceptionHandler handler;
@@ -250,11 +251,11 @@ public class PartGDashboardsTest {
                         R.id.forFurnitureActivity, R.id.forITRTFreport, R.id.forBaseLineSurveyreport, R.id.forSurvey));
         android.view.Menu drawer = ((com.google.android.material.navigation.NavigationView) dash.findViewById(R.id.navigationView)).getMenu();
         StringBuilder opened = new StringBuilder();
-        for (int id : new int[] {R.id.captureBoundry, R.id.feedback, R.id.getawc, R.id.add_gp}) {
+        for (int id : new int[] {R.id.captureBoundry, R.id.showBoundry, R.id.feedback, R.id.getawc, R.id.add_gp}) {
             drawer.performIdentifierAction(id, 0);
             opened.append(target(shadowOf(dash).getNextStartedActivity())).append(';');
         }
-        assertEquals("AllSchoolsActivity Boundary;FeedbackActivity;Add_AWC_Activity;Add_GramPanchayat_Activity;", opened.toString());
+        assertEquals("AllSchoolsActivity Boundary;Boundary_Report_Activity;FeedbackActivity;Add_AWC_Activity;Add_GramPanchayat_Activity;", opened.toString());
 
         Activity survey = Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get();
         assertEquals("ll_renovation>AllSchoolsActivity Phase3\nll_aidedschoolsurvay>AllSchoolsActivity AidedSchoolSurvay\nll_for_awc>AllSchoolsActivity AWC\n"
@@ -344,7 +345,10 @@ public class PartGDashboardsTest {
         assertEquals("114", StubServer.rows("schoolboundary").get(0).get("SCHBOUND_O12_AddedBy"));
         assertTrue(texts(report), texts(report).contains("|Primary School Rampur|"));
         tapRow(report, 0);
-        assertEquals("Boundary_View_On_MapActivity", target(shadowOf(report).getNextStartedActivity()));
+        Intent view = shadowOf(report).getNextStartedActivity();
+        assertEquals("Boundary_View_On_MapActivity", target(view));
+        assertEquals("marker 27.18,78.01\nline 27.18,78.01 27.181,78.01\nline 27.181,78.01 27.181,78.011\nline 27.181,78.011 27.18,78.01\n",
+                ((TextView) start(view).findViewById(R.id.map)).getText().toString()); // the closed outline drawn on the map
     }
 
     @Test
@@ -352,6 +356,15 @@ public class PartGDashboardsTest {
         Intent landing = Session.login("9000000008"); // Block_Id 912: the request's BlockTownCode (it was 0, read back from the stored user)
         com.zennelio.Reporting.SchoolDetail block = (com.zennelio.Reporting.SchoolDetail) landing.getSerializableExtra("schoolDetail");
         assertEquals("3", block.getTotalSchool());
+    }
+
+    @Test
+    public void townOfficerTeacherCardShowsItsTownAndItsSchools() {
+        Activity dashboard = start(Session.login("9000000009")); // NP officer: the town name the login reply carries is stored with the user
+        assertTrue(texts(dashboard), texts(dashboard).contains("Town : Devpur Town|"));
+        Activity schools = card(dashboard, R.id.cv_teachers_AttenMorn);
+        assertEquals("Devpur Town", ((android.widget.Spinner) schools.findViewById(R.id.spin_town)).getSelectedItem()); // was null: NPE
+        assertTrue(texts(schools), texts(schools).contains("|Composite School Devpur|0|2|"));
     }
 
     @Test
@@ -483,7 +496,9 @@ public class PartGDashboardsTest {
         assertEquals(Arrays.asList("09120100101", "40.0", String.valueOf(3 * (quarter - 1) + 1)),
                 Arrays.asList(StubServer.rows("demand").get(0).get("Demand_SchoolCode"), StubServer.rows("demand").get(0).get("Demand_NoOfStudents"), StubServer.rows("demand").get(0).get("Demand_MonthID")));
 
-        Activity report = Robolectric.buildActivity(GenrateDemandReportActivity.class, new Intent().putExtra("ForWhat", "Report")).setup().get();
+        Intent shown = tap(Robolectric.buildActivity(DashboardForDemandAndUtilization.class).setup().get(), R.id.ll_Demand); // next month's demand is stored
+        assertEquals("GenrateDemandReportActivity Report", target(shown)); // (in December it looked under month "13")
+        Activity report = start(shown);
         String wheat = ((TextView) report.findViewById(R.id.tv_first_M_Wheat)).getText().toString();
         assertEquals(String.valueOf(StubServer.rows("demand").get((next - 1) % 3).get("Demand_ForWheat")), wheat);
         assertTrue(wheat, Double.parseDouble(wheat) > 0);

@@ -57,6 +57,7 @@ public class PartHSchoolScreensTest {
         StubServer.start();
         StubServer.reset();
         app = RuntimeEnvironment.getApplication();
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit answers on the main thread, as on a phone (as Session sets it)
         PartBAttendanceTest.login(app, 0);
         CallWebApi.url = StubServer.API_BASE;
     }
@@ -529,5 +530,120 @@ public class PartHSchoolScreensTest {
         PartGDashboardsTest.tapRow(previous, 1);
         Activity school = PartGDashboardsTest.next("Activity_For_All_SmcReport");
         assertEquals(2, ((List<?>) school.getIntent().getSerializableExtra("listofschool")).size());
+    }
+
+    @Test
+    public void monthlyMealReportShowsTheDaysSentMeal() throws Exception {
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.getFilesDir(), 100000, 50000, 50000); // the phone's free space and location, as the meal screen checks
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        Intent next = new Intent().putExtra("schoolCodeSelected", "09120100101").putExtra("selectedClass", "1") // as MDMSelectforMeal passes a meal not served
+                .putExtra("loggedOnUser", "9000000052").putExtra("loggedOnUserPassword", "1234").putExtra("schooltype", "PS").putExtra("IsMealserved", app.getString(R.string.label_no))
+                .putExtra("selectedMenuorReasonvalue", "Cook absent").putExtra("selectedMenuorReasonID", "2").putExtra("CurrentPhotoPath", "").putExtra("imageFileName", "")
+                .setClass(app, com.zennelio.attendance.Mdm.MdmMealServed.class);
+        com.zennelio.attendance.Mdm.MdmMealServed form = Robolectric.buildActivity(com.zennelio.attendance.Mdm.MdmMealServed.class, next).setup().get();
+        ((EditText) form.findViewById(R.id.et_totalpresent)).setText("25");
+        PartBAttendanceTest.saveMeal(form); // stored, then sent by SyncMealServedDataThread (its day only as AttedanceDate)
+        assertEquals(1, StubServer.rows("mealserved").size());
+        Activity report = start(MDMReportActivity.class, new Intent());
+        idle(200);
+        ((Spinner) report.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
+        idle(3000);
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                ((TextView) PartGDashboardsTest.inRow(report, 0, R.id.tv_Date)).getText().toString());
+        assertEquals("25", ((TextView) PartGDashboardsTest.inRow(report, 0, R.id.tv_Es)).getText().toString());
+    }
+
+    @Test
+    public void schoolMonthlySummaryMarksTheDayOfTheSentMeal() throws Exception {
+        monthlyMealReportShowsTheDaysSentMeal();
+        Activity report = start(Summarized_report_Activity.class, new Intent());
+        idle(200);
+        ((Spinner) report.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
+        idle(3000);
+        int today = java.time.LocalDate.now().getDayOfMonth();
+        assertTrue(PartGDashboardsTest.rows(report.findViewById(R.id.recycleview)) >= today); // a row a day up to today (the test's spinner may fetch twice)
+        assertEquals(R.drawable.ic_check_black_24dp1, mark(report, today - 1, R.id.tv_Ms));
+        assertEquals(R.drawable.ic_clear_black_24dp, mark(report, today - 1, R.id.tv_tma)); // no teacher attendance taken
+    }
+
+    @Test
+    public void kayakalpMonthlyReportShowsThePreviousInspection() throws Exception {
+        Activity a = start(IsRenovationReport.class, new Intent()); // the drawer's Kayakalp_report item
+        idle(1000);
+        Spinner year = a.findViewById(R.id.spin_year);
+        for (int i = 0; i < year.getCount(); i++) if ("2026".equals(String.valueOf(year.getItemAtPosition(i)))) year.setSelection(i);
+        idle(200);
+        ((Spinner) a.findViewById(R.id.spin_month)).setSelection(12); // no inspection of December 2026
+        idle(2000);
+        assertEquals("No Data Found!", ShadowToast.getTextOfLatestToast());
+        ((Spinner) a.findViewById(R.id.spin_month)).setSelection(11); // the head teacher's November inspection (seed kayakalpprevious)
+        idle(2000);
+        assertEquals("Painting done in October", ((TextView) a.findViewById(R.id.tippadi)).getText().toString());
+        assertEquals("3", ((TextView) a.findViewById(R.id.tv_ToiletGirl)).getText().toString());
+    }
+
+    @Test
+    public void rejectedKayakalpPhotoIsRetakenForItsQuestion() throws Exception {
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        ds.open();
+        com.zennelio.tbl_NewKayakalpEntryPhoto rejected = new com.zennelio.tbl_NewKayakalpEntryPhoto(); // as the dashboard stores GetRejectedPhotoDetails
+        rejected.setNewKayakalpPhoto_NewKayalpEntryID("9701");
+        rejected.setNewKayakalpPhoto_IndicatorID("1");
+        rejected.setNewKayakalpPhoto_FileName("IMG_9701_1.jpg");
+        rejected.setNewKayakalpPhoto_IsValid("0");
+        rejected.setIsSynced("true");
+        ds.inserttbl_ForPhotoesFromServer(rejected);
+        ds.close();
+        Activity a = start(com.zennelio.RejectedRenovation.RejectedRenovationActivity.class, new Intent() // as the reject list's row starts it
+                .putExtra("IsKGVP", "0").putExtra("AnswerSheetNo", "9701").putExtra("SchoolName", "Primary School Rampur").putExtra("SchoolCode", "09120100101"));
+        a.findViewById(R.id.btn_Save).performClick();
+        assertEquals(a.getString(R.string.kgr_retake_all_photos), ShadowToast.getTextOfLatestToast());
+        for (View v : views(a)) {
+            if (a.getString(R.string.kgr_take_photo).contentEquals(String.valueOf(v.getContentDescription()))) v.performClick();
+        }
+        photo(a);
+        a.findViewById(R.id.btn_Save).performClick();
+        assertTrue(a.isFinishing());
+        ds.open();
+        List<com.zennelio.tbl_NewKayakalpEntryPhoto> retaken = ds.getKGRenovationPhotosForReject(); // what SyncingThreadForRejectedRenovation sends
+        ds.close();
+        assertEquals(1, retaken.size());
+        assertEquals("1", retaken.get(0).getNewKayakalpPhoto_IndicatorID());
+    }
+
+    @Test
+    public void rejuvenationSurveyNeedsTheStagesPhotosThenIsSent() throws Exception {
+        File shot = new File(app.getCacheDir(), "wall.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        Activity a = start(RejuvenationActivity.class, new Intent()); // the dashboard's ll_for_rejuvination tile
+        idle(1500);
+        ((Spinner) a.findViewById(R.id.sp_for_ques)).setSelection(1); // boundary wall
+        idle(200);
+        ((RadioButton) a.findViewById(R.id.rb_current)).setChecked(true); // its present stage
+        a.findViewById(R.id.btn_save_rejuvention).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Please Click 2 photos"));
+        for (int i = 0; i < 2; i++) {
+            a.findViewById(R.id.img_for_camera11).performClick();
+            Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+            shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+            idle(1500);
+        }
+        ((RadioButton) a.findViewById(R.id.rb_current_boundary_nirman_need_no)).setChecked(true);
+        ((Spinner) a.findViewById(R.id.sp_for_baundary_nirman_no)).setSelection(1);
+        idle(200);
+        a.findViewById(R.id.btn_save_rejuvention).performClick();
+        idle(4000);
+        assertEquals(1, StubServer.rows("bigs").size());
+        assertEquals("1", String.valueOf(StubServer.rows("bigs").get(0).get("Indicator_Id")));
+    }
+
+    /** The check or cross drawable a summary cell shows. */
+    @SuppressWarnings("unchecked")
+    static int mark(Activity a, int row, int id) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recycleview);
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> rows = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(row));
+        rows.bindViewHolder(holder, row);
+        return shadowOf(((TextView) holder.itemView.findViewById(id)).getCompoundDrawablesRelative()[0]).getCreatedFromResId();
     }
 }

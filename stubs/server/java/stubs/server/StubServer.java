@@ -385,6 +385,7 @@ public class StubServer {
                 Object person = personOfToken(q);
                 if (person != null) row.put("_person", person);
                 row.putAll(set);
+                map(route.get("fill")).forEach(row::putIfAbsent); // fields a reader of the same list needs, when the upload has none
                 for (String f : names(route.get("decode"))) // fields the app sends base64-encoded are stored as text
                     if (row.get(findKeyOr(row, f)) instanceof String) row.put(findKeyOr(row, f), new String(Base64.getMimeDecoder().decode((String) row.get(findKeyOr(row, f))), StandardCharsets.UTF_8));
                 for (Map.Entry<String, String> d : pairs(route.get("default")).entrySet()) // {field: from field} when blank
@@ -577,7 +578,7 @@ public class StubServer {
      */
     private List<Map<String, Object>> report(Map<String, Object> route, Req q) {
         Map<String, String> query = params(route, q);
-        List<Map<String, Object>> rows = select(route, query);
+        List<Map<String, Object>> rows = route.get("eachDay") != null ? eachDay(str(route.get("eachDay")), query) : select(route, query);
         List<String> by = names(route.get("groupBy"));
         boolean grouping = !by.isEmpty();
         for (String o : new String[]{"count", "sum", "distinct", "first", "days"}) grouping |= route.containsKey(o);
@@ -600,6 +601,19 @@ public class StubServer {
             out.add(m);
         }
         return out;
+    }
+
+    /** PARTH7: eachDay names the field of one row {field: yyyy-MM-dd} a day of the query's Month and Year, up to today (a calendar to join stores to). */
+    private static List<Map<String, Object>> eachDay(String field, Map<String, String> query) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int month = monthOf(query.get(findKeyOr(query, "Month"))), year = (int) num(query.get(findKeyOr(query, "Year")));
+        if (month < 1 || month > 12 || year < 1) return rows;
+        for (LocalDate d = LocalDate.of(year, month, 1); d.getMonthValue() == month && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put(field, d.toString());
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static List<Map<String, Object>> group(List<Map<String, Object>> rows, Map<String, Object> route, List<String> by) {

@@ -195,6 +195,9 @@ public class PreviewForItrt extends SurfaceView implements SurfaceHolder.Callbac
                 } catch (Exception e) {
                     Log.e("DEBUG", "Picture not saved: " + e);
                 }
+                // The picture is on disk: the screen offers OK (confirmTakePhoto) beside Retake.
+                main_activity.findViewById(com.zennelio.attendance.R.id.progressBar1).setVisibility(GONE);
+                main_activity.findViewById(com.zennelio.attendance.R.id.confirmok).setVisibility(VISIBLE);
             }
         });
     }

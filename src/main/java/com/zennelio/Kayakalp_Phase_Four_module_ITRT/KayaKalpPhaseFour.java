@@ -254,6 +254,8 @@ public class KayaKalpPhaseFour extends Activity implements CameraX.CameraxCallBa
         ds.Update_Save_As_finalizedAcctoCommonId(entryId);
         ds.close();
         Toast.makeText(this, getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+        // The saved survey is listed in the phase-4 report list, whose row opens the report and syncs it.
+        startActivity(new Intent(this, com.zennelio.Activity_ForReport.class).putExtra("ForWhat", "Phase4").putExtra("IsKGVP", "0"));
         finish();
     }
 }

@@ -1512,7 +1512,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
 
                 if (IsKGVP.equalsIgnoreCase("1")) {
                     imgBtnMidDayMeal.setVisibility(View.GONE);
-                    imgBtnMealForKGBV.setVisibility(View.GONE);
+                    imgBtnMealForKGBV.setVisibility(View.VISIBLE); // the KGBV meal tile under the "Meal" label below (was GONE: no KGBV user reached KGBV_MDMActivity)
                     buttonSyncAttendanceData.setVisibility(View.VISIBLE);
                     tableRow12.setVisibility(View.GONE);
                     foraddingentites.setVisibility(View.GONE);

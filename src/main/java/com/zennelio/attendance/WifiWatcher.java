@@ -158,20 +158,18 @@ public class WifiWatcher extends BroadcastReceiver {
             User userSA05 = source.getSA05Details();
             String UserTypeId = String.valueOf(userSA05.getUserType_Id());
             String Person_ID = String.valueOf(userSA05.getPerson_Id());
-            // The school/user query must return at least one element, and the first must be a
-            // String. userSA05 must not be null. These lines are outside the try, so a failure
-            // here stops every sync below.
-            SchoolCode=(String) listSchoolDetailsData.get(0);
+            // userSA05 must not be null. An officer's phone (DashboardForKayakalpAndDemand registers
+            // this receiver too) stores no school of its own: the code stays empty (partE7).
+            SchoolCode=listSchoolDetailsData.isEmpty() ? "" : (String) listSchoolDetailsData.get(0);
             List<SaveDataBookDistribution> vitranObjectToServer= source.getAllBookDistributedStudent("false");
             List<MeetingRegisterMaster> MeetingListForWiFiSync = source.getAllMeetingRegisterForSaving();
             source.close();
-            // Falls back to the first stored school when no code came back. The school list must
-            // then be non-empty.
+            // Falls back to the first stored school when no code came back, if there is one.
             if(SchoolCode==null || SchoolCode.equalsIgnoreCase("")) {
                 SchoolDataSource schoolSource = new SchoolDataSource(WifiWatcher.context);
                 schoolSource.open();
                 List<School> schoolList = schoolSource.getSchools();
-                SchoolCode=schoolList.get(0).getSchoolCode();
+                SchoolCode=schoolList.isEmpty() ? SchoolCode : schoolList.get(0).getSchoolCode();
                 schoolSource.close();
             }
 

@@ -375,12 +375,7 @@ public class PartEICDSTest {
         assertEquals(1, StubServer.rows("awcsurvey").size());
 
         surveyBothPages("502");
-        com.zennelio.attendance.entity.School school = new com.zennelio.attendance.entity.School();
-        school.setSchoolCode("09120100101");
-        com.zennelio.attendance.entity.SchoolDataSource schools = new com.zennelio.attendance.entity.SchoolDataSource(app);
-        schools.open();
-        schools.insertSchool(school);
-        schools.close();
+        // an officer's phone: no school of its own stored (School_Info_tbl empty)
         new com.zennelio.attendance.WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         until(() -> ds.select_tbl_AWCSurvayEntrySurveyIsSync("false").isEmpty());
         assertEquals(2, StubServer.rows("awcsurvey").size());

@@ -293,12 +293,7 @@ public class PartEPhase5Test {
         assertEquals(2, StubServer.rows("kayakalp5").size()); // each pending survey posted once
 
         finalised("09120200303");
-        com.zennelio.attendance.entity.School school = new com.zennelio.attendance.entity.School();
-        school.setSchoolCode("09120100101");
-        com.zennelio.attendance.entity.SchoolDataSource schools = new com.zennelio.attendance.entity.SchoolDataSource(app);
-        schools.open();
-        schools.insertSchool(school);
-        schools.close();
+        // an officer's phone: no school of its own stored (School_Info_tbl empty)
         new com.zennelio.attendance.WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         until(() -> ds.get_lst_tbl_NewKayakalp5Entry_For_Saving_Wifi().isEmpty());
         assertEquals(3, StubServer.rows("kayakalp5").size());

@@ -246,6 +246,14 @@ public class PartISurveysTest {
         List<String> shown = new ArrayList<>();
         for (View v : views(report.findViewById(R.id.ll_for_main_report), new ArrayList<>())) if (v instanceof TextView) shown.add(((TextView) v).getText().toString());
         assertTrue(String.valueOf(shown), shown.stream().anyMatch(t -> t.endsWith(" 12")));
+
+        // the earlier feedback downloaded (the tile does it on a phone without any): stored as synced, with its day
+        new com.zennelio.HMDCF_Work.Thread.ThreadForGettingPreviousDataForHMDCFFB(Robolectric.buildActivity(Activity.class).setup().get(), "GetPreviousHMDCFFeedback", "101").execute();
+        settle();
+        List<com.zennelio.HMDCF_Work.Entity.tbl_HMDCFFBSurvayEntry> all = ds.get_SurvayList_From_tbl_HMDCFFBSurvayEntry();
+        assertEquals(2, all.size());
+        assertEquals(all.get(0).getHMDCFFBS_SurvayDate(), all.get(1).getHMDCFFBS_SurvayDate());
+        assertTrue(ds.get_SurvayList_From_tbl_HMDCFFBSurvayEntryIsSyncFalse().isEmpty()); // not sent again
     }
 
     @Test
@@ -309,6 +317,8 @@ public class PartISurveysTest {
     static void answerAll(View form) {
         for (View v : views(form, new ArrayList<>())) {
             if (v instanceof EditText) ((EditText) v).setText("2"); // teachers of classes 1-3, and counts up to them
+            if (v instanceof EditText && v.getContext().getString(R.string.udise_number).equals(String.valueOf(((EditText) v).getHint())))
+                ((EditText) v).setText("09120100101"); // UDISE rows (types 7 and 6): the school's name is looked up
             if (v instanceof RadioGroup) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
         }
     }
@@ -319,11 +329,19 @@ public class PartISurveysTest {
         form.findViewById(R.id.btn_Save).performClick();
         assertEquals(null, ds.get_Tbl_SA_SankulSurveyEntry()); // nothing answered: not saved
         answerAll(form.findViewById(R.id.ll_dynamicPraent));
+        EditText udise = null; // question 6's UDISE row (type 7), the first such field
+        for (View v : views(form.findViewById(R.id.ll_dynamicPraent), new ArrayList<>()))
+            if (udise == null && v instanceof EditText && "09120100101".contentEquals(((EditText) v).getText())) udise = (EditText) v;
+        udise.setText("08120100101");
+        form.findViewById(R.id.btn_Save).performClick();
+        assertEquals(null, ds.get_Tbl_SA_SankulSurveyEntry()); // a code not starting 09 / not in the school list: not saved
+        udise.setText("09120100101");
         form.findViewById(R.id.btn_Save).performClick();
         settle();
         List<Map<String, Object>> sent = stubs.server.StubServer.rows("sankuldcf");
         assertEquals(1, sent.size());
         assertTrue(((List<?>) sent.get(0).get("lstAnswer")).size() >= 22);
+        assertEquals("Primary School Rampur", ds.get_SA_SankulSurveyAnswerAccToQuestionID("6").get(0).getSA_SankulAQ_OptionText()); // the UDISE row's looked-up school
         assertTrue(ShadowToast.showedToast("Survey synced successfully"));
         assertEquals("true", ds.get_Tbl_SA_SankulSurveyEntry().getIsSynced());
     }
@@ -436,9 +454,10 @@ public class PartISurveysTest {
     }
 
     @Test
-    public void sankulMonthlySurveyWithPhotoSyncs() throws Exception {
+    public void sankulMonthlySurveyWithInScreenCameraPhotoSyncs() throws Exception {
         loginSchool();
-        app.getSharedPreferences("CameraMode", 0).edit().putString("Camera", "3").commit();
+        android.hardware.Camera.CameraInfo rear = new android.hardware.Camera.CameraInfo(); // Camera "1" (the default): the form's in-screen preview
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, rear);
         Intent start = new Intent().putExtra("from", "TeacherDashboard");
         Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get().findViewById(R.id.forSankulold__DCF_survey).performClick();
         settle();
@@ -458,9 +477,12 @@ public class PartISurveysTest {
             else if (v instanceof EditText) ((EditText) v).setText("3");
             else if (v instanceof ImageView && v.hasOnClickListeners() && v.getVisibility() == View.VISIBLE) {
                 v.performClick();
-                if (v.getTag() != null) { // the photo question's camera
-                    Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-                    shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+                if (v.getTag() != null) { // the photo question's camera: shutter (the sensor's picture, empty here, is written), the photo put in its file, OK
+                    form.findViewById(R.id.take_photo).performClick();
+                    java.lang.reflect.Field shot = Sankul_DataCaptureActivity.class.getDeclaredField("CurrentPhotoPath");
+                    shot.setAccessible(true);
+                    java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/photos/photo.jpg"), java.nio.file.Paths.get((String) shot.get(form)), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    form.findViewById(R.id.confirmok).performClick();
                 } else { // a date question's calendar
                     ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
                 }

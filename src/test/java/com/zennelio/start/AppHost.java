@@ -62,11 +62,12 @@ import java.util.List;
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS serves and reaches the stand-in server
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp", // a tall phone screen: long lists print whole, as a person scrolls
         shadows = {com.zennelio.testing.PlayServicesHost.Availability.class, // the phone's Play services:
-        com.zennelio.testing.PlayServicesHost.ClientBuilder.class, com.zennelio.testing.PlayServicesHost.FusedApi.class}) // client, settings check, fused fix
+        com.zennelio.testing.PlayServicesHost.ClientBuilder.class, com.zennelio.testing.PlayServicesHost.FusedApi.class, // client, settings check, fused fix
+        com.zennelio.testing.PartCMapStandIn.FrameworkMapFragment.class}) // partG7: the framework MapFragment's map
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
-            + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | restart | boot | network | wait <ms> | screen | help"
-            + "  (a view without id: <text>@N, field@N, spinner@N, check@N, image@N = the N-th shown)"; // partIJ3
+            + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | restart | boot | network | offline | online | wait <ms> | screen | help"
+            + "  (a view without id: <text>@N, field@N, spinner@N, check@N, image@N, photo@N = the N-th shown)"; // partIJ3
 
     public static void main(String[] args) throws Exception {
         System.setProperty("apphost.args", String.join("\u0001", args));
@@ -154,6 +155,15 @@ public class AppHost {
         else i.putExtra(key, v);
     }
 
+    private android.net.NetworkInfo online;
+
+    private void network(boolean on) {
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        if (online == null) online = cm.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(on ? online : null);
+        if (on) app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
     private Activity top() { return stack.get(stack.size() - 1).get(); }
 
     private boolean act(String line) throws Exception {
@@ -172,6 +182,8 @@ public class AppHost {
             case "sms": sms(arg); return true;
             case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); return true; // the phone restarts: its receivers run
             case "network": app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); return true; // the phone's connection comes back: the app's connectivity receivers run
+            case "offline": network(false); return true; // the phone loses its connection
+            case "online": network(true); return true; // the connection comes back: the app's connectivity receivers run
             case "restart": follow(new Intent().setClassName(app, "com.zennelio.MainLauncherActivity") // the person closes the app and opens it again: same data
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)); return true;
             case "wait": settle(Integer.parseInt(arg)); return true;
@@ -227,6 +239,7 @@ public class AppHost {
         if (!v.isShown()) return;
         if (kind.equals("field") ? v instanceof EditText : kind.equals("spinner") ? v instanceof Spinner
                 : kind.equals("check") ? v instanceof CompoundButton : kind.equals("image") ? v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners())
+                : kind.equals("photo") ? v instanceof ImageView && !(v.isClickable() || v.hasOnClickListeners()) // partF27: a shown picture without its own listener (a tap reaches the strip holding it)
                 : v instanceof TextView && String.valueOf(v instanceof EditText ? ((TextView) v).getHint() : ((TextView) v).getText()).trim().equalsIgnoreCase(kind)) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nth(((ViewGroup) v).getChildAt(i), kind, out);
     }
@@ -327,6 +340,8 @@ public class AppHost {
     // ---- the host's part: results of outside activities, location, time ----
 
     private static final String OLD_CAMERA = "com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity"; // partE5
+    private static final java.util.Set<String> IN_SCREEN_CAMERAS = new java.util.HashSet<>(java.util.Arrays.asList(OLD_CAMERA, // partI7: the survey forms' in-screen camera (Camera "1")
+            "com.zennelio.SankulWork.Sankul_DataCaptureActivity", "com.zennelio.ITRTDATACAPTURE.ITRT_DataCaptureActivity"));
 
     /** partE5: `type` on a SearchView opens it (it starts iconified) and puts the text in its query box; the app's query listener runs */
     private static void type(View v, String text) {
@@ -336,7 +351,7 @@ public class AppHost {
     }
 
     private void answer(File file) throws Exception {
-        if (external.isEmpty() && file != null && top().getClass().getName().equals(OLD_CAMERA)) { // partE5: the legacy in-app camera: after `tap take_photo`
+        if (external.isEmpty() && file != null && IN_SCREEN_CAMERAS.contains(top().getClass().getName())) { // partE5: the legacy in-app camera: after `tap take_photo`
             java.lang.reflect.Field shot = top().getClass().getDeclaredField("CurrentPhotoPath"); // its preview wrote the sensor's picture there (0 bytes under
             shot.setAccessible(true);                                                               // Robolectric): the host's picture lands in that file; then `tap confirmok`
             if (shot.get(top()) == null) throw new HostError("tap take_photo first");
@@ -475,7 +490,7 @@ public class AppHost {
             stack.get(stack.size() - 1).pause().stop();
         }
         System.out.println("  starting " + c.getName());
-        if (c.getName().equals(OLD_CAMERA)) { // partE5: the phone's rear camera, for the legacy in-app camera screen (android.hardware.Camera)
+        if (IN_SCREEN_CAMERAS.contains(c.getName())) { // partE5 (partI7: and the survey forms): the phone's rear camera, for the legacy in-app camera screen (android.hardware.Camera)
             android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
             back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
             org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);

@@ -111,6 +111,45 @@ public final class PartCMapStandIn {
         }
     }
 
+    /**
+     * partG7: the layouts' framework MapFragment (a plain Activity's map, e.g. boundary_view_map), as a Robolectric
+     * shadow given in @Config(shadows) (AppHost, ./start): getMapAsync answers with a map that draws nothing, and the
+     * fragment's view lists each marker and line the screen adds to it, so a person sees what was drawn.
+     */
+    @org.robolectric.annotation.Implements(com.google.android.gms.maps.MapFragment.class)
+    public static class FrameworkMapFragment {
+        private android.widget.TextView drawn;
+
+        @org.robolectric.annotation.Implementation
+        protected View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
+            drawn = new android.widget.TextView(inflater.getContext());
+            return drawn;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class));
+            BitmapDescriptorFactory.zza(standIn(com.google.android.gms.internal.maps.zzk.class));
+            IGoogleMapDelegate blank = standIn(IGoogleMapDelegate.class);
+            callback.onMapReady(new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
+                    new Class<?>[]{IGoogleMapDelegate.class}, (p, m, args) -> {
+                        Object o = args != null && args.length == 1 ? args[0] : null;
+                        if (drawn != null && m.getName().equals("clear")) drawn.setText("");
+                        if (drawn != null && o instanceof com.google.android.gms.maps.model.MarkerOptions) drawn.append("marker " + point(((com.google.android.gms.maps.model.MarkerOptions) o).getPosition()) + "\n");
+                        if (drawn != null && o instanceof com.google.android.gms.maps.model.PolylineOptions) {
+                            StringBuilder line = new StringBuilder("line");
+                            for (com.google.android.gms.maps.model.LatLng l : ((com.google.android.gms.maps.model.PolylineOptions) o).getPoints()) line.append(' ').append(point(l));
+                            drawn.append(line.append('\n'));
+                        }
+                        return m.invoke(blank, args);
+                    })));
+        }
+
+        private static String point(com.google.android.gms.maps.model.LatLng l) {
+            return l.latitude + "," + l.longitude;
+        }
+    }
+
     /** A GoogleApiClient that Play services has connected: calls through it are accepted. */
     static class ConnectedClient extends GoogleApiClient {
         @Override public <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T call) { return call; }

@@ -6,13 +6,19 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennelio.Register.Library.adapter.AdapterForBookIssue;
 import com.zennelio.Register.RegisterReportDashboardActivity;
 import com.zennelio.attendance.R;
+import com.zennelio.attendance.entity.TeacherDataSource;
 
 /**
- * Menu of library report screens (the monthly library summary report). The summary report
- * comes back here on Back; Back from here returns to the register report dashboard.
+ * Menu of library report screens (the monthly library summary report) and the school's books in
+ * AdapterForBookIssue's "Report" mode, whose rows open each book's issued list and issue history
+ * (BookIssuedStudentListActivity). The summary report comes back here on Back; Back from here
+ * returns to the register report dashboard.
  */
 public class LibraryAllReportsActivity extends AppCompatActivity {
 
@@ -34,6 +40,12 @@ public class LibraryAllReportsActivity extends AppCompatActivity {
             startActivity(new Intent(LibraryAllReportsActivity.this, LibrarySummaryReportActivity.class));
             finish();
         });
+        TeacherDataSource dataSource = new TeacherDataSource(this);
+        dataSource.open();
+        RecyclerView rv_library_books_report = findViewById(R.id.rv_library_books_report);
+        rv_library_books_report.setLayoutManager(new LinearLayoutManager(this));
+        rv_library_books_report.setAdapter(new AdapterForBookIssue(this, dataSource.getLibrary_info_tbl(""), "Report"));
+        dataSource.close();
     }
 
     @Override

@@ -152,11 +152,13 @@ public class MDMSelectforMeal extends Activity {
 		IsMealserved = intent.getExtras().getString("IsMealserved");
 		selectedMenuorReasonvalue = intent.getExtras().getString("selectedMenuorReasonvalue");
 		selectedMenuorReasonID = intent.getExtras().getString("selectedMenuorReasonID");
+		// The home screen passes "false": Yes/No, menu or reason and class are then checked first.
+		flagback = !"false".equals(intent.getExtras().getString("flagback"));
 		// Pre-filled mode: when all six values arrive, the Yes/No choice is fixed and the radio
 		// group is hidden. Yes shows the camera button; No shows the save button and the passed
 		// reason.
 		if (selectedClass != null && selectedSchool != null && loggedOnUser != null && loggedOnUserPassword != null && IsMealserved != null && selectedMenuorReasonvalue!= null) {
-			if (IsMealserved.equalsIgnoreCase("Yes")) {
+			if (IsMealserved.contains(getResources().getString(R.string.mdm_yes))) { // the radio's label, as below
 				rb_Yes.setChecked(true);
 				rbvalue = IsMealserved;
 				flagback = true;
@@ -454,7 +456,7 @@ public class MDMSelectforMeal extends Activity {
 					// (for No), then class. The first gap shows a toast and stops.
 					if (rbvalue == null) {
 						Toast.makeText(MDMSelectforMeal.this, "Select Meal Served (Y/N)", Toast.LENGTH_LONG).show();
-					} else if (rbvalue.equalsIgnoreCase("Yes")) {
+					} else if (rbvalue.contains(getResources().getString(R.string.mdm_yes))) {
 						if (selectedmenuId == null || selectedmenuId.matches("")) {
 							Toast.makeText(MDMSelectforMeal.this, "Select Menu First", Toast.LENGTH_LONG).show();
 						} else if (selectedclassId == null || selectedclassId.matches("")) {
@@ -648,7 +650,7 @@ public class MDMSelectforMeal extends Activity {
 			else {
 				if (rbvalue == null) {
 					Toast.makeText(MDMSelectforMeal.this, "Select Meal Served (Y/N)", Toast.LENGTH_LONG).show();
-				} else if (rbvalue.equalsIgnoreCase("Yes")) {
+				} else if (rbvalue.contains(getResources().getString(R.string.mdm_yes))) {
 					if (selectedmenuId == null || selectedmenuId.matches("")) {
 						Toast.makeText(MDMSelectforMeal.this, "Select Menu First", Toast.LENGTH_LONG).show();
 					} else if (selectedclassId == null || selectedclassId.matches("")) {
@@ -743,9 +745,10 @@ public class MDMSelectforMeal extends Activity {
 }
 	/**
 	 * Asks whether to continue when a record already exists for this class today. Yes opens the
-	 * camera with the values captured at construction; No only dismisses.
+	 * camera with the values captured at construction; No only dismisses. Public static: the
+	 * framework refuses to show a fragment of an inner class (IllegalStateException).
 	 */
-	class DialogForAllreadyTakenImageForParticularClass extends DialogFragment
+	public static class DialogForAllreadyTakenImageForParticularClass extends DialogFragment
 	{
 		String selectedClass;int milkID;int fruitID;String selectedMenuorReasonvalue;
 		String selectedSchool;String selectedMenuorReasonID;String rbvalue;
@@ -784,8 +787,8 @@ public class MDMSelectforMeal extends Activity {
 						public void onClick(DialogInterface dialog, int whichButton) {
 
 							// Uses the enclosing activity as context, not the stored one.
-							dispatchCameraActivity(selectedClass, milkID, fruitID, selectedMenuorReasonvalue,
-									selectedSchool, selectedMenuorReasonID, rbvalue, MDMSelectforMeal.this,loggedOnUser,
+							((MDMSelectforMeal) getActivity()).dispatchCameraActivity(selectedClass, milkID, fruitID, selectedMenuorReasonvalue,
+									selectedSchool, selectedMenuorReasonID, rbvalue, getActivity(),loggedOnUser,
 									loggedOnUserPassword,schoolname);
 
 							DialogForAllreadyTakenImageForParticularClass.this.getDialog().dismiss();

@@ -432,10 +432,10 @@ public class MdmMealServed extends Activity implements Serializable {
                             mealData.setTimeSource(timeSourceOfAttendance);
                             mealData.setAttendanceDateOnly(formatedDateOnly);
                             // Only the school code identifies the school in this record; the
-                            // numeric IDs are fixed values.
+                            // class is the one chosen (0 when none was), the other IDs are fixed.
                             mealData.setSchool_ID(-1);
                             mealData.setSchoolCode(selectedSchool);
-                            mealData.setClass_ID(0);
+                            mealData.setClass_ID(selectedClass.equals("") ? 0 : Integer.parseInt(selectedClass));
                             mealData.setSection_ID(-1);
                             mealData.setTotalEnrollment(-1);
                             Calendar cal = Calendar.getInstance();

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * message, or null.
  */
 public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
-    StudentRegistrationActivity context;
+    Context context;
     Context mContext;
     List<StudentRegistration> studentRegistrationList = new ArrayList<StudentRegistration>();
     ProgressDialog pd;
@@ -56,10 +56,10 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
 
     public ThreadForStudentSaving(Context context, List<StudentRegistration> list) {
         this.mContext = context;
+        this.context = context; // the background sync's context (the upload reads it throughout)
 
         this.studentRegistrationList = list;
 
-        // Uses the activity field, which this constructor leaves unset
         TeacherDataSource teacherDataSource = new TeacherDataSource(this.context);
         teacherDataSource.open();
 

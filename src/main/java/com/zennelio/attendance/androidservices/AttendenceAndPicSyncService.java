@@ -471,7 +471,7 @@ public class AttendenceAndPicSyncService extends IntentService {
 				Log.i("DEBUG", "Attendance data sent Succesfully");
 				long res = 0;
 				// Rows are marked one by one by photo file name. res keeps only the count from the
-				// last update. Rows saved without a photo (insertTeacherAttendenceNew) have none to
+				// last update. Rows saved without a photo file name have none to
 				// match, so all pending rows are marked, else the batch below is sent again forever.
 				for (Attendance_ws abens : webList) {
 					res = abens.getTA_Photo_FileName() == null ? ads.setTrueToisDataTransferred()

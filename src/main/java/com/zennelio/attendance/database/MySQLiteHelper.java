@@ -432,7 +432,7 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
      */
     public static final String DATABASE_NAME = "techattendance.db";
     // Update Version of the database here
-    public static final int DATABASE_VERSION = 59;
+    public static final int DATABASE_VERSION = 60;
     // Database creation SQL statement
     private static final String DATABASE_CREATE_PICTURE = "create table Picture_Info( "
             + "pic_id integer primary key autoincrement, "
@@ -6887,10 +6887,10 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
     public MySQLiteHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
 
         // The name, factory and version arguments have no effect: the file is always
-        // "techattendance.db" and the schema version is always 59. SQLiteOpenHelper compares 59
+        // "techattendance.db" and the schema version is always 60. SQLiteOpenHelper compares 60
         // with the version stored in the file to decide whether to create or upgrade, so any
         // schema change here needs this number raised.
-        super(context, "techattendance.db", null, 59);
+        super(context, "techattendance.db", null, 60);
         this.context = context;
 
 
@@ -7902,6 +7902,11 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
             }
             try {
                 db.execSQL("ALTER TABLE tbl_SA05_UserDetails ADD AreaType text");
+            } catch (Exception e) {
+            }
+            // The NP (town-level) officer's town name, as the login reply carries it (version 60)
+            try {
+                db.execSQL("ALTER TABLE tbl_SA05_UserDetails ADD Town_Name text");
             } catch (Exception e) {
             }
             // Each BIG table has its own try. The ALTERs on tbl_BIGInfrastructure_SurveyEntry and

@@ -503,7 +503,7 @@ public class AlertDialogFragment extends DialogFragment {
 			    	attendence.setAttendenceDateTime(dateOfPresence);
 			    	attendence.setAttendenceType(attendenceType_MorE);
 					attendence.setSchoolCode(objT.getSchoolCode());
-					attendence.setPhotoFile("0");
+					attendence.setPhotoFile(photoFileName);
 					attendence.setUserName(userLoggedOn);
 					attendence.setLatitude(latitude);
 					attendence.setLongitude(longitude);
@@ -511,8 +511,8 @@ public class AlertDialogFragment extends DialogFragment {
 					attendence.setAttendanceReason(id_teachersMap.get(objT.getTeacherID()));
 					attendence.setIsTransferedToServer("false");
 					attendence.setTransferDate(" ");
-					attendence.setPathOfPictureTaken("0");
-					attendence.setPictureOrientation("0");
+					attendence.setPathOfPictureTaken(photoCurrentpath);
+					attendence.setPictureOrientation(pictureOrientation);
 					attendence.setDistrict(userHeadMaster.getDistrict_Name());
 					attendence.setBlock(userHeadMaster.getBlock_Name());
 					attendence.setSchoolUdiseCode(userHeadMaster.getSchoolDISE_Code());

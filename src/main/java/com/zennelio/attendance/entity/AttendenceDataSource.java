@@ -1824,6 +1824,10 @@ public class AttendenceDataSource {
 		contentValues.put("locationLatitude", attendence.getLatitude());
 		contentValues.put("locationLongitude", attendence.getLongitude());
 		contentValues.put("attendanceReason", attendence.getAttendanceReason());
+		// the attendance photo, by its bare file name as the uploads and the re-send read it
+		contentValues.put("photoFile", attendence.photoFile);
+		contentValues.put("pathOfPictureTaken", attendence.pathOfPictureTaken);
+		contentValues.put("pictureOrientation", attendence.getPictureOrientation());
 		contentValues.put(MySQLiteHelper.District, attendence.getDistrict());
 		contentValues.put(MySQLiteHelper.Block, attendence.getBlock());
 		contentValues.put(MySQLiteHelper.SchoolUdiseCode, attendence.getSchoolUdiseCode());

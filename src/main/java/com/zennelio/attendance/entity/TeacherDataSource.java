@@ -847,6 +847,7 @@ public class TeacherDataSource {
         values.put("AcademicSession", na05obj.getAcademicSession());
         values.put("IsResponsibility", na05obj.getIsResponsibility());
         values.put("AreaType", na05obj.getAreaType());
+        values.put("Town_Name", na05obj.getTown_Name());
 
         // Returns the new row id, or -1 on failure; old rows are not removed here, so callers
         // clear the table with deletetbl_SA05_UserDetails first to keep one user row.
@@ -1125,6 +1126,8 @@ public class TeacherDataSource {
 						.getColumnIndex("IsResponsibility"))));
 				objUser.setAreaType(String.valueOf(cursor.getString(cursor
 						.getColumnIndex("AreaType"))));
+				// the town name the NP officer's screens show (Teacher_Attendance_Details_activity's town spinner)
+				objUser.setTown_Name(cursor.getString(cursor.getColumnIndex("Town_Name")));
 			}
 			cursor.close();
 		} catch (Exception e) {
@@ -17759,8 +17762,10 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 			Obs.setTownName(cursor.getString(cursor.getColumnIndex("TownName")));
 			Obs.setBlockName(cursor.getString(cursor.getColumnIndex("BlockName")));
 			Obs.setUnR(cursor.getString(cursor.getColumnIndex("UnR")));
-			Obs.setBlockCode(cursor.getString(cursor.getColumnIndex("BlockCode")));
-			Obs.setTownCode(cursor.getString(cursor.getColumnIndex("TownCode")));
+			// The report row shows BlockCode as the year and TownCode as the month (as in the
+			// other report lists), so both come from the sheet.
+			Obs.setBlockCode(cursor.getString(cursor.getColumnIndex("MDMITRT_Year")));
+			Obs.setTownCode(cursor.getString(cursor.getColumnIndex("MDMITRT_Month")));
 
 			Obs.setSchoolType(cursor.getString(cursor.getColumnIndex("SchoolType")));
 			Obs.setWardName(cursor.getString(cursor.getColumnIndex("WardName")));
@@ -17855,8 +17860,10 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 			Obs.setTownName(cursor.getString(cursor.getColumnIndex("TownName")));
 			Obs.setBlockName(cursor.getString(cursor.getColumnIndex("BlockName")));
 			Obs.setUnR(cursor.getString(cursor.getColumnIndex("UnR")));
-			Obs.setBlockCode(cursor.getString(cursor.getColumnIndex("BlockCode")));
-			Obs.setTownCode(cursor.getString(cursor.getColumnIndex("TownCode")));
+			// The report row shows BlockCode as the year and TownCode as the month (as in the
+			// other report lists), so both come from the sheet.
+			Obs.setBlockCode(cursor.getString(cursor.getColumnIndex("MDMITRT_Year")));
+			Obs.setTownCode(cursor.getString(cursor.getColumnIndex("MDMITRT_Month")));
 
 			Obs.setSchoolType(cursor.getString(cursor.getColumnIndex("SchoolType")));
 			Obs.setWardName(cursor.getString(cursor.getColumnIndex("WardName")));
