@@ -37,6 +37,7 @@ import com.zennelio.attendance.Mdm.MDMSelectforMeal;
 import com.zennelio.attendance.Mdm.MdmMealServed;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.SchoolMainActivity;
+import com.zennelio.attendance.StudentOrTeacherAttendance;
 import com.zennelio.attendance.androidservices.AttendenceAndPicSyncService;
 import com.zennelio.attendance.androidservices.StudentAttendenceAndPicSyncService;
 import com.zennelio.attendance.students.StudentSchoolActivity;
@@ -476,7 +477,11 @@ public class PartBAttendanceTest {
         registration.setFather_Name("Mohan"); registration.setMother_Name("Sita");
         TeacherDataSource ds = new TeacherDataSource(app);
         ds.open();
-        ds.insertNewStudent(registration);
+        com.zennelio.attendance.entity.StudentPhoto photo = new com.zennelio.attendance.entity.StudentPhoto();
+        photo.ID = String.valueOf(ds.insertNewStudent(registration)); // keyed by the registration's Common_Id
+        photo.setFilename("1_REG9101.jpg"); photo.setLocalFilePath("stubs/photos/photo.jpg");
+        photo.setAddedByPerson_Id("70"); photo.setIsSync("false");
+        ds.insertStudentPhotos(photo);
         ds.close();
         new WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         List<String> started = new ArrayList<>();
@@ -490,5 +495,17 @@ public class PartBAttendanceTest {
             sent = StubServer.rows("students").stream().anyMatch(r -> "REG9101".equals(r.get("StudentRegistrationNumber")));
         }
         assertTrue(sent);
+        boolean synced = false; // the reply marks the phone's copy synced: not sent again
+        for (int i = 0; i < 100 && !synced; i++, Thread.sleep(50), idle(50)) {
+            ds.open();
+            synced = ds.getStudentData().isEmpty();
+            ds.close();
+        }
+        assertTrue(synced);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (opened != null && !new android.content.ComponentName(app, StudentOrTeacherAttendance.class).equals(opened.getComponent())) {
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(opened != null); // the photo update opens the dashboard (no longer a swallowed startActivity error)
     }
 }

@@ -162,6 +162,13 @@ public class PartGDashboardsTest {
         throw new AssertionError("no rows on " + a.getClass().getSimpleName() + ": " + texts(a));
     }
 
+    /** The rows' percentages are posted by worker threads (RV_for_Teacher_Attendance, RV_for_Student_AttendanceStateData): waits for the text. */
+    static boolean awaitText(Activity a, String text) {
+        for (long end = System.currentTimeMillis() + 10000; !texts(a).contains(text) && System.currentTimeMillis() < end; )
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return texts(a).contains(text);
+    }
+
     /** Taps row {@code index} of the screen's first list that has rows. */
     static void tapRow(Activity a, int index) {
         List<View> views = new ArrayList<>();
@@ -199,12 +206,12 @@ public class PartGDashboardsTest {
 
         dashboard.findViewById(R.id.cv_teachers_AttenMorn).performClick();
         Activity districts = next("Teacher_Attendance_Activity");
-        assertTrue(texts(districts), texts(districts).contains("|3|42%|District One|"));
+        assertTrue(texts(districts), awaitText(districts, "|3|42%|District One|"));
         tapRow(districts, 0);
         Activity blocks = next("TeacherAttendanceDistrictWise");
         blocks.findViewById(R.id.radioButtonRural).performClick();
         awaitRows(blocks);
-        assertTrue(texts(blocks), texts(blocks).contains("|3|2|Block One|60%|"));
+        assertTrue(texts(blocks), awaitText(blocks, "|3|2|Block One|60%|"));
         tapRow(blocks, 0);
         Activity schools = next("Teacher_Attendance_Details_activity");
         assertTrue(texts(schools), texts(schools).contains("|Primary School Rampur|2|"));
@@ -416,7 +423,8 @@ public class PartGDashboardsTest {
         post("TransferCertificate", "SavingLeaveTeacher", "[{\"SchoolCode\":\"09120100101\",\"AddedOn\":\"" + now + "\",\"TypeOfLeave\":\"OnDuty\"}]");
         post("Upasthiti", "SaveMealServedInfo", "[{\"SchoolCode\":\"09120100202\",\"AttendanceDateOnly\":\"" + now + "\",\"IsMealServed\":\"1\",\"TotalMealServed\":\"3\"}]");
         Activity dashboard = start(Session.login("9000000004"));
-        assertTrue(texts(card(dashboard, R.id.cv_Student_AttenMorn)).contains("|4|District One|Leave Count|40%|10|"));
+        Activity students = card(dashboard, R.id.cv_Student_AttenMorn);
+        assertTrue(texts(students), awaitText(students, "|4|District One|Leave Count|40%|10|"));
         assertTrue(texts(card(dashboard, R.id.tv_viewGraph)).startsWith("10|"));
         assertTrue(texts(card(dashboard, R.id.cv_OnDutyGov)).contains("|District One|0|6|1|"));
         assertTrue(texts(card(dashboard, R.id.cv_MealServedUPS)).contains("|2|1|0|District One|"));

@@ -140,6 +140,12 @@ public class PartHSchoolScreensTest {
 
     @Test
     public void classAttendanceNeedsAPhotoThenIsStoredAndSent() throws Exception {
+        assertTrue(takeClassAttendance(true).isFinishing());
+        assertEquals(1, StubServer.rows("studentattendance").size());
+    }
+
+    /** Class 1's attendance with a photo (once refused without it), saved with or without a connection. */
+    Activity takeClassAttendance(boolean online) throws Exception {
         start(StudentRegReportActivity.class, new Intent());
         idle(2000);
         Activity dashboard = start(DashboardForKGStudentAttendanceActivity.class, new Intent());
@@ -157,11 +163,19 @@ public class PartHSchoolScreensTest {
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
         idle(2000);
+        network(online);
         a.findViewById(R.id.btn_save).performClick();
         idle(4000);
+        return a;
+    }
 
-        assertTrue(a.isFinishing());
-        assertEquals(1, StubServer.rows("studentattendance").size());
+    android.net.NetworkInfo connected;
+
+    /** The phone's connection on or off, as the start host's offline / online actions set it. */
+    void network(boolean on) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connected == null) connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? connected : null);
     }
 
     @Test
@@ -278,11 +292,19 @@ public class PartHSchoolScreensTest {
     public void kgbvMealIsStoredWithPhotoAndSent() throws Exception {
         File shot = new File(app.getCacheDir(), "meal.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        app.deleteDatabase("techattendance.db"); // a new install: the KGBV head teacher logs in (setUp's user is another school's)
+        Intent landing = com.zennelio.testing.Session.login(com.zennelio.testing.Session.KGVP_HEAD_TEACHER);
         start(StudentRegReportActivity.class, new Intent());
         idle(2000); // the classes
         start(ClassWiseStudentAttendenceActivity.class, new Intent());
-        idle(3000); // the students of Class 1, as the class attendance screen fetches them
-        Activity a = start(KGBV_MDMActivity.class, new Intent());
+        idle(3000); // the students of the first class, as the class attendance screen fetches them
+        // the KGBV dashboard's meal tile -> the meal home screen (KGBV variant) -> its meal tile
+        Activity dashboard = start(com.zennelio.attendance.StudentOrTeacherAttendance.class, landing);
+        idle(1500);
+        assertTrue("the KGBV meal tile is shown", dashboard.findViewById(R.id.imgBtnMealForKGBV).isShown());
+        dashboard.findViewById(R.id.imgBtnMealForKGBV).performClick();
+        PartGDashboardsTest.next("MDM_HomeScreenActivity").findViewById(R.id.formdm).performClick();
+        Activity a = PartGDashboardsTest.next("KGBV_MDMActivity");
         idle(1000);
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_totalStudent)).getText().toString());
         a.findViewById(R.id.btn_save).performClick();
@@ -298,6 +320,7 @@ public class PartHSchoolScreensTest {
         idle(4000);
         assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
         assertEquals("2", rowWith("kgbvmdm", "MDM_TypeofMDM", "Lunch").get("MDM_MealServedCount"));
+        com.zennelio.testing.Session.drain(); // the dashboard's start-up tasks end within this test
     }
 
     @Test
@@ -323,6 +346,13 @@ public class PartHSchoolScreensTest {
 
     @Test
     public void extraActivityPhotoIsStoredAndSent() throws Exception {
+        Activity a = captureExtraActivity(true);
+        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
+        assertEquals(1, StubServer.rows("extraactivity").size());
+    }
+
+    /** A prayer-assembly activity with a photo (once refused without it), saved with or without a connection. */
+    Activity captureExtraActivity(boolean online) throws Exception {
         File shot = new File(app.getCacheDir(), "prayer.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
         start(StudentRegReportActivity.class, new Intent());
@@ -336,10 +366,10 @@ public class PartHSchoolScreensTest {
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
         idle(2000);
+        network(online);
         a.findViewById(R.id.btn_save).performClick();
         idle(4000);
-        assertTrue(ShadowToast.getTextOfLatestToast(), a.isFinishing());
-        assertEquals(1, StubServer.rows("extraactivity").size());
+        return a;
     }
 
     @Test
@@ -397,17 +427,50 @@ public class PartHSchoolScreensTest {
     }
 
     @Test
+    public void teacherAddedFromTheTeacherListIsStoredAndSent() throws Exception {
+        Activity list = start(ListOfTeacherActivity.class, new Intent()); // the teacher tile's list (no Responsibility extra)
+        shadowOf(list).clickMenuItem(R.id.action_addTeacher);
+        Activity add = PartGDashboardsTest.next("ProfileActivity");
+        add.findViewById(R.id.btn_profile_save).performClick();
+        assertNotNull(((EditText) add.findViewById(R.id.et_profile_name)).getError());
+        ((EditText) add.findViewById(R.id.et_profile_name)).setText("Sunita Devi");
+        ((EditText) add.findViewById(R.id.et_profile_mobile1)).setText("9876543210");
+        add.findViewById(R.id.btn_profile_save).performClick();
+        idle(3000);
+        assertTrue(add.isFinishing());
+        assertEquals("Sunita Devi", rowWith("addedteachers", "Mobile1", "9876543210").get("TeacherName"));
+    }
+
+    @Test
     public void extraActivityReportShowsTheDaysActivities() throws Exception {
-        extraActivityPhotoIsStoredAndSent();
+        captureExtraActivity(false); // saved offline: the row waits for its sync button
         Activity report = start(ExtraActivityReport.class, new Intent());
         assertEquals(1, PartGDashboardsTest.rows(report.findViewById(R.id.rv_Extra_activity)));
+        network(true);
+        PartGDashboardsTest.inRow(report, 0, R.id.Click_here_to_sync).performClick();
+        idle(4000);
+        assertEquals(1, StubServer.rows("extraactivity").size());
         withText(report, "This Data is Synced", 0);
+
+        // download: the school's activities as the dashboard fetches them when none are stored; viewing one fetches its photo
+        new com.zennelio.Thread.ThreadForGettingExtraActivity(app, "GetExtraActivityDetails").execute();
+        idle(2000);
+        report = start(ExtraActivityReport.class, new Intent());
+        assertEquals(2, PartGDashboardsTest.rows(report.findViewById(R.id.rv_Extra_activity)));
+        PartGDashboardsTest.inRow(report, 1, R.id.tv_view_activities).performClick();
+        idle(3000);
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        ds.open();
+        String fetched = ds.getExtraActivityDateWise(((TextView) report.findViewById(R.id.tv_date)).getText().toString()).get(1).getCommon_Id();
+        com.zennelio.entity.tbl_ExtraActivityPV photo = ds.getVideoOrPhotoDataForReport(fetched).get(0);
+        ds.close();
+        assertTrue(new File(photo.getExtraActivity_FilePath(), photo.getExtraActivity_FileName()).length() > 0);
     }
 
     @Test
     public void kgbvMealReportListsTheStoredMeal() throws Exception {
-        classAttendanceNeedsAPhotoThenIsStoredAndSent(); // today's class attendance: the summary's day row
         kgbvMealIsStoredWithPhotoAndSent();
+        classAttendanceNeedsAPhotoThenIsStoredAndSent(); // the KGBV school's class attendance today: the summary's day row
         Activity report = start(KGBV_MDMReportActivity.class, new Intent()); // today to today
         assertEquals(1, PartGDashboardsTest.rows(report.findViewById(R.id.rv_mdmkgbv)));
         // the KGBV teacher/student summary of this month: the header and today's attendance row with the meals served
@@ -472,11 +535,15 @@ public class PartHSchoolScreensTest {
 
     @Test
     public void classWiseReportShowsTheDaysClassAttendance() throws Exception {
-        classAttendanceNeedsAPhotoThenIsStoredAndSent();
-        Activity report = start(ClassWiseAttendenceReportActivity.class, new Intent()); // today
-        ((Spinner) report.findViewById(R.id.spin_class)).setSelection(1); // Class-1
+        takeClassAttendance(false); // saved offline: the day waits for the report's sync button
+        Activity report = start(ClassWiseAttendenceReportActivity.class, new Intent()); // today, Class-1 (the first class)
         idle(1000);
         assertEquals(2, PartGDashboardsTest.rows(report.findViewById(R.id.rv_ClassWiseReports)));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.tv_clickHereToSync).getVisibility());
+        network(true);
+        report.findViewById(R.id.tv_clickHereToSync).performClick();
+        idle(4000);
+        assertEquals(1, StubServer.rows("studentattendance").size());
         assertEquals(report.getString(R.string.Data_is_synced_to_server), ((TextView) report.findViewById(R.id.tv_syncedToServer)).getText().toString());
     }
 

@@ -120,11 +120,12 @@ public class AdapterForExtraActivity extends RecyclerView.Adapter<AdapterForExtr
                     dataSourceThird.close();
                     // lstData is cleared so that only this row's record goes to the saving task.
                     lstData.clear();
-                    // The name is replaced by its Base64 form on the list entry itself, and the
-                    // task sends that entry.
-                    lstExtraActivity.get(position).setExtraActivity_Name(base64Encode(lstExtraActivity.get(position).getExtraActivity_Name()));
                     lstData.add(lstExtraActivity.get(position));
                     if (AndroidUtils.checkYourMobileDataConnection(context)) {
+                        // The name is replaced by its Base64 form on the list entry itself, and the
+                        // task sends that entry; only when it is sent, so a tap refused offline
+                        // does not encode it twice.
+                        lstExtraActivity.get(position).setExtraActivity_Name(base64Encode(lstExtraActivity.get(position).getExtraActivity_Name()));
                         new SavingThreadForVideoOrImage(context, lstData, listExtraActivityPV, "True", holder.tv_IsSynced, holder.Click_here_to_sync).execute();
                     } else {
                         Toast.makeText(context, context.getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();

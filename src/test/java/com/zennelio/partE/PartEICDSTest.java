@@ -1,6 +1,7 @@
 package com.zennelio.partE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -375,9 +376,15 @@ public class PartEICDSTest {
         assertEquals(1, StubServer.rows("awcsurvey").size());
 
         surveyBothPages("502");
+        RecyclerView before = Robolectric.buildActivity(AWCSchool.class, new Intent().putExtra("FromWhere", "1")).setup().get()
+                .findViewById(R.id.recyclerview_awc);
+        assertTrue(row(before, 1).findViewById(R.id.btn_sync_data).isShown()); // 502 not sent yet
         // an officer's phone: no school of its own stored (School_Info_tbl empty)
         new com.zennelio.attendance.WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         until(() -> ds.select_tbl_AWCSurvayEntrySurveyIsSync("false").isEmpty());
         assertEquals(2, StubServer.rows("awcsurvey").size());
+        RecyclerView rows = Robolectric.buildActivity(AWCSchool.class, new Intent().putExtra("FromWhere", "1")).setup().get()
+                .findViewById(R.id.recyclerview_awc); // the surveyed list after the upload: no row offers "Sync data"
+        for (int i = 0; i < 2; i++) assertFalse(row(rows, i).findViewById(R.id.btn_sync_data).isShown());
     }
 }

@@ -320,6 +320,7 @@ public class PartISurveysTest {
             if (v instanceof EditText && v.getContext().getString(R.string.udise_number).equals(String.valueOf(((EditText) v).getHint())))
                 ((EditText) v).setText("09120100101"); // UDISE rows (types 7 and 6): the school's name is looked up
             if (v instanceof RadioGroup) ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
+            if (v instanceof com.zennelio.SankulWork.NipunDCF.MyAlertDialogForNewDCF) checkFirstOption(v); // question 21 (type 4)
         }
     }
 
@@ -342,6 +343,8 @@ public class PartISurveysTest {
         assertEquals(1, sent.size());
         assertTrue(((List<?>) sent.get(0).get("lstAnswer")).size() >= 22);
         assertEquals("Primary School Rampur", ds.get_SA_SankulSurveyAnswerAccToQuestionID("6").get(0).getSA_SankulAQ_OptionText()); // the UDISE row's looked-up school
+        assertEquals("211", ds.get_SA_SankulSurveyAnswerAccToQuestionID("21").get(0).getSA_SankulAQ_AnswerOptionID()); // type 4: the ticked label's option id
+        assertEquals(4, ds.get_SA_SankulSurveyAnswerAccToQuestionID("9").size()); // type 2, question 9: one row a class under each subject
         assertTrue(ShadowToast.showedToast("Survey synced successfully"));
         assertEquals("true", ds.get_Tbl_SA_SankulSurveyEntry().getIsSynced());
     }

@@ -551,6 +551,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
                                         }
                                         if (StudentPhotos > 0) {
                                             Intent i2 = new Intent(context, StudentOrTeacherAttendance.class);
+                                            i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // WifiWatcher's context is no Activity
                                             context.startActivity(i2);
                                             Toast.makeText(context, "Photo Update Sucessfully !!", Toast.LENGTH_SHORT).show();
                                         }
