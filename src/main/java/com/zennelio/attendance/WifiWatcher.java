@@ -159,7 +159,7 @@ public class WifiWatcher extends BroadcastReceiver {
             String UserTypeId = String.valueOf(userSA05.getUserType_Id());
             String Person_ID = String.valueOf(userSA05.getPerson_Id());
             // userSA05 must not be null. An officer's phone (DashboardForKayakalpAndDemand registers
-            // this receiver too) stores no school of its own: the code stays empty (partE7).
+            // this receiver too) stores no school of its own: the code stays empty.
             SchoolCode=listSchoolDetailsData.isEmpty() ? "" : (String) listSchoolDetailsData.get(0);
             List<SaveDataBookDistribution> vitranObjectToServer= source.getAllBookDistributedStudent("false");
             List<MeetingRegisterMaster> MeetingListForWiFiSync = source.getAllMeetingRegisterForSaving();

@@ -119,6 +119,22 @@ public class PartISurveysTest {
         }
     }
 
+    /** The list's first row, laid out as on a screen. */
+    static View firstRow(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Taps with the phone offline (no active network), then brings the connection back. */
+    void clickOffline(View button) {
+        android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        button.performClick();
+        shadowOf(net).setActiveNetworkInfo(online);
+    }
+
     static List<View> views(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
@@ -145,9 +161,7 @@ public class PartISurveysTest {
         android.app.AlertDialog pick = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
         RecyclerView options = null;
         for (View v : views(pick.getWindow().getDecorView(), new ArrayList<>())) if (v instanceof RecyclerView) options = (RecyclerView) v;
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
-        for (View v : views(options.getChildAt(0), new ArrayList<>())) if (v instanceof CheckBox) ((CheckBox) v).setChecked(true);
+        for (View v : views(firstRow(options), new ArrayList<>())) if (v instanceof CheckBox) ((CheckBox) v).setChecked(true);
         pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
@@ -179,12 +193,8 @@ public class PartISurveysTest {
         photo.performClick();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
-        android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkInfo online = net.getActiveNetworkInfo();
-        shadowOf(net).setActiveNetworkInfo(null); // saved offline (the online save runs from ./start), synced from the report list
-        form.findViewById(R.id.btn_mmr_save).performClick();
+        clickOffline(form.findViewById(R.id.btn_mmr_save)); // saved offline (the online save runs from ./start), synced from the report list
         assertEquals("Survey saved", ShadowToast.getTextOfLatestToast());
-        shadowOf(net).setActiveNetworkInfo(online);
         List<SurveyFormEntity> entries = ds.get_tbl_Survey_form_Answer_Entry();
         assertEquals(1, entries.size());
         assertEquals("false", entries.get(0).getIsSyncSurvey());
@@ -192,9 +202,7 @@ public class PartISurveysTest {
 
         Activity list = Robolectric.buildActivity(com.zennelio.SurveyForm.SurveyFormReportForAdapter.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(rows);
         row.findViewById(R.id.ll_syncdata).performClick();
         settle();
         assertEquals("true", ds.get_tbl_Survey_form_Answer_Entry().get(0).getIsSyncSurvey());
@@ -218,9 +226,7 @@ public class PartISurveysTest {
         settle();
         AllSchoolsActivity list = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", "HMDCFFB")).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        firstRow(rows).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(HMDCFFeedbackActivity.class.getName(), next.getComponent().getClassName());
 
@@ -238,10 +244,9 @@ public class PartISurveysTest {
         // its list (the dashboard's HM DCF report tile) and the report of the row
         Activity saved = Robolectric.buildActivity(com.zennelio.HMDCF_Work.HMDCFSurvayListActivity.class).setup().get();
         RecyclerView entries = saved.findViewById(R.id.rcv_hmdcf_report);
-        entries.measure(0, 0);
-        entries.layout(0, 0, 1000, 2000);
+        View first = firstRow(entries);
         assertEquals(1, entries.getAdapter().getItemCount());
-        entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_for_card).performClick();
+        first.findViewById(R.id.ll_for_card).performClick();
         Activity report = Robolectric.buildActivity(com.zennelio.HMDCF_Work.HMDCF_Feedback_Report.class, shadowOf(saved).getNextStartedActivity()).setup().get();
         List<String> shown = new ArrayList<>();
         for (View v : views(report.findViewById(R.id.ll_for_main_report), new ArrayList<>())) if (v instanceof TextView) shown.add(((TextView) v).getText().toString());
@@ -353,22 +358,16 @@ public class PartISurveysTest {
     public void nipunDcfSavedOfflineResyncsFromListAndShowsReport() throws Exception {
         Sankul_Questionair_for_NewDCF_Survey_Activity form = openNipunForm();
         answerAll(form.findViewById(R.id.ll_dynamicPraent));
-        android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkInfo online = net.getActiveNetworkInfo();
-        shadowOf(net).setActiveNetworkInfo(null);
-        form.findViewById(R.id.btn_Save).performClick();
+        clickOffline(form.findViewById(R.id.btn_Save));
         assertEquals("Survey done successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("false", ds.get_Tbl_SA_SankulSurveyEntry().getIsSynced());
-        shadowOf(net).setActiveNetworkInfo(online);
 
         Survey_DashboardActivity dashboard = Robolectric.buildActivity(Survey_DashboardActivity.class, new Intent().putExtra("from", "TeacherDashboard")).setup().get();
         dashboard.findViewById(R.id.forSankulReport_new_DCF_survey).performClick();
         com.zennelio.SankulWork.NipunDCF.NavinDCFSurveyListActivity list = Robolectric.buildActivity(
                 com.zennelio.SankulWork.NipunDCF.NavinDCFSurveyListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview_total_survey);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(rows);
         row.findViewById(R.id.Click_here_to_sync).performClick();
         settle();
         assertEquals(1, stubs.server.StubServer.rows("sankuldcf").size());
@@ -432,18 +431,12 @@ public class PartISurveysTest {
         }
         for (View v : views(questions.getChildAt(1), new ArrayList<>())) if (v instanceof EditText) ((EditText) v).setText("25");
         for (View v : views(questions.getChildAt(2), new ArrayList<>())) if (v instanceof MyAlertDialog) checkFirstOption(v);
-        android.net.ConnectivityManager net = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkInfo online = net.getActiveNetworkInfo();
-        shadowOf(net).setActiveNetworkInfo(null); // saved offline: synced later from the report list
-        form.findViewById(R.id.btn_Save).performClick();
+        clickOffline(form.findViewById(R.id.btn_Save)); // saved offline: synced later from the report list
         assertTrue(form.isFinishing());
-        shadowOf(net).setActiveNetworkInfo(online);
 
         Activity list = Robolectric.buildActivity(com.zennelio.ITRTDATACAPTURE.ListOfSchoolForITRTFActivity.class, new Intent().putExtra("Forwhat", "ITRTF")).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(rows);
         row.findViewById(R.id.Click_here_to_sync).performClick();
         settle();
         assertEquals(2, stubs.server.StubServer.rows("files").size()); // one photo per option
@@ -504,9 +497,7 @@ public class PartISurveysTest {
         back.findViewById(R.id.forSankulReport_old__DCF_survey).performClick();
         Activity list = Robolectric.buildActivity(com.zennelio.Activity_ForReport.class, started(back, "Activity_ForReport")).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview_total_school);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_forMain).performClick();
+        firstRow(rows).findViewById(R.id.ll_forMain).performClick();
         Activity report = Robolectric.buildActivity(com.zennelio.SankulWork.Sankul_RportActivity.class, started(list, "Sankul_RportActivity")).setup().get();
         ViewGroup shown = report.findViewById(R.id.ll_dynamicPraent);
         assertEquals(17, shown.getChildCount());

@@ -181,9 +181,8 @@ public class AppHost {
             case "location": location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); return true;
             case "sms": sms(arg); return true;
             case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); return true; // the phone restarts: its receivers run
-            case "network": app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); return true; // the phone's connection comes back: the app's connectivity receivers run
             case "offline": network(false); return true; // the phone loses its connection
-            case "online": network(true); return true; // the connection comes back: the app's connectivity receivers run
+            case "network": case "online": network(true); return true; // the connection comes back: the app's connectivity receivers run
             case "restart": follow(new Intent().setClassName(app, "com.zennelio.MainLauncherActivity") // the person closes the app and opens it again: same data
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)); return true;
             case "wait": settle(Integer.parseInt(arg)); return true;

@@ -6743,7 +6743,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
                 initialValues);
     }
 
-    /** Removes the answer sheet inserted by a save that was then refused (PARTH4). */
+    /** Removes the answer sheet inserted by a save that was then refused. */
     public int deleteAnswerSheetForKayakalp(long rowId) {
         return database.delete("tbl_ForAnswerSheet", "rowid = ?", new String[]{String.valueOf(rowId)});
     }
