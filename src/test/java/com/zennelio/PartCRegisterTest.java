@@ -326,7 +326,8 @@ public class PartCRegisterTest {
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
         com.zennelio.attendance.entity.AttendenceDataSource ads = new com.zennelio.attendance.entity.AttendenceDataSource(ctx); ads.open();
         assertEquals(2, ads.getNotTransferredAttendanceDataOnlyData().size()); ads.close();
-        Intent svc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent svc; // a dashboard of an earlier test may have run its update timer (startService of the dashboard) meanwhile
+        do svc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); while (svc != null && svc.getComponent().getClassName().endsWith(".StudentOrTeacherAttendance"));
         assertEquals("com.zennelio.attendance.androidservices.AttendenceAndPicSyncService", svc.getComponent().getClassName());
         android.app.Service s = Robolectric.buildService(com.zennelio.attendance.androidservices.AttendenceAndPicSyncService.class, svc).create().get();
         java.lang.reflect.Method m = s.getClass().getDeclaredMethod("onHandleIntent", Intent.class); m.setAccessible(true);

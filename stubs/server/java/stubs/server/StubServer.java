@@ -336,6 +336,7 @@ public class StubServer {
             case "value": sendJson(q.ex, 200, route.get("reply")); break;
             case "apiUrl": apiUrl(q); break;
             case "device": device(route, q); break;
+            case "verifyDevice": verifyDevice(route, q); break;
             case "sendOtp": sendOtp(q); break;
             case "checkUserName": checkUserName(q); break;
             case "register": register(q); break;
@@ -902,6 +903,30 @@ public class StubServer {
         sendJson(q.ex, 200, m);
     }
 
+    /** isVerifiedDevice: verified when a device registered through Device/ has the same make, brand, model and SDK. */
+    private void verifyDevice(Map<String, Object> route, Req q) throws IOException {
+        Map<String, Object> mine = new LinkedHashMap<>();
+        try {
+            mine = firstRow(GSON.fromJson(str(q.query.get(findKeyOr(q.query, "androidDeviceInfoJSON"))), Object.class));
+        } catch (RuntimeException notJson) {
+            mine.clear();
+        }
+        Map<String, Object> found = null;
+        synchronized (this) {
+            for (Map<String, Object> d : store(str(route.get("store")))) {
+                boolean same = !mine.isEmpty();
+                for (String f : new String[]{"Manufacturer", "Brand", "Model", "SdkVersion"})
+                    same &= str(d.get(findKeyOr(d, f))).equals(str(mine.get(f)));
+                if (same) found = d;
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isVerified", found != null);
+        m.put("deviceID", found == null ? "" : str(found.get("DeviceID")));
+        m.put("message", found == null ? "Device not registered" : "Device verified");
+        sendJson(q.ex, 200, m);
+    }
+
     private Map<String, Object> userByMobile(String mobile) {
         if (mobile == null) return null;
         for (Map<String, Object> u : store("users"))
@@ -1146,6 +1171,7 @@ public class StubServer {
         long theirs = (long) num(latest.get("versionCode"));
         Map<String, Object> m = new LinkedHashMap<>(latest);
         m.put("isUpdateAvailable", mine >= 0 && mine < theirs ? "yes" : "no");
+        m.put("updateInfo", new LinkedHashMap<>(m)); // the notification threads read it nested
         Map<String, Object> row = new LinkedHashMap<>(q.query);
         synchronized (this) {
             row.put("_id", nextId++);

@@ -120,6 +120,7 @@ import com.zennelio.tbl_BIGSProgrammsForSchool;
 import com.zennelio.tbl_NewKayakalpEntry;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.zennelio.attendance.notification.MyTimer;
 import java.util.Timer;
 import mapsmeasure.Map;
 import retrofit2.Call;
@@ -1446,13 +1447,13 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             navigationView.setNavigationItemSelectedListener(this);
 
 
-            // The service delay is 30 * 1000 = 30000 ms. It is set only when the intent carried a
-            // loggedOnUser extra.
+            // The update check (MyTimer) runs once, 30 * 1000 = 30000 ms after the dashboard opens,
+            // unless a bundle without a loggedOnUser extra left it null.
             if (loggedOnUser != null) {
 
-                new Timer();
-
                 delayCallService = Long.valueOf(30 * 1000);
+
+                new Timer().schedule(new MyTimer(this, loggedOnUser, loggedOnUserPassword), delayCallService);
             }
 
 

@@ -89,7 +89,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> external = new ArrayList<>(); // started outside the app: camera, pickers
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
-    private int toasts;
+    private int toasts, notes;
     private Application app;
 
     @Test
@@ -524,6 +524,11 @@ public class AppHost {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        java.util.List<android.app.Notification> posted = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+        for (; notes < posted.size(); notes++) { // the notification shade
+            System.out.println("  notification: " + posted.get(notes).extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + " - " + posted.get(notes).extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
     }
 

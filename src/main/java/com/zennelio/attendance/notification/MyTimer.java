@@ -42,9 +42,7 @@ public class MyTimer extends TimerTask
 			alat.execute();
 
 			Intent objIntent = new Intent(context, StudentOrTeacherAttendance.class);
-			// The dashboard is an activity; the timer's context may not be one.
-			objIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			context.startActivity(objIntent);
+			context.startService(objIntent);
 
 		}
 		else

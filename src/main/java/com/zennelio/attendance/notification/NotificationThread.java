@@ -19,6 +19,8 @@ import com.zennelio.attendance.register.RegisterAndVerificationTask;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 public class NotificationThread extends AsyncTask<String, Long, Boolean> {
 
 	Context context;
@@ -44,6 +46,7 @@ public class NotificationThread extends AsyncTask<String, Long, Boolean> {
 		this.context = c;
 		this.appInforr = str;
 		this.loggedOnUser = user;
+		this.loggedOnUserPassword = loggedonuserPwd;
 
 	}
 
@@ -118,7 +121,7 @@ public class NotificationThread extends AsyncTask<String, Long, Boolean> {
 
 						// Opens the update screen from the notification tray
 						PendingIntent pi = PendingIntent.getActivity(context,
-								0, intent, 0);
+								0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 						Notification n = new Notification.Builder(context)
 								.setContentTitle(
@@ -172,7 +175,7 @@ public class NotificationThread extends AsyncTask<String, Long, Boolean> {
 			sharedpref.getString("SA10_UserType", "0");
 			Object resultfromWS = CallWebApi.callWebApiWihQueryString(
 					"Upasthiti",
-					"mode=checkRequestForAppsUpdate&appsInfo=" + appsInfo
+					"mode=checkRequestForAppsUpdate&appsInfo=" + URLEncoder.encode(appsInfo)
 					+ "&userID=" + loggedOnUser + "&deviceID="
 					+ deviceID, AccessToken);
 
@@ -189,13 +192,13 @@ public class NotificationThread extends AsyncTask<String, Long, Boolean> {
 					}
 					return null;
 				}
+				return new JSONObject(resultfromWS.toString());
 			}
 
 		} catch (Exception ex) {
 			
 		}
 
-		// the response is not parsed, so no update info is returned
 		return null;
 
 	}

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.zennelio.Registration_OTP_Login_Class.UserLoginWithMobileNo;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.Thread.ThreadToUpdateToken;
@@ -14,6 +15,7 @@ import com.zennelio.attendance.utils.UserDeviceInfo;
 import com.zennelio.mdm_inspection.utility.DeviceInfo;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
@@ -100,10 +102,11 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 		
 		sharedPrefDeviceID.getString("SA10_UserType","0");
 		String methodName="Upasthiti";
-		String ActionName="mode=isVerifiedDevice&androidDeviceInfoJSON=" + deviceInfo + "&simInfo=";
+		String ActionName="mode=isVerifiedDevice&androidDeviceInfoJSON=" + URLEncoder.encode(deviceInfo) + "&simInfo=";
 		
-		ResultInfo resultInfo=(ResultInfo) CallWebApi.callWebApiWihQueryString(methodName, ActionName,accessTocken);
-		if(resultInfo!=null && resultInfo.toString().contains("Unauthorized from server")){
+		// The reply is JSON text; it becomes the ResultInfo and the json read below.
+		Object reply=CallWebApi.callWebApiWihQueryString(methodName, ActionName,accessTocken);
+		if(reply!=null && reply.toString().contains("Unauthorized from server")){
 			try {
 				new ThreadToUpdateToken(context).execute();
 			} catch (Exception e) {
@@ -113,7 +116,8 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 			return null;
 		}
 		
-		JSONObject json=null;
+		JSONObject json=new JSONObject(reply.toString());
+		ResultInfo resultInfo=new Gson().fromJson(reply.toString(), ResultInfo.class);
 		
 		String deviceID=json.getString("deviceID");
 		SharedPreferences prefSettings = context.getSharedPreferences ("userNamePassword", 0);
