@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.zennelio.Registration_OTP_Login_Class.UserLoginWithMobileNo;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.Thread.ThreadToUpdateToken;
@@ -117,7 +116,7 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 		}
 		
 		JSONObject json=new JSONObject(reply.toString());
-		ResultInfo resultInfo=new Gson().fromJson(reply.toString(), ResultInfo.class);
+		ResultInfo resultInfo=ResultInfo.getResultInfoObjectFromServerJson(reply.toString());
 		
 		String deviceID=json.getString("deviceID");
 		SharedPreferences prefSettings = context.getSharedPreferences ("userNamePassword", 0);
