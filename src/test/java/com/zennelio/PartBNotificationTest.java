@@ -84,8 +84,7 @@ public class PartBNotificationTest {
         store.setAccessible(true);
         ((List<Map<String, Object>>) store.invoke(StubServer.start(), "devices")).clear(); // the stand-in forgets the phone
         new MyTimer(app, Session.HEAD_TEACHER, Session.PIN).run();
-        settle(1500);
-        Session.drain();
+        Session.drain(); // its NotificationThread ends first
         assertTrue(StubServer.rows("updatechecks").stream().noneMatch(r -> "checkRequestForAppsUpdate".equals(r.get("mode"))));
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }

@@ -909,7 +909,7 @@ public class StubServer {
         try {
             mine = firstRow(GSON.fromJson(str(q.query.get(findKeyOr(q.query, "androidDeviceInfoJSON"))), Object.class));
         } catch (RuntimeException notJson) {
-            mine.clear();
+            // not JSON: matches no device
         }
         Map<String, Object> found = null;
         synchronized (this) {
