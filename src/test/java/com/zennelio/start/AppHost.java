@@ -67,7 +67,7 @@ import java.util.List;
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
             + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | restart | boot | network | offline | online | wait <ms> | screen | help"
-            + "  (a view without id: <text>@N, field@N, spinner@N, check@N, image@N, photo@N = the N-th shown)"; // partIJ3
+            + "  (a view without id: <text>@N, field@N, spinner@N, check@N, image@N, photo@N = the N-th shown; <id>@N: the N-th view with that id)"; // partIJ3
 
     public static void main(String[] args) throws Exception {
         System.setProperty("apphost.args", String.join("\u0001", args));
@@ -239,7 +239,8 @@ public class AppHost {
         if (kind.equals("field") ? v instanceof EditText : kind.equals("spinner") ? v instanceof Spinner
                 : kind.equals("check") ? v instanceof CompoundButton : kind.equals("image") ? v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners())
                 : kind.equals("photo") ? v instanceof ImageView && !(v.isClickable() || v.hasOnClickListeners()) // partF27: a shown picture without its own listener (a tap reaches the strip holding it)
-                : v instanceof TextView && String.valueOf(v instanceof EditText ? ((TextView) v).getHint() : ((TextView) v).getText()).trim().equalsIgnoreCase(kind)) out.add(v);
+                : name(v.getId()).equalsIgnoreCase(kind) // <id>@N: the N-th shown view with that id (views that share one id)
+                || v instanceof TextView && String.valueOf(v instanceof EditText ? ((TextView) v).getHint() : ((TextView) v).getText()).trim().equalsIgnoreCase(kind)) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nth(((ViewGroup) v).getChildAt(i), kind, out);
     }
 
