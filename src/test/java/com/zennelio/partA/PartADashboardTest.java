@@ -37,6 +37,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -113,6 +114,10 @@ public class PartADashboardTest {
         shadowOf(d).clickMenuItem(R.id.update_attn_reason);
         for (int k = 0; k < 100 && android.database.DatabaseUtils.queryNumEntries(db, "Attendance_Reason_tbl") == 0; k++) settle(30);
         assertEquals(StubServer.rows("absentreasons").size(), android.database.DatabaseUtils.queryNumEntries(db, "Attendance_Reason_tbl"));
+
+        shadowOf(d).clickMenuItem(R.id.serverConnection); // the reply is parsed into its ResultInfo (it was cast, so the failure dialog always showed)
+        for (int k = 0; k < 100 && !"Connected to the server".equals(ShadowToast.getTextOfLatestToast()); k++) settle(30);
+        assertEquals("Connected to the server", ShadowToast.getTextOfLatestToast());
 
         d.findViewById(R.id.foraddteacher).performClick();
         assertEquals("TeacherActivity", next());

@@ -41,9 +41,10 @@ public class ThreadofCheckServerConnection extends AsyncTask<String, Long, Boole
             SharedPreferences userForAccessToken = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String token = userForAccessToken.getString("AccessToken", "0");
             String accountType = userForAccessToken.getString("SA10_UserType", "0");
-            callServerForSendingStudentAttendanceData = (ResultInfo) CallWebApi.callWebApiWihQueryString("Upasthiti", mode, token);
+            // The reply is JSON text; it becomes the ResultInfo below.
+            Object reply = CallWebApi.callWebApiWihQueryString("Upasthiti", mode, token);
 
-            if (callServerForSendingStudentAttendanceData != null && (callServerForSendingStudentAttendanceData.toString()).contains("Unauthorized from server")) {
+            if (reply != null && reply.toString().contains("Unauthorized from server")) {
                 try {
                     ThreadToUpdateToken thread = new ThreadToUpdateToken(context);
                     thread.execute();
@@ -56,8 +57,9 @@ public class ThreadofCheckServerConnection extends AsyncTask<String, Long, Boole
                 return null;
             }
 
-            // If the call returned null, this throws. The catch below leaves status false, so the
-            // dialog is shown.
+            // If the call returned null or a text that is not JSON, this throws. The catch below
+            // leaves status false, so the dialog is shown.
+            callServerForSendingStudentAttendanceData = ResultInfo.getResultInfoObjectFromServerJson(reply.toString());
             serverConnection = callServerForSendingStudentAttendanceData.getResult();
             Log.i("DEBUG",serverConnection);
             status = true;
