@@ -178,7 +178,7 @@ public class GenrateDemandActivity extends Activity {
         // Without a SchoolName extra, the logged-in user's school name is used, so userDetails
         // must not be null here.
         if (SchoolName == null || SchoolName.equalsIgnoreCase("")) {
-            SchoolName = userDetails.getSchoolName();
+            SchoolName = userDetails.getSchoolname();
         }
         findViewById();
 

@@ -13,7 +13,10 @@ import android.app.Dialog;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.zennelio.DashboardForDemandAndUtilization;
+import com.zennelio.GenrateDemandActivity;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.SMC_Activity;
 import com.zennelio.attendance.StudentOrTeacherAttendance;
@@ -118,6 +121,12 @@ public class PartADashboardTest {
         shadowOf(d).clickMenuItem(R.id.serverConnection); // the reply is parsed into its ResultInfo (it was cast, so the failure dialog always showed)
         for (int k = 0; k < 100 && !"Connected to the server".equals(ShadowToast.getTextOfLatestToast()); k++) settle(30);
         assertEquals("Connected to the server", ShadowToast.getTextOfLatestToast());
+
+        d.onNavigationItemSelected(new RoboMenuItem(R.id.GenerateDemand)); // the drawer
+        assertEquals("DashboardForDemandAndUtilization", next());
+        Robolectric.buildActivity(DashboardForDemandAndUtilization.class).setup().get().findViewById(R.id.ll_Demand).performClick();
+        Activity demand = Robolectric.buildActivity(GenrateDemandActivity.class, shadowOf(app).getNextStartedActivity()).setup().get(); // no SchoolName extra: the user's school
+        assertTrue(((TextView) demand.findViewById(R.id.forpersonschool)).getText().toString().contains(" : Primary School Rampur "));
 
         d.findViewById(R.id.foraddteacher).performClick();
         assertEquals("TeacherActivity", next());
