@@ -114,6 +114,7 @@ public class PartALoginTest {
             sleep();
         }
         assertTrue(welcome.findViewById(R.id.formessage).isShown());
+        assertEquals(welcome.getString(R.string.welcome_no_connection), ((android.widget.TextView) ((android.view.ViewGroup) welcome.findViewById(R.id.formessage)).getChildAt(0)).getText().toString());
         assertNull(next());
     }
 
