@@ -295,7 +295,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
 
                    kitchenQuestionAnswerForm.setIsAnswerFalse(KitchenAvialNo);
                     kitchenQuestionAnswerForm.setIsAnswerTrue(KitchenAvialYes);
-                    kitchenQuestionAnswerForm.setNameofSchool(SA05UserDetail.getSchoolName());
+                    kitchenQuestionAnswerForm.setNameofSchool(SA05UserDetail.getSchoolname());
                     kitchenQuestionAnswerForm.setSchool_Id(SchoolCode);
                     kitchenQuestionAnswerForm.setSchoolCode(SchoolCode);
                     kitchenQuestionAnswerForm.setQuestionText(tv_question_1.getText().toString());

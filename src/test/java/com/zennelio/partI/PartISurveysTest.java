@@ -105,6 +105,7 @@ public class PartISurveysTest {
         User u = new User();
         u.setPerson_Id(101);
         u.setUser_LoginName("9000000052");
+        u.setSchoolname("Primary School Rampur");
         ds.insertUserDetailsIntbl_SA05_UserDetails(u);
     }
 
@@ -537,6 +538,7 @@ public class PartISurveysTest {
         List<Map<String, Object>> sent = stubs.server.StubServer.rows("dcinspection");
         assertEquals(1, sent.size());
         assertEquals("09120100101", sent.get(0).get("SchoolCode"));
+        assertEquals("Primary School Rampur", sent.get(0).get("NameofSchool")); // the user's school (it read the other, empty name)
         assertTrue(String.valueOf(sent.get(0)).contains("/Upload/KitchenGarden/"));
     }
 
