@@ -383,7 +383,10 @@ public class PartCRegisterTest {
         ((Spinner) month.findViewById(R.id.sp_KGBVreport_month)).setSelection(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
         androidx.recyclerview.widget.RecyclerView rows2 = month.findViewById(R.id.rcv_KGBVreport);
         until(() -> rows2.getAdapter() != null);
-        assertEquals(2, rows2.getAdapter().getItemCount());
+        assertEquals(3, rows2.getAdapter().getItemCount()); // both pupils, then the day totals
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, rows2.getChildCount()); // each row laid out, not only the first screenful
+        assertTrue(rows2.getChildAt(0).findViewById(R.id.date1M).isShown() && !rows2.getChildAt(2).findViewById(R.id.date1M).isShown()); // the totals row shows its day totals only
         // the month's PDF, opened in a PDF viewer once written
         month.findViewById(R.id.button).performClick();
         Intent[] viewer = new Intent[1];

@@ -573,8 +573,9 @@ public class StubServer {
     /**
      * A report: the selected rows grouped by route.groupBy (one total row when it is empty) with
      * count (name), sum / distinct / first {field: name} and days {date, value, names, default}
-     * (one column a day of the month); then thenJoin and then (expressions over each group), lists
-     * {name: sub-report} added to each row, as {field: newName}, fields [kept names].
+     * (one column a day of the month; dayTotal: a field summed over each day's rows instead); then
+     * thenJoin and then (expressions over each group), lists {name: sub-report} added to each row,
+     * as {field: newName}, fields [kept names]; total {keys replaced}: one more row over all groups.
      * Without any grouping option the selected rows themselves (a list).
      */
     private List<Map<String, Object>> report(Map<String, Object> route, Req q) {
@@ -600,6 +601,13 @@ public class StubServer {
                 if (keep.isEmpty() || keep.contains(k)) m.put(k, e.getValue());
             }
             out.add(m);
+        }
+        if (route.get("total") != null) { // one more row over all the groups, route.total's keys replacing the route's
+            Map<String, Object> all = new LinkedHashMap<>(route);
+            all.remove("groupBy");
+            all.remove("total");
+            all.putAll(map(route.get("total")));
+            out.addAll(report(all, q));
         }
         return out;
     }
@@ -649,8 +657,9 @@ public class StubServer {
                 seen.computeIfAbsent(key.toString(), x -> new HashMap<>()).computeIfAbsent(d.getValue(), x -> new java.util.HashSet<>())
                         .add(str(row.get(findKeyOr(row, d.getKey()))));
             LocalDate d = day(str(row.get(findKeyOr(row, str(days.get("date"))))));
-            if (d != null && d.getDayOfMonth() <= dayNames.size())
-                g.put(dayNames.get(d.getDayOfMonth() - 1), row.get(findKeyOr(row, str(days.get("value")))));
+            String dayTotal = str(route.get("dayTotal")), dn = d == null || d.getDayOfMonth() > dayNames.size() ? null : dayNames.get(d.getDayOfMonth() - 1);
+            if (dn != null) // a day's value, or with dayTotal the sum of that field over the day's rows
+                g.put(dn, dayTotal.isEmpty() ? row.get(findKeyOr(row, str(days.get("value")))) : number(num(g.get(dn)) + num(row.get(findKeyOr(row, dayTotal))), 2));
         }
         for (Map.Entry<String, Map<String, Object>> e : groups.entrySet()) {
             for (String s : sums.values()) e.getValue().put(s, number((Double) e.getValue().get(s), 2));
