@@ -597,6 +597,8 @@ public class PartDRegistersTest {
         assertEquals(200, api().Savingfortbl_IspectionPanjika("0", rows.get(0)).execute().code()); // the sync's upload
         Activity report = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.InspectionReport.class).setup().get();
         listed(report, R.id.rv_Nirichan);
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()),
+                ((TextView) row(report.findViewById(R.id.rv_Nirichan), 0).findViewById(R.id.tv_Rvdate)).getText().toString()); // the day the stand-in got it
         row(report.findViewById(R.id.rv_Nirichan), 0).findViewById(R.id.cv_for_row).performClick(); // the row's detail
         Activity one = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.SingleInspectionReport.class,
                 started(com.zennelio.Register.AayVyayAndNirikhan.SingleInspectionReport.class)).setup().get();

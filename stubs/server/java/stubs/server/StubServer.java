@@ -391,6 +391,8 @@ public class StubServer {
                     if (row.get(findKeyOr(row, f)) instanceof String) row.put(findKeyOr(row, f), new String(Base64.getMimeDecoder().decode((String) row.get(findKeyOr(row, f))), StandardCharsets.UTF_8));
                 for (Map.Entry<String, String> d : pairs(route.get("default")).entrySet()) // {field: from field} when blank
                     if (str(row.get(findKeyOr(row, d.getKey()))).isEmpty()) row.put(d.getKey(), row.get(findKeyOr(row, d.getValue())));
+                for (Map.Entry<String, String> t : pairs(route.get("today")).entrySet()) // {field: pattern}: the day the row arrives, when blank
+                    if (str(row.get(findKeyOr(row, t.getKey()))).isEmpty()) row.put(t.getKey(), LocalDate.now().format(DateTimeFormatter.ofPattern(t.getValue())));
                 if (route.get("replace") != null) { // a later row with the same key replaces the earlier one
                     String k = str(route.get("replace")), v = str(row.get(findKeyOr(row, k)));
                     store(str(route.get("store"))).removeIf(r -> !v.isEmpty() && v.equals(str(r.get(findKeyOr(r, k)))));
