@@ -581,7 +581,7 @@ public class PartISurveysTest {
         ((RadioButton) ask.findViewById(R.id.rb_no)).setChecked(true); // no Anganwadi: save and back to the dashboard
         ask.findViewById(R.id.btn_save).performClick();
         assertEquals(1, ds.select_tbl_AA_SurveyEntry().size());
-        assertTrue(ds.select_tbl_AA_SurveyAnswer().size() >= 13);
+        assertEquals(18, ds.select_tbl_AA_SurveyAnswer().size()); // indicators 1-17 (13 shown by 12's हाँ) and the Anganwadi yes/no
         assertEquals(2, ds.select_tbl_AA_SurveyPhoto().size()); // indicators 1 and 4 take a photo
         assertEquals(School_Ease_Inspection.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
@@ -590,8 +590,14 @@ public class PartISurveysTest {
         dashboard.findViewById(R.id.ll_SurveReport).performClick();
         Activity report = Robolectric.buildActivity(com.zennelio.SchoolEaseInspection.School_Ease_InspectionReport.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         int checked = 0;
-        for (View v : views(report.getWindow().getDecorView(), new ArrayList<>())) if (v instanceof RadioButton && ((RadioButton) v).isChecked()) checked++;
-        assertTrue("checked answers: " + checked, checked >= 13);
+        StringBuilder shown = new StringBuilder();
+        for (View v : views(report.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof RadioButton && ((RadioButton) v).isChecked()) checked++;
+            if (v instanceof TextView && (!(v instanceof RadioButton) || ((RadioButton) v).isChecked())) shown.append(((TextView) v).getText()).append('|');
+        }
+        assertEquals(17, checked);
+        // module 2: each question under its own section, with the answer chosen
+        assertTrue(shown.toString(), shown.toString().contains("|1.शिक्षण सामग्री|14. क्या ब्रेल पुस्तकें उपलब्ध हैं?|हाँ|15. क्या बड़े अक्षरों की पुस्तकें उपलब्ध हैं?|हाँ|2.सहायक उपकरण|16. क्या श्रवण यंत्र उपलब्ध हैं?|हाँ|17."));
     }
 
     @Test
