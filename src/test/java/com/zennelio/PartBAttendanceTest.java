@@ -211,6 +211,7 @@ public class PartBAttendanceTest {
         shadowOf(attendance).clickMenuItem(R.id.item2);
         idle(100);
         AlertDialog confirm = (AlertDialog) ((android.app.DialogFragment) attendance.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+        assertEquals("1. Kavita Devi-Present\n2. Anil Sharma-Medical Leave\n", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(6000);
 
