@@ -236,6 +236,10 @@ public class PartADashboardTest {
             ds.close();
         }
         assertEquals("300", distance);
+        // the school's times, in the form the register's student attendance reads, open its first class for marking
+        Activity marking = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();
+        settle(300);
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) marking.findViewById(R.id.recyclerview_of_teacher)).getAdapter().getItemCount());
 
         // row 28: the server has given this teacher the head teacher's responsibility; Welcome finds it, the dashboard asks
         java.lang.reflect.Method store = StubServer.class.getDeclaredMethod("store", String.class);
