@@ -246,6 +246,13 @@ public class PartBAttendanceTest {
             idle(50);
         }
         assertEquals(2, lines.getAdapter().getItemCount());
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 8000);
+        String today = "date" + java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
+        View present = lines.findViewHolderForAdapterPosition(0).itemView, onLeave = lines.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("P", ((android.widget.TextView) present.findViewById(R.id.class.getField(today + "M").getInt(null))).getText().toString());
+        assertEquals("LWI", ((android.widget.TextView) onLeave.findViewById(R.id.class.getField(today + "M").getInt(null))).getText().toString());
+        assertEquals("NA", ((android.widget.TextView) onLeave.findViewById(R.id.class.getField(today + "E").getInt(null))).getText().toString()); // no evening attendance yet
     }
 
     /** Student attendance from the school screen through the camera to the counts form, filled with 16 + 14 enrolled, 11 girls present. */

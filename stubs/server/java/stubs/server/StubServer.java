@@ -748,8 +748,8 @@ public class StubServer {
 
     /**
      * A route expression over a row's fields (else the query's parameters): numbers, 'text', names,
-     * + - * / (x/0 = 0), comparisons == != > < >= <= (1 or 0; == compares text ignoring case unless
-     * both sides are numbers), c ? a : b, parentheses. A lone name gives the field's value as it is.
+     * + - * / (x/0 = 0), a & b (a's text then b's), comparisons == != > < >= <= (1 or 0; == compares text
+     * ignoring case unless both sides are numbers), c ? a : b, parentheses. A lone name gives the field's value as it is.
      */
     private static final class Expr {
         private final String s;
@@ -812,6 +812,7 @@ public class StubServer {
             while (true) {
                 if (eat("+")) a = num(a) + num(mul());
                 else if (eat("-")) a = num(a) - num(mul());
+                else if (eat("&")) a = str(a) + str(mul());
                 else return a;
             }
         }
