@@ -429,6 +429,10 @@ public class F1SurveyFormsTest {
             until(() -> sync.btn_next.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, sync.btn_next.getVisibility()); // shown only when every download's flag is set
             assertEquals(3, ds.getAllSchoolInitial().size()); // the district's schools the pickers list
+            until(() -> !ds.select_tbl_AWCSurvayEntrySurvey_AllEntry().isEmpty());
+            Activity itrt = Robolectric.buildActivity(com.zennelio.DashboardForKayakalpItrt.class).setup().get();
+            itrt.findViewById(R.id.ll_sync_awc_new).performClick(); // the earlier ICDS survey the login stored lists
+            assertEquals(com.zennelio.ICDSSurvey.AWCSchool.class.getName(), shadowOf(itrt).getNextStartedActivity().getComponent().getClassName());
             sync.btn_next.performClick();
             assertEquals(com.zennelio.DashboardForKayakalpAndDemand.class.getName(), shadowOf(sync).getNextStartedActivity().getComponent().getClassName());
         } finally {
