@@ -351,6 +351,7 @@ public class PartGDashboardsTest {
         assertEquals("27.18#78.01#5.0|27.181#78.01#5.0|27.181#78.011#5.0|", StubServer.rows("schoolboundary").get(0).get("SCHBOUND_BoundaryPath"));
         assertEquals("114", StubServer.rows("schoolboundary").get(0).get("SCHBOUND_O12_AddedBy"));
         assertTrue(texts(report), texts(report).contains("|Primary School Rampur|"));
+        assertTrue(texts(report), texts(report).contains("|PS|")); // its type, read from the school master
         tapRow(report, 0);
         Intent view = shadowOf(report).getNextStartedActivity();
         assertEquals("Boundary_View_On_MapActivity", target(view));
