@@ -281,11 +281,14 @@ public class PartHSchoolScreensTest {
 
         Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent()); // this month's, from the stand-in
         PartGDashboardsTest.awaitRows(previous);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a phone's storage, where the viewer's downloads go
         PartGDashboardsTest.tapRow(previous, 1); // the second activity of the same type, with its own photos
         Activity images = PartGDashboardsTest.next("ViewSchoolActivityImagesActivity");
         School_new shown = (School_new) images.getIntent().getSerializableExtra("Images");
         assertEquals(2, shown.getLstPhoto().size());
         assertEquals("School ground", shown.getSchActivity_Venue());
+        idle(3000);
+        assertEquals(2, ((android.view.ViewGroup) images.findViewById(R.id.ll_for_image)).getChildCount()); // each photo downloaded and shown
     }
 
     @Test

@@ -101,6 +101,7 @@ public class AppHost {
         com.zennelio.testing.Session.sign(app); // a phone's package always has its signing certificate
         for (java.io.File d : new java.io.File[]{app.getFilesDir(), android.os.Environment.getExternalStorageDirectory()})
             org.robolectric.shadows.ShadowStatFs.registerStats(d, 100000, 50000, 50000); // a phone's free space
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a phone's storage is mounted
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked); // as a person who allowed them all
         android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1); // PARTC3: a phone's date and time are set automatically
