@@ -348,7 +348,7 @@ public class AppHost {
     private static void type(View v, String text) {
         if (v instanceof android.widget.SearchView) { ((android.widget.SearchView) v).setIconified(false); ((android.widget.SearchView) v).setQuery(text, false); }
         else if (v instanceof androidx.appcompat.widget.SearchView) { ((androidx.appcompat.widget.SearchView) v).setIconified(false); ((androidx.appcompat.widget.SearchView) v).setQuery(text, false); }
-        else ((TextView) v).setText(text);
+        else { ((TextView) v).resetErrorChangedFlag(); ((TextView) v).setText(text); ((TextView) v).hideErrorIfUnchanged(); } // as the keyboard's input: an error the app set before goes
     }
 
     private void answer(File file) throws Exception {
@@ -546,6 +546,8 @@ public class AppHost {
     private void print(View v, String in) {
         if (!v.isShown()) return;
         String id = v.getId() == View.NO_ID ? "" : " #" + name(v.getId());
+        CharSequence err = v instanceof TextView ? ((TextView) v).getError() : null; // a refusal shown on the field (setError)
+        String error = err != null ? "  error: " + err : "";
         if (v instanceof Spinner) {
             AdapterView<?> s = (AdapterView<?>) v;
             StringBuilder b = new StringBuilder();
@@ -556,13 +558,13 @@ public class AppHost {
         }
         if (v instanceof EditText) {
             TextView t = (TextView) v;
-            System.out.println(in + "field" + id + ": \"" + t.getText() + "\"" + (t.getHint() != null ? "  hint: " + t.getHint() : ""));
+            System.out.println(in + "field" + id + ": \"" + t.getText() + "\"" + (t.getHint() != null ? "  hint: " + t.getHint() : "") + error);
         } else if (v instanceof CompoundButton) {
-            System.out.println(in + "check" + id + ": [" + (((CompoundButton) v).isChecked() ? "x" : " ") + "] " + ((TextView) v).getText());
+            System.out.println(in + "check" + id + ": [" + (((CompoundButton) v).isChecked() ? "x" : " ") + "] " + ((TextView) v).getText() + error);
         } else if (v instanceof Button) {
-            System.out.println(in + "button" + id + ": " + ((TextView) v).getText());
-        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            System.out.println(in + "text" + id + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
+            System.out.println(in + "button" + id + ": " + ((TextView) v).getText() + error);
+        } else if (v instanceof TextView && (((TextView) v).getText().length() > 0 || err != null)) {
+            System.out.println(in + "text" + id + ": " + ((TextView) v).getText().toString().replace("\n", " / ") + error);
         } else if (v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners()) && (!id.isEmpty() || v.hasOnClickListeners())) { // partIJ3: also unnamed ones (image@N)
             System.out.println(in + "image-button" + id);
         } else if (v instanceof ViewGroup && (v.hasOnClickListeners()) && !id.isEmpty()) {
