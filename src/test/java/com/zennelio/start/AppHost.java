@@ -411,11 +411,23 @@ public class AppHost {
     private void settle(int ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
+            if (!stack.isEmpty()) for (View root : roots()) unfold(root);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             if (followStarted()) end = Math.max(end, System.currentTimeMillis() + 200);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** a list in a box of fixed height (a 300dp list) shows all its rows, as a person scrolls it: a RecyclerView as tall
+     * as its rows, a ListView (one row tall when it wraps in a scrolling form) as tall as the screen */
+    private static void unfold(View v) {
+        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.AbsListView) && lp != null && lp.height > 0 && lp.height < v.getRootView().getHeight()) {
+            lp.height = v instanceof android.widget.AbsListView ? v.getRootView().getHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
+            v.requestLayout();
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) unfold(((ViewGroup) v).getChildAt(i));
     }
 
     /** a person allows every permission the app asks for */
