@@ -329,6 +329,7 @@ public class F2SurveyFormsTest {
             }
         }
         assertEquals(4, yes); // the yearly, quarterly and two monthly answers
+        assertEquals(1, ((ViewGroup) sections.getChildAt(0).findViewById(R.id.ll_forImage)).getChildCount()); // the yearly answer's photo
         View sync = sections.getChildAt(0).findViewById(R.id.tv_Sync);
         assertEquals(View.VISIBLE, sync.getVisibility());
         sync.performClick();
@@ -379,12 +380,21 @@ public class F2SurveyFormsTest {
                     ((RadioButton) ((RadioGroup) v).getChildAt(0)).setChecked(true);
                 }
             }
+            if (section == 0) { // the yearly question asks for a photo: refused without one, then taken
+                card.findViewById(R.id.bt_Submit).performClick();
+                assertEquals(0, ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size());
+                File shot = new File(app.getCacheDir(), "kgbv.jpg");
+                Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                card.findViewById(R.id.RB_camera).performClick(); // was a ClassCastException: the row held no CardView
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+            }
             card.findViewById(R.id.bt_Submit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         List<com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVSUrvayEntry> entries = ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry();
         assertEquals(sectionCount, entries.size());
+        assertEquals("1", entries.get(0).getLstPhoto().get(0).getKGBVAPhoto_IndicatorID()); // the yearly answer carries its photo
         assertEquals("26.85", entries.get(0).getKGBVAS_Lattitude());
         assertEquals("80.95", entries.get(0).getKGBVAS_Longitude());
         return activity;
@@ -534,6 +544,8 @@ public class F2SurveyFormsTest {
         form.findViewById(R.id.btn_Submit).performClick();
         until(() -> !stubs.server.StubServer.rows("kgbvsurvey").isEmpty());
         assertEquals("09120100101", String.valueOf(stubs.server.StubServer.rows("kgbvsurvey").get(0).get("KGBVAS_SchoolCode")));
+        assertTrue(String.valueOf(stubs.server.StubServer.rows("files").get(0).get("path")).endsWith("/kgbv.jpg")); // the photo, uploaded first
+        assertTrue(String.valueOf(stubs.server.StubServer.rows("kgbvsurvey").get(0).get("lstPhoto")).contains("kgbv.jpg"));
         until(() -> ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().isEmpty());
         assertEquals(0, ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size()); // marked synced
 
