@@ -381,6 +381,7 @@ public class F2SurveyFormsTest {
                 }
             }
             if (section == 0) { // the yearly question asks for a photo: refused without one, then taken
+                assertEquals(View.GONE, card.findViewById(R.id.tv_Sync).getVisibility()); // hidden until a saved sheet waits (a tap read the empty sheet list)
                 card.findViewById(R.id.bt_Submit).performClick();
                 assertEquals(0, ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().size());
                 File shot = new File(app.getCacheDir(), "kgbv.jpg");
