@@ -112,6 +112,18 @@ public class PartADashboardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.RB_camera2).performClick();
         assertEquals("2", pref("CameraMode", "Camera"));
 
+        int[] language = {R.id.confirm_button, R.id.cancel_button}; // the language menu's हिंदी, then English
+        String[] welcome = {"स्वागत है : ", "Welcome : "}; // the dashboard it starts again speaks it (values-hi)
+        for (int k = 0; k < 2; k++) {
+            shadowOf(d).clickMenuItem(R.id.language);
+            ShadowDialog.getLatestDialog().findViewById(language[k]).performClick();
+            Intent again;
+            do again = shadowOf(app).getNextStartedActivity(); while (again.getComponent() == null);
+            TextView header = Robolectric.buildActivity(StudentOrTeacherAttendance.class, again).setup().get().findViewById(R.id.for_welcomepersonname);
+            assertTrue(header.getText().toString(), header.getText().toString().startsWith(welcome[k]));
+            while (next() != null) { }
+        }
+
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("techattendance.db").getPath(), null, 0);
         db.delete("Attendance_Reason_tbl", null, null);
         shadowOf(d).clickMenuItem(R.id.update_attn_reason);
