@@ -401,6 +401,8 @@ public class Activity_ForReport extends Activity {
                         mSchoolList = dataSource.getAllSchoolInitialforreportForSankul();
                     } else if (ForWhat != null && ForWhat.equalsIgnoreCase("MDMSurvey")) {
                         mSchoolList = dataSource.getAllSchoolInitialfor_tbl_MDMITRTSurvay();
+                    } else if (ForWhat != null && ForWhat.equalsIgnoreCase("Phase4")) {
+                        mSchoolList = dataSource.getAllSchoolInitialforreport4();
                     } else {
                         if (IsKGVP != null && IsKGVP.equalsIgnoreCase("")) {
                             mSchoolList = dataSource.getAllSchoolInitialforreportFortbl_KA_KGBVSUrvayEntryForMonthAndYear(SelectedMonthId, spin_YearName);

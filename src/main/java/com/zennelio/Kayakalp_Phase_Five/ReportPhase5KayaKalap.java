@@ -1583,16 +1583,16 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                 }
 
                 //Khestra
-                if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand().equalsIgnoreCase("false")) {
-                    // A stored "false" checks rb_khestrafal_yes and shows ll_khestrafal; a stored
-                    // "true" checks rb_khestrafal_no and hides it. Any other value, including
-                    // null, checks neither button.
+                if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand().equalsIgnoreCase("0")) {
+                    // The form stores the chosen button's position: "0" checks rb_khestrafal_yes and
+                    // shows ll_khestrafal; "1" checks rb_khestrafal_no and hides it. Any other
+                    // value, including null, checks neither button.
                     rb_khestrafal_yes.setChecked(true);
                     ll_sanchalit_yes.setVisibility(View.VISIBLE);
                     ll_sanchalit_no.setVisibility(View.GONE);
                     ll_khestrafal.setVisibility(View.VISIBLE);
                 }
-                else if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand().equalsIgnoreCase("true")) {
+                else if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_AvailabilityofExtraLand().equalsIgnoreCase("1")) {
                     rb_khestrafal_no.setChecked(true);
                     ll_sanchalit_yes.setVisibility(View.VISIBLE);
                     ll_sanchalit_no.setVisibility(View.GONE);
@@ -1625,13 +1625,13 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                 }
 
                 //Divyaang:::
-                if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered().equalsIgnoreCase("false")) {
-                    // Same mapping as the extra-land flag: "false" checks rb_divyang_yes and
-                    // "true" checks rb_divyang_no. No visibility is set here; ll_dvyangta_yes is
+                if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered().equalsIgnoreCase("0")) {
+                    // Same mapping as the extra-land flag: "0" checks rb_divyang_yes and
+                    // "1" checks rb_divyang_no. No visibility is set here; ll_dvyangta_yes is
                     // settled from these radios near the end.
                     rb_divyang_yes.setChecked(true);
                 }
-                else if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered().equalsIgnoreCase("true")) {
+                else if(list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered()!=null&&list_tbl_NewKayakalp5Entry.get(0).getObjBuildingDetails().getUSBD_IsAnyDivyangStudentRegistered().equalsIgnoreCase("1")) {
                     rb_divyang_no.setChecked(true);
                 }
 
