@@ -316,6 +316,10 @@ public class F1SurveyFormsTest {
             Intent form = shadowOf(schools).getNextStartedActivity();
             String code = form.getStringExtra("SchoolCode");
             assertEquals(code, ds.gettbl_KayakalpPhaseFourIsStartedAllData().get(0).getVisited_SchoolCode()); // "survey started"
+            fill(Robolectric.buildActivity(KayaklpPhaseThreeActivity.class, form).setup().get(), cameraThumbnail()); // phase 3 filled and synced first for the same school
+            reportRow("Phase3").findViewById(R.id.Click_here_to_sync).performClick();
+            until(() -> ds.getAnswerSheetOfNewKayakalp3().isEmpty());
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // its camera requests and report list
             Activity phase4 = Robolectric.buildActivity(KayaKalpPhaseFour.class, form).setup().get();
             fill(phase4, new Intent().putExtra("File", picture));
             Intent list = shadowOf(phase4).getNextStartedActivity();
@@ -324,9 +328,15 @@ public class F1SurveyFormsTest {
             Activity report = Robolectric.buildActivity(Activity_ForReport.class, list).setup().get();
             shadowOf(android.os.Looper.getMainLooper()).idle(); // the year spinner lists the phase-4 surveys
             View row = firstRow(report);
+            assertEquals("This Data is Not Synced", ((android.widget.TextView) row.findViewById(R.id.tv_IsSynced)).getText().toString()); // the phase-4 sheet's row
             row.findViewById(R.id.ll_forMain).performClick();
-            assertEquals(com.zennelio.Kayakalp_Phase_Four_module_ITRT.KayaKalpPhaseFourReportActivity.class.getName(),
-                    shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+            Intent opened = shadowOf(report).getNextStartedActivity();
+            assertEquals(com.zennelio.Kayakalp_Phase_Four_module_ITRT.KayaKalpPhaseFourReportActivity.class.getName(), opened.getComponent().getClassName());
+            List<View> shown = new ArrayList<>();
+            collect(Robolectric.buildActivity(com.zennelio.Kayakalp_Phase_Four_module_ITRT.KayaKalpPhaseFourReportActivity.class, opened).setup().get().getWindow().getDecorView(), shown);
+            StringBuilder texts = new StringBuilder();
+            for (View v : shown) if (v instanceof android.widget.TextView && v.isShown()) texts.append(((android.widget.TextView) v).getText()).append('|');
+            assertTrue(texts.toString(), texts.toString().contains("Computers in working condition|All|")); // the phase-4 sheet's answers
             row.findViewById(R.id.Click_here_to_sync).performClick();
             until(() -> !stubs.server.StubServer.rows("kayakalp4").isEmpty());
             assertEquals(code, String.valueOf(stubs.server.StubServer.rows("kayakalp4").get(0).get("NewKayakalp_SchoolCode")));

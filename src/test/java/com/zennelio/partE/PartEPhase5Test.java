@@ -323,6 +323,8 @@ public class PartEPhase5Test {
         openQuestionnaire();
         FragmentActivity a = Robolectric.buildActivity(Phase5_Main_Qestionnair_Activity.class, school()).setup().get();
         fillFirstPage(a);
+        a.findViewById(R.id.rb_khestrafal_yes).performClick(); // extra land: yes, stored as the button's position "0"; divyang stays no ("1")
+        ((EditText) a.findViewById(R.id.et_warg_meter)).setText("300");
         photo(a, a.findViewById(R.id.iv_camera_yes));
         until(() -> ((ViewGroup) a.findViewById(R.id.ll_forImageContainer_yes)).getChildCount() > 0);
         a.findViewById(R.id.btn_next).performClick();
@@ -333,6 +335,8 @@ public class PartEPhase5Test {
         assertEquals("Block One", ((android.widget.TextView) report.findViewById(R.id.sp_vikashkhand)).getText().toString());
         assertEquals("Rampur", ((android.widget.TextView) report.findViewById(R.id.sp_gramPanchyat)).getText().toString());
         assertTrue(((RadioButton) report.findViewById(R.id.rb_Prathmik)).isChecked());
+        assertTrue(((RadioButton) report.findViewById(R.id.rb_khestrafal_yes)).isChecked());
+        assertTrue(((RadioButton) report.findViewById(R.id.rb_divyang_no)).isChecked());
         report.findViewById(R.id.btnfornext).performClick();
         assertEquals(report.getString(R.string.awc_data_not_found), ShadowToast.getTextOfLatestToast());
 
