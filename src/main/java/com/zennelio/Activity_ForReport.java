@@ -321,6 +321,7 @@ public class Activity_ForReport extends Activity {
             }
         }
 
+        dataSource.close();
         spin_month.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -404,8 +405,8 @@ public class Activity_ForReport extends Activity {
                     } else if (ForWhat != null && ForWhat.equalsIgnoreCase("Phase4")) {
                         mSchoolList = dataSource.getAllSchoolInitialforreport4();
                     } else {
-                        if (IsKGVP != null && IsKGVP.equalsIgnoreCase("")) {
-                            mSchoolList = dataSource.getAllSchoolInitialforreportFortbl_KA_KGBVSUrvayEntryForMonthAndYear(SelectedMonthId, spin_YearName);
+                        if (IsKGVP != null && IsKGVP.equalsIgnoreCase("1")) {
+                            mSchoolList = dataSource.getAllSchoolInitialforreportFortbl_KA_KGBVSUrvayEntry();
                         } else {
                             mSchoolList = dataSource.getAllSchoolInitialforreport();
                         }
@@ -450,14 +451,14 @@ public class Activity_ForReport extends Activity {
                     } else if (ForWhat != null && ForWhat.equalsIgnoreCase("MDMSurvey")) {
                         mSchoolList = dataSource.getAllSchoolInitialfor_tbl_MDMITRTSurvay();
                     } else if (ForWhat != null && ForWhat.equalsIgnoreCase("Phase4")) {
-                        if (IsKGVP != null && IsKGVP.equalsIgnoreCase("")) {
-                            mSchoolList = dataSource.getAllSchoolInitialforreportFortbl_KA_KGBVSUrvayEntryForMonthAndYear(SelectedMonthId, spin_YearName);
+                        if (IsKGVP != null && IsKGVP.equalsIgnoreCase("1")) {
+                            mSchoolList = dataSource.getAllSchoolInitialforreportFortbl_KA_KGBVSUrvayEntry();
                         } else {
                             mSchoolList = dataSource.getAllSchoolInitialforreport4();
                         }
                     } else {
-                        if (IsKGVP != null && IsKGVP.equalsIgnoreCase("")) {
-                            mSchoolList = dataSource.getAllSchoolInitialforreportFortbl_KA_KGBVSUrvayEntryForMonthAndYear(SelectedMonthId, spin_YearName);
+                        if (IsKGVP != null && IsKGVP.equalsIgnoreCase("1")) {
+                            mSchoolList = dataSource.getAllSchoolInitialforreportFortbl_KA_KGBVSUrvayEntry();
                         } else {
                             mSchoolList = dataSource.getAllSchoolInitialforreport();
                         }
@@ -680,8 +681,10 @@ public class Activity_ForReport extends Activity {
                         }
 
                     }
+                    d.close();
                 }
                 List<AllSchool> mSchoolList = new ArrayList<AllSchool>();
+                mTeacherDataSource.open();
                 mSchoolList = mTeacherDataSource.getAllSchoolInitialfor_tbl_MDMITRTSurvay();
                 if (mSchoolList != null && mSchoolList.size() > 0) {
                     try {
