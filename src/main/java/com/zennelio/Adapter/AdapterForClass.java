@@ -165,15 +165,23 @@ public class AdapterForClass  extends RecyclerView.Adapter<AdapterForClass.ViewH
                 // null result.
                 SchoolDataSource schoolDataSource=new SchoolDataSource(context);
                 schoolDataSource.open();
-                List<School> lstSchool=schoolDataSource.getSchools();
-                String SchoolCode=lstSchool.get(0).getSchoolCode();
-                schoolDataSource.close();
+                String SchoolCode;
+                try {
+                    List<School> lstSchool=schoolDataSource.getSchools();
+                    SchoolCode=lstSchool.get(0).getSchoolCode();
+                } finally {
+                    schoolDataSource.close();
+                }
 
                 TeacherDataSource academicYearSource=new TeacherDataSource(context);
                 academicYearSource.open();
-                List<AcademicYear> lstAcademicYear=academicYearSource.getAcademicYear();
-                String SessionID=lstAcademicYear.get(0).getAY_Id();
-                academicYearSource.close();
+                String SessionID;
+                try {
+                    List<AcademicYear> lstAcademicYear=academicYearSource.getAcademicYear();
+                    SessionID=lstAcademicYear.get(0).getAY_Id();
+                } finally {
+                    academicYearSource.close();
+                }
 
                 tbl_TeacherClassSubLink objTeacherClassSubLink = new tbl_TeacherClassSubLink();
                 objTeacherClassSubLink.setO35_Class_Id(classId);
@@ -206,8 +214,8 @@ public class AdapterForClass  extends RecyclerView.Adapter<AdapterForClass.ViewH
 
                 return result;
             } catch (ClientProtocolException e) {
-                // Any exception sets this flag, and onPostExecute then skips both the refresh and
-                // showResponseError.
+                // Any exception sets this flag, and onPostExecute then skips the refresh and
+                // shows the connection-failed message.
                 isServerConnectionFail = true;
                 e.printStackTrace();
 
@@ -266,6 +274,8 @@ public class AdapterForClass  extends RecyclerView.Adapter<AdapterForClass.ViewH
                     ResponseStatusCode.showResponseError(context,result,isServerConnectionFail);
                 }
 
+            } else {
+                ResponseStatusCode.showResponseError1(context,result,isServerConnectionFail);
             }
         }
     }
