@@ -107,7 +107,8 @@ private List<ClassWiseAttendence> mList;
             else if(mList.get(i).getPresentOrAbsent()!=null && mList.get(i).getPresentOrAbsent().equalsIgnoreCase("P")){
                 holder.tv_presentOrAbsent.setText("Present");
                 holder.tv_presentOrAbsent.setTextColor(mContext.getResources().getColor(R.color.holo_green_dark));
-            }else if(mList.get(i).getClassId()!=null && !mList.get(i).getClassId().equalsIgnoreCase("")){
+            }
+            if(mList.get(i).getClassId()!=null && !mList.get(i).getClassId().equalsIgnoreCase("")){
 
                 if (mList.get(i).getClassId().equalsIgnoreCase("47")) {
                     holder.tv_Class.setText("Class I");
