@@ -2,6 +2,7 @@ package com.zennelio.Adapter;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -89,20 +90,26 @@ public class AdapterForExtraActivity extends RecyclerView.Adapter<AdapterForExtr
         // Shows a 1-based row number, so position 0 displays "1".
         holder.tv_counting.setText(position + 1 + "");
         if (lstExtraActivity.get(position) != null) {
-            // An empty or null name or date leaves the view's current text as it is.
+            // An empty or null name or date clears the view's text.
             if (lstExtraActivity.get(position).getExtraActivity_Name() != null
                     && !lstExtraActivity.get(position).getExtraActivity_Name().equalsIgnoreCase("")) {
                 holder.tv_Category_name.setText(lstExtraActivity.get(position).getExtraActivity_Name());
+            } else {
+                holder.tv_Category_name.setText("");
             }
             if (lstExtraActivity.get(position).getExtraActivity_DateTime() != null
                     && !lstExtraActivity.get(position).getExtraActivity_DateTime().equalsIgnoreCase("")) {
                 holder.tv_Date.setText(lstExtraActivity.get(position).getExtraActivity_DateTime());
+            } else {
+                holder.tv_Date.setText("");
             }
             // Only the text "false", in any case, counts as unsynced. A null flag shows the row as
             // synced.
             if ((lstExtraActivity.get(position).getIsSync() != null && lstExtraActivity.get(position).getIsSync().equalsIgnoreCase("false"))) {
                 holder.Click_here_to_sync.setVisibility(View.VISIBLE);
                 holder.tv_IsSynced.setText("This Data is Not Synced");
+                holder.tv_IsSynced.setTextColor(holder.defaultSyncColor);
+                holder.tv_IsSynced.setVisibility(View.VISIBLE);
             } else {
                 holder.Click_here_to_sync.setVisibility(View.GONE);
                 holder.tv_IsSynced.setText("This Data is Synced");
@@ -303,6 +310,7 @@ public class AdapterForExtraActivity extends RecyclerView.Adapter<AdapterForExtr
         TextView tv_counting, tv_Category_name, tv_Date, tv_view_activities;
         ImageView im_Sync;
         TextView tv_IsSynced;
+        ColorStateList defaultSyncColor;
         LinearLayout Click_here_to_sync;
 
         public ViewHolder(View itemView) {
@@ -314,6 +322,7 @@ public class AdapterForExtraActivity extends RecyclerView.Adapter<AdapterForExtr
             tv_view_activities = (TextView) itemView.findViewById(R.id.tv_view_activities);
             im_Sync = (ImageView) itemView.findViewById(R.id.im_Sync);
             tv_IsSynced = itemView.findViewById(R.id.tv_IsSynced);
+            defaultSyncColor = tv_IsSynced.getTextColors();
             Click_here_to_sync = itemView.findViewById(R.id.Click_here_to_sync);
         }
     }
