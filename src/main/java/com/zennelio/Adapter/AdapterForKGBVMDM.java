@@ -1,6 +1,7 @@
 package com.zennelio.Adapter;
 
 import android.app.AlertDialog;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -100,6 +101,7 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
         if (lstmdm.get(position).getIsSync() != null && lstmdm.get(position).getIsSync().equalsIgnoreCase("false")) {
             holder.Click_here_to_sync.setVisibility(View.VISIBLE);
             holder.tv_IsSynced.setText("This Data is Not Synced");
+            holder.tv_IsSynced.setTextColor(holder.defaultSyncColors);
         } else {
             holder.Click_here_to_sync.setVisibility(View.GONE);
             holder.tv_IsSynced.setText("This Data is Synced");
@@ -197,7 +199,7 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
                     }
 
                     /*Code for Play Video */
-                    if (lstPhoto.get(0) != null && (lstPhoto.get(0).getMDMPhoto_FileName().contains(".mp4") ||
+                    if (lstPhoto.get(0) != null && lstPhoto.get(0).getMDMPhoto_FilePath() != null && (lstPhoto.get(0).getMDMPhoto_FileName().contains(".mp4") ||
                             lstPhoto.get(0).getMDMPhoto_FileName().contains(".3gp"))) {
                         LayoutInflater layoutInflater = context.getLayoutInflater();
                         View convertView = layoutInflater.inflate(R.layout.dialog_to_run_video, null);
@@ -238,6 +240,7 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
                             // Remote entries only add their URL to lstPath. Local entries are
                             // decoded only when the file name contains ".jpg". Other local files
                             // are skipped.
+                            if (mdmPhoto.getMDMPhoto_FilePath() == null) continue;
                             if(!mdmPhoto.getMDMPhoto_FilePath().contains("http")) {
                                 if (mdmPhoto.getMDMPhoto_FileName().contains(".jpg")) {
                                     mBOptions = new BitmapFactory.Options();
@@ -298,6 +301,7 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_counting, tv_mealType, tv_total_student, tv_total_in_mdm, tv_view_photos;
         TextView tv_IsSynced;
+        ColorStateList defaultSyncColors;
         LinearLayout Click_here_to_sync;
         TextView tv_totalStudent, tv_TotalInMDM, tv_date;
 
@@ -311,6 +315,7 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
             tv_view_photos = (TextView) itemView.findViewById(R.id.tv_view_photos);
 
             tv_IsSynced = (TextView) itemView.findViewById(R.id.tv_IsSynced);
+            defaultSyncColors = tv_IsSynced.getTextColors();
             Click_here_to_sync = (LinearLayout) itemView.findViewById(R.id.Click_here_to_sync);
 
             tv_totalStudent = (TextView) itemView.findViewById(R.id.tv_totalStudent);
