@@ -36,9 +36,11 @@ public class AdapterForMDMReport extends RecyclerView.Adapter<AdapterForMDMRepor
     @Override
     public void onBindViewHolder(AdapterForMDMReport.ViewHolder holder, int position) {
         // Only the text before the first space is shown, so "A B" displays "A". A null or empty
-        // date sets no text at all, unlike the count columns.
+        // date leaves the cell empty, unlike the count columns.
         if (lstMonth.get(position).getDate() != null && !lstMonth.get(position).getDate().equalsIgnoreCase("")) {
             holder.tv_Date.setText(lstMonth.get(position).getDate().toString().split(" ")[0]);
+        } else {
+            holder.tv_Date.setText("");
         }
 
         // Enrollment
