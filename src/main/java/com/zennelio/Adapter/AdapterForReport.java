@@ -204,10 +204,10 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                     // "1" means the entry is accepted and "0" means it must be filled again. Any
                     // other value hides the validity line.
                     if (schoolsList.get(position).getNewKayakalp_IsActive() != null && schoolsList.get(position).getNewKayakalp_IsActive().equalsIgnoreCase("1")) {
-                        holder.tv_Valid.setText("Your data is valid for".concat(" ").concat(schoolsList.get(position).getSchoolName()));
+                        holder.tv_Valid.setText("Your data is valid for".concat(" ").concat(schoolsList.get(position).getSchoolName() == null ? "" : schoolsList.get(position).getSchoolName()));
                         holder.tv_Valid.setTextColor(context.getResources().getColor(R.color.Green));
                     } else if (schoolsList.get(position).getNewKayakalp_IsActive() != null && schoolsList.get(position).getNewKayakalp_IsActive().equalsIgnoreCase("0")) {
-                        holder.tv_Valid.setText("Your data is not valid.Again fill data for".concat(" ").concat(schoolsList.get(position).getSchoolName()));
+                        holder.tv_Valid.setText("Your data is not valid.Again fill data for".concat(" ").concat(schoolsList.get(position).getSchoolName() == null ? "" : schoolsList.get(position).getSchoolName()));
                         holder.tv_Valid.setTextColor(context.getResources().getColor(R.color.red));
                     } else {
                         holder.ll_Valid.setVisibility(View.GONE);
@@ -304,6 +304,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                     }
 
 
+                    final List<tbl_NewKayakalpEntryPhoto> rowPhotoForReject = lstPhotoForReject;
                     // Delete behaviour depends on ForWhat. Modes not listed here do nothing on
                     // tap.
                     holder.tv_delete.setOnClickListener(new View.OnClickListener() {
@@ -373,10 +374,12 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
                                             if (ISDataAvaliable > 0) {
 
-                                                teacherDataSource.getAnswerSheetIdForAidedSchoolSurvay(schoolsList.get(position).getSchoolCode());
+                                                String AnswersheetID = teacherDataSource.getAnswerSheetIdForAidedSchoolSurvay(schoolsList.get(position).getSchoolCode());
 
                                                 if (!AndroidUtils.checkYourMobileDataConnection(context)) {
                                                     Toast.makeText(context, "" + context.getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
+                                                } else {
+                                                    new ThreadForDeleteAidedSchoolSurvey(context, AnswersheetID, position).execute();
                                                 }
                                             }
 
@@ -562,9 +565,9 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
                             if (ForWhat != null && ForWhat.equalsIgnoreCase("Reject")) {
                                 // In Reject mode the rework screen opens only when
-                                // lstPhotoForReject holds no photos. Once local photos exist, the
+                                // this row's photo list holds no photos. Once local photos exist, the
                                 // row offers sync instead of re-entry.
-                                if ((lstPhotoForReject == null || lstPhotoForReject.size() == 0)) {
+                                if ((rowPhotoForReject == null || rowPhotoForReject.size() == 0)) {
                                     Intent intent = new Intent(context, RejectedRenovationActivity.class);
                                     intent.putExtra("IsKGVP", SchoolT);
                                     intent.putExtra("AnswerSheetNo", schoolsList.get(position).getAnswerSheetNo());
@@ -732,9 +735,9 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
                                     // Sync runs only when rework photos are held and a connection
                                     // is available.
-                                    if (lstPhotoForReject != null && lstPhotoForReject.size() > 0) {
+                                    if (rowPhotoForReject != null && rowPhotoForReject.size() > 0) {
 
-                                        new SyncingThreadForRejectedRenovation(context, lstPhotoForReject, "true", holder.Click_here_to_sync, holder.tv_IsSynced).execute();
+                                        new SyncingThreadForRejectedRenovation(context, rowPhotoForReject, "true", holder.Click_here_to_sync, holder.tv_IsSynced).execute();
 
                                     }
 
@@ -748,6 +751,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                 teacherDataSource.open();
 
                                 List<tbl_SankulSurveyEntry> list_SankulSurveyEntries = teacherDataSource.get_tbl_SankulSurveyEntryAccordingToAnswerSheet(schoolsList.get(position).getAnswerSheetNo());
+                                teacherDataSource.close();
 
                                 if (AndroidUtils.checkYourMobileDataConnection(context)) {
                                     if (list_SankulSurveyEntries != null && list_SankulSurveyEntries.size() > 0) {
@@ -792,6 +796,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                 teacherDataSource.open();
 
                                 List<tbl_MDMITRTSurvay> tbl_mdmitrtSurvays = teacherDataSource.get_tbl_MDMITRTSurvayForReport(schoolsList.get(position).getAnswerSheetNo());
+                                teacherDataSource.close();
                                 if (AndroidUtils.checkYourMobileDataConnection(context)) {
                                     if (tbl_mdmitrtSurvays != null && tbl_mdmitrtSurvays.size() > 0) {
 
@@ -820,6 +825,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                         getListFromLocalDBForKayakalp3 = teacherDataSource.getAnswersOfAidedSchoolSurvayForReport(NewKayakalp3EntryList.get(i), "", "");
                                         NewKayakalp3EntryList.get(i).setLstAnswer(getListFromLocalDBForKayakalp3);
                                     }
+                                    teacherDataSource.close();
 
                                     if (NewKayakalp3EntryList != null && NewKayakalp3EntryList.size() > 0) {
 
@@ -875,6 +881,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                         getListFromLocalDBForKayakalp3 = teacherDataSource.getQuestionairOfKayakalp3ForReport(NewKayakalp3EntryList.get(i), "", "");
                                         NewKayakalp3EntryList.get(i).setLstAnswer(getListFromLocalDBForKayakalp3);
                                     }
+                                    teacherDataSource.close();
 
                                     if (NewKayakalp3EntryList != null && NewKayakalp3EntryList.size() > 0) {
 
@@ -925,6 +932,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                         getListFromLocalDBForKayakalp4 = teacherDataSource.getQuestionairOfKayakalp4ForReport(NewKayakalp4EntryList.get(i), "", "");
                                         NewKayakalp4EntryList.get(i).setLstAnswer(getListFromLocalDBForKayakalp4);
                                     }
+                                    teacherDataSource.close();
 
                                     if (NewKayakalp4EntryList != null && NewKayakalp4EntryList.size() > 0) {
 
@@ -985,6 +993,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                             getListFromLocalDB = teacherDataSource.getQuestionairOfKGRenovationForReport(NewKayakalpEntryList.get(i), "", "");
                                             NewKayakalpEntryList.get(i).setLstAnswer(getListFromLocalDB);
                                         }
+                                        teacherDataSource.close();
 
                                         if (NewKayakalpEntryList != null && NewKayakalpEntryList.size() > 0) {
 
@@ -1049,7 +1058,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
     List<tbl_NewKayakalp3Answer> getListFromLocalDBForKayakalp3 = new ArrayList<>();
     /**
      * This one field is shared by every row. Each Reject-mode bind replaces it, and the row click
-     * and sync handlers read whatever it holds at the moment they run.
+     * and sync handlers use the copy taken when their own row was bound.
      */
     List<tbl_NewKayakalpEntryPhoto> lstPhotoForReject = new ArrayList<>();
 
@@ -1221,6 +1230,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
             TeacherDataSource teacherDataSource = new TeacherDataSource(context);
             teacherDataSource.open();
+            teacherDataSource.close();
 
             try {
                 // The match is against "PhaseFour", a different string from the adapter's own
@@ -1403,6 +1413,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
             TeacherDataSource teacherDataSource = new TeacherDataSource(context);
             teacherDataSource.open();
+            teacherDataSource.close();
 
 
             try {
