@@ -78,6 +78,8 @@ public class AdapterForSmcReport extends RecyclerView.Adapter<AdapterForSmcRepor
             if (lstForSchool.getSchoolName() != null && !lstForSchool.getSchoolName().equalsIgnoreCase(""))
 
                 holder.tv_name.setText(lstForSchool.getSchoolName());
+            else
+                holder.tv_name.setText("");
 
             if (lstForSchool.getSchoolAddress() != null && !lstForSchool.getSchoolAddress().equalsIgnoreCase("")) {
                 holder.ll_schoolAddress.setVisibility(View.VISIBLE);
@@ -87,12 +89,13 @@ public class AdapterForSmcReport extends RecyclerView.Adapter<AdapterForSmcRepor
                 holder.ll_schoolAddress.setVisibility(View.GONE);
             }
 
-            // Only "1" (PS) and "2" (UPS) set the text. For any other type, the view keeps its
-            // earlier text.
+            // Only "1" (PS) and "2" (UPS) set a label. For any other type, the text is cleared.
             if (lstForSchool.getSchoolType() != null && lstForSchool.getSchoolType().equalsIgnoreCase("1")) {
                 holder.tv_SchoolType.setText("PS");
             } else if (lstForSchool.getSchoolType() != null && lstForSchool.getSchoolType().equalsIgnoreCase("2")) {
                 holder.tv_SchoolType.setText("UPS");
+            } else {
+                holder.tv_SchoolType.setText("");
             }
 
 
@@ -113,6 +116,8 @@ public class AdapterForSmcReport extends RecyclerView.Adapter<AdapterForSmcRepor
                         holder.tv_townBlock.setText(context.getResources().getString(R.string.not_available));
                     }
 
+                } else {
+                    holder.tv_townBlock.setText(context.getResources().getString(R.string.not_available));
                 }
             }
 
@@ -152,6 +157,14 @@ public class AdapterForSmcReport extends RecyclerView.Adapter<AdapterForSmcRepor
 
                 }
             });
+        } else {
+            holder.tv_counting.setText("(" + (position + 1) + ")");
+            holder.tv_name.setText("");
+            holder.ll_schoolAddress.setVisibility(View.GONE);
+            holder.tv_SchoolType.setText("");
+            holder.tv_townBlock.setText("");
+            holder.tv_UDISECodeofSchool.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
