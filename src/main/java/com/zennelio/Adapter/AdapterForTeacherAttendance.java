@@ -347,7 +347,9 @@ public class AdapterForTeacherAttendance extends RecyclerView.Adapter<AdapterFor
 
                     JSONObject ResultfromServer = null;
                     try {
-                        ResultfromServer = new JSONObject((String) serverUrl);
+                        if (serverUrl != null) {
+                            ResultfromServer = new JSONObject((String) serverUrl);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
