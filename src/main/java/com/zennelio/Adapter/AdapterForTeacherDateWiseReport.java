@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -77,6 +78,11 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") final  int position) {
+        holder.tv_IsSynced.setText(holder.defaultSyncedText);
+        holder.tv_IsSynced.setTextColor(holder.defaultSyncedColors);
+        holder.tv_IsSynced.setVisibility(holder.defaultSyncedVisibility);
+        holder.Click_here_to_sync.setVisibility(holder.defaultSyncButtonVisibility);
+        holder.Click_here_to_sync.setTag(listSentPhotosToShow.get(position));
         if( listSentPhotosToShow.get(position).getAttendenceDateTime()!=null ) {
             holder.tv_date.setText( listSentPhotosToShow.get(position).getAttendenceDateTime());
                }
@@ -162,6 +168,7 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
 
         @Override
         protected Boolean doInBackground(Void... params) {
+            AttendenceDataSource source = null;
             try {
                 String deviceId = null;
                 ArrayList<clsTimeSource> listOftimeSource = new ArrayList<>();
@@ -197,7 +204,7 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
                 //DATA SENDING FiNISHED
 
                 //FILE SENDING STARTED
-                AttendenceDataSource source = new AttendenceDataSource(context);
+                source = new AttendenceDataSource(context);
 
                 source.open();
 
@@ -396,6 +403,9 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
 
             } catch (Exception e) {
                 // Any exception ends the run and reports whatever part had already succeeded.
+                if (source != null) {
+                    source.close();
+                }
                 return isPhotoTransferred ||isDataSent;
             }
 
@@ -498,10 +508,12 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
             super.onPostExecute(isAllOkayNow);
             if (isDataSent == true &&isPhotoTransferred == true) {
                 Toast.makeText(context, context.getResources().getString(R.string.dataFileBothSent), Toast.LENGTH_LONG).show();
-                tv_IsSynced.setText("This Data is Synced");
-                tv_IsSynced.setTextColor(context.getResources().getColor(R.color.light_green_table_row));
-                tv_IsSynced.setVisibility(View.VISIBLE);
-                Click_here_to_sync.setVisibility(View.GONE);
+                if (Click_here_to_sync.getTag() == attenObj) {
+                    tv_IsSynced.setText("This Data is Synced");
+                    tv_IsSynced.setTextColor(context.getResources().getColor(R.color.light_green_table_row));
+                    tv_IsSynced.setVisibility(View.VISIBLE);
+                    Click_here_to_sync.setVisibility(View.GONE);
+                }
             }else  if (isDataSent) {
                 Toast.makeText(context, context.getResources().getString(R.string.dataSent), Toast.LENGTH_LONG).show();
             } else if(isPhotoTransferred) {
@@ -522,6 +534,10 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_Atten_Time,tv_viewDetail,tv_date,tv_IsSynced;
         LinearLayout Click_here_to_sync;
+        CharSequence defaultSyncedText;
+        ColorStateList defaultSyncedColors;
+        int defaultSyncedVisibility;
+        int defaultSyncButtonVisibility;
 
         public MyViewHolder(@NonNull View itemView) {
 
@@ -532,6 +548,10 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
             this.tv_viewDetail=(TextView) itemView.findViewById(R.id.tv_viewDetail);
             this.Click_here_to_sync=(LinearLayout) itemView.findViewById(R.id.Click_here_to_sync);
             this.tv_IsSynced=(TextView) itemView.findViewById(R.id.tv_IsSynced);
+            this.defaultSyncedText = tv_IsSynced.getText();
+            this.defaultSyncedColors = tv_IsSynced.getTextColors();
+            this.defaultSyncedVisibility = tv_IsSynced.getVisibility();
+            this.defaultSyncButtonVisibility = Click_here_to_sync.getVisibility();
 
         }
     }
