@@ -53,7 +53,7 @@ public class AdapterForTeacherList extends RecyclerView.Adapter<AdapterForTeache
 
 
 
-        // Name, mobile and designation are each set only when non-null and non-empty.
+        // Name, mobile and designation are each set only when non-null and non-empty; mobile and designation are cleared otherwise.
         if(teacherList.get(position).getTeacherName_E()!=null&&!teacherList.get(position).getTeacherName_E().equalsIgnoreCase(""))
         {
             holder.tv_name.setText(teacherList.get(position).getTeacherName_E());
@@ -63,10 +63,18 @@ public class AdapterForTeacherList extends RecyclerView.Adapter<AdapterForTeache
         {
             holder.tv_techerMobile.setText(teacherList.get(position).getTeacherMobile());
         }
+        else
+        {
+            holder.tv_techerMobile.setText("");
+        }
 
         if(teacherList.get(position).getTeacherDesignation()!=null&&!teacherList.get(position).getTeacherDesignation().equalsIgnoreCase(""))
         {
             holder.tv_TeacherDesignation.setText(teacherList.get(position).getTeacherDesignation());
+        }
+        else
+        {
+            holder.tv_TeacherDesignation.setText("");
         }
 
 
