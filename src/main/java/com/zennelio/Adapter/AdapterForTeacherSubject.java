@@ -154,13 +154,21 @@ public class AdapterForTeacherSubject extends RecyclerView.Adapter<AdapterForTea
                 SchoolDataSource objDataSource = new SchoolDataSource(context);
                 objDataSource.open();
                 // Only the first stored school and the first academic year are used.
-                String SchoolCode = ((School) objDataSource.getSchools().get(0)).getSchoolCode();
-                objDataSource.close();
+                String SchoolCode;
+                try {
+                    SchoolCode = ((School) objDataSource.getSchools().get(0)).getSchoolCode();
+                } finally {
+                    objDataSource.close();
+                }
 
                 TeacherDataSource objTeacherDataSource1 = new TeacherDataSource(context);
                 objTeacherDataSource1.open();
-                String sessionId = ((AcademicYear) objTeacherDataSource1.getAcademicYear().get(0)).getAY_Id();
-                objTeacherDataSource1.close();
+                String sessionId;
+                try {
+                    sessionId = ((AcademicYear) objTeacherDataSource1.getAcademicYear().get(0)).getAY_Id();
+                } finally {
+                    objTeacherDataSource1.close();
+                }
 
                 tbl_TeacherClassSubLink objTableClassAttendence = new tbl_TeacherClassSubLink();
                 objTableClassAttendence.setO35_Class_Id(classId);
@@ -207,10 +215,10 @@ public class AdapterForTeacherSubject extends RecyclerView.Adapter<AdapterForTea
                 // Only a reply of "true", in any letter case, changes the list. Any other
                 // non-error reply leaves the list untouched and shows nothing.
                 if (response != null && response.equalsIgnoreCase("true")) {
-                    // Every entry with this subject ID is removed, whatever its class. The i--
+                    // Every entry with this subject ID and class ID is removed. The i--
                     // re-checks the same index, because remove shifts the next element into it.
                     for (int i=0;i<lstOfSubject.size();i++){
-                        if(lstOfSubject.get(i).getSubjectID().equalsIgnoreCase(SubjectId)){
+                        if(lstOfSubject.get(i).getSubjectID().equalsIgnoreCase(SubjectId) && lstOfSubject.get(i).getClassID().equalsIgnoreCase(classId)){
                             lstOfSubject.remove(i);
                             i--;
                         }
