@@ -117,6 +117,7 @@ public class AdapterForclassWiseStudentAttendence extends RecyclerView.Adapter<A
                                 // The status is stored only when the reason container exists in
                                 // the row layout.
                                 mList.get(position).setPresentOrAbsent("P");
+                                mList.get(position).setAbsentReason(null);
 
                             }
                             break;
