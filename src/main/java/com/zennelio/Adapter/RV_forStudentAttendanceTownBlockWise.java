@@ -209,7 +209,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
-
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(percent);
                                                 holder.tv_stdAttenPercent.setText(percent + "%");
                                             }
@@ -223,6 +223,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(0);
                                                 holder.tv_stdAttenPercent.setText("0%");
                                             }
@@ -240,6 +241,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(percent);
                                                 holder.tv_stdAttenPercent.setText(percent + "%");
                                             }
@@ -253,6 +255,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(0);
                                                 holder.tv_stdAttenPercent.setText("0%");
                                             }
@@ -391,7 +394,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
-
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(percent);
                                                 holder.tv_stdAttenPercent.setText(percent + "%");
                                             }
@@ -405,6 +408,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(0);
                                                 holder.tv_stdAttenPercent.setText("0%");
                                             }
@@ -421,6 +425,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(percent);
                                                 holder.tv_stdAttenPercent.setText(percent + "%");
                                             }
@@ -434,6 +439,7 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (holder.getAdapterPosition() != position) return;
                                                 holder.mProgress.setProgress(0);
                                                 holder.tv_stdAttenPercent.setText("0%");
                                             }
