@@ -188,6 +188,7 @@ public class RV_forTeacher_AttendanceDistrictNameWise extends RecyclerView.Adapt
                 holder.mProgress.setSecondaryProgress(100);
                 holder.mProgress.setMax(100);
                 holder.mProgress.setProgressDrawable(drawable);
+                final int total = totalTeacher, morng = psntTeacherMorng, evng = psntTeacherEvng;
                 // Start the lengthy operation in a background thread
                 new Thread(new Runnable() {
                     @Override
@@ -197,18 +198,19 @@ public class RV_forTeacher_AttendanceDistrictNameWise extends RecyclerView.Adapt
                             if (Shift.equalsIgnoreCase("M")) {
                                 // A present count of 0 posts "0%" without dividing, so a row with
                                 // no teachers present never reaches the division.
-                                if (psntTeacherMorng != 0) {
+                                if (morng != 0) {
                                     // Integer division truncates: 7 present of 9 total gives 700 /
                                     // 9 = 77, shown as "77%". If totalTeacher is 0, the division
                                     // throws ArithmeticException, the outer catch prints it, and
                                     // no percentage is posted for the row.
-                                    attendancePercent = (psntTeacherMorng * 100) / totalTeacher ;
+                                    final int percent = (morng * 100) / total;
 
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            holder.mProgress.setProgress(attendancePercent);
-                                            holder.tv_teacherAttenPercent.setText(attendancePercent + "%");
+                                            if (holder.getAdapterPosition() != position) return;
+                                            holder.mProgress.setProgress(percent);
+                                            holder.tv_teacherAttenPercent.setText(percent + "%");
 
 
                                         }
@@ -225,20 +227,22 @@ public class RV_forTeacher_AttendanceDistrictNameWise extends RecyclerView.Adapt
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.getAdapterPosition() != position) return;
                                             holder.mProgress.setProgress(0);
                                             holder.tv_teacherAttenPercent.setText("0%");
                                         }
                                     });
                                 }
                             } else if (Shift.equalsIgnoreCase("E")) {
-                                if (psntTeacherEvng != 0) {
-                                    attendancePercent = (psntTeacherEvng * 100) / totalTeacher;
+                                if (evng != 0) {
+                                    final int percent = (evng * 100) / total;
 
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            holder.mProgress.setProgress(attendancePercent);
-                                            holder.tv_teacherAttenPercent.setText(attendancePercent + "%");
+                                            if (holder.getAdapterPosition() != position) return;
+                                            holder.mProgress.setProgress(percent);
+                                            holder.tv_teacherAttenPercent.setText(percent + "%");
 
                                         }
                                     });
@@ -252,6 +256,7 @@ public class RV_forTeacher_AttendanceDistrictNameWise extends RecyclerView.Adapt
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.getAdapterPosition() != position) return;
                                             holder.mProgress.setProgress(0);
                                             holder.tv_teacherAttenPercent.setText("0%");
                                         }
