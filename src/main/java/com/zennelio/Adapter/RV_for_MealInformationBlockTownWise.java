@@ -112,9 +112,7 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
                 }
 
 
-                // Only English fills the three meal count fields. In other languages just the
-                // block or town name is set, so the count fields keep the layout text or values
-                // from a recycled row.
+                // Every language fills the block or town name and the three meal count fields.
                 if (selectedLanguage != null && !selectedLanguage.equalsIgnoreCase("") && selectedLanguage.equalsIgnoreCase("en")) {
                     if (Area != null && Area.equalsIgnoreCase("Rural")) {
                         // A null or empty name shows "N/A" and is not added to the code map.
@@ -174,7 +172,7 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
                         }
                     }
                 } else {
-                    // In non-English mode only the name and its code-map entry are written.
+                    // In non-English mode the name, its code-map entry and the meal counts are written.
                     if (Area != null && Area.equalsIgnoreCase("Rural")) {
                         if (mListOfShoolDetails.get(position).getBlockName() != null && !mListOfShoolDetails.get(position).getBlockName().equals("")) {
                             viewholder.tv_block_town.setText(mListOfShoolDetails.get(position).getBlockName());
@@ -182,6 +180,7 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
                         } else {
                             viewholder.tv_block_town.setText("N/A");
                         }
+                        bindMealCounts(viewholder, mListOfShoolDetails.get(position));
                     } else if (Area != null && Area.equalsIgnoreCase("Urban")) {
                         if (mListOfShoolDetails.get(position).getTown_Name() != null && !mListOfShoolDetails.get(position).getTown_Name().equals("")) {
                             viewholder.tv_block_town.setText(mListOfShoolDetails.get(position).getTown_Name());
@@ -189,6 +188,7 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
                         } else {
                             viewholder.tv_block_town.setText("N/A");
                         }
+                        bindMealCounts(viewholder, mListOfShoolDetails.get(position));
                     }
                 }
             }
@@ -267,6 +267,7 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
                         } else {
                             viewholder.tv_block_town.setText("N/A");
                         }
+                        bindMealCounts(viewholder, mListOfShoolDetails.get(position));
                     } else if (Area != null && Area.equalsIgnoreCase("Urban")) {
                         if (mListOfShoolDetails.get(position).getTown_Name() != null && !mListOfShoolDetails.get(position).getTown_Name().equals("")) {
                             viewholder.tv_block_town.setText(mListOfShoolDetails.get(position).getTown_Name());
@@ -274,6 +275,7 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
                         } else {
                             viewholder.tv_block_town.setText("N/A");
                         }
+                        bindMealCounts(viewholder, mListOfShoolDetails.get(position));
                     }
                 }
             }
@@ -330,6 +332,12 @@ public class RV_for_MealInformationBlockTownWise extends RecyclerView.Adapter<RV
             }
 
         });
+    }
+
+    private void bindMealCounts(Viewholder viewholder, SchoolDetail detail) {
+        viewholder.tv_mealServedPS.setText(detail.getMealSurvedPS() != null && !detail.getMealSurvedPS().equals("") ? detail.getMealSurvedPS() : "N/A");
+        viewholder.tv_mealServedUPS.setText(detail.getMealSurvedUPS() != null && !detail.getMealSurvedUPS().equals("") ? detail.getMealSurvedUPS() : "N/A");
+        viewholder.tv_mealNotServed.setText(detail.getMealNotSurved() != null && !detail.getMealNotSurved().equals("") ? detail.getMealNotSurved() : "N/A");
     }
 
     @Override
