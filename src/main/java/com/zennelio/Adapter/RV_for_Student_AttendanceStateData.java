@@ -67,6 +67,8 @@ public class RV_for_Student_AttendanceStateData extends RecyclerView.Adapter<RV_
     public void onBindViewHolder(Viewholder holder, int position) {
         String Selected_lang = LanguageUtils.getSelectedLanguage(context);
         SchoolDetail mSchoolDetailObj = mListOfShoolDetails.get(position);
+        final Object bindToken = new Object();
+        holder.bindToken = bindToken;
         if (mUser != null && mUser.getGeoRegionTypeId() == 2) {
             if (mListOfShoolDetails != null && mListOfShoolDetails.size() > 0) {
                 // Card colour cycles through six colours by position. For example, position 7
@@ -143,13 +145,14 @@ public class RV_for_Student_AttendanceStateData extends RecyclerView.Adapter<RV_
                         public void run() {
                             try {
 
-                                // With nobody present the row shows 0% without dividing.
-                                if (present != 0) {
+                                // With nobody present, or no total, the row shows 0% without dividing.
+                                if (present != 0 && total != 0) {
                                     // Integer division truncates. For example, 45 present of 60
                                     // gives 4500 / 60 = 75, and 2 of 3 gives 200 / 3 = 66.
                                     final int rowPercent = (present * 100) / total;
                                     handler.post(new Runnable() {
                                         public void run() {
+                                            if (holder.bindToken != bindToken) return;
                                             holder.mProgress.setProgress(rowPercent);
                                             holder.tv_studentAttenPercent.setText(rowPercent + "%");
                                         }
@@ -164,6 +167,7 @@ public class RV_for_Student_AttendanceStateData extends RecyclerView.Adapter<RV_
                                 } else {
                                     handler.post(new Runnable() {
                                         public void run() {
+                                            if (holder.bindToken != bindToken) return;
                                             holder.mProgress.setProgress(0);
                                             holder.tv_studentAttenPercent.setText("0" + "%");
                                         }
@@ -225,6 +229,7 @@ public class RV_for_Student_AttendanceStateData extends RecyclerView.Adapter<RV_
         ProgressBar mProgress;
         ImageView iv_icon;
         CardView ll_Main;
+        Object bindToken;
 
         public Viewholder(View itemView) {
             super(itemView);
