@@ -16,7 +16,6 @@ import com.zennelio.Reporting.SchoolDetail;
 import com.zennelio.Thread.ThreadToTaskForceReportForPSandUPS;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.utils.AndroidUtils;
-import com.zennelio.attendance.utils.LanguageUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +66,6 @@ public class RV_for_TaskForceReportBlockTownWise extends RecyclerView.Adapter<RV
     @Override
     public void onBindViewHolder(Viewholder holder, int position) {
 
-        String lang = LanguageUtils.getSelectedLanguage(context);
         // The list must not be null: this get and getItemCount both dereference it before any null
         // check. mSchoolDetailObj is a single shared field, so each bind overwrites it with the
         // row being bound.
@@ -103,10 +101,10 @@ public class RV_for_TaskForceReportBlockTownWise extends RecyclerView.Adapter<RV
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
 
-                // Row text is filled only when the selected language is "en". For any other
-                // language the views keep the text the holder already had.
-                if (lang != null && !lang.equalsIgnoreCase("")) {
-                    if (lang.equalsIgnoreCase("en")) {
+                // Row text is filled for every selected language, since names and counts are
+                // shown as received from the data.
+                {
+                    {
                         // Rural rows are labelled by block name and Urban rows by town name. Daily
                         // shows the daily task-force count and Monthly the monthly count. Area and
                         // shift match case-insensitively. Any other value leaves the text unset.
@@ -236,8 +234,8 @@ public class RV_for_TaskForceReportBlockTownWise extends RecyclerView.Adapter<RV
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
 
-                if (lang != null && !lang.equalsIgnoreCase("")) {
-                    if (lang.equalsIgnoreCase("en")) {
+                {
+                    {
 
                         if (mArea != null && mArea.equalsIgnoreCase("Rural")) {
                             if (mShift != null && mShift.equalsIgnoreCase("Daily")) {
