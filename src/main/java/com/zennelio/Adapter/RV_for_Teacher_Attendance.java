@@ -36,18 +36,13 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
     private View v;
     Context context;
     int pStatus = 0;
-    /**
-     * Static, so one value is shared by every instance of this adapter and every row. Each worker
-     * writes it, and the runnable it posts reads it only later, on the handler's thread.
-     */
-    private static int rs;
     User mUser;
     SchoolDetail mSchoolDetailObj;
     HashMap<String, String> hashMapBlock = new HashMap<>();
     HashMap<String, String> hashMapTown = new HashMap<>();
     /**
-     * These hold the counts parsed by the most recent bind. The worker thread started from that
-     * bind reads them when it runs, not at the moment the thread is created.
+     * These hold the counts parsed by the most recent bind. The worker started from that bind
+     * copies them when its runnable is created, not when the thread runs.
      */
     private int totalTeacher = 0, psntTeacherEvng = 0, psntTeacherMorng = 0;
 
@@ -275,6 +270,8 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                     holder.mProgress.setProgressDrawable(drawable);
                     // Start long running operation in a background thread
                     new Thread(new Runnable() {
+                        final int totalTeacher = RV_for_Teacher_Attendance.this.totalTeacher, psntTeacherEvng = RV_for_Teacher_Attendance.this.psntTeacherEvng, psntTeacherMorng = RV_for_Teacher_Attendance.this.psntTeacherMorng;
+                        int rs;
                         // This runs on a new thread for every bind, so scrolling starts one thread
                         // per bound row. All view changes go back through handler.post, because
                         // widgets may only be touched on the thread that owns them.
@@ -296,10 +293,11 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             rs = ((psntTeacherMorng * 100) / totalTeacher);
 
                                             // This runnable reads rs when it runs on the handler's
-                                            // thread, not when it is posted. The holder it writes
-                                            // to is the one captured at bind time.
+                                            // thread, not when it is posted. It writes nothing
+                                            // once the holder shows another row.
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(rs);
                                                     holder.tv_teacherAttenPercent.setText(rs + "%");
                                                 }
@@ -316,6 +314,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                         } else {
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(0);
                                                     holder.tv_teacherAttenPercent.setText("0%");
                                                 }
@@ -333,6 +332,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             rs = ((psntTeacherMorng * 100) / totalTeacher);
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(rs);
                                                     holder.tv_teacherAttenPercent.setText(rs + "%");
                                                 }
@@ -347,6 +347,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                         } else {
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(0);
                                                     holder.tv_teacherAttenPercent.setText("0%");
                                                 }
@@ -365,6 +366,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             rs = ((psntTeacherEvng * 100) / totalTeacher);
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(rs);
                                                     holder.tv_teacherAttenPercent.setText(rs + "%");
                                                 }
@@ -379,6 +381,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                         } else {
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(0);
                                                     holder.tv_teacherAttenPercent.setText("0%");
                                                 }
@@ -394,6 +397,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             rs = ((psntTeacherEvng * 100) / totalTeacher);
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(rs);
                                                     holder.tv_teacherAttenPercent.setText(rs + "%");
                                                 }
@@ -408,6 +412,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                         } else {
                                             handler.post(new Runnable() {
                                                 public void run() {
+                                                    if (holder.getAdapterPosition() != position) return;
                                                     holder.mProgress.setProgress(0);
                                                     holder.tv_teacherAttenPercent.setText("0%");
                                                 }
@@ -434,6 +439,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                 // onBindViewHolder returns, in the order the handler receives posts.
                 handler.post(new Runnable() {
                     public void run() {
+                        if (holder.getAdapterPosition() != position) return;
                         holder.mProgress.setProgress(0);
                         holder.tv_teacherAttenPercent.setText("0%");
                     }
@@ -608,6 +614,8 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                         holder.mProgress.setProgressDrawable(drawable);
                         // Start long running operation in a background thread
                         new Thread(new Runnable() {
+                            final int totalTeacher = RV_for_Teacher_Attendance.this.totalTeacher, psntTeacherEvng = RV_for_Teacher_Attendance.this.psntTeacherEvng, psntTeacherMorng = RV_for_Teacher_Attendance.this.psntTeacherMorng;
+                            int rs;
                             public void run() {
 
                                 try {
@@ -623,6 +631,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
 
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(rs);
                                                         holder.tv_teacherAttenPercent.setText(rs + "%");
                                                     }
@@ -637,6 +646,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             } else {
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(0);
                                                         holder.tv_teacherAttenPercent.setText("0%");
                                                     }
@@ -653,6 +663,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
 
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(rs);
                                                         holder.tv_teacherAttenPercent.setText(rs + "%");
                                                     }
@@ -667,6 +678,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             } else {
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(0);
                                                         holder.tv_teacherAttenPercent.setText("0%");
                                                     }
@@ -682,6 +694,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                                 rs = ((psntTeacherEvng * 100) / totalTeacher);
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(rs);
                                                         holder.tv_teacherAttenPercent.setText(rs + "%");
                                                     }
@@ -696,6 +709,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             } else {
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(0);
                                                         holder.tv_teacherAttenPercent.setText("0%");
                                                     }
@@ -712,6 +726,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
 
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(rs);
                                                         holder.tv_teacherAttenPercent.setText(rs + "%");
                                                     }
@@ -726,6 +741,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                                             } else {
                                                 handler.post(new Runnable() {
                                                     public void run() {
+                                                        if (holder.getAdapterPosition() != position) return;
                                                         holder.mProgress.setProgress(0);
                                                         holder.tv_teacherAttenPercent.setText("0%");
                                                     }
@@ -748,6 +764,7 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
                 } else {
                     handler.post(new Runnable() {
                         public void run() {
+                            if (holder.getAdapterPosition() != position) return;
                             holder.mProgress.setProgress(0);
                             holder.tv_teacherAttenPercent.setText("0%");
                         }
