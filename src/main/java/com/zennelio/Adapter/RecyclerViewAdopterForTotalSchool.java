@@ -147,8 +147,8 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
                 holder.ll_forDistrict.setVisibility(View.GONE);
             }
 
-            // An empty or null AWC code shows "N/A" here, but the click handler still trims the
-            // raw code, so a row can only be tapped safely when it has one.
+            // An empty or null AWC code shows "N/A" here. A tap on a row with a null code skips
+            // the already-inspected lookup and opens the AWC form.
             if (listOfAWCSchool.get(position).getAWCCode() != null && !listOfAWCSchool.get(position).getAWCCode().equalsIgnoreCase("")) {
                 holder.tv_UDISECodeofSchool.setText(listOfAWCSchool.get(position).getAWCCode());
             } else {
@@ -170,7 +170,10 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
 
                     // Only a return value of exactly 1 marks the centre as already inspected. 0 or
                     // any other value opens the AWC form.
-                    AWC_id = teacherDataSource.selecttbl_awcsectionformonthwisedat(listOfAWCSchool.get(position).getAWCCode().trim());
+                    String awcCode = listOfAWCSchool.get(position).getAWCCode();
+                    if (awcCode != null) {
+                        AWC_id = teacherDataSource.selecttbl_awcsectionformonthwisedat(awcCode.trim());
+                    }
                     teacherDataSource.close();
                     if (AWC_id == 1) {
                         TeacherDataSource teacherDataSource11 = new TeacherDataSource(context);
@@ -252,11 +255,13 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
                         holder.cv_for_row.setCardBackgroundColor(context.getResources().getColor(R.color.white));
                     }
                     holder.tv_counting.setText("(" + (position + 1) + ")");
-                    // A null or empty name leaves the view's current text; only non-empty values
-                    // are written. The same holds for the other guarded setText calls in this
-                    // adapter.
+                    // A null or empty name clears the view's text, so a reused card never keeps
+                    // another school's name. Most other guarded setText calls in this adapter
+                    // write only non-empty values.
                     if (schoolsList.get(position).getSchoolName() != null && !schoolsList.get(position).getSchoolName().equalsIgnoreCase("")) {
                         holder.tv_name.setText(schoolsList.get(position).getSchoolName());
+                    } else {
+                        holder.tv_name.setText("");
                     }
                     if (schoolsList.get(position).getSchoolAddress() != null && !schoolsList.get(position).getSchoolAddress().equalsIgnoreCase("")) {
                         holder.ll_schoolAddress.setVisibility(View.VISIBLE);
@@ -265,13 +270,15 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
                         holder.ll_schoolAddress.setVisibility(View.GONE);
                     }
                     // Type codes map "1" to PS, "2" to UPS and "6" to Composite. Any other value
-                    // or null leaves the type text as it was.
+                    // or null clears the type text.
                     if (schoolsList.get(position).getSchoolType() != null && schoolsList.get(position).getSchoolType().equalsIgnoreCase("1")) {
                         holder.tv_SchoolType.setText("PS");
                     } else if (schoolsList.get(position).getSchoolType() != null && schoolsList.get(position).getSchoolType().equalsIgnoreCase("2")) {
                         holder.tv_SchoolType.setText("UPS");
                     } else if (schoolsList.get(position).getSchoolType() != null && schoolsList.get(position).getSchoolType().equalsIgnoreCase("6")) {
                         holder.tv_SchoolType.setText("Composite");
+                    } else {
+                        holder.tv_SchoolType.setText("");
                     }
 
                     // The row's own UnR wins. AreaType is consulted only when UnR is neither "U"
@@ -421,6 +428,7 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
                                             // form reopens even though answers exist. Every other
                                             // user gets the already-inspected dialog instead.
                                             if(user1.getUser_O12_AddedBy()!=null && user1.getUser_O12_AddedBy().equalsIgnoreCase("695")){
+                                                teacherDataSource1.close();
                                                 Intent intent = new Intent(context, KayaKalpPhaseFour.class);
                                                 intent.putExtra("IsKGVP", "0");
                                                 intent.putExtra("Forwhat", Forwhat);
@@ -462,13 +470,15 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
                                                 teacherDataSource1.open();
                                                 User user1 = teacherDataSource1.getSA05Details();
                                                 List<tbl_NewKayakalp5Entry> lst_tbl_NewKayakalp5Entry1 = teacherDataSource1.get_lst_tbl_NewKayakalp5Entry_EntryID(schoolsList.get(position).getSchoolCode());
+                                                NoOfAWCSelected = "";
+                                                noOfAwc = 0;
                                                 // Only the first entry in the list is used to look
                                                 // up the selected AWC count.
                                                 if (lst_tbl_NewKayakalp5Entry1 != null && lst_tbl_NewKayakalp5Entry1.size() > 0) {
                                                     if (lst_tbl_NewKayakalp5Entry1.get(0).getNewKayakalp_ID() != null) {
                                                         // NoOfAWCSelected and noOfAwc are adapter fields,
-                                                        // not locals. Unless reassigned here, they keep the
-                                                        // value from an earlier Phase5 click on any row.
+                                                        // not locals; they are reset above on every
+                                                        // Phase5 click before this lookup.
                                                         NoOfAWCSelected = teacherDataSource1.get_lst_tbl_NewKayakalp5Answer_AWC_Survey(lst_tbl_NewKayakalp5Entry1.get(0).getNewKayakalp_ID());
                                                     }
                                                 }
