@@ -45,8 +45,10 @@ public class AdapterForSummarizedReport extends RecyclerView.Adapter<AdapterForS
         }
 
         // "A" gets the check icon and "NA" gets the cross. The match is case-sensitive, unlike the
-        // empty check. Any other non-empty value sets neither icon nor text. The same rule repeats
+        // empty check. Any other non-empty value leaves the cell blank. The same rule repeats
         // for the four columns below.
+        holder.tv_tma.setText("");
+        holder.tv_tma.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         if(summarizedReports.get(position).getMorningAttendance() != null && !summarizedReports.get(position).getMorningAttendance().equalsIgnoreCase("")){
             if(summarizedReports.get(position).getMorningAttendance().equals("A") ){
                 holder.tv_tma.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_black_24dp1, 0, 0, 0);
@@ -56,6 +58,8 @@ public class AdapterForSummarizedReport extends RecyclerView.Adapter<AdapterForS
         }else{
             holder.tv_tma.setText("_");
         }
+        holder.tv_tea.setText("");
+        holder.tv_tea.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         if(summarizedReports.get(position).getEveningAttendance() != null && !summarizedReports.get(position).getEveningAttendance().equalsIgnoreCase("")){
             if(summarizedReports.get(position).getEveningAttendance().equals("A") ){
                 holder.tv_tea.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_black_24dp1, 0, 0, 0);
@@ -65,6 +69,8 @@ public class AdapterForSummarizedReport extends RecyclerView.Adapter<AdapterForS
         }else{
             holder.tv_tea.setText("_");
         }
+        holder.tv_sa.setText("");
+        holder.tv_sa.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         if(summarizedReports.get(position).getStudentAttendance() != null && !summarizedReports.get(position).getStudentAttendance().equalsIgnoreCase("")){
             if(summarizedReports.get(position).getStudentAttendance().equals("A") ){
                 holder.tv_sa.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_black_24dp1, 0, 0, 0);
@@ -74,6 +80,8 @@ public class AdapterForSummarizedReport extends RecyclerView.Adapter<AdapterForS
         }else{
             holder.tv_sa.setText("_");
         }
+        holder.tv_Ms.setText("");
+        holder.tv_Ms.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         if(summarizedReports.get(position).getMdmAttendance() != null && !summarizedReports.get(position).getMdmAttendance().equalsIgnoreCase("")){
             if(summarizedReports.get(position).getMdmAttendance().equals("A") ){
                 holder.tv_Ms.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_black_24dp1, 0, 0, 0);
@@ -83,6 +91,8 @@ public class AdapterForSummarizedReport extends RecyclerView.Adapter<AdapterForS
         }else{
             holder.tv_Ms.setText("_");
         }
+        holder.tv_kk.setText("");
+        holder.tv_kk.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         if(summarizedReports.get(position).getKayakalp() != null && !summarizedReports.get(position).getKayakalp().equalsIgnoreCase("")){
             if(summarizedReports.get(position).getKayakalp().equals("A") ){
                 holder.tv_kk.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_check_black_24dp1, 0, 0, 0);
