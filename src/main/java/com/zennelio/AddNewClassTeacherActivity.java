@@ -175,9 +175,8 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final Calendar c = Calendar.getInstance();
-                // If the field already holds text, the new pick is written day/month/year. If it
-                // is empty, the pick is written year/month/day. Both branches open the picker at
-                // today, not at the existing value.
+                // Whether or not the field already holds text, the pick is written year/month/day.
+                // Both branches open the picker at today, not at the existing value.
                 taskStartDate = tv_date_from.getText().toString().trim();
                 if (taskStartDate != null && !taskStartDate.equalsIgnoreCase("")) {
                     final Calendar calendar = Calendar.getInstance();
@@ -189,7 +188,7 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
                         @Override
                         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                             // DatePicker months start at 0, so month 0 is written as 1.
-                            tv_date_from.setText(String.valueOf(dayOfMonth).concat("/").concat(String.valueOf(month + 1)).concat("/").concat(String.valueOf(year)));
+                            tv_date_from.setText(String.valueOf(year).concat("/").concat(String.valueOf(month + 1)).concat("/").concat(String.valueOf(dayOfMonth)));
 
                         }
 
@@ -242,7 +241,7 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
 
 
                 // Checks run in order, class then start date, and only the first failure is shown.
-                if (sp_class.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
+                if (sp_class.getSelectedItem() == null || sp_class.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
 
                     Toast.makeText(AddNewClassTeacherActivity.this, getResources().getString(R.string.toast_select_class_in_add_classteacher), Toast.LENGTH_SHORT).show();
 
@@ -252,8 +251,8 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
 
                 } else {
                     tbl_ClassTeacherDetails tbl_classTeacherDetails = new tbl_ClassTeacherDetails();
-                    // The start date is stored exactly as displayed, in whichever order the picker
-                    // branch wrote it.
+                    // The start date is stored exactly as displayed, year/month/day as the picker
+                    // writes it.
                     tbl_classTeacherDetails.setClassTeacher_EffFrom(tv_date_from.getText().toString());
                     tbl_classTeacherDetails.setO35_Class_ID(ClassId);
                     tbl_classTeacherDetails.setP02_AddedBy(user.getPerson_Id() + "");
