@@ -105,6 +105,7 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 		bundle = getIntent().getExtras();
 		if (bundle != null) {
 			TeacherName = bundle.getString("Teacher_name");
+			teacher_designation = bundle.getString("teacher_designation");
 		}
 
 		getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
@@ -326,6 +327,7 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 				} else {
 					// Without a data connection the click does nothing and no message is shown.
 					if (AndroidUtils.checkYourMobileDataConnection(AddNewSubjectActivity.this)) {
+						lsttbl_TeacherClassSubLink = new ArrayList<tbl_TeacherClassSubLink>();
 						for (int i = 0; i < lstForSubjectId.size(); i++) {
 							// Each ticked subject gets one link record. All records share the
 							// class, start date, school, session and the added-by ids of the
@@ -347,7 +349,7 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 						}
 						// One post carries every ticked subject's link.
 						ThreadToAddSubjectForParticularTeacher threadToAddSubjectForParticularTeacher = new ThreadToAddSubjectForParticularTeacher(
-								AddNewSubjectActivity.this, lsttbl_TeacherClassSubLink, Teacher_name,
+								AddNewSubjectActivity.this, lsttbl_TeacherClassSubLink, TeacherName,
 								getFragmentManager(), teacher_designation);
 						threadToAddSubjectForParticularTeacher.execute();
 
@@ -361,6 +363,7 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				lstForSubjectId.clear();
 				if (!sp_class.getSelectedItem().toString().equalsIgnoreCase("--" + "Select" + "--")) {
 					ll_foraddsubjects.setVisibility(View.VISIBLE);
 					 selectedClassId = hashMapforClass
