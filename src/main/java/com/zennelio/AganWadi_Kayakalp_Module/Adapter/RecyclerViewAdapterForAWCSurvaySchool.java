@@ -157,6 +157,7 @@ public class RecyclerViewAdapterForAWCSurvaySchool extends RecyclerView.Adapter<
                                 // The server-side entry ID is looked up by the AWC code. A null or
                                 // empty result means nothing is deleted and no message is shown.
                                 String Awc_id = source.selecttbl_awcsurveycode(schoolsList.get(position).getAWCSurvay_AWCCode());
+                                source.close();
                                 if (Awc_id == null || Awc_id.equalsIgnoreCase("")) {
 
                                 } else {
@@ -214,7 +215,7 @@ public class RecyclerViewAdapterForAWCSurvaySchool extends RecyclerView.Adapter<
                     intent.putExtra("SurvayId", schoolsList.get(position).getAWCSurvay_ID());
                     context.startActivity(intent);
 
-                } else {
+                } else if (!allSchoolList.isEmpty()) {
                     TeacherDataSource source = new TeacherDataSource(context);
                     source.open();
                     tbl_AWCSurvayEntry tbl_awcSurvayEntry = source.ISDataAvaliableFortbl_AWCSurvayEntry(allSchoolList.get(position).getAWCCode() != null ? allSchoolList.get(position).getAWCCode().trim() : "");
@@ -378,6 +379,8 @@ public class RecyclerViewAdapterForAWCSurvaySchool extends RecyclerView.Adapter<
             } catch (Exception e) {
                 isServerConnectionFailed = true;
                 e.printStackTrace();
+            } finally {
+                source.close();
             }
             return object;
         }
@@ -398,10 +401,11 @@ public class RecyclerViewAdapterForAWCSurvaySchool extends RecyclerView.Adapter<
                     source.deletetbl_AwcSurveyEntryForAwcsurvey(Schoolid);
                     source.close();
                     try {
-                        // The entry is removed by the position captured when the row was bound.
+                        // The entries are removed by the position captured when the row was bound.
                         // Any exception here is ignored, and the database delete above still
                         // stands.
                         schoolsList.remove(position);
+                        if (position < allSchoolList.size()) allSchoolList.remove(position);
                         notifyDataSetChanged();
                     } catch (Exception e) {
                     }
