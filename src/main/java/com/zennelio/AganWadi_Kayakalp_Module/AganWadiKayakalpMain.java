@@ -112,12 +112,14 @@ public class AganWadiKayakalpMain extends AppCompatActivity {
             File dir = getDir("Aganwadi_Photos", Context.MODE_PRIVATE);
             String fileName = "Image_" + System.currentTimeMillis() + ".jpg";
             File file = new File(dir, fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 fos.write(capturedData);
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                capturedData = null;
+                goBack1(view);
+                return photo;
             }
             String clickedAt = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date());
             Bitmap bitmap = BitmapFactory.decodeByteArray(capturedData, 0, capturedData.length);
