@@ -126,6 +126,7 @@ public class AganwadiKayakalpReportActivity extends AppCompatActivity {
         tbl_awcAnswerEntryList = dataSourceobjawcsurvayentry.getAllDataFrom_tbl_AWCAnswerEntry(Survay_ID);
 
         tbl_AWCAnswerEntryPhotoList = dataSourceobjawcsurvayentry.getAllPhotoFrom_tbl_AWCAnswerEntryPhoto(Survay_ID);
+        dataSourceobjawcsurvayentry.close();
 
         setHeaderData();
 
@@ -224,7 +225,7 @@ public class AganwadiKayakalpReportActivity extends AppCompatActivity {
             tv_AwcDistrictName.setText(awcSurvayEntryList.get(0).getAWC_districtname() != null ? awcSurvayEntryList.get(0).getAWC_districtname().trim() : "");
             // Only "1", compared after trimming and ignoring case, gets the first label; every
             // other value shows "Urban".
-            if (awcSurvayEntryList.get(0).getAWC_areatype().trim() != null && awcSurvayEntryList.get(0).getAWC_areatype().toString().trim().equalsIgnoreCase("1"))
+            if (awcSurvayEntryList.get(0).getAWC_areatype() != null && awcSurvayEntryList.get(0).getAWC_areatype().toString().trim().equalsIgnoreCase("1"))
                 tv_Awcareatype.setText("Rular");
             else
                 tv_Awcareatype.setText("Urban");
@@ -477,6 +478,8 @@ public class AganwadiKayakalpReportActivity extends AppCompatActivity {
 
                     for (int k = 0; k < tbl_awcAnswerEntryList.size(); k++) {
                         if (tblAWCIndicator.getAWCIndicator_ID().equalsIgnoreCase(tbl_awcAnswerEntryList.get(k).getAWCAnswer_IndicatorID())) {
+                            textViewforanswer = new TextView(AganwadiKayakalpReportActivity.this);
+                            textViewforanswer.setLayoutParams(paramsforMultipleoptionanswer);
 
                             for (int nn = 0; nn < tblAWCIndicator.getLstOptions().size(); nn++) {
                                 if (tbl_awcAnswerEntryList.get(k).getAWCAnswer_AnswerText().equalsIgnoreCase(tblAWCIndicator.getLstOptions().get(nn).getAWCIndicatorOption_ID())) {
@@ -540,7 +543,7 @@ public class AganwadiKayakalpReportActivity extends AppCompatActivity {
         // comma separated option answers
         else if (tblAWCIndicator.getAWCIndicator_Type() != null && tblAWCIndicator.getAWCIndicator_Type().equalsIgnoreCase("3")) {
             LinearLayout.LayoutParams paramsforoptionanswer = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llparams.setMargins(10, 0, 10, 5);
+            paramsforoptionanswer.setMargins(10, 0, 10, 5);
             LinearLayout linearLayoutforOptionsAnswer = new LinearLayout(AganwadiKayakalpReportActivity.this);
             linearLayoutforOptionsAnswer.setLayoutParams(paramsforoptionanswer);
             linearLayoutforOptionsAnswer.setOrientation(LinearLayout.VERTICAL);
@@ -559,7 +562,7 @@ public class AganwadiKayakalpReportActivity extends AppCompatActivity {
                             String[] separated = null;
                             StringBuilder sbuilder = new StringBuilder();
                             String answerSelected = tbl_awcAnswerEntryList.get(k).getAWCAnswer_AnswerText();
-                            if (answerSelected != null && !answerSelected.equalsIgnoreCase("") && answerSelected.contains(",")) {
+                            if (answerSelected != null && !answerSelected.equalsIgnoreCase("")) {
                                 separated = answerSelected.split(",");
                             }
 
@@ -601,7 +604,7 @@ public class AganwadiKayakalpReportActivity extends AppCompatActivity {
         } else if (tblAWCIndicator.getAWCIndicator_Type() != null && tblAWCIndicator.getAWCIndicator_Type().equalsIgnoreCase("4")) {// only description
 
             LinearLayout.LayoutParams paramsforoptionanswer = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llparams.setMargins(10, 0, 10, 5);
+            paramsforoptionanswer.setMargins(10, 0, 10, 5);
 
             LinearLayout linearLayoutforOptionsAnswer = new LinearLayout(AganwadiKayakalpReportActivity.this);
             linearLayoutforOptionsAnswer.setLayoutParams(paramsforoptionanswer);
