@@ -106,6 +106,9 @@ public class SectionFirstFragment extends Fragment {
         teacherDataSource.open();
         lsttblawcsection = teacherDataSource.selectAlldatafrom_tbl_AWCSection("1");
         teacherDataSource.close();
+        lstIndicator.clear();
+        lstRadioGroup.clear();
+        lstLabel.clear();
         if (lsttblawcsection != null) {
             for (tbl_AWCSection section : lsttblawcsection) {
                 TextView sectionName = new TextView(getContext());
