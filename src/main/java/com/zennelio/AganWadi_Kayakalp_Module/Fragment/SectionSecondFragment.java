@@ -243,11 +243,20 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                             // below expects.
                             if (mtblAWCIndicator != null && mtblAWCIndicator.getAWCIndicator_Type().equalsIgnoreCase("1")) {
                                 List<tbl_AWCIndicatorOption> lstOptions = lstIndicator_Two.get(j).getLstOptions();
-                                // Question j of the first section sits at child j+2, after the
-                                // heading and divider that CreateSection adds. Child 2 of the
+                                // The saved answer is read from the entry whose indicator id
+                                // matches this indicator; an empty entry stands in for none.
+                                tbl_AWCAnswerEntry savedAnswer = new tbl_AWCAnswerEntry();
+                                for (tbl_AWCAnswerEntry savedEntry : GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo) {
+                                    if (savedEntry != null && mtblAWCIndicator.getAWCIndicator_ID().equalsIgnoreCase(savedEntry.getAWCAnswer_IndicatorID())) {
+                                        savedAnswer = savedEntry;
+                                        break;
+                                    }
+                                }
+                                // The question's row is counted past every section heading and
+                                // divider that CreateSection adds. Child 2 of the
                                 // question wraps a HorizontalScrollView whose only child is the
                                 // photo strip.
-                                LinearLayout linearLayoutDataEntryQuestion_linearLayout = (LinearLayout) llforMainSection.getChildAt(j + 2);
+                                LinearLayout linearLayoutDataEntryQuestion_linearLayout = (LinearLayout) llforMainSection.getChildAt(getQuestionRowIndex(i, j));
                                 LinearLayout linearLayoutforDataEntryQuestion_Option_linearLayout = (LinearLayout) linearLayoutDataEntryQuestion_linearLayout.getChildAt(2);
                                 HorizontalScrollView horizontalScrollViwForImages = (HorizontalScrollView) (linearLayoutforDataEntryQuestion_Option_linearLayout.getChildAt(0));
                                 LinearLayout linearLayoutImages = (LinearLayout) horizontalScrollViwForImages.getChildAt(0);
@@ -296,7 +305,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                 if (lstOptions != null && !lstOptions.isEmpty()) {
                                     for (int k = 0; k < lstOptions.size(); k++) {
                                         tbl_AWCIndicatorOption mtblAWCIndicatorOption = lstOptions.get(k);
-                                        LinearLayout linearLayoutforquestion_linearLayout = (LinearLayout) llforMainSection.getChildAt(j + 2);
+                                        LinearLayout linearLayoutforquestion_linearLayout = (LinearLayout) llforMainSection.getChildAt(getQuestionRowIndex(i, j));
                                         // Child 3 of the question is the option container, and its
                                         // child 0 is the RadioGroup.
                                         LinearLayout linearLayoutforquestionoption_linearLayout = (LinearLayout) linearLayoutforquestion_linearLayout.getChildAt(3);
@@ -307,11 +316,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                 RadioButton radioButton = (RadioButton) radioGroup.getChildAt(l);
                                                 if (GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo != null && GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.size() > 0) {
 
-                                                    // Entry j is read as the answer of indicator j. For
-                                                    // type 1 indicators, getAnswerListForSaving adds one
-                                                    // entry per indicator in list order, which keeps the
-                                                    // two aligned.
-                                                    String answerTected = GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.get(j).getAWCAnswer_AnswerText();
+                                                    String answerTected = savedAnswer.getAWCAnswer_AnswerText();
                                                     // Each radio button's view id is its option id, set
                                                     // in createRadioButtonAS_Option, and the saver
                                                     // stores that option id as the answer text. Equal
@@ -328,7 +333,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                         if (lstoptionofoption != null && !lstoptionofoption.isEmpty()) {
                                             for (int v = 0; v < lstoptionofoption.size(); v++) {
                                                 tbl_AWCIndicatorSubOption mtblAWCIndicatorSubOption = lstoptionofoption.get(v);
-                                                LinearLayout linearLayoutforquestion_linearLayout1 = (LinearLayout) llforMainSection.getChildAt(j + 2);
+                                                LinearLayout linearLayoutforquestion_linearLayout1 = (LinearLayout) llforMainSection.getChildAt(getQuestionRowIndex(i, j));
                                                 LinearLayout linearLayoutforquestionoption_linearLayout1 = (LinearLayout) linearLayoutforquestion_linearLayout1.getChildAt(3);
                                                 // Option child 1 is the first option's sub-option
                                                 // container.
@@ -337,10 +342,11 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                     LinearLayout linearLayoutforsuboption = (LinearLayout) linearLayoutforquestionoption_linearLayout1.getChildAt(1);
                                                     for (int m = 0; m < linearLayoutforsuboption.getChildCount(); m++) {
                                                         LinearLayout linearLayoutforsuboption_smalliinerLayout = (LinearLayout) linearLayoutforsuboption.getChildAt(m);
+                                                        if (!(linearLayoutforsuboption_smalliinerLayout.getChildAt(0) instanceof CheckBox)) continue;
                                                         CheckBox checkBoxs = (CheckBox) linearLayoutforsuboption_smalliinerLayout.getChildAt(0);
                                                         String checkBoxId = "" + checkBoxs.getId();
                                                         if (GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo != null && GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.size() > 0) {
-                                                            String checkBoxIdmultipleSelection = GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.get(j).getAWCAnswer_AnswerOption();
+                                                            String checkBoxIdmultipleSelection = savedAnswer.getAWCAnswer_AnswerOption();
                                                             if (checkBoxIdmultipleSelection != null) {
 
                                                                     // The saver writes sub-option ids as a comma list
@@ -370,10 +376,11 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                     LinearLayout linearLayoutforsuboption = (LinearLayout) linearLayoutforquestionoption_linearLayout1.getChildAt(2);
                                                     for (int m = 0; m < linearLayoutforsuboption.getChildCount(); m++) {
                                                         LinearLayout linearLayoutforsuboption_smalliinerLayout = (LinearLayout) linearLayoutforsuboption.getChildAt(m);
+                                                        if (!(linearLayoutforsuboption_smalliinerLayout.getChildAt(0) instanceof CheckBox)) continue;
                                                         CheckBox checkBoxs = (CheckBox) linearLayoutforsuboption_smalliinerLayout.getChildAt(0);
                                                         String checkBoxId = "" + checkBoxs.getId();
                                                         if (GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo != null && GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.size() > 0) {
-                                                            String checkBoxIdmultipleSelection = GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.get(j).getAWCAnswer_AnswerOption();
+                                                            String checkBoxIdmultipleSelection = savedAnswer.getAWCAnswer_AnswerOption();
                                                             if (checkBoxIdmultipleSelection != null) {
 
                                                                 String[] separated = checkBoxIdmultipleSelection.split(",");
@@ -396,7 +403,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                 List<tbl_AWCIndicatoroptionofSubOption> lstoptionofsuboption = lstoptionofoption.get(v).getLstoptionofsuboption();
                                                 if (lstoptionofsuboption != null && !lstoptionofsuboption.isEmpty()) {
                                                     for (int p = 0; p < lstoptionofsuboption.size(); p++) {
-                                                        LinearLayout linearLayoutforquestion_linearLayout2 = (LinearLayout) llforMainSection.getChildAt(j + 2);
+                                                        LinearLayout linearLayoutforquestion_linearLayout2 = (LinearLayout) llforMainSection.getChildAt(getQuestionRowIndex(i, j));
                                                         LinearLayout linearLayoutforquestionoption_linearLayout2 = (LinearLayout) linearLayoutforquestion_linearLayout2.getChildAt(3);
                                                         // Children after the per-option containers hold the
                                                         // hidden spinners from optionofsuboption. With two
@@ -418,7 +425,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                                         for (int q = 0; q < GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.size(); q++) {
 
                                                                             if (spinnerId != null && spinnerId.equalsIgnoreCase(GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.get(q).getAWCAnswer_AnswerSuboption()) && GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.get(q).getAWCAnswer_IndicatorID().equalsIgnoreCase(spinnerTag)) {
-                                                                                String spinnerIdSingle = GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.get(j).getAWCAnswer_AnswerSuboption();
+                                                                                String spinnerIdSingle = savedAnswer.getAWCAnswer_AnswerSuboption();
                                                                                 if (spinnerIdSingle != null) {
                                                                                     for (int r = 0; r < lstoptionofoption.get(v).getLstoptionofsuboption().size(); r++) {
                                                                                         if (spinnerIdSingle != null && spinnerIdSingle.equalsIgnoreCase(lstoptionofoption.get(v).getLstoptionofsuboption().get(r).getAWCIndicatoroptionofSubOption_ID())) {
@@ -476,13 +483,14 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
             @Override
             public void onClick(View v) {
                // Both validators must pass. The shared answer list is cleared and rebuilt before
-               // moving on. An exception while rebuilding is swallowed, leaving whatever entries
-               // were added before it.
+               // moving on. An exception while rebuilding keeps the user on this page.
                if(checkValidation()&&getCameraValidation()){
                    GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.clear();
                    try {
                        getAnswerListForSaving();
                    } catch (Exception e){
+                       e.printStackTrace();
+                       return;
                    }
                    SectonThirdFragment sectonSecondFragment = new SectonThirdFragment();
                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
@@ -516,8 +524,8 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
      * A shown container at option child 3 or 4 needs at least one spinner off the placeholder.
      */
     public boolean checkValidation() {
-        try {
-            for (int j = 2; j < llforMainSection.getChildCount(); j++) {
+        for (int j = 2; j < llforMainSection.getChildCount(); j++) {
+            try {
                // Child 3 of the question is the option container, and its child 0 is the
                // RadioGroup.
                if(((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(j)).getChildAt(3)).getChildAt(0)!=null) {
@@ -616,11 +624,10 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
 
                 }
 
+            }catch (Exception e){
+                // An exception while walking one child skips that child, and the walk goes on.
+                e.printStackTrace();
             }
-        }catch (Exception e){
-            // Any exception while walking the view tree ends validation here, and the method still
-            // returns true.
-            e.printStackTrace();
         }
         return true;
     }
@@ -1531,6 +1538,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                             // 0.954. The byte count is taken from available() on the file just
                             // written.
                             mFileSize = stream.available();
+                            stream.close();
                             mFileSize = mFileSize / 1024;
                             mFileSize = mFileSize / 1024;
                             mFileSize = Double.parseDouble(new DecimalFormat("##.###").format(mFileSize));
@@ -1776,18 +1784,18 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
             List<tbl_AWCIndicator> lstQuestions = lsttblawcsection.get(j).getLstIndicator();
             for (int k = 0; k < lstQuestions.size(); k++) {
                 if (lstQuestions.get(k).getAWCIndicator_Type() != null && lstQuestions.get(k).getAWCIndicator_Type().equalsIgnoreCase("3")) {
-                    LinearLayout linearLayoutQuestionOption = (LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k)).getChildAt(3);
+                    LinearLayout linearLayoutQuestionOption = (LinearLayout) llforMainSection.getChildAt(getQuestionRowIndex(j, k));
 
                         for (int l = 0; l < linearLayoutQuestionOption.getChildCount(); l++) {
                                            CheckBox  mCheckBox = (CheckBox)  ((LinearLayout)linearLayoutQuestionOption.getChildAt(l)).getChildAt(0);
                             if (mCheckBox != null && mCheckBox.isChecked()) {
 
                                 tbl_AWCAnswerEntry mDeAnswerEntry = new tbl_AWCAnswerEntry();
-                                mDeAnswerEntry.setAWCAnswer_IndicatorID(lsttblawcsection.get(0).getLstIndicator().get(k).getAWCIndicator_ID());
-                                mDeAnswerEntry.setAWCAnswer_AnswerText(lsttblawcsection.get(0).getLstIndicator().get(k).getLstOptions().get(l).getAWCIndicatorOption_ID());
+                                mDeAnswerEntry.setAWCAnswer_IndicatorID(lstQuestions.get(k).getAWCIndicator_ID());
+                                mDeAnswerEntry.setAWCAnswer_AnswerText(lstQuestions.get(k).getLstOptions().get(l).getAWCIndicatorOption_ID());
                                 // Answers//
-                                if (lsttblawcsection.get(0).getLstIndicator().get(k).getLstOptions().get(l).getLstoptionofoption() != null) {
-                                            int Size = lsttblawcsection.get(0).getLstIndicator().get(k).getLstOptions().get(l).getLstoptionofoption().size();
+                                if (lstQuestions.get(k).getLstOptions().get(l).getLstoptionofoption() != null) {
+                                            int Size = lstQuestions.get(k).getLstOptions().get(l).getLstoptionofoption().size();
                                 }
 
                                 mDeAnswerEntry.setAWCAnswer_IsActive("1");
@@ -1820,7 +1828,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                             // Otherwise the second option's container at child 2 is read.
                             if(MSelctionforuptotwoandicon!=null && MSelctionforuptotwoandicon.getChildCount()!=0) {
                                 Spinner spinnerSub = (Spinner) ((LinearLayout) MSelctionforuptotwoandicon.getChildAt(0)).getChildAt(0);
-                                if(spinnerSub.getVisibility()==View.VISIBLE){
+                                if(spinnerSub!=null && spinnerSub.getVisibility()==View.VISIBLE){
                                     String tempStrForSingleSubotion ="";
                                     if(hashMapformultipleselection_SubofsuboptionNew!=null){
                                         // The selected text is mapped back to its sub-option id.
@@ -1833,7 +1841,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                 }
 
 
-                            } else if((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)).getChildAt(0)!=null && ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)).getChildAt(0)).getChildCount()!=0){
+                            } else if(((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)!=null && (LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)).getChildAt(0)!=null && ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)).getChildAt(0)).getChildCount()!=0){
                                 Spinner spinnerSub = (Spinner) ((LinearLayout)((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)).getChildAt(0)).getChildAt(0);
                                 if(spinnerSub.getVisibility()==View.VISIBLE) {
                                     String tempStrForSingleSubotion = "";
@@ -1852,7 +1860,8 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                     if(multipleSelectionofOption.getVisibility()==View.VISIBLE) {
                                         StringBuilder value=new StringBuilder();
                                         for (int m = 0; m < multipleSelectionofOption.getChildCount(); m++) {
-                                            CheckBox checkBoxs=(CheckBox) ((LinearLayout) multipleSelectionofOption.getChildAt(m)).getChildAt(0);
+                                            View checkBoxView = ((LinearLayout) multipleSelectionofOption.getChildAt(m)).getChildAt(0);
+                                            CheckBox checkBoxs = checkBoxView instanceof CheckBox ? (CheckBox) checkBoxView : null;
                                             if(checkBoxs!=null && checkBoxs.isChecked()==true){
                                                 // Ids are joined with a trailing comma, for example
                                                 // "12,15,", the form the restore step in
@@ -1902,7 +1911,8 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                     if(multipleSelectionofOption.getVisibility()==View.VISIBLE) {
                                         StringBuilder value=new StringBuilder();
                                         for (int m = 0; m < multipleSelectionofOption.getChildCount(); m++) {
-                                            CheckBox checkBoxs=(CheckBox) ((LinearLayout) multipleSelectionofOption.getChildAt(m)).getChildAt(0);
+                                            View checkBoxView = ((LinearLayout) multipleSelectionofOption.getChildAt(m)).getChildAt(0);
+                                            CheckBox checkBoxs = checkBoxView instanceof CheckBox ? (CheckBox) checkBoxView : null;
                                             if(checkBoxs!=null && checkBoxs.isChecked()==true){
                                                 value.append(lstQuestions.get(k).getLstOptions().get(l).getLstoptionofoption().get(m).getAWCIndicatorSubOption_ID()+",");
                                                 /////////Selection group//////
@@ -1948,9 +1958,11 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                     }
                 }
 
-                // the single-choice entry kept in the field is added once per indicator
-                tbl_awcAnswerEntry.setAWCAnswer_IsActive("1");
-                GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.add(tbl_awcAnswerEntry);
+                // the single-choice entry is added only when it was built for this indicator
+                if (tbl_awcAnswerEntry != null && lstQuestions.get(k).getAWCIndicator_ID().equalsIgnoreCase(tbl_awcAnswerEntry.getAWCAnswer_IndicatorID())) {
+                    tbl_awcAnswerEntry.setAWCAnswer_IsActive("1");
+                    GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo.add(tbl_awcAnswerEntry);
+                }
 
 
             }
@@ -1964,6 +1976,10 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
 
         // Walks only the children after the heading and divider.
         for (int j = 0; j < llforMainSection.getChildCount()-2 ; j++) {
+            if (!(llforMainSection.getChildAt(j+2) instanceof LinearLayout) || !(((LinearLayout) llforMainSection.getChildAt(j+2)).getChildAt(1) instanceof LinearLayout)
+                    || !(((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(j+2)).getChildAt(1)).getChildAt(0) instanceof ImageView)) {
+                continue;
+            }
             LinearLayout mLinearLayout = (LinearLayout) llforMainSection.getChildAt(j+2);
             ImageView imageView = (ImageView) (((LinearLayout) mLinearLayout.getChildAt(1)).getChildAt(0));
             TextView textView = (TextView)((LinearLayout) llforMainSection.getChildAt(j+2)).getChildAt(0);
@@ -1982,6 +1998,27 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
 
 
         return true;
+    }
+
+    /**
+     * Child index in llforMainSection of indicator indicatorIndex of section sectionIndex. Each
+     * section adds its heading and divider, a type 1 indicator adds one row, and a type 2 or 3
+     * indicator adds one row when it has options.
+     */
+    private int getQuestionRowIndex(int sectionIndex, int indicatorIndex) {
+        int row = 0;
+        for (int s = 0; s <= sectionIndex; s++) {
+            row += 2;
+            List<tbl_AWCIndicator> lstIndicators = lsttblawcsection.get(s).getLstIndicator();
+            int end = s == sectionIndex ? indicatorIndex : lstIndicators.size();
+            for (int q = 0; q < end; q++) {
+                String type = lstIndicators.get(q).getAWCIndicator_Type();
+                if ("1".equalsIgnoreCase(type) || (("2".equalsIgnoreCase(type) || "3".equalsIgnoreCase(type)) && !lstIndicators.get(q).getLstOptions().isEmpty())) {
+                    row++;
+                }
+            }
+        }
+        return row;
     }
 
     /**
@@ -2103,6 +2140,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                 try {
                     FileInputStream stream = new FileInputStream(SourcefilePath);
                     mFileSize = stream.available();
+                    stream.close();
                     mFileSize = mFileSize / 1024;
                     mFileSize = mFileSize / 1024;
                     mFileSize = Double.parseDouble(new DecimalFormat("##.###").format(mFileSize));
