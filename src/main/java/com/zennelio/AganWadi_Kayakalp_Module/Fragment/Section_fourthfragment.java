@@ -287,8 +287,8 @@ public class Section_fourthfragment extends Fragment {
                             @Override
                             public void onClick(View view) {
 
-                                // The save button stays unclickable until onCreateView runs again,
-                                // so a repeated tap on Yes cannot start a second save.
+                                // The save button stays unclickable until onCreateView runs again
+                                // or a write fails.
                                 btnsave.setClickable(false);
                                 GlobalList.mGlobalList_tbl_AWCAnswerEntryFour.clear();//remove data from GlobalList_tbl_AWCAnswerEntryFour in case of available data
 
@@ -301,14 +301,19 @@ public class Section_fourthfragment extends Fragment {
                                 GlobalList.mGlobalList_tbl_AWCAnswerEntry.addAll(GlobalList.mGlobalList_tbl_AWCAnswerEntryThree);
                                 GlobalList.mGlobalList_tbl_AWCAnswerEntry.addAll(GlobalList.mGlobalList_tbl_AWCAnswerEntryFour);
 
-                                // If the write throws, the dialog stays open and the save button
-                                // stays unclickable.
+                                // If the write throws, the dialog stays open, the combined answer
+                                // list is emptied, the save button is clickable again and the
+                                // user is told.
                                 try {
 
                                     DataSaveInDatabase();
 
                                     dialog.dismiss();
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    GlobalList.mGlobalList_tbl_AWCAnswerEntry.clear();
+                                    btnsave.setClickable(true);
+                                    Toast.makeText(getActivity(), "Data not saved, please try again", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -362,9 +367,9 @@ public class Section_fourthfragment extends Fragment {
         TeacherDataSource data = new TeacherDataSource(getActivity());
         data.open();
         List<tbl_AWCSurvayEntry> gloablListOfGP = data.getAllDataFrom_tbl_AWCSurvayEntryIsSyncFalse();
+        data.close();
         if (gloablListOfGP != null) {
             if (gloablListOfGP.size() > 0) {
-                data.close();
                 boolean sa = AndroidUtils.checkYourMobileDataConnection(getContext());
                 if (sa) {
 
@@ -1051,7 +1056,7 @@ public class Section_fourthfragment extends Fragment {
             lstmultipleselection_subopitonofoption.clear();
             if (!tblAwcIndicatorSubOption.getLstoptionofsuboption().isEmpty()) {
 
-                for (int i = 0; i > tblAwcIndicatorSubOption.getLstoptionofsuboption().size(); i++) {
+                for (int i = 0; i < tblAwcIndicatorSubOption.getLstoptionofsuboption().size(); i++) {
 
                     hashMapformultipleselection_Subofsuboption.put(tblAwcIndicatorSubOption.getLstoptionofsuboption().get(i).getAWCIndicatoroptionofSubOption_ID(), tblAwcIndicatorSubOption.getLstoptionofsuboption().get(i).getAWCIndicatoroptionofSubOption_Text());
 
@@ -1117,17 +1122,16 @@ public class Section_fourthfragment extends Fragment {
             layoutParamsformultipleel.setMargins(10, 0, 10, 5);
 
             LinearLayout lnlayoutForcheckbox = new LinearLayout(getContext());
-            llforMainSection.setLayoutParams(layoutParamsformultipleel);
-            llforMainSection.setOrientation(LinearLayout.VERTICAL);
+            lnlayoutForcheckbox.setLayoutParams(layoutParamsformultipleel);
+            lnlayoutForcheckbox.setOrientation(LinearLayout.VERTICAL);
 
             if (!tbl_awcIndicatorOption.getLstoptionofoption().isEmpty()) {
 
-                for (int i = 0; i > tbl_awcIndicatorOption.getLstoptionofoption().size(); i++) {
+                for (int i = 0; i < tbl_awcIndicatorOption.getLstoptionofoption().size(); i++) {
 
-                    View checkboxview = createCheckboxforsubOption(llforMainSection, tbl_awcIndicatorOption.getLstoptionofoption().get(i));
-                    llforMainSection.addView(checkboxview);
+                    View checkboxview = createCheckboxforsubOption(lnlayoutForcheckbox, tbl_awcIndicatorOption.getLstoptionofoption().get(i));
+                    lnlayoutForcheckbox.addView(checkboxview);
                 }
-                lnlayoutForcheckbox.addView(llforMainSection);
 
             }
         }
@@ -1334,6 +1338,7 @@ public class Section_fourthfragment extends Fragment {
                             // divisions by 1024 turn it into megabytes. Example: 1,572,864 bytes
                             // gives 1.5.
                             mFileSize = fis.available();
+                            fis.close();
                             mFileSize = mFileSize / 1024;
                             mFileSize = (mFileSize / 1024);
 
@@ -1707,6 +1712,7 @@ public class Section_fourthfragment extends Fragment {
                     FileInputStream file = new FileInputStream(SourcefilePath);
 
                     mFileSize = file.available();
+                    file.close();
                     mFileSize = mFileSize / 1024;
                     mFileSize = (mFileSize / 1024);
 
@@ -1733,6 +1739,9 @@ public class Section_fourthfragment extends Fragment {
 
             try {
                 CameraEntity cameraEntity = (CameraEntity) o;
+                if (cameraEntity.getFilePath() == null) {
+                    return;
+                }
                 SimpleDateFormat sdf;
                 sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
                 String currentDate = sdf.format(new Date());
