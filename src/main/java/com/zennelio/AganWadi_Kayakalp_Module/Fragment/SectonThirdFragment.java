@@ -297,9 +297,9 @@ public class SectonThirdFragment extends Fragment {
                             btnfornextpage.setClickable(false);
                             // Pages one to three are merged, in page order, into the list
                             // DataSaveInDatabase writes; page four's list is not merged here but
-                            // is cleared after saving. If saving throws, the exception is
-                            // swallowed and the dialog stays open with the merged entries kept.
-                            // Pressing yes again appends all three lists a second time.
+                            // is cleared after saving. If saving throws, the dialog stays open,
+                            // the merged list is emptied, Next is clickable again and the user
+                            // is told.
                             GlobalList.mGlobalList_tbl_AWCAnswerEntry.addAll(GlobalList.mGlobalList_tbl_AWCAnswerEntryOne);
                             GlobalList.mGlobalList_tbl_AWCAnswerEntry.addAll(GlobalList.mGlobalList_tbl_AWCAnswerEntryTwo);
                             GlobalList.mGlobalList_tbl_AWCAnswerEntry.addAll(GlobalList.mGlobalList_tbl_AWCAnswerEntryThree);
@@ -307,7 +307,10 @@ public class SectonThirdFragment extends Fragment {
                                 DataSaveInDatabase();
                                 dialog.dismiss();
                             } catch (Exception ex) {
-
+                                ex.printStackTrace();
+                                GlobalList.mGlobalList_tbl_AWCAnswerEntry.clear();
+                                btnfornextpage.setClickable(true);
+                                Toast.makeText(getActivity(), "Data not saved, please try again", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -432,9 +435,9 @@ public class SectonThirdFragment extends Fragment {
         TeacherDataSource ds = new TeacherDataSource(getActivity());
         ds.open();
         List<tbl_AWCSurvayEntry> allDataFromTblSurvayEntryIsSyncFalse = ds.getAllDataFrom_tbl_AWCSurvayEntryIsSyncFalse();
+        ds.close();
 
         if (allDataFromTblSurvayEntryIsSyncFalse != null && allDataFromTblSurvayEntryIsSyncFalse.size() > 0) {
-            ds.close();
             if (AndroidUtils.checkYourMobileDataConnection(getContext())) {
                 SaveAWCSurveythread saveAWCSurveythread = new SaveAWCSurveythread(getContext(), allDataFromTblSurvayEntryIsSyncFalse);
                 // The thread gets its rows through the constructor; the empty Long array only
@@ -461,7 +464,7 @@ public class SectonThirdFragment extends Fragment {
     private void getDataForSaving() {
         // A list size equal to the indicator count is taken as a full earlier collection, and the
         // list is emptied so it is not doubled.
-        if (GlobalList.mGlobalList_tbl_AWCAnswerEntryThree != null && GlobalList.mGlobalList_tbl_AWCAnswerEntryThree.size() == lsttblawcsection.get(0).getLstIndicator().size()) {
+        if (!lsttblawcsection.isEmpty() && GlobalList.mGlobalList_tbl_AWCAnswerEntryThree != null && GlobalList.mGlobalList_tbl_AWCAnswerEntryThree.size() == lsttblawcsection.get(0).getLstIndicator().size()) {
             GlobalList.mGlobalList_tbl_AWCAnswerEntryThree.clear();
         }
         try {
@@ -1332,7 +1335,7 @@ public class SectonThirdFragment extends Fragment {
             hashMapformultipleselection_Subofsuboption.clear();
             lstmultipleselection_subopitonofoption.clear();
             if (!tbl_awcIndicatorSubOption.getLstoptionofsuboption().isEmpty()) {
-                for (int i = 0; i > tbl_awcIndicatorSubOption.getLstoptionofsuboption().size(); i++) {
+                for (int i = 0; i < tbl_awcIndicatorSubOption.getLstoptionofsuboption().size(); i++) {
                     hashMapformultipleselection_Subofsuboption.put(tbl_awcIndicatorSubOption.getLstoptionofsuboption().get(i).getAWCIndicatoroptionofSubOption_ID(), tbl_awcIndicatorSubOption.getLstoptionofsuboption().get(i).getAWCIndicatoroptionofSubOption_Text());
                     lstmultipleselection_subopitonofoption.add(tbl_awcIndicatorSubOption.getLstoptionofsuboption().get(i).getAWCIndicatoroptionofSubOption_Text());
                 }
@@ -1391,17 +1394,14 @@ public class SectonThirdFragment extends Fragment {
             LinearLayout.LayoutParams layoutParamsformultipleSubject = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParamsformultipleSubject.setMargins(10, 0, 10, 5);
             LinearLayout linearLayoutSubject = new LinearLayout(getContext());
-            linearlayout.setLayoutParams(layoutParamsformultipleSubject);
-            linearlayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayoutSubject.setLayoutParams(layoutParamsformultipleSubject);
+            linearLayoutSubject.setOrientation(LinearLayout.VERTICAL);
 
             if (!tbl_awcIndicatorOption.getLstoptionofoption().isEmpty()) {
-                for (int i = 0; i > tbl_awcIndicatorOption.getLstoptionofoption().size(); i++) {
-                    View viewcheckboxofsuboption = createCheckboxforsubOption(linearlayout, tbl_awcIndicatorOption.getLstoptionofoption().get(i));
-                    linearlayout.addView(viewcheckboxofsuboption);
+                for (int i = 0; i < tbl_awcIndicatorOption.getLstoptionofoption().size(); i++) {
+                    View viewcheckboxofsuboption = createCheckboxforsubOption(linearLayoutSubject, tbl_awcIndicatorOption.getLstoptionofoption().get(i));
+                    linearLayoutSubject.addView(viewcheckboxofsuboption);
                 }
-
-
-                linearLayoutSubject.addView(linearlayout);
             }
 
         }
@@ -1655,7 +1655,9 @@ public class SectonThirdFragment extends Fragment {
                                     // length. Dividing twice by 1024 gives megabytes, rounded to
                                     // three decimals: 153600 bytes gives 0.146484375, stored as
                                     // 0.146.
-                                    mFileSize = new FileInputStream(SourcefilePath).available();
+                                    try (FileInputStream sizeStream = new FileInputStream(SourcefilePath)) {
+                                        mFileSize = sizeStream.available();
+                                    }
                                     mFileSize = mFileSize / 1024;
                                     mFileSize = mFileSize / 1024;
                                     DecimalFormat df = new DecimalFormat("##.###");
@@ -2003,7 +2005,9 @@ public class SectonThirdFragment extends Fragment {
                 }
                 try {
 
-                    mFileSize = new FileInputStream(SourcefilePath).available();
+                    try (FileInputStream sizeStream = new FileInputStream(SourcefilePath)) {
+                        mFileSize = sizeStream.available();
+                    }
                     mFileSize = mFileSize / 1024;
                     mFileSize = mFileSize / 1024;
                     DecimalFormat df = new DecimalFormat("##.###");
