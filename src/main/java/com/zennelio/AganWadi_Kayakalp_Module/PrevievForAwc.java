@@ -36,6 +36,9 @@ public class PrevievForAwc extends SurfaceView implements SurfaceHolder.Callback
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
