@@ -117,6 +117,8 @@ public class ThreadForDeleteAWCSurvey extends AsyncTask<Void, Long, Object> {
         } catch (Exception e) {
             e.printStackTrace();
             isServerConnectionFailed = true;
+        } finally {
+            teacherDataSource.close();
         }
         return getResult;
     }
