@@ -298,9 +298,8 @@ public class SaveAWCSurveythread extends AsyncTask<Long, Void, Object> {
     private boolean sendFileResumable(String FileTransferURL, String getUploadFilepath_Path, long maxsize, String name, String uploadFileFor, String Path) {
         long totalfileSz = 0;
         BufferedOutputStream outputStream = null;
-        try {
+        try (FileInputStream mFileInputStream = new FileInputStream(Path)) {
 
-            FileInputStream mFileInputStream = new FileInputStream(Path);
             int bytesRead;
             byte[] buffer;
             int maxBufferSize = 1 * 1024 * 1024;
@@ -340,11 +339,11 @@ public class SaveAWCSurveythread extends AsyncTask<Long, Void, Object> {
                 // read may return fewer bytes than asked, so curBuffer counts them until one full
                 // megabyte has gone into this request.
                 while (true) {
-                    bytesRead = mFileInputStream.read(buffer);
+                    bytesRead = mFileInputStream.read(buffer, 0, (int) (maxBufferSize - curBuffer));
                     if (bytesRead == -1)
                         break;
                     curBuffer += bytesRead;
-                    totalData += curBuffer;
+                    totalData += bytesRead;
                     outputStream.write(buffer, 0, bytesRead);
                     if (curBuffer == maxBufferSize) {
                         outputStream.flush();
@@ -373,9 +372,9 @@ public class SaveAWCSurveythread extends AsyncTask<Long, Void, Object> {
                 conn.setRequestProperty("FileName", getUploadFilepath_Path);
                 conn.setRequestProperty("FileFor", uploadFileFor);
                 conn.setRequestProperty("Available", String.valueOf(mod));
-                // Here Resume depends only on whether full chunks went first, not on the starting
-                // offset.
-                if (mtxTime == 0)
+                // Resume is false only if no full chunks went first and the server reported 0
+                // bytes.
+                if (mtxTime == 0 && maxsize == 0)
                     conn.setRequestProperty("Resume", String.valueOf(false));
                 else
                     conn.setRequestProperty("Resume", String.valueOf(true));
