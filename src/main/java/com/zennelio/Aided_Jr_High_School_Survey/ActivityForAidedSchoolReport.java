@@ -115,6 +115,7 @@ public class ActivityForAidedSchoolReport extends Activity {
         //__________________get List data________________________________
         ll_yearMonth.setVisibility(View.VISIBLE);
         List<AidedAschool> mSchoolList = tds.getAllSchoolInitialforAidedSchoolSurvayreport();
+        tds.close();
         // When the list is null or empty, nothing is bound, and the list views keep their layout
         // visibility.
         if (mSchoolList != null && mSchoolList.size() > 0) {
