@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.zennelio.Kayakalp_Phase_Three_Module.tbl_NewKayakalp3Answer;
 import com.zennelio.Kayakalp_Phase_Three_Module.tbl_NewKayakalp3Entry;
 import com.zennelio.SyncingThreadForKGrenovationData;
+import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.R;
+import com.zennelio.attendance.Thread.ThreadToUpdateToken;
 import com.zennelio.attendance.entity.AttendenceDataSource;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
@@ -157,6 +160,7 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
 
                 // IsActive "1" shows the valid message in green and "0" the invalid one in red.
                 // Null or any other value hides the whole validity row.
+                holder.ll_Valid.setVisibility(View.VISIBLE);
                 if (schoolsList.get(position).getIsActive() != null && schoolsList.get(position).getIsActive().equalsIgnoreCase("1"))
                 {
                     holder.tv_Valid.setText("Your data is valid for" + " " + schoolsList.get(position).getSchool_name());
@@ -261,12 +265,14 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
                                                 int a = dataSource.ISDataAvaliableForAidedSchoolSurvay(schoolsList.get(position).getUdise_sch_code());
                                                 if (a > 0)
                                                 {
-                                                    dataSource.getAnswerSheetIdForAidedSchoolSurvay(schoolsList.get(position).getUdise_sch_code());
+                                                    String AnswersheetID = dataSource.getAnswerSheetIdForAidedSchoolSurvay(schoolsList.get(position).getUdise_sch_code());
 
                                                     // The no-internet toast is shown only when a stored
                                                     // survey was found.
                                                     if (!AndroidUtils.checkYourMobileDataConnection(context)) {
                                                         Toast.makeText(context, "" + context.getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
+                                                    } else {
+                                                        new ThreadForDeleteAidedSchoolSurvey(AnswersheetID, position).execute();
                                                     }
                                                 }
                                                 dataSource.close();
@@ -311,9 +317,9 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
 
                     String IsKGVP = "";
                     // IsKGVP depends only on the length of the UDISE code. A 13-character code
-                    // gives "1", while an 11-character code, or any other length, gives "0". The
-                    // code must be non-null here.
-                    if (schoolsList.get(position).getUdise_sch_code().length() == 13) 
+                    // gives "1", while an 11-character code, or any other length, gives "0". A
+                    // null code gives "0".
+                    if (schoolsList.get(position).getUdise_sch_code() != null && schoolsList.get(position).getUdise_sch_code().length() == 13) 
                     {
                             IsKGVP = "1";
                     } else
@@ -416,6 +422,7 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
                                 }
                             }
                         }
+                        teacherDataSource.close();
                     }
                     else
                     {
@@ -462,6 +469,7 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
                                 }
                             }
                         }
+                        teacherDataSource.close();
                     }
                 }
                 });
@@ -492,6 +500,78 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
             }
             }).show();
 
+    }
+
+    /**
+     * Asks the server to delete the survey entry (mode UpdateAidedSchoolSurveyStatus). Only on its
+     * "True" are the local entry rows deleted and the row removed from the list; otherwise the
+     * user gets "Data not deleted".
+     */
+    public class ThreadForDeleteAidedSchoolSurvey extends AsyncTask<Void, Long, Object>
+    {
+        String Schoolid;
+        int position;
+        boolean isServerConnectionFailed;
+        SweetAlertDialog progressDialog;
+
+        public ThreadForDeleteAidedSchoolSurvey(String Schoolid, int position)
+        {
+            this.Schoolid = Schoolid;
+            this.position = position;
+        }
+
+        @Override
+        protected void onPreExecute()
+        {
+            progressDialog = new SweetAlertDialog(context);
+            progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
+            progressDialog.setTitleText(context.getResources().getString(R.string.title_plz_wait));
+            progressDialog.show();
+            progressDialog.setCancelable(false);
+        }
+
+        @Override
+        protected Object doInBackground(Void... args)
+        {
+            if (CallWebApi.url == null || CallWebApi.url.equalsIgnoreCase(""))
+            {
+                CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+            }
+            String token = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "0");
+            try
+            {
+                Object response = CallWebApi.callWebApiWihQueryString("Kayakalp", "mode=UpdateAidedSchoolSurveyStatus&Entry_ID=" + Schoolid, token);
+                if (response != null && response.toString().contains("Unauthorized from server"))
+                {
+                    new ThreadToUpdateToken(context).execute();
+                    return null;
+                }
+                return response;
+            } catch (Exception ex)
+            {
+                ex.printStackTrace();
+                isServerConnectionFailed = true;
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Object obj_response)
+        {
+            progressDialog.dismissWithAnimation();
+            if (obj_response != null && !isServerConnectionFailed && obj_response.toString().equalsIgnoreCase("\"True\""))
+            {
+                TeacherDataSource teacherDataSource = new TeacherDataSource(context);
+                teacherDataSource.open();
+                teacherDataSource.deletetbl_AidedSurvayEntry(Schoolid);
+                teacherDataSource.close();
+                schoolsList.remove(position);
+                notifyDataSetChanged();
+            } else
+            {
+                Toast.makeText(context, "Data not deleted", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     @Override
