@@ -153,6 +153,7 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
             schoolDataSource.open();
             School school = schoolDataSource.getSchools().get(0);
             SchoolCode = school.getSchoolCode();
+            schoolDataSource.close();
         }
 
         // Without extras, AnswerSheetNo and date stay "" and every query below runs with those
@@ -389,7 +390,9 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                                     Picasso.with(this).load(path).into(imageView);
                                 }
 
-                                imageView.setImageBitmap(bitmap);
+                                if (bitmap != null) {
+                                    imageView.setImageBitmap(bitmap);
+                                }
                                 if (bitmap == null) {
                                     BitmapFactory.Options options1 = new BitmapFactory.Options();
                                     // Same decode with default options. "" + path turns a null
@@ -461,7 +464,9 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                                     Picasso.with(this).load(path).into(imageView);
                                 }
 
-                                imageView.setImageBitmap(bitmap);
+                                if (bitmap != null) {
+                                    imageView.setImageBitmap(bitmap);
+                                }
                                 if (bitmap == null) {
                                     BitmapFactory.Options options1 = new BitmapFactory.Options();
                                     Bitmap bitmap2 = BitmapFactory.decodeFile("" + (path), options1);
@@ -794,6 +799,7 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                 Toast.makeText(JRHighSchoolSurvayReportActivity.this, getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
             }
         }
+        ds.close();
 
         // Sync runs only when at least one answer sheet was loaded and a data connection exists.
         // With no data connection it shows a toast; with no sheets the tap does nothing.
@@ -867,12 +873,13 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                     String str2 = str[k];
                     suboption1 = str2;
                     String text = teacherDataSource.getoptionofoption_text_ForSuboptionForAidedSchoolSurvay(suboption1);
-                    option_of_option_text = option_of_option_text.concat("\n").concat(text);
+                    option_of_option_text = option_of_option_text.concat("\n").concat(text == null ? "" : text);
                 }
             }
             else{
                 option_of_option_text = teacherDataSource.getoptionofoption_text_ForSuboptionForAidedSchoolSurvay(option_Of_OptionId);
             }
+            teacherDataSource.close();
             // A single id whose lookup returns null adds no row.
             if (option_of_option_text != null) {
                 ll_dynamicLinearLayout.addView(getSubOptionsOfOption(index, option_of_option_text, i));
@@ -929,6 +936,7 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                 }
             }
         }
+        source.close();
         // Blank spacer that separates this card from the next.
         ll_dynamicLinearLayout.addView(getTextviewForMultipleChecklist());
         return ll_dynamicLinearLayout;
