@@ -258,6 +258,7 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                        dataSource.close();
                                         return null;
 
                                     }
@@ -386,7 +387,8 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
         long bytesOfCurrentPiece = 0;
         int numberOfPieces;
         int remainingBytesOfLastPiece;
-        FileInputStream inputStream;
+        FileInputStream inputStream = null;
+        try {
 
         try {
             inputStream = new FileInputStream(filePath);
@@ -431,7 +433,7 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
                 byte[] buff = new byte[chunkSize];
                 while ((bytesRead = inputStream.read(buff)) != -1) {
                     bytesOfCurrentPiece = bytesOfCurrentPiece + bytesRead;
-                    totalBytesUploaded = totalBytesUploaded + bytesOfCurrentPiece;
+                    totalBytesUploaded = totalBytesUploaded + bytesRead;
 
                     bufferedOutputStream.write(buff, 0, bytesRead);
                     // A read may return less than a full buffer, so the loop keeps reading until
@@ -520,6 +522,15 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
         } else {
             return false;
         }
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**
@@ -574,8 +585,8 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
             String ConvertToString = (String) result;
 
             if (ConvertToString != null && !ConvertToString.equalsIgnoreCase("") && !ConvertToString.equalsIgnoreCase("[]")) {
+                TeacherDataSource dataSource = new TeacherDataSource(context);
                 try {
-                    TeacherDataSource dataSource = new TeacherDataSource(context);
                     dataSource.open();
                     List<tbl_NewKayakalp3Entry> getAnswerSheetFromServerForKayakalp3 = tbl_NewKayakalp3Entry.gettbl_Answer_Sheet(ConvertToString);
 
@@ -650,6 +661,7 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
                     // Any parse or database error is only logged. The dashboard is then not
                     // opened, though the dialog is dismissed and the toast is shown.
                     Log.i("DEBUG", "Error in deserialization");
+                    dataSource.close();
                 }
             }
             if (progressDialog != null)
