@@ -58,7 +58,7 @@ public class ThreadForGettingAidedSurvaySchool extends AsyncTask<Void, Long, Obj
     @Override
     protected Object doInBackground(Void... aVoid) {
         // This marker is returned unchanged when a non-network exception is caught. Together with
-        // the flag it makes onPostExecute do nothing.
+        // the flag it makes onPostExecute show an error and skip the table update.
         Object responseObject = "ServerSideException";
 
         // Restores the base URL from preferences when the static value is empty. It can still be
@@ -129,6 +129,11 @@ public class ThreadForGettingAidedSurvaySchool extends AsyncTask<Void, Long, Obj
         if (progressDialog != null)
             progressDialog.dismissWithAnimation();
 
+        if (isServerConnectionFailed) {
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(String.valueOf(result)).show();
+            return;
+        }
+
         String data = "";
 
         try {
@@ -145,6 +150,7 @@ public class ThreadForGettingAidedSurvaySchool extends AsyncTask<Void, Long, Obj
                 // Parsing happens before this delete, so malformed JSON throws first and the
                 // existing rows survive it.
                 sqlitehelper.deleteallAidedschool();
+                sqlitehelper.close();
                 final ProgressDialog progressBar = new ProgressDialog(context);
                 progressBar.setCancelable(true);
                 progressBar.setMessage("कृपया प्रतीक्षा करें स्कूल डाउनलोड हो रहे हैं ");
