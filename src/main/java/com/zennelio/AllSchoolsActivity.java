@@ -239,7 +239,7 @@ public class AllSchoolsActivity extends Activity {
         }
 
         // This connection supplies the header user and the three preloaded lists. It is closed in
-        // the Phase3, aided and default branches, once the header text has been set.
+        // every mode branch, after the header text where that branch sets one.
         TeacherDataSource dataSourceSA05 = new TeacherDataSource(AllSchoolsActivity.this);
         dataSourceSA05.open();
         User sa05User = dataSourceSA05.getSA05Details();
@@ -295,6 +295,7 @@ public class AllSchoolsActivity extends Activity {
         // AWC mode: the list holds tbl_AWCMandalWise rows, search starts by name, and the district
         // always comes from preferences.
         if(Forwhat!=null && Forwhat.equalsIgnoreCase("AWC")){
+            dataSourceSA05.close();
             // The label is followed by ":-" and the count, so 25 rows give text ending in ":-25".
             // The count is fixed at creation and does not follow filtering.
             tv_TotalSchool.setText(getResources().getString(R.string.total_schools).concat(":-").concat("" + listOfAWCSchool.size()));
@@ -350,6 +351,7 @@ public class AllSchoolsActivity extends Activity {
 
             TeacherDataSource adapter1 = new TeacherDataSource(this);
             adapter1.open();
+            adapter1.close();
             // With no AWC rows no adapter is set here. The list stays blank until the filter or
             // the search icon sets one.
             if (listOfAWCSchool != null && listOfAWCSchool.size() > 0) {
@@ -569,6 +571,7 @@ public class AllSchoolsActivity extends Activity {
                         // used.
                         List<AllSchool> wardList = datasource.getwardlist(TownId);
                         List<AllSchool> allschoolBytownid = datasource.getAllSchoolAcctoTownId(TownId);
+                        datasource.close();
                         // When a town has no wards, the ward spinner keeps its previous entries.
                         if (wardList != null && wardList.size() > 0) {
                             arrayForWard = new String[wardList.size() + 1];
@@ -689,6 +692,7 @@ public class AllSchoolsActivity extends Activity {
                         }
                         // Runs on the connection opened for the gram panchayat query.
                         List<AllSchool> allschoolBytownid = datasource.getAllSchoolAcctoTownId(BlockId);
+                        datasource.close();
                         if (allschoolBytownid != null && allschoolBytownid.size() > 0) {
                             recyclerview_total_school.setVisibility(View.VISIBLE);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -771,6 +775,7 @@ public class AllSchoolsActivity extends Activity {
                         TeacherDataSource dataSource1 = new TeacherDataSource(AllSchoolsActivity.this);
                         dataSource1.open();
                         List<AllSchool> allschoolBypanchayatIdNew = dataSource1.getAllSchoolAcctoTownId(BlockId);
+                        dataSource1.close();
                         // If the block has no schools, the previous list stays.
                         if (allschoolBypanchayatIdNew != null && allschoolBypanchayatIdNew.size() > 0) {
                             recyclerview_total_school.setVisibility(View.VISIBLE);
@@ -842,6 +847,7 @@ public class AllSchoolsActivity extends Activity {
             // HMDCFFB: lists the preloaded main schools only. No search, filter or area listeners
             // are attached, and DistrictCode keeps the value from the extras.
             if (Forwhat != null && Forwhat.equalsIgnoreCase("HMDCFFB")) {
+                dataSourceSA05.close();
                 // With no preloaded schools no adapter is set, and the list stays blank.
                 if (lstOfAllSchoolMain != null && lstOfAllSchoolMain.size() > 0) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -912,6 +918,7 @@ public class AllSchoolsActivity extends Activity {
 
                 TeacherDataSource adapter1 = new TeacherDataSource(this);
                 adapter1.open();
+                adapter1.close();
                 // With an empty Phase3 list no adapter is set here.
                 if (lstOfAllSchoolPhase3 != null && lstOfAllSchoolPhase3.size() > 0) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -1099,6 +1106,7 @@ public class AllSchoolsActivity extends Activity {
                             datasource.open();
                             List<AllSchool> wardList = datasource.getwardlist(TownId);
                             List<AllSchool> allschoolBytownid = datasource.getAllSchoolAcctoTownIdPhase3(TownId);
+                            datasource.close();
                             if (wardList != null && wardList.size() > 0) {
                                 arrayForWard = new String[wardList.size() + 1];
                                 arrayForWard[0] = "--select--";
@@ -1209,6 +1217,7 @@ public class AllSchoolsActivity extends Activity {
                                 sp_ForGramPanchayat.setAdapter(adapterForTown);
                             }
                             List<AllSchool> allschoolBytownid = datasource.getAllSchoolAcctoTownIdPhase3(BlockId);
+                            datasource.close();
                             if (allschoolBytownid != null && allschoolBytownid.size() > 0) {
                                 recyclerview_total_school.setVisibility(View.VISIBLE);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -1285,6 +1294,7 @@ public class AllSchoolsActivity extends Activity {
                             TeacherDataSource dataSource1 = new TeacherDataSource(AllSchoolsActivity.this);
                             dataSource1.open();
                             List<AllSchool> allschoolBypanchayatIdNew = dataSource1.getAllSchoolAcctoTownIdPhase3(BlockId);
+                            dataSource1.close();
                             if (allschoolBypanchayatIdNew != null && allschoolBypanchayatIdNew.size() > 0) {
                                 recyclerview_total_school.setVisibility(View.VISIBLE);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -1403,6 +1413,7 @@ public class AllSchoolsActivity extends Activity {
 
                 TeacherDataSource adapter1 = new TeacherDataSource(this);
                 adapter1.open();
+                adapter1.close();
                 // With an empty aided list no adapter is set here.
                 if (lstOfAllAidedSchool != null && lstOfAllAidedSchool.size() > 0) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -1549,6 +1560,7 @@ public class AllSchoolsActivity extends Activity {
 
                 TeacherDataSource adapter1 = new TeacherDataSource(this);
                 adapter1.open();
+                adapter1.close();
                 // With an empty main list no adapter is set here.
                 if (lstOfAllSchoolMain != null && lstOfAllSchoolMain.size() > 0) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -1735,6 +1747,7 @@ public class AllSchoolsActivity extends Activity {
                             datasource.open();
                             List<AllSchool> wardList = datasource.getwardlist(TownId);
                             List<AllSchool> allschoolBytownid = datasource.getAllSchoolAcctoTownId(TownId);
+                            datasource.close();
                             if (wardList != null && wardList.size() > 0) {
                                 arrayForWard = new String[wardList.size() + 1];
                                 arrayForWard[0] = "--select--";
@@ -1846,6 +1859,7 @@ public class AllSchoolsActivity extends Activity {
                                 sp_ForGramPanchayat.setAdapter(adapterForTown);
                             }
                             List<AllSchool> allschoolBytownid = datasource.getAllSchoolAcctoTownId(BlockId);
+                            datasource.close();
                             if (allschoolBytownid != null && allschoolBytownid.size() > 0) {
                                 recyclerview_total_school.setVisibility(View.VISIBLE);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -1922,6 +1936,7 @@ public class AllSchoolsActivity extends Activity {
                             TeacherDataSource dataSource1 = new TeacherDataSource(AllSchoolsActivity.this);
                             dataSource1.open();
                             List<AllSchool> allschoolBypanchayatIdNew = dataSource1.getAllSchoolAcctoTownId(BlockId);
+                            dataSource1.close();
                             if (allschoolBypanchayatIdNew != null && allschoolBypanchayatIdNew.size() > 0) {
                                 recyclerview_total_school.setVisibility(View.VISIBLE);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(AllSchoolsActivity.this);
@@ -2473,6 +2488,7 @@ public class AllSchoolsActivity extends Activity {
 								dataSourceTeacher.insert_tbl_Town(v);
 							}
 						}
+						dataSourceTeacher.close();
 
 						if (lstTown != null && lstTown.size() > 0) {
 
