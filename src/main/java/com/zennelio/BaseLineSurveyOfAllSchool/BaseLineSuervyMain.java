@@ -206,7 +206,7 @@ public class BaseLineSuervyMain extends AppCompatActivity {
                 ? new EditText[]{et_NoofRooms, et_ConstructionYear, et_EnrolledBoys, et_EnrolledGirls, et_CountofPrincipal, et_CountofAsstTeacher, et_CountShikshaMitra}
                 : new EditText[]{et_EstablishmentYear, et_EnrolledBoys, et_EnrolledGirls, et_CountofPrincipal, et_CountofAsstTeacher, et_CountShikshaMitra};
         for (EditText editText : required) {
-            if (!editText.getText().toString().trim().matches("[0-9]+")) {
+            if (!editText.getText().toString().trim().matches("[0-9]+") || !fitsInt(editText)) {
                 return showError(editText, R.string.baseline_enter_value);
             }
         }
@@ -233,6 +233,15 @@ public class BaseLineSuervyMain extends AppCompatActivity {
     private static int number(EditText editText) {
         String value = editText.getText().toString().trim();
         return value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+
+    private static boolean fitsInt(EditText editText) {
+        try {
+            number(editText);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void saveSurvey() {
