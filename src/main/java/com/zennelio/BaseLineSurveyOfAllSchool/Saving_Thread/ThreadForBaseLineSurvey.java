@@ -141,10 +141,10 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                         // example, March 2024 with code "09123456789" gives
                         // "24/3/BASELINE/12/34/56789". Calendar months are zero-based, hence the
                         // +1, and the month is not zero-padded. A code shorter than 6 characters
-                        // throws here, and the exception is swallowed.
+                        // throws here, and this row's photos are skipped.
                         mdmstring =String.valueOf(yearw).substring(2,4)+ "/" + (month + 1)+"/"+"BASELINE"+"/"+ SchoolId.substring(2,4) +"/"+SchoolId.substring(4,6) +"/"+ SchoolId.substring(6,SchoolId.length());
                     } catch (Exception e) {
-
+                        continue;
                     }
 
                     // The school code and folder are passed in the fileName and username slots of
@@ -349,7 +349,7 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                 while((count = fis.read(buffer)) != -1)
                 {
                     fileSent += count;
-                    totalFileSent += fileSent;
+                    totalFileSent += count;
                     bos.write(buffer, 0, count);
                     if (fileSent == chunkSize)//reset the byte written to zero
                     {
@@ -438,6 +438,11 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
 
         } catch (IOException e) {
 
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException e) {
+            }
         }
         return false;
     }
