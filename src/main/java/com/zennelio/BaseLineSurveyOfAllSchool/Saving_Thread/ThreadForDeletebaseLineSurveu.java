@@ -124,6 +124,8 @@ public class ThreadForDeletebaseLineSurveu extends AsyncTask<Void, Long, Object>
         } catch (Exception e) {
             e.printStackTrace();
             isServerConnectionFailed = true;
+        } finally {
+            objdb.close();
         }
 
 
