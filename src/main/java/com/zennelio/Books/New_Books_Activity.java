@@ -320,9 +320,10 @@ public class New_Books_Activity extends AppCompatActivity {
 
         } else {
 
-            // Offline, no request is made; the card is hidden and the no-internet text is shown.
+            // Offline, no request is made; the card and grid are hidden and the no-internet text is shown.
             tv_no_data_new_book.setVisibility(View.VISIBLE);
             cv_for_book_read_pdf.setVisibility(View.GONE);
+            rc_for_books_pdf.setVisibility(View.GONE);
             tv_no_data_new_book.setText(getResources().getString(R.string.nointernet));
         }
 
