@@ -2,6 +2,7 @@ package com.zennelio.Books;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,17 @@ public class New_Books_Adapter extends RecyclerView.Adapter<New_Books_Adapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // Each field is written only when non-null. Because holders are recycled, a null field
-        // leaves whatever text an earlier book put in that view.
+        // Each field is written only when non-null. Because holders are recycled, the views are
+        // cleared first so a null field does not show what an earlier book put there.
+        holder.tv_book_Name_pdf.setText("");
+        holder.tv_books_week.setText("");
+        holder.tv_complete_page.setText("");
+        holder.tv_complete_page.setTextColor(holder.completePageColor);
+        holder.tv_page.setText("");
+        holder.tv_subject_type.setText("");
+        holder.tv_grade1.setText("");
+        Picasso.with(context).cancelRequest(holder.iv_for_Hindi);
+        holder.iv_for_Hindi.setImageDrawable(null);
         if (lst_book.get(position).getDoc_Name() != null) {
             holder.tv_book_Name_pdf.setText(lst_book.get(position).getDoc_Name());
             holder.tv_book_Name_pdf.setTextColor(context.getResources().getColor(R.color.sudayback));
@@ -127,6 +137,7 @@ public class New_Books_Adapter extends RecyclerView.Adapter<New_Books_Adapter.My
         CardView cv_for_book_read;
         TextView tv_book_Name_pdf, tv_page1, tv_grade1, tv_books_counting, tv_complete_page, tv_page, tv_subject_type, tv_subject_type1, tv_books_week;
         ImageView iv_for_Hindi;
+        ColorStateList completePageColor;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -134,6 +145,7 @@ public class New_Books_Adapter extends RecyclerView.Adapter<New_Books_Adapter.My
             tv_book_Name_pdf = (TextView) itemView.findViewById(R.id.tv_book_Name_pdf);
             tv_books_week = (TextView) itemView.findViewById(R.id.tv_books_week);
             tv_complete_page = (TextView) itemView.findViewById(R.id.tv_complete_page);
+            completePageColor = tv_complete_page.getTextColors();
             tv_page = (TextView) itemView.findViewById(R.id.tv_page);
             tv_subject_type = (TextView) itemView.findViewById(R.id.tv_subject_type);
             tv_grade1 = (TextView) itemView.findViewById(R.id.tv_grade1);
