@@ -37,11 +37,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Timer;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -205,6 +204,8 @@ public class New_Books_PdfViewer_Activity extends AppCompatActivity
             };
             // The first tick runs immediately, so the label reads "0:00:00" before the first
             // one-second delay.
+            handler=timerhandler;
+            runnable=timerrunnable;
             timerrunnable.run();
 
 
@@ -235,7 +236,14 @@ public class New_Books_PdfViewer_Activity extends AppCompatActivity
                     File file = new File(pdfurl);
                     try {
                         FileInputStream fileInputStream = new FileInputStream(file);
-                        pdfView.fromStream(fileInputStream).load();
+                        pdfView.fromStream(fileInputStream)
+                                .onPageChange(new OnPageChangeListener() {
+                                    @Override
+                                    public void onPageChanged(int page, int pageCount)
+                                    {
+                                        PageNumber=page;
+                                    }
+                                }).load();
                     }
                     catch (FileNotFoundException e) {
 
@@ -335,12 +343,13 @@ public class New_Books_PdfViewer_Activity extends AppCompatActivity
 
                     e.getMessage();
                     e.printStackTrace();
+                    return null;
                 }
 
                 // below is the step where we are
                 // creating our connection.
-                HttpsURLConnection urlConnection =
-                        (HttpsURLConnection) url.openConnection();
+                HttpURLConnection urlConnection =
+                        (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
                     // if response code is 200 (means its good) then
                     // we will get the stream and assign it to
@@ -428,6 +437,16 @@ public class New_Books_PdfViewer_Activity extends AppCompatActivity
         }
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (handler!=null && runnable!=null)
+        {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
     }
 
     /**
