@@ -18,11 +18,10 @@ import com.zennelio.attendance.R;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Timer;
-
-import javax.net.ssl.HttpsURLConnection;
 
 /**
  * Shows a PDF downloaded from the "pdfUrl" extra, with the "Subject" extra as the title. No timer
@@ -113,12 +112,13 @@ public class Pdf_Main_Activity extends AppCompatActivity
 
                     e.getMessage();
                     e.printStackTrace();
+                    return null;
                 }
 
                 // below is the step where we are
                 // creating our connection.
-                HttpsURLConnection urlConnection =
-                        (HttpsURLConnection) url.openConnection();
+                HttpURLConnection urlConnection =
+                        (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
                     // if response code is 200 (means its good) then
                     // we will get the stream and assign it to
