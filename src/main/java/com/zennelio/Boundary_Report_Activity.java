@@ -98,6 +98,7 @@ public class Boundary_Report_Activity extends Activity {
         }
         datasource.getSA05Details().getDesignation_Id();
         List<School_Boundary> schoolboundarylist = datasource.getSchoolboundarylistdetails();
+        datasource.close();
         // For a null or empty list the views are neither made visible nor bound.
         if (schoolboundarylist != null && schoolboundarylist.size() > 0) {
             constraint_layout_recyclerview.setVisibility(View.VISIBLE);
