@@ -416,9 +416,12 @@ public class CameraTestingActivity extends AppCompatActivity {
         } else if (data != null && resultCode == Activity.RESULT_OK && requestCode == ATTACHMENT_CHOICE_TASK_TAKE_PHOTO1) {
             // The Old_Camera_Activity path returns its image path in the "File1" extra.
             String mCurrentPhotoPath = data.getExtras().get("File1").toString();
+            SourcefilePath = mCurrentPhotoPath;
+            fileName = new File(mCurrentPhotoPath).getName();
             Bitmap photo = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(mCurrentPhotoPath, options);
             int targetW = options.outWidth;
             int targetH = options.outHeight;
             int IMAGE_MAX_SIZE = 600;
@@ -644,6 +647,7 @@ public class CameraTestingActivity extends AppCompatActivity {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(CameraTestingActivity.this.currentPhotopath, options);
             int targetW = options.outWidth;
             int targetH = options.outHeight;
             int IMAGE_MAX_SIZE = 600;
@@ -724,6 +728,7 @@ public class CameraTestingActivity extends AppCompatActivity {
                     // is the whole file here.
                     FileInputStream fl = new FileInputStream(SourcefilePath);
                     CameraTestingActivity.this.mFileSize = (double) fl.available();
+                    fl.close();
                     // The byte count is converted to megabytes and rounded to three decimals.
                     // Example: 1572864 bytes / 1024 / 1024 = 1.5.
                     CameraTestingActivity.this.mFileSize = CameraTestingActivity.this.mFileSize / (double) 1024;
