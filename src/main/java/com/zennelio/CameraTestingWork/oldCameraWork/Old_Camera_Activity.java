@@ -208,11 +208,12 @@ public class Old_Camera_Activity extends AppCompatActivity {
              ImgswtichCam.setVisibility(View.GONE);
         }
         if (on) {
+            progressBar.setVisibility(View.GONE);
             ImgTakePhoto.setVisibility(View.VISIBLE);
             retake.setVisibility(View.GONE);
             confirmbtn.setVisibility(View.GONE);
             if(FrontorBackCamera.rearCamFound && FrontorBackCamera.fronCamFound){
-
+                ImgswtichCam.setVisibility(View.VISIBLE);
             }else{
                 ImgswtichCam.setVisibility(View.GONE);
             }
@@ -547,6 +548,7 @@ public class Old_Camera_Activity extends AppCompatActivity {
                                     Log.e("DEBUG", "Couldn't resolve given uri [1]: " + uri);
                                 } else if (!c.moveToFirst()) {
                                     Log.e("DEBUG", "Couldn't resolve given uri [2]: " + uri);
+                                    c.close();
                                 } else {
                                     String file_path = c.getString(c.getColumnIndex(Images.Media.DATA));
                                     String file_name = c.getString(c.getColumnIndex(Images.Media.DISPLAY_NAME));
@@ -641,8 +643,9 @@ public class Old_Camera_Activity extends AppCompatActivity {
     public void confirmTakePhoto(View view) {
 
 
+        FileInputStream fileinputstream = null;
         try {
-            FileInputStream fileinputstream = new FileInputStream(CurrentPhotoPath);
+            fileinputstream = new FileInputStream(CurrentPhotoPath);
             // The whole file is read in one call into a buffer sized by available(), and decoding
             // is skipped when nothing was read.
             int lenght = fileinputstream.available();
@@ -667,7 +670,16 @@ public class Old_Camera_Activity extends AppCompatActivity {
                 System.gc();
             }
         } catch (Exception e) {
-
+            Log.e("DEBUG", "could not read captured photo " + e);
+            return;
+        } finally {
+            if (fileinputstream != null) {
+                try {
+                    fileinputstream.close();
+                } catch (IOException e) {
+                    Log.e("DEBUG", "close failed " + e);
+                }
+            }
         }
 
 
@@ -760,6 +772,7 @@ public class Old_Camera_Activity extends AppCompatActivity {
             out = new FileOutputStream(dest);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         try {
             out.write(byteArray);
