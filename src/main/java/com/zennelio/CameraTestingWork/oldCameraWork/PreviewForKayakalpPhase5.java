@@ -60,6 +60,9 @@ public class PreviewForKayakalpPhase5 extends SurfaceView implements SurfaceHold
             }
         } catch (Exception e) {
             Log.e("DEBUG", "Camera failed to open: " + e);
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
@@ -116,6 +119,8 @@ public class PreviewForKayakalpPhase5 extends SurfaceView implements SurfaceHold
                     out.write(data);
                 } catch (Exception e) {
                     Log.e("DEBUG", "Picture not saved: " + e);
+                    main_activity.findViewById(com.zennelio.attendance.R.id.progressBar1).setVisibility(GONE);
+                    return;
                 }
                 // The picture is on disk: the screen offers OK (confirmTakePhoto) beside Retake.
                 main_activity.findViewById(com.zennelio.attendance.R.id.progressBar1).setVisibility(GONE);
