@@ -83,11 +83,10 @@ public class CameraworkerThread extends AsyncTask<Void, Long, Bitmap> {
     protected Bitmap doInBackground(Void... voids) {
         Bitmap bitmap = null;
 
-        try {
+        try (FileOutputStream fileos_S = new FileOutputStream(outfile)) {
 
             // The frame is written to disk first because every later decode reads from this file.
             // A failure here is only logged and processing goes on.
-            FileOutputStream fileos_S = new FileOutputStream(outfile);
             byte[] imageBytes = ImageUtil.imageToJpegByteArray(imageProxy);
             ByteArrayInputStream imag_inputStream = new ByteArrayInputStream(imageBytes);
             fileos_S.write(imageBytes);
@@ -97,7 +96,9 @@ public class CameraworkerThread extends AsyncTask<Void, Long, Bitmap> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        filestrpath = outfile.getAbsolutePath();
+        if (outfile != null) {
+            filestrpath = outfile.getAbsolutePath();
+        }
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inJustDecodeBounds = true;
         int imageHeight = bitmapOptions.outHeight;
@@ -151,7 +152,11 @@ public class CameraworkerThread extends AsyncTask<Void, Long, Bitmap> {
                 String date = sdf.format(new Date());
                 TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                 teacherDataSource.open();
-                user = teacherDataSource.getSA05Details();
+                try {
+                    user = teacherDataSource.getSA05Details();
+                } finally {
+                    teacherDataSource.close();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
