@@ -52,9 +52,9 @@ abstract class RotateOrientationEventListener extends SimpleOrientationEventList
             case Surface.ROTATION_0:
                 screenRotationAngle = 0;
 
-                // ROTATION_0 reports 360 except with code 1, which gives (90, 0); code 3 gives
-                // (270, 360), again 90 apart.
-                if (orientation != 1) {
+                // ROTATION_0 reports 360 only with code 3, which gives (270, 360), again 90
+                // apart; code 1 gives (90, 0).
+                if (orientation == 3) {
                     screenRotationAngle = 360;
                 }
                 break;
