@@ -232,8 +232,10 @@ public class CaptureImageActivity extends Activity {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Switching mode drops the shown tiles and pending entries, but maxPhotoClick and
-                // maxVideoClick keep their values and files already written stay on disk.
+                // Switching mode drops the shown tiles and pending entries and resets
+                // maxPhotoClick and maxVideoClick, but files already written stay on disk.
+                maxPhotoClick = 0;
+                maxVideoClick = 0;
                 switch (checkedId) {
                     case R.id.RB_photo:
                         ll_forImage.removeAllViews();
@@ -265,8 +267,8 @@ public class CaptureImageActivity extends Activity {
                 {
                     Toast.makeText(CaptureImageActivity.this, getResources().getString(R.string.Select_Category), Toast.LENGTH_SHORT).show();
                 }else {
-                    // Allows a new capture while the counter is 0 or 1. Only the request-code-1
-                    // data branch increments it, and the cross button decrements it.
+                    // Allows a new capture while the counter is 0 or 1. It is incremented when a
+                    // photo entry is added, and the cross button decrements it.
                     if (maxPhotoClick <= 1) {
                         try {
                             ImageClicked = true;
@@ -459,7 +461,6 @@ public class CaptureImageActivity extends Activity {
 
         if (data != null && resultCode == Activity.RESULT_OK && requestCode == ATTACHMENT_CHOICE_CAMERA) {
             vv_video_view.setVisibility(View.GONE);
-            maxPhotoClick++;
             try {
                 // With no EXTRA_OUTPUT the camera returns only the small bitmap under "data". A
                 // missing extra throws and is caught below, so nothing is added.
@@ -508,6 +509,8 @@ public class CaptureImageActivity extends Activity {
                     activityPV.setExtraActivity_Longitude(longitude);
 
                     mListOfPhotos.add(activityPV);
+                    dataSource.close();
+                    maxPhotoClick++;
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -890,19 +893,23 @@ public class CaptureImageActivity extends Activity {
             activityPV.setExtraActivity_ClickedBy("" + currentUser.getPerson_Id());
             activityPV.setExtraActivity_FileName(fileName);
             activityPV.setExtraActivity_FilePath(VideoCompressFilePath);
-            // FileSize is the fixed string "1024", not the compressed file's measured size.
-            activityPV.setExtraActivity_FileSize("1024");
+            // FileSize is the compressed file's size in bytes.
+            activityPV.setExtraActivity_FileSize("" + imageFile.length());
             activityPV.setExtraActivity_FileType(".mp4");
             activityPV.setExtraActivity_ID("" + categoryID);
             activityPV.setExtraActivity_Lattitude(latitude);
             activityPV.setExtraActivity_Longitude(longitude);
 
             mListOfPhotos.add(activityPV);
+            dataSource.close();
 
             // The thumbnail comes from the original video, not the compressed one. MICRO_KIND
             // gives a small square image, and its width and height size the tile.
             Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(SourcefilePath,
                     MediaStore.Video.Thumbnails.MICRO_KIND);
+            if (videoThumbnail == null) {
+                videoThumbnail = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            }
             RelativeLayout videoThumbnailRelativeLayout = getRelativeLayoutWithVideoViewForInertingIntoLinearLayout(uriForVideo, videoThumbnail.getWidth(), videoThumbnail.getHeight());
             videoThumbnailRelativeLayout.addView(getVideoViewForRelativeLayoutForGallery(uriForVideo, videoThumbnail, 200, 200));
             videoThumbnailRelativeLayout.setVisibility(View.VISIBLE);
@@ -1156,6 +1163,7 @@ public class CaptureImageActivity extends Activity {
 
                     // Here we get the size of the file in bytes
                     mFileSize = fileInputStream.available();
+                    fileInputStream.close();
 
                     // Here we convert size of file (bytes) into MB
                     mFileSize = mFileSize / 1024.0;
@@ -1223,6 +1231,8 @@ public class CaptureImageActivity extends Activity {
                     activityPV.setExtraActivity_Longitude(longitude);
 
                     mListOfPhotos.add(activityPV);
+                    dataSource.close();
+                    maxPhotoClick++;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     Log.d("Error", "From Camera >>" + e2.getMessage());
