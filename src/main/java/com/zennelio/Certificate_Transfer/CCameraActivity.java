@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
@@ -185,6 +186,10 @@ public class CCameraActivity extends AppCompatActivity {
                     cameraProviderFeature.addListener(() -> {
                         try {
                             cameraProvider = cameraProviderFeature.get();
+                            if (!cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)) {
+                                countForCameraRotate--;
+                                return;
+                            }
                             pv_view = findViewById(R.id.pv_view);
                             cameraProvider.unbindAll();
                             imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(640, 480)).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
@@ -196,7 +201,7 @@ public class CCameraActivity extends AppCompatActivity {
                             camera = cameraProvider.bindToLifecycle(CCameraActivity.this, cameraSelector, preview, imageAnalysis, imageCapture);
                             preview.setSurfaceProvider(pv_view.getSurfaceProvider());
 
-                        } catch (InterruptedException | ExecutionException e) {
+                        } catch (InterruptedException | ExecutionException | CameraInfoUnavailableException e) {
                             e.printStackTrace();
                             Log.d("CameraError", "153");
                         }
