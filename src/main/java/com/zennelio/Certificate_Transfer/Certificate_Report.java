@@ -75,8 +75,7 @@ public class Certificate_Report extends AppCompatActivity {
         rv_teacher_attendance =(RecyclerView) findViewById(R.id.rv_teacher_attendance);
 
         // The adapter gets the rows read above, before the request returns. Rows saved by the
-        // response are not pushed into this adapter, so they appear only when the screen is
-        // created again.
+        // response are then shown by a new adapter set in the response callback.
         if (certificate_model_upasthitiList != null && certificate_model_upasthitiList.size() > 0) {
             Adapter_certificate_report attendanceAdapter = new Adapter_certificate_report(Certificate_Report.this, certificate_model_upasthitiList);
             rv_teacher_attendance.setLayoutManager(new LinearLayoutManager(Certificate_Report.this));
@@ -160,6 +159,8 @@ public class Certificate_Report extends AppCompatActivity {
                                 teacherDataSource.insert_tbl_Certificate(certificateModelUpasthiti);
                             }
                             teacherDataSource.close();
+                            rv_teacher_attendance.setLayoutManager(new LinearLayoutManager(Certificate_Report.this));
+                            rv_teacher_attendance.setAdapter(new Adapter_certificate_report(Certificate_Report.this, certificatereport));
 
                     } else
                     {
@@ -181,6 +182,7 @@ public class Certificate_Report extends AppCompatActivity {
                 if (pDialog != null) {
                     pDialog.dismissWithAnimation();
                 }
+                Toast.makeText(Certificate_Report.this, "Unable to refresh data", Toast.LENGTH_SHORT).show();
             }
         });
     }
