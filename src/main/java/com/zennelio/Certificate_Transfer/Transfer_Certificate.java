@@ -266,7 +266,10 @@ public class Transfer_Certificate extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Certificate_Model_upasthiti> call, Throwable t) {
-
+                if (progressDialog != null) {
+                    progressDialog.dismissWithAnimation();
+                }
+                Toast.makeText(Transfer_Certificate.this, "Failed to save", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -332,7 +335,6 @@ public class Transfer_Certificate extends AppCompatActivity {
                                                               // start: FileUploadData, then FileUpload, then
                                                               // Savingfortbl_TransferCertificate.
                                                               long lngCertificate= db1.insert_tbl_Certificate(certificate_model_upasthiti);
-                                                              Toast.makeText(this,"Data Save Successfull", Toast.LENGTH_LONG).show();
                                                               if (lngCertificate>0){
                                                                   FileUploadData(certificate_model_upasthiti);
                                                                   Toast.makeText(this,"Data Save Successfull", Toast.LENGTH_LONG).show();
@@ -634,7 +636,7 @@ public class Transfer_Certificate extends AppCompatActivity {
 
                 while ((mLength = mFileInputStream.read(mByte)) != -1) {
                     mProgress += mLength;
-                    mTotal += mProgress;
+                    mTotal += mLength;
                     mOutputStream.write(mByte, 0, mLength);
                     // A read may return fewer bytes than the buffer, so bytes are summed until
                     // exactly one 1 MB chunk is sent; the break leaves the rest of the stream for
@@ -709,6 +711,14 @@ public class Transfer_Certificate extends AppCompatActivity {
             }
         } catch (IOException e) {
             return false;
+        } finally {
+            try {
+                if (mFileInputStream != null) {
+                    mFileInputStream.close();
+                }
+            } catch (IOException e) {
+                Log.i("DEBUG", "" + e.getMessage());
+            }
         }
 
         return false;
@@ -763,6 +773,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                 TeacherDataSource db=new TeacherDataSource(Transfer_Certificate.this);
                 db.open();
                 final User SA05Details = db.getSA05Details();
+                db.close();
 
                 String UserID =String.valueOf(SA05Details.getPerson_Id());
                 String baseURL = url;
@@ -950,6 +961,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                     // Stored in megabytes to three decimals. Example: 524288 bytes / 1024 / 1024 =
                     // 0.5.
                     mFileSize = (double) mFileInputStream.available();
+                    mFileInputStream.close();
                     mFileSize = (mFileSize / 1024);
                     mFileSize = (mFileSize / 1024);
                     DecimalFormat format = new DecimalFormat("##.###");
