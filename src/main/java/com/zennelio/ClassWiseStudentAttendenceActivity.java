@@ -208,7 +208,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
                 @Override
                 public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                     if (sp_class.getSelectedItem().toString() != null && !sp_class.getSelectedItem().toString().equalsIgnoreCase("")) {
-                        if (sp_class.getSelectedItem().toString().equalsIgnoreCase(selectHindi) && sp_class.getSelectedItem().toString().equalsIgnoreCase(selectEnglish)) {
+                        if (sp_class.getSelectedItem().toString().equalsIgnoreCase(selectHindi) || sp_class.getSelectedItem().toString().equalsIgnoreCase(selectEnglish)) {
                             Toast.makeText(ClassWiseStudentAttendenceActivity.this, getResources().getString(R.string.DataNotFound), Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -216,10 +216,12 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
 
                             className = sp_class.getSelectedItem().toString();
 
-                            // Changing the class clears the thumbnails and resets the
-                            // camera-button limit.
+                            // Changing the class clears the thumbnails and pending photo records
+                            // and resets both photo counts.
                             ll_forImage.removeAllViews();
                             maxPhotoClick = 0;
+                            isPhotoClick = 0;
+                            mListofPhotos.clear();
 
                             TeacherDataSource source = new TeacherDataSource(ClassWiseStudentAttendenceActivity.this);
                             source.open();
@@ -942,6 +944,12 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
 
                         if (mStudentList != null && mStudentList.size() > 0) {
 
+                            tv_totalStudents.setVisibility(View.VISIBLE);
+                            tv_totalStudents.setText(getResources().getString(R.string.TotalStudents) + " : " + mStudentList.size());
+                            btn_save.setVisibility(View.VISIBLE);
+                            for (ClassWiseAttendence w : mStudentList) {
+                                w.setPresentOrAbsent("P");
+                            }
                             sortListOfStudent(mStudentList);
                             rv_StudentLst.setLayoutManager(new LinearLayoutManager(ClassWiseStudentAttendenceActivity.this));
                             AdapterForclassWiseStudentAttendence adapter = new AdapterForclassWiseStudentAttendence(ClassWiseStudentAttendenceActivity.this, classId, mStudentList);
@@ -1081,6 +1089,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
                     // Converts the byte count to megabytes rounded to three decimals. For example,
                     // 153600 bytes / 1024 / 1024 = 0.146484375, which is stored as 0.146.
                     mFileSize = ff.available();
+                    ff.close();
                     mFileSize = mFileSize / 1024.0;
                     mFileSize = mFileSize / 1024.0;
 
