@@ -83,9 +83,11 @@ public class DashboardForKGStudentAttendanceActivity extends Activity {
          TeacherDataSource dataSource = new TeacherDataSource(DashboardForKGStudentAttendanceActivity.this);
             dataSource.open();
             User mUser = dataSource.getSA05Details();
-            mPersonId = mUser.getPerson_Id();
-            DesignationId = mUser.getDesignation_Id();
-            schoolType = mUser.getSchoolType();
+            if (mUser != null) {
+                mPersonId = mUser.getPerson_Id();
+                DesignationId = mUser.getDesignation_Id();
+                schoolType = mUser.getSchoolType();
+            }
             mList = dataSource.getAcademicYear();
             mListStudentClassList = dataSource.getStudentClass();
             dataSource.close();
