@@ -1271,6 +1271,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         } else if (item.getItemId() == R.id.aboutus) {
             TeacherDataSource helper = new TeacherDataSource(this);
             helper.open();
+            helper.close();
             Intent intent = new Intent(DashboardForKayakalpAndDemand.this, About_us.class);
 
             startActivity(intent);
@@ -1580,6 +1581,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         TeacherDataSource helper = new TeacherDataSource(DashboardForKayakalpAndDemand.this);
         helper.open();
         User user = helper.getSA05Details();
+        helper.close();
 
         CallWebApi.url = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -1664,6 +1666,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         TeacherDataSource helper = new TeacherDataSource(DashboardForKayakalpAndDemand.this);
         helper.open();
         User user = helper.getSA05Details();
+        helper.close();
 
         CallWebApi.url = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -1802,8 +1805,12 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         CallWebApi.url = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
-        // Sends the code of the first school in SchoolDataSource. With no school stored, get(0)
-        // throws IndexOutOfBoundsException.
+        // Sends the code of the first school in SchoolDataSource. With no school stored, no
+        // request is sent.
+        if (schools.size() <= 0) {
+            progressDialog.dismissWithAnimation();
+            return;
+        }
         Call<List<tbl_SankulSurveyEntry>> apiresponseCall = apiInterface.GetSankulDetails(schools.get(0).getSchoolCode(), accessToken);
         apiresponseCall.enqueue(new Callback<List<tbl_SankulSurveyEntry>>() {
             @Override
@@ -2083,13 +2090,15 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
 
         try {
             checkPlayServices();
-            // A new receiver for connectivity and Wi-Fi state changes is registered on every
-            // resume and released in onStop. Any exception here is ignored.
-            wifiWatcher = new WifiWatcher();
-            IntentFilter filter = new IntentFilter();
-            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            filter.addAction("android.net.conn.WIFI_STATE_CHANGED");
-            registerReceiver(wifiWatcher, filter);
+            // A receiver for connectivity and Wi-Fi state changes is registered on resume when
+            // none is held, and released in onStop. Any exception here is ignored.
+            if (wifiWatcher == null) {
+                wifiWatcher = new WifiWatcher();
+                IntentFilter filter = new IntentFilter();
+                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+                filter.addAction("android.net.conn.WIFI_STATE_CHANGED");
+                registerReceiver(wifiWatcher, filter);
+            }
         } catch (Exception e) {
         }
     }
@@ -2165,7 +2174,8 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         if (user_detailess != null)
             UserTypeId = String.valueOf(user_detailess.getUserType_Id());
         if (UserTypeId != null && (UserTypeId.equalsIgnoreCase("43") || UserTypeId.equalsIgnoreCase("26") || UserTypeId.equalsIgnoreCase("640"))) {
-            Looper.prepare();
+            if (Looper.myLooper() == null)
+                Looper.prepare();
             if (AndroidUtils.checkYourMobileDataConnection(DashboardForKayakalpAndDemand.this))
 
                 new ThreadForSchoolAllotment(DashboardForKayakalpAndDemand.this).execute();
@@ -2547,6 +2557,15 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
+        wifiWatcher = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
     }
 
     /**
@@ -2870,7 +2889,8 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         if (user_detailess != null)
             UserTypeId = String.valueOf(user_detailess.getUserType_Id());
         if (UserTypeId != null && (UserTypeId.equalsIgnoreCase("43") || UserTypeId.equalsIgnoreCase("26") || UserTypeId.equalsIgnoreCase("640"))) {
-            Looper.prepare();
+            if (Looper.myLooper() == null)
+                Looper.prepare();
             if (AndroidUtils.checkYourMobileDataConnection(DashboardForKayakalpAndDemand.this))
                 new ThreadForSchoolAllotment(DashboardForKayakalpAndDemand.this).execute();
         }
@@ -3030,6 +3050,8 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                     Toast.makeText(DashboardForKayakalpAndDemand.this, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            progressDialog.dismissWithAnimation();
         }
     }
 
