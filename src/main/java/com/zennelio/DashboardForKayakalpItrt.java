@@ -593,6 +593,7 @@ public class DashboardForKayakalpItrt extends Activity {
             TeacherDataSource sqLiteDatabase121 = new TeacherDataSource(DashboardForKayakalpItrt.this);
             sqLiteDatabase121.open();
             List<AllSchool> allSchools1 = sqLiteDatabase121.getAllSchoolInitialforreport();
+            sqLiteDatabase121.close();
             if (allSchools1 != null && allSchools1.size() > 0) {
                 Intent in4 = new Intent(DashboardForKayakalpItrt.this, Activity_ForReport.class);
                 in4.putExtra("ForWhat", "Phase3");
@@ -614,6 +615,7 @@ public class DashboardForKayakalpItrt extends Activity {
             TeacherDataSource dbb = new TeacherDataSource(DashboardForKayakalpItrt.this);
             dbb.open();
             List<AidedAschool> aidedAschool12 = dbb.getAllSchoolInitialforAidedSchoolSurvayreport();
+            dbb.close();
             if (aidedAschool12 != null && aidedAschool12.size() > 0) {
                 // The aided-school report lists the aided survey rows (Activity_ForReport has no aided list).
                 Intent in4 = new Intent(DashboardForKayakalpItrt.this, com.zennelio.Aided_Jr_High_School_Survey.ActivityForAidedSchoolReport.class);
@@ -803,6 +805,7 @@ public class DashboardForKayakalpItrt extends Activity {
                     }
 
                 } else {
+                    tds.close();
                     Toast.makeText(DashboardForKayakalpItrt.this, "" + getResources().getString(R.string.data_not_available_for_sync), Toast.LENGTH_SHORT).show();
                 }
             } else {
@@ -1677,7 +1680,9 @@ public class DashboardForKayakalpItrt extends Activity {
         }
 
         if (UserTypeId != null && (UserTypeId.equalsIgnoreCase("43") || UserTypeId.equalsIgnoreCase("26") || UserTypeId.equalsIgnoreCase("640"))) {
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             if (AndroidUtils.checkYourMobileDataConnection(DashboardForKayakalpItrt.this)) {
                 new ThreadForSchoolAllotment(DashboardForKayakalpItrt.this).execute();
             }
@@ -1969,6 +1974,8 @@ public class DashboardForKayakalpItrt extends Activity {
                         Toast.makeText(DashboardForKayakalpItrt.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else {
+                progressDialog4.dismissWithAnimation();
             }
         } catch (Exception y) {
             y.printStackTrace();
@@ -2064,6 +2071,8 @@ public class DashboardForKayakalpItrt extends Activity {
                         Toast.makeText(DashboardForKayakalpItrt.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else {
+                progressDialog5.dismissWithAnimation();
             }
         } catch (Exception y) {
             y.printStackTrace();
@@ -2159,6 +2168,8 @@ public class DashboardForKayakalpItrt extends Activity {
                         Toast.makeText(DashboardForKayakalpItrt.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else {
+                progressDialog6.dismissWithAnimation();
             }
         } catch (Exception y) {
             y.printStackTrace();
@@ -2200,6 +2211,7 @@ public class DashboardForKayakalpItrt extends Activity {
             TeacherDataSource tds = new TeacherDataSource(DashboardForKayakalpItrt.this);
             tds.open();
             User user = tds.getSA05Details();
+            tds.close();
             SharedPreferences token = getSharedPreferences("ApiUPL", MODE_PRIVATE);
             CallWebApi.url = token.getString("URL", null);
             APIInterface apii = APIClient.getClient().create(APIInterface.class);
@@ -2243,6 +2255,7 @@ public class DashboardForKayakalpItrt extends Activity {
                 });
 
             } else {
+                progressDialog1.dismissWithAnimation();
                 Toast.makeText(this, "Code not Found", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception y) {
@@ -2285,6 +2298,7 @@ public class DashboardForKayakalpItrt extends Activity {
             TeacherDataSource tds = new TeacherDataSource(DashboardForKayakalpItrt.this);
             tds.open();
             User user = tds.getSA05Details();
+            tds.close();
             SharedPreferences token = getSharedPreferences("ApiUPL", MODE_PRIVATE);
             CallWebApi.url = token.getString("URL", null);
             APIInterface apii = APIClient.getClient().create(APIInterface.class);
@@ -2325,6 +2339,7 @@ public class DashboardForKayakalpItrt extends Activity {
                 });
 
             } else {
+                progressDialog1.dismissWithAnimation();
                 Toast.makeText(this, "Code not Found", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception y) {
