@@ -37,12 +37,12 @@ public class Dashboard_Shikhagrah_Activity extends AppCompatActivity implements 
         Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
         // Styles the support action bar as it is before setSupportActionBar replaces it with the
         // toolbar below.
-        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
+        if (getSupportActionBar() != null) getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
         findViewById();
         // getActionBar() returns the framework action bar, which is separate from the support
         // action bar used by this AppCompat activity.
-        getActionBar().hide();
+        if (getActionBar() != null) getActionBar().hide();
         toolbar.setTitle("Shikhagrah");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         // The toolbar must be installed as the support action bar before the drawer toggle is
