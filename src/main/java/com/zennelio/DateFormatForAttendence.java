@@ -36,14 +36,14 @@ public class DateFormatForAttendence {
                                 date = arr[1] + "/" + "0" + arr[0] + "/" + arr[2];
 
                             } else if (arr[1].length() == 1 && arr[0].length() == 2) {
-                                date = arr[1] + "/" + arr[0] + "/" + arr[2];
+                                date = "0" + arr[1] + "/" + arr[0] + "/" + arr[2];
                             } else
                                 date = arr[1] + "/" + arr[0] + "/" + arr[2];
                         }
                     } else {
                         // When the third field is not four digits, the first field stays in front.
                         if (arr[1].length() == 1 && arr[2].length() == 1) {
-                            date = arr[0] + "/" + "0" + arr[1] + "/" + "0" + arr[1];
+                            date = arr[0] + "/" + "0" + arr[1] + "/" + "0" + arr[2];
                         } else if (arr[1].length() == 1 && arr[2].length() == 2) {
                             date = arr[0] + "/" + "0" + arr[1] + "/" + arr[2];
                         } else if (arr[1].length() == 2 && arr[2].length() == 1) {
