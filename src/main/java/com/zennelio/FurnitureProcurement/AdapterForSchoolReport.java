@@ -223,7 +223,7 @@ public class AdapterForSchoolReport extends RecyclerView.Adapter<AdapterForSchoo
                         && schoolsList.get(position).getNewKayakalp_IsActive().equalsIgnoreCase("1")) {
 
                     holder.tv_Valid.setText("Your data is valid for".concat(" ")
-                            .concat(schoolsList.get(position).getSchoolName()));
+                            .concat(schoolsList.get(position).getSchoolName() != null ? schoolsList.get(position).getSchoolName() : ""));
 
                     holder.tv_Valid.setTextColor(context.getResources().getColor(R.color.Green));
 
@@ -231,7 +231,7 @@ public class AdapterForSchoolReport extends RecyclerView.Adapter<AdapterForSchoo
                         && schoolsList.get(position).getNewKayakalp_IsActive().equalsIgnoreCase("0")) {
 
                     holder.tv_Valid.setText("Your data is not valid.Again fill data for".concat(" ")
-                            .concat(schoolsList.get(position).getSchoolName()));
+                            .concat(schoolsList.get(position).getSchoolName() != null ? schoolsList.get(position).getSchoolName() : ""));
                     holder.tv_Valid.setTextColor(context.getResources().getColor(R.color.red));
 
                 } else {
