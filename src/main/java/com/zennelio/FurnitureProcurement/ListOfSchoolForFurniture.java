@@ -114,6 +114,7 @@ public class ListOfSchoolForFurniture extends Activity {
         //------------------------------------------------
 
         List<AllSchool> allSchoolList =teacherDataSource.getAllSchoolInitialforFurniturereport();
+        teacherDataSource.close();
 
         // The local table is used when it has rows. Only an empty table leads to a server
         // download, and only when the connection check passes.
@@ -231,6 +232,7 @@ public class ListOfSchoolForFurniture extends Activity {
                         recyclerview_total_school.setVisibility(View.VISIBLE);
                         bindrecycler4view(allSchoolListTemp);
                     }
+                    teacherDataSource.close();
                     Toast.makeText(ListOfSchoolForFurniture.this,"Please select Month",Toast.LENGTH_SHORT).show();
                 }
 
@@ -278,6 +280,7 @@ public class ListOfSchoolForFurniture extends Activity {
                         recyclerview_total_school.setVisibility(View.VISIBLE);
                         bindrecycler4view(allSchoolListTemp);
                     }
+                    teacherDataSource.close();
 
                 }
             }
@@ -332,8 +335,8 @@ public class ListOfSchoolForFurniture extends Activity {
             public void onResponse(Call<List<tbl_GeoTagSurveyofFurniture>> call, Response<List<tbl_GeoTagSurveyofFurniture>> response) {
 
 
-                // This callback only stores the download. The list on screen is read from the
-                // database again only when a spinner selection changes.
+                // This callback stores the download and then shows the unfiltered list read back
+                // from the database.
                 if (response != null){
                     if (response.body() != null){
                         if (response.body().size() > 0){
@@ -397,6 +400,12 @@ public class ListOfSchoolForFurniture extends Activity {
 
                             }
 
+                            List<AllSchool> allSchoolListTemp=teacherDataSource.getAllSchoolInitialforFurniturereport();
+                            if(allSchoolListTemp!=null&&allSchoolListTemp.size()>0){
+                                constraint_layout_recyclerview.setVisibility(View.VISIBLE);
+                                recyclerview_total_school.setVisibility(View.VISIBLE);
+                                bindrecycler4view(allSchoolListTemp);
+                            }
                             teacherDataSource.close();
                         }
                     }
