@@ -572,4 +572,14 @@ public class PartGDashboardsTest {
         assertEquals(Arrays.asList("09120100101", "09120100202"), Arrays.asList(StubServer.rows("kayakalp5").get(0).get("NewKayakalp_SchoolCode"),
                 StubServer.rows("kayakalp5").get(1).get("NewKayakalp_SchoolCode")));
     }
+
+    @Test
+    public void mdmSurveyReportWithNoStoredSheetListsTheSheetsFetchedFromTheServer() throws Exception {
+        engineerWithSchools();
+        post("MDMITRT", "SaveMDMITRTSurvey", "[{\"MDMITRT_ID\":\"71\",\"MDMITRT_SchoolCode\":\"09120100101\",\"MDMITRT_Month\":\"11\",\"MDMITRT_Year\":\"2026\"}]"); // sent from another phone
+        Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "MDMSurvey")).setup().get();
+        awaitRows(list); // the fetched sheet, stored then listed
+        assertTrue(texts(list), texts(list).contains("|Primary School Rampur|"));
+    }
+
 }
