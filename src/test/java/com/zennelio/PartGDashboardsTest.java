@@ -582,4 +582,24 @@ public class PartGDashboardsTest {
         assertTrue(texts(list), texts(list).contains("|Primary School Rampur|"));
     }
 
+    @Test
+    public void rejectListOpensTheReworkOfTheTappedSheetWhenAnotherSheetWasRetaken() throws Exception {
+        engineerWithSchools();
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(RuntimeEnvironment.getApplication());
+        ds.open();
+        for (String[] f : new String[][] {{"501", "11", "true"}, {"502", "10", "false"}}) { // 502's rejected photo is retaken, not sent yet
+            ds.inserttbl_ForAnswerSheetFromServer(new Gson().fromJson("{Entry_ID:'" + f[0] + "',NewKayakalp_SchoolCode:'09120100101',NewKayakalp_Month:'" + f[1]
+                    + "',NewKayakalp_Year:'2026'}", com.zennelio.tbl_NewKayakalpEntry.class));
+            ds.inserttbl_ForPhotoesFromServer(new Gson().fromJson("{NewKayakalpPhoto_NewKayalpEntryID:'" + f[0] + "',NewKayakalpPhoto_IndicatorID:'3',"
+                    + "NewKayakalpPhoto_FileName:'IMG_" + f[0] + ".jpg',NewKayakalpPhoto_IsValid:'0',IsSynced:'" + f[2] + "'}", com.zennelio.tbl_NewKayakalpEntryPhoto.class));
+        }
+        Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "Reject")).setup().get();
+        awaitRows(list);
+        assertEquals(View.VISIBLE, inRow(list, 1, R.id.Click_here_to_sync).getVisibility()); // the retaken sheet, bound last
+        while (shadowOf(list).getNextStartedActivity() != null) ;
+        inRow(list, 0, R.id.ll_forMain).performClick();
+        Intent rework = shadowOf(list).getNextStartedActivity();
+        assertNotNull(rework);
+        assertEquals("501", rework.getStringExtra("AnswerSheetNo"));
+    }
 }
