@@ -98,4 +98,22 @@ public class PartECameraTest {
         File returned = (File) shadowOf(camera).getResultIntent().getSerializableExtra("File1");
         assertTrue(returned.length() > 0);
     }
+
+    @Test
+    public void legacyCameraPhotoOfTheCameraTestIsRemovedByItsCross() throws Exception {
+        Activity a = Robolectric.buildActivity(CameraTestingActivity.class).setup().get();
+        ((CheckBox) a.findViewById(R.id.ch2)).setChecked(true);
+        a.findViewById(R.id.im_camera2).performClick();
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("IMG_", ".jpg");
+        jpeg(photo);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File1", photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tiles = a.findViewById(R.id.ll_forImageContainer_yes);
+        ((ViewGroup) tiles.getChildAt(0)).getChildAt(1).performClick(); // the tile's cross
+
+        assertEquals(0, tiles.getChildCount());
+        a.findViewById(R.id.btn_next_button).performClick();
+        assertEquals(a.getString(R.string.please_click_image), ShadowToast.getTextOfLatestToast());
+    }
 }
