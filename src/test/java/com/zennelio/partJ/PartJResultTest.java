@@ -152,4 +152,17 @@ public class PartJResultTest {
         until(() -> !stubs.server.StubServer.rows("bookstatus").isEmpty());
         assertEquals("1", String.valueOf(stubs.server.StubServer.rows("bookstatus").get(0).get("Grade_ID")));
     }
+
+    @Test
+    public void bookAtAnHttpAddressIsOpened() {
+        Session.login(Session.HEAD_TEACHER);
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Intent read = new Intent(RuntimeEnvironment.getApplication(), com.zennelio.Books.New_Books_PdfViewer_Activity.class)
+                .putExtra("pdfUrl", "http://upload.example/upload/books/book.pdf").putExtra("Subject", "Hindi").putExtra("forwhat", "Full");
+        Robolectric.buildActivity(com.zennelio.Books.New_Books_PdfViewer_Activity.class, read).setup();
+        until(() -> !crashes.isEmpty() || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("[]", crashes.toString());
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the book was loaded
+    }
 }
