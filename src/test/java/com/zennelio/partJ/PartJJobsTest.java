@@ -343,4 +343,16 @@ public class PartJJobsTest {
         assertEquals("no school", String.valueOf(StubServer.rows("errorlog").get(0).get("ExceptionDescription")));
         assertTrue(errors.getAllNotTransferredException().isEmpty());
     }
+
+    @Test
+    public void certificateReportShowsTheServersRowsOnFirstVisit() throws Exception {
+        login(Session.HEAD_TEACHER);
+        com.zennelio.attendance.CallWebApi.url = StubServer.API_BASE; // a certificate recorded earlier, none stored on this phone
+        com.zennelio.attendance.CallWebApi.callWebApiPostMethodwithMode2("TransferCertificate", "{\"School_Code\":\"09120100101\",\"Person_Id\":\""
+                + ds.getSA05Details().getPerson_Id() + "\",\"certificate_no\":\"TC-41\",\"student_name\":\"Diya\"}", "mode=Transfercertificate", "");
+        Certificate_Report report = Robolectric.buildActivity(Certificate_Report.class).setup().get();
+        RecyclerView list = report.findViewById(R.id.rv_teacher_attendance);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+    }
 }
