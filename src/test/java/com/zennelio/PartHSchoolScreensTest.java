@@ -716,4 +716,15 @@ public class PartHSchoolScreensTest {
         rows.bindViewHolder(holder, row);
         return shadowOf(((TextView) holder.itemView.findViewById(id)).getCompoundDrawablesRelative()[0]).getCreatedFromResId();
     }
+
+    @Test
+    public void classStudentsDownloadedOnFirstOpenCanBeSaved() throws Exception {
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the classes; no students are stored yet
+        Activity a = start(ClassWiseStudentAttendenceActivity.class, new Intent());
+        PartGDashboardsTest.awaitRows(a); // the students of Class 1, fetched from the stand-in
+        assertEquals(2, PartGDashboardsTest.rows(a.findViewById(R.id.rv_StudentLst)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_save).getVisibility());
+    }
+
 }
