@@ -727,4 +727,22 @@ public class PartHSchoolScreensTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_save).getVisibility());
     }
 
+    @Test
+    public void extraActivityTakesAtMostTwoPhotos() throws Exception {
+        File shot = new File(app.getCacheDir(), "prayer.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the academic years
+        Activity a = start(CaptureImageActivity.class, new Intent());
+        ((Spinner) a.findViewById(R.id.spin_category)).setSelection(1);
+        idle(100);
+        for (int i = 0; i < 2; i++) {
+            a.findViewById(R.id.ll_ForClickPhoto).performClick();
+            Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+            shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+            idle(2000);
+        }
+        a.findViewById(R.id.ll_ForClickPhoto).performClick();
+        assertEquals("You can't click more Photo", ShadowToast.getTextOfLatestToast());
+    }
 }
