@@ -745,4 +745,21 @@ public class PartHSchoolScreensTest {
         a.findViewById(R.id.ll_ForClickPhoto).performClick();
         assertEquals("You can't click more Photo", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void subjectsTickedForAnotherClassAreNotSentWithTheChosenOne() throws Exception {
+        Activity staff = staffScreen();
+        staff.findViewById(R.id.iv_ForAddingSub).performClick();
+        Activity add = PartGDashboardsTest.next("AddNewSubjectActivity");
+        ((TextView) add.findViewById(R.id.tv_date_from)).setText("2026/12/16");
+        for (int cls = 1; cls <= 2; cls++) {
+            ((Spinner) add.findViewById(R.id.sp_class)).setSelection(cls);
+            idle(2500); // GetSubjects fills the check boxes
+            withText(add, cls == 1 ? "Hindi" : "English", 0).performClick();
+        }
+        add.findViewById(R.id.btn_For_Adding_Subject).performClick();
+        idle(3000);
+        assertEquals(1, StubServer.rows("teachersubjectlink").size()); // English of class 2 only, not class 1's Hindi
+        assertEquals("5", String.valueOf(rowWith("teachersubjectlink", "O35_Class_Id", "2").get("Q05_Subject_Id")));
+    }
 }
