@@ -762,4 +762,14 @@ public class PartHSchoolScreensTest {
         assertEquals(1, StubServer.rows("teachersubjectlink").size()); // English of class 2 only, not class 1's Hindi
         assertEquals("5", String.valueOf(rowWith("teachersubjectlink", "O35_Class_Id", "2").get("Q05_Subject_Id")));
     }
+
+    @Test
+    public void classTeacherCannotBeAddedBeforeTheClassesAreStored() throws Exception {
+        new com.zennelio.Thread.ThreadForGettingStudentClass(app, "GetAcademicYear", "PS").execute(); // as the login stores it
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("techattendance.db").getPath(), null, 0);
+        for (int k = 0; k < 200 && android.database.DatabaseUtils.queryNumEntries(db, "tbl_AcademicYear") == 0; k++) idle(50);
+        Activity add = start(AddNewClassTeacherActivity.class, new Intent().putExtra("Teacher_name", "Ravi Kumar"));
+        add.findViewById(R.id.btn_for_adding_class_teacher).performClick(); // no class to pick yet
+        assertEquals(add.getString(R.string.toast_select_class_in_add_classteacher), ShadowToast.getTextOfLatestToast());
+    }
 }
