@@ -602,4 +602,16 @@ public class PartGDashboardsTest {
         assertNotNull(rework);
         assertEquals("501", rework.getStringExtra("AnswerSheetNo"));
     }
+
+    @Test
+    public void taskForceBlocksAreNamedAndCountedInHindiToo() throws Exception {
+        Activity dashboard = start(Session.login("9000000004"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("ZennelioCamPref", 0).edit().putString("language", "hi").commit(); // the menu's हिंदी
+        Activity districts = card(dashboard, R.id.cv_daily_TaskForce);
+        tapRow(districts, 0);
+        Activity blocks = next("TaskForceReportingDistrictWise");
+        blocks.findViewById(R.id.radioButtonRural).performClick();
+        awaitRows(blocks);
+        assertTrue(texts(blocks), texts(blocks).contains("|Block One|0|"));
+    }
 }
