@@ -560,4 +560,33 @@ public class F2SurveyFormsTest {
         assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), // the server's MM/dd/yyyy turned back into the app's date
                 ds.getAnswerSheetOftbl_KA_KGBVSUrvayEntryForReportAccordingtoAnswersheetno(sheet).get(0).getKGBVAS_SurvayDate());
     }
+
+    @Test
+    public void baselineFormRefusesACountTooLongForANumber() throws Exception {
+        for (tbl_UrbanSchoolKayakalpIndicator indicator : seed("baselinegetbaselineindicator", new TypeToken<List<tbl_UrbanSchoolKayakalpIndicator>>() {})) {
+            ds.insert_tbl_UrbanSchoolKayakalpIndicator(indicator);
+            for (tbl_UrbanSchoolKayakalpIndicatorOption option : indicator.getLstOptions()) {
+                ds.insert_tbl_UrbanSchoolKayakalpIndicatorOption(option);
+            }
+        }
+        Activity activity = Robolectric.buildActivity(BaseLineSuervyMain.class, new Intent().putExtra("schoolcode", "09120100101")
+                .putExtra("UdiseCode", "09120100101").putExtra("UNR", "2").putExtra("personid", "7")).setup().get();
+        ((RadioButton) activity.findViewById(R.id.rb_building_yes)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.et_PrincipalName)).setText("Ram");
+        EditText boys = activity.findViewById(R.id.et_EnrolledBoys);
+        boys.setText("12345678901"); // eleven digits: past what an int holds
+        answer(activity.findViewById(R.id.ll_questions).getRootView());
+        List<View> views = new ArrayList<>();
+        collect(activity.findViewById(R.id.ll_questions), views);
+        for (View v : views) {
+            if (v.getContentDescription() != null && v.getContentDescription().toString().equals(activity.getString(R.string.plzclickphoto))) {
+                v.performClick();
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                        new Intent().putExtra("File", picture().getAbsolutePath()));
+            }
+        }
+        activity.findViewById(R.id.btn_save).performClick(); // threw NumberFormatException after the survey row was written
+        assertEquals(activity.getString(R.string.baseline_enter_value), String.valueOf(boys.getError()));
+        assertEquals(0, ds.select_tbl_UrbanSchoolKayakalpSurveyForManual("false").size());
+    }
 }
