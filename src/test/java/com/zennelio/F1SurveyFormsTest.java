@@ -449,4 +449,23 @@ public class F1SurveyFormsTest {
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void aidedReportRowDeletesTheSurveyOnTheServerAndFromTheList() throws Exception {
+        online();
+        aidedFormSavesUnsyncedEntry();
+        com.zennelio.Aided_Jr_High_School_Survey.AidedAschool aided = new com.zennelio.Aided_Jr_High_School_Survey.AidedAschool();
+        aided.setUdise_sch_code("09120100101");
+        ds.inserttbl_AidedSchool(aided);
+        String entryId = ds.getAnswerSheetIdForAidedSchoolSurvay("09120100101");
+        Activity list = Robolectric.buildActivity(com.zennelio.Aided_Jr_High_School_Survey.ActivityForAidedSchoolReport.class,
+                new Intent().putExtra("ForWhat", "AidedSchoolSurvay")).setup().get();
+        firstRow(list).findViewById(R.id.tv_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> ds.ISDataAvaliableForAidedSchoolSurvay("09120100101") == 0);
+        assertEquals(0, ds.ISDataAvaliableForAidedSchoolSurvay("09120100101"));
+        assertEquals(entryId, String.valueOf(stubs.server.StubServer.rows("surveydeletions").get(0).get("Entry_ID")));
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerview_total_school)).getAdapter().getItemCount());
+    }
 }
