@@ -589,4 +589,40 @@ public class F2SurveyFormsTest {
         assertEquals(activity.getString(R.string.baseline_enter_value), String.valueOf(boys.getError()));
         assertEquals(0, ds.select_tbl_UrbanSchoolKayakalpSurveyForManual("false").size());
     }
+
+    @Test
+    public void awcReportOfSurveyWithoutAreaTypeShowsUrban() throws Exception {
+        storeAwcIndicators();
+        tbl_AWCSurvayEntry entry = new tbl_AWCSurvayEntry(); // a survey stored without its area type
+        entry.setAWCSurvay_AWCCode("AWC0001");
+        entry.setAWCSurvay_SurvayDate("16/12/2026 10:00:00");
+        entry.setAWCSurvay_GirlsBetween3to6("5");
+        entry.setAWCSurvay_BoysBetween3to6("6");
+        entry.setAWCSurvay_GirlsBetween0to3("3");
+        entry.setAWCSurvay_BoysBetween0to3("4");
+        String id = "" + ds.insert_into_tbl_AWCSurvayEntry(entry);
+        ds.update_tbl_awcSurvayEntry_Survay_Id(id);
+        Activity report = Robolectric.buildActivity(AganwadiKayakalpReportActivity.class, new Intent()
+                .putExtra("SchoolCode", "AWC0001").putExtra("SurvayId", ds.getListOf_tbl_AWCSurvayEntry().get(0).getAWCSurvay_ID())).setup().get();
+        assertEquals("Urban", ((android.widget.TextView) report.findViewById(R.id.tv_Awcareatype)).getText().toString());
+    }
+
+    @Test
+    public void awcKayakalpFirstSectionSavesItsAnswersOnceAfterGoingBack() throws Exception {
+        storeAwcIndicators();
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.buildActivity(AganWadiKayakalpMain.class, awc()).setup().get();
+        answer(activity.findViewById(R.id.llforinflat));
+        activity.findViewById(R.id.btnfornextpage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate(); // back to section 1, its view built again
+        for (int page = 0; page < 3; page++) {
+            answer(activity.findViewById(R.id.llforinflat));
+            activity.findViewById(R.id.btnfornextpage).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnforyes).performClick();
+
+        List<tbl_AWCSurvayEntry> entries = ds.getListOf_tbl_AWCSurvayEntry();
+        assertEquals(5, ds.getAllDataFrom_tbl_AWCAnswerEntry(entries.get(0).getAWCSurvay_ID()).size());
+    }
 }
