@@ -86,9 +86,7 @@ public class RV_forMeal_InformationDistrictNameWise extends RecyclerView.Adapter
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
 
-                // Only "en", in any case, shows the served and not-served counts. Every other
-                // language, and a null or empty one, shows just the district name, so the count
-                // fields keep their earlier text.
+                // Every language shows the district name and the served and not-served counts.
                 if (langSelected != null && !langSelected.equalsIgnoreCase("") && langSelected.equalsIgnoreCase("en")) {
                     if (mListOfShoolDetails.get(position).getDistrictName() != null && !mListOfShoolDetails.get(position).getDistrictName().equals("")) {
                         holder.tv_District_name.setText(mListOfShoolDetails.get(position).getDistrictName());
@@ -124,6 +122,7 @@ public class RV_forMeal_InformationDistrictNameWise extends RecyclerView.Adapter
                     } else {
                         holder.tv_District_name.setText("N/A");
                     }
+                    bindMealCounts(holder, mListOfShoolDetails.get(position));
                 }
 
             }
@@ -193,6 +192,7 @@ public class RV_forMeal_InformationDistrictNameWise extends RecyclerView.Adapter
                     } else {
                         holder.tv_District_name.setText("N/A");
                     }
+                    bindMealCounts(holder, mListOfShoolDetails.get(position));
                 }
 
             }
@@ -208,6 +208,12 @@ public class RV_forMeal_InformationDistrictNameWise extends RecyclerView.Adapter
                 }
             });
         }
+    }
+
+    private void bindMealCounts(ViewHolder holder, SchoolDetail detail) {
+        holder.tv_mealServedPS.setText(detail.getMealSurvedPS() != null && !detail.getMealSurvedPS().equals("") ? detail.getMealSurvedPS() : "N/A");
+        holder.tv_mealServedUPS.setText(detail.getMealSurvedUPS() != null && !detail.getMealSurvedUPS().equals("") ? detail.getMealSurvedUPS() : "N/A");
+        holder.tv_mealNotServed.setText(detail.getMealNotSurved() != null && !detail.getMealNotSurved().equals("") ? detail.getMealNotSurved() : "N/A");
     }
 
     @Override
