@@ -614,4 +614,18 @@ public class PartGDashboardsTest {
         awaitRows(blocks);
         assertTrue(texts(blocks), texts(blocks).contains("|Block One|0|"));
     }
+
+    @Test
+    public void mealCardInHindiShowsTheMealCountsOfTheDistrictsAndBlocks() throws Exception {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
+        post("Upasthiti", "SaveMealServedInfo", "[{\"SchoolCode\":\"09120100202\",\"AttendanceDateOnly\":\"" + now + "\",\"IsMealServed\":\"1\",\"TotalMealServed\":\"3\"}]");
+        RuntimeEnvironment.getApplication().getSharedPreferences("ZennelioCamPref", 0).edit().putString("language", "hi").commit();
+        Activity districts = card(start(Session.login("9000000004")), R.id.cv_MealServedUPS);
+        assertTrue(texts(districts), texts(districts).contains("|2|1|0|District One|"));
+        tapRow(districts, 0);
+        Activity blocks = next("MealInformationDistrictWise");
+        blocks.findViewById(R.id.radioButtonRural).performClick();
+        awaitRows(blocks);
+        assertTrue(texts(blocks), texts(blocks).contains("|1|1|0|Block One|"));
+    }
 }
