@@ -772,4 +772,38 @@ public class PartHSchoolScreensTest {
         add.findViewById(R.id.btn_for_adding_class_teacher).performClick(); // no class to pick yet
         assertEquals(add.getString(R.string.toast_select_class_in_add_classteacher), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void teacherAttendanceDetailResendWithTheServerDownSaysItFailed() throws Exception {
+        File shot = new File(app.getFilesDir(), "ta_102.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        com.zennelio.attendance.entity.Attendence taken = new com.zennelio.attendance.entity.Attendence();
+        taken.setTeacherID("201");
+        taken.setSchoolCode("09120100101");
+        taken.setAttendenceDateTime("16-12-2026 09:10:00");
+        taken.setAttendenceType("M");
+        taken.setAttendence("P");
+        taken.setIsTransferedToServer("false");
+        taken.setPathOfPictureTaken(shot.getPath());
+        taken.setPhotoFile(shot.getName());
+        taken.setUserName("9000000052");
+        taken.setAttendanceReason("");
+        com.zennelio.attendance.entity.AttendenceDataSource ds = new com.zennelio.attendance.entity.AttendenceDataSource(app);
+        ds.open();
+        ds.insertAttendence(taken);
+        ds.close();
+        PartGDashboardsTest.inRow(start(DateWiseTeacherAttendanceReport.class, new Intent()), 0, R.id.tv_viewDetail).performClick();
+        Activity detail = PartGDashboardsTest.next("ReportForTeacherAttendanceActivity");
+        Throwable[] crash = {null};
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e); // in place of the app's handler, which exits
+        StubServer.stop(); // the server is down; the phone still has its connection
+        try {
+            PartGDashboardsTest.inRow(detail, 0, R.id.Click_here_to_sync).performClick();
+            idle(4000);
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(String.valueOf(crash[0]), crash[0] == null);
+        assertEquals(detail.getString(R.string.datafileSendingFailed), ShadowToast.getTextOfLatestToast());
+    }
 }
