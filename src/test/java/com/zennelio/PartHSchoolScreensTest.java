@@ -806,4 +806,26 @@ public class PartHSchoolScreensTest {
         assertTrue(String.valueOf(crash[0]), crash[0] == null);
         assertEquals(detail.getString(R.string.datafileSendingFailed), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void studentMarkedAbsentThenPresentIsSentWithoutTheAbsenceReason() throws Exception {
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000);
+        start(DashboardForKGStudentAttendanceActivity.class, new Intent()).findViewById(R.id.cv_student_registration).performClick();
+        Activity a = PartGDashboardsTest.next("ClassWiseStudentAttendenceActivity");
+        PartGDashboardsTest.awaitRows(a);
+        ((RadioButton) PartGDashboardsTest.inRow(a, 0, R.id.radioButtonAbsent)).setChecked(true);
+        ((Spinner) PartGDashboardsTest.inRow(a, 0, R.id.sp_reason)).setSelection(1); // Illness
+        idle(200);
+        ((RadioButton) PartGDashboardsTest.inRow(a, 0, R.id.radioButtonPresent)).setChecked(true); // came after all
+        File shot = new File(app.getCacheDir(), "class.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        a.findViewById(R.id.im_ClickPhoto).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+        idle(2000);
+        a.findViewById(R.id.btn_save).performClick();
+        idle(4000);
+        String sent = new com.google.gson.Gson().toJson(StubServer.rows("studentattendance"));
+        assertTrue(sent, sent.contains("\"PresentOrAbsent\":\"P\"") && !sent.contains("Illness"));
+    }
 }
