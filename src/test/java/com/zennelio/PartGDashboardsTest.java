@@ -628,4 +628,15 @@ public class PartGDashboardsTest {
         awaitRows(blocks);
         assertTrue(texts(blocks), texts(blocks).contains("|1|1|0|Block One|"));
     }
+
+    @Test
+    public void engineerWithoutASchoolUpdatesTheSankulReport() {
+        Session.login("9000000020"); // the Kayakalp engineer: no school on the device
+        Activity dash = Robolectric.buildActivity(DashboardForKayakalpAndDemand.class).setup().get();
+        settle(2000);
+        int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        shadowOf(dash).clickMenuItem(R.id.update_SankulReport);
+        settle(2000);
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getShownDialogs().get(before).isShowing()); // its wait dialog closes
+    }
 }
