@@ -639,4 +639,13 @@ public class PartGDashboardsTest {
         settle(2000);
         assertTrue(!org.robolectric.shadows.ShadowDialog.getShownDialogs().get(before).isShowing()); // its wait dialog closes
     }
+
+    @Test
+    public void furnitureReportListShowsTheSurveysItDownloads() throws Exception {
+        engineerWithSchools(); // no furniture survey on the device yet
+        post("GTSF", "SaveGTSF", "{\"GeoTagSurveyFurniture_Schoolcode\":\"09120100101\",\"GeoTagSurveyFurniture_AddedBy\":\"114\",\"ObjAnswer\":[{\"GTSFAnswer_QuestionID\":\"1\"}]}");
+        Activity list = Robolectric.buildActivity(com.zennelio.FurnitureProcurement.ListOfSchoolForFurniture.class).setup().get();
+        awaitRows(list);
+        assertEquals(1, rows(list.findViewById(R.id.recyclerview_total_school)));
+    }
 }
