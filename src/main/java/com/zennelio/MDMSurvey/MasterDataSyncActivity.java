@@ -1059,7 +1059,9 @@ public class MasterDataSyncActivity extends Activity {
 
 
 		if (UserTypeId != null && (UserTypeId.equalsIgnoreCase("43") || UserTypeId.equalsIgnoreCase("26") || UserTypeId.equalsIgnoreCase("640"))) {
-			Looper.prepare();
+			if (Looper.myLooper() == null) {
+				Looper.prepare();
+			}
 			if (AndroidUtils.checkYourMobileDataConnection(MasterDataSyncActivity.this)) {
 				new ThreadForSchoolAllotment(MasterDataSyncActivity.this).execute();
 			}
