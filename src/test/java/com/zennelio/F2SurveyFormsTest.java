@@ -246,20 +246,17 @@ public class F2SurveyFormsTest {
         assertTrue(activity.findViewById(R.id.et_Awc3To6Boys) != null);
     }
 
-    @Test
-    public void baselineFormSavesUnsyncedSurveyWithAnswersAndPhotos() throws Exception {
+    void storeBaselineIndicators() throws Exception {
         for (tbl_UrbanSchoolKayakalpIndicator indicator : seed("baselinegetbaselineindicator", new TypeToken<List<tbl_UrbanSchoolKayakalpIndicator>>() {})) {
             ds.insert_tbl_UrbanSchoolKayakalpIndicator(indicator);
             for (tbl_UrbanSchoolKayakalpIndicatorOption option : indicator.getLstOptions()) {
                 ds.insert_tbl_UrbanSchoolKayakalpIndicatorOption(option);
             }
         }
-        Intent intent = new Intent().putExtra("schoolcode", "09120100101").putExtra("schoolName", "Primary School Rampur")
-                .putExtra("UdiseCode", "09120100101").putExtra("UNR", "2").putExtra("personid", "7").putExtra("personmobile", "9000000002");
-        Activity activity = Robolectric.buildActivity(BaseLineSuervyMain.class, intent).setup().get();
-        ((RadioButton) activity.findViewById(R.id.rb_building_yes)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.et_PrincipalName)).setText("Ram");
-        answer(activity.findViewById(R.id.ll_questions).getRootView());
+    }
+
+    /** Answers every photo tile of the baseline form with one picture. */
+    void takeBaselinePhotos(Activity activity) throws Exception {
         File picture = picture();
         List<View> views = new ArrayList<>();
         collect(activity.findViewById(R.id.ll_questions), views);
@@ -270,6 +267,18 @@ public class F2SurveyFormsTest {
                 shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("File", picture.getAbsolutePath()));
             }
         }
+    }
+
+    @Test
+    public void baselineFormSavesUnsyncedSurveyWithAnswersAndPhotos() throws Exception {
+        storeBaselineIndicators();
+        Intent intent = new Intent().putExtra("schoolcode", "09120100101").putExtra("schoolName", "Primary School Rampur")
+                .putExtra("UdiseCode", "09120100101").putExtra("UNR", "2").putExtra("personid", "7").putExtra("personmobile", "9000000002");
+        Activity activity = Robolectric.buildActivity(BaseLineSuervyMain.class, intent).setup().get();
+        ((RadioButton) activity.findViewById(R.id.rb_building_yes)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.et_PrincipalName)).setText("Ram");
+        answer(activity.findViewById(R.id.ll_questions).getRootView());
+        takeBaselinePhotos(activity);
         activity.findViewById(R.id.btn_save).performClick();
 
         assertTrue(activity.isFinishing());
@@ -563,12 +572,7 @@ public class F2SurveyFormsTest {
 
     @Test
     public void baselineFormRefusesACountTooLongForANumber() throws Exception {
-        for (tbl_UrbanSchoolKayakalpIndicator indicator : seed("baselinegetbaselineindicator", new TypeToken<List<tbl_UrbanSchoolKayakalpIndicator>>() {})) {
-            ds.insert_tbl_UrbanSchoolKayakalpIndicator(indicator);
-            for (tbl_UrbanSchoolKayakalpIndicatorOption option : indicator.getLstOptions()) {
-                ds.insert_tbl_UrbanSchoolKayakalpIndicatorOption(option);
-            }
-        }
+        storeBaselineIndicators();
         Activity activity = Robolectric.buildActivity(BaseLineSuervyMain.class, new Intent().putExtra("schoolcode", "09120100101")
                 .putExtra("UdiseCode", "09120100101").putExtra("UNR", "2").putExtra("personid", "7")).setup().get();
         ((RadioButton) activity.findViewById(R.id.rb_building_yes)).setChecked(true);
@@ -576,15 +580,7 @@ public class F2SurveyFormsTest {
         EditText boys = activity.findViewById(R.id.et_EnrolledBoys);
         boys.setText("12345678901"); // eleven digits: past what an int holds
         answer(activity.findViewById(R.id.ll_questions).getRootView());
-        List<View> views = new ArrayList<>();
-        collect(activity.findViewById(R.id.ll_questions), views);
-        for (View v : views) {
-            if (v.getContentDescription() != null && v.getContentDescription().toString().equals(activity.getString(R.string.plzclickphoto))) {
-                v.performClick();
-                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                        new Intent().putExtra("File", picture().getAbsolutePath()));
-            }
-        }
+        takeBaselinePhotos(activity);
         activity.findViewById(R.id.btn_save).performClick(); // threw NumberFormatException after the survey row was written
         assertEquals(activity.getString(R.string.baseline_enter_value), String.valueOf(boys.getError()));
         assertEquals(0, ds.select_tbl_UrbanSchoolKayakalpSurveyForManual("false").size());

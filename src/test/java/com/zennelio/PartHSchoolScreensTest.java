@@ -506,9 +506,9 @@ public class PartHSchoolScreensTest {
         assertEquals(1, StubServer.rows("responsibility").size());
     }
 
-    @Test
-    public void dateWiseTeacherReportResendsARowAndShowsItsDetail() throws Exception {
-        File shot = new File(app.getFilesDir(), "ta_101.jpg");
+    /** A teacher's unsent morning photo attendance, stored as the attendance screen stores it. */
+    void storePhotoAttendance(String photo) throws Exception {
+        File shot = new File(app.getFilesDir(), photo);
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
         com.zennelio.attendance.entity.Attendence taken = new com.zennelio.attendance.entity.Attendence();
         taken.setTeacherID("201");
@@ -523,8 +523,13 @@ public class PartHSchoolScreensTest {
         taken.setAttendanceReason("");
         com.zennelio.attendance.entity.AttendenceDataSource ds = new com.zennelio.attendance.entity.AttendenceDataSource(app);
         ds.open();
-        ds.insertAttendence(taken); // as the attendance screen stores a photo attendance
+        ds.insertAttendence(taken);
         ds.close();
+    }
+
+    @Test
+    public void dateWiseTeacherReportResendsARowAndShowsItsDetail() throws Exception {
+        storePhotoAttendance("ta_101.jpg");
 
         Activity report = start(DateWiseTeacherAttendanceReport.class, new Intent());
         assertEquals("Opening Time", ((TextView) PartGDashboardsTest.inRow(report, 0, R.id.tv_Atten_Time)).getText().toString());
@@ -775,23 +780,7 @@ public class PartHSchoolScreensTest {
 
     @Test
     public void teacherAttendanceDetailResendWithTheServerDownSaysItFailed() throws Exception {
-        File shot = new File(app.getFilesDir(), "ta_102.jpg");
-        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
-        com.zennelio.attendance.entity.Attendence taken = new com.zennelio.attendance.entity.Attendence();
-        taken.setTeacherID("201");
-        taken.setSchoolCode("09120100101");
-        taken.setAttendenceDateTime("16-12-2026 09:10:00");
-        taken.setAttendenceType("M");
-        taken.setAttendence("P");
-        taken.setIsTransferedToServer("false");
-        taken.setPathOfPictureTaken(shot.getPath());
-        taken.setPhotoFile(shot.getName());
-        taken.setUserName("9000000052");
-        taken.setAttendanceReason("");
-        com.zennelio.attendance.entity.AttendenceDataSource ds = new com.zennelio.attendance.entity.AttendenceDataSource(app);
-        ds.open();
-        ds.insertAttendence(taken);
-        ds.close();
+        storePhotoAttendance("ta_102.jpg");
         PartGDashboardsTest.inRow(start(DateWiseTeacherAttendanceReport.class, new Intent()), 0, R.id.tv_viewDetail).performClick();
         Activity detail = PartGDashboardsTest.next("ReportForTeacherAttendanceActivity");
         Throwable[] crash = {null};
