@@ -54,8 +54,7 @@ public class PdfExampleActivity extends Activity {
     String path;
     String Name;
     /**
-     * This list is never cleared, so each upload tap sends every entry added so far, including
-     * ones already transferred.
+     * Each upload tap hands a copy of this list to the task and then clears it.
      */
     List<tbl_GTSFPhoto> lstPhoto = new ArrayList<>();
     @Override
@@ -87,9 +86,9 @@ public class PdfExampleActivity extends Activity {
                  obj.setGTSFPhoto_FilePath(path);
                 obj.setGTSFPhoto_FileName(Name.concat(".pdf"));
                 lstPhoto.add(obj);
-                // This is the same list object, not a copy, so the task's FilePath updates land on
-                // these entries.
-                List<tbl_GTSFPhoto> lstSelected = lstPhoto;
+                // The task gets its own copy, so this list can be cleared for the next tap.
+                List<tbl_GTSFPhoto> lstSelected = new ArrayList<>(lstPhoto);
+                lstPhoto.clear();
                 // An empty mode string means onPreExecute shows no progress dialog.
                 new SyncingThreadForFurniture(PdfExampleActivity.this, lstSelected, "").execute();
                 /****************************************************************************/
@@ -102,11 +101,11 @@ public class PdfExampleActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Only the URI string is kept. sendFileResumable later opens it with FileInputStream
-            // as a file path.
-            path = FilePickerUriHelper.getUriString(data);
+            // The picked file's path is kept. sendFileResumable later opens it with FileInputStream.
+            File file = FilePickerUriHelper.getFile(PdfExampleActivity.this, data);
+            path = file.getAbsolutePath();
+            Name = file.getName().replaceFirst("(?i)\\.pdf$", "");
             FilePickerUriHelper.getUri(data);
-            FilePickerUriHelper.getFile(PdfExampleActivity.this, data);
         }
     }
 
@@ -245,6 +244,7 @@ public class PdfExampleActivity extends Activity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    tds.close();
                     return null;
                 }
                 if (info != null) {
@@ -271,6 +271,7 @@ public class PdfExampleActivity extends Activity {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
+                                    tds.close();
                                     return null;
                                 }
                                 if (infoFile != null) {
@@ -411,6 +412,11 @@ public class PdfExampleActivity extends Activity {
                 iRoundVal = (int) (bytesAvailable_push / DEFAULT_BUFFER_SIZE);
                 iRoundRemainder = (int) (bytesAvailable_push - (DEFAULT_BUFFER_SIZE * iRoundVal));
             } catch (IOException e) {
+                try {
+                    fileInputStream_push.close();
+                } catch (IOException ce) {
+                    ce.printStackTrace();
+                }
                 return false;
             }
             try {
@@ -471,9 +477,9 @@ public class PdfExampleActivity extends Activity {
                     httpConn_push.setRequestProperty("FileName", fileName);
                     httpConn_push.setRequestProperty("FileFor", FileFor);
                     httpConn_push.setRequestProperty("Available", String.valueOf(iRoundRemainder));
-                    // For this last request, Resume depends only on whether full chunks were sent,
-                    // not on resumeSize.
-                    if (iRoundVal == 0)
+                    // For this last request, Resume is false only when no full chunks were sent
+                    // and the upload started at byte 0.
+                    if (iRoundVal == 0 && resumeSize == 0)
                         httpConn_push.setRequestProperty("Resume", String.valueOf(false));
                     else
                         httpConn_push.setRequestProperty("Resume", String.valueOf(true));
@@ -517,6 +523,12 @@ public class PdfExampleActivity extends Activity {
                 return false;
             } catch (IOException ioe) {
                 return false;
+            } finally {
+                try {
+                    fileInputStream_push.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
