@@ -220,6 +220,7 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
                                         // An unauthorized reply for one photo ends the whole run
                                         // before any record is posted. onPostExecute then only
                                         // closes the dialog.
+                                        tds.close();
                                         return null;
                                     } else if (invoiceSize != null) {
                                         JSONObject jObject1 = new JSONObject(invoiceSize.toString());
@@ -385,7 +386,7 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
                 // one chunk has gone into this request.
                 while ((bufferLength = fileInputStream.read(buffer)) != -1) {
                     resultInOutputStramToServer += bufferLength;
-                    bytes += resultInOutputStramToServer;
+                    bytes += bufferLength;
 
                     wr.write(buffer, 0, bufferLength);
                     if (resultInOutputStramToServer == bufferSize) {
@@ -421,7 +422,7 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
                 conn.setRequestProperty("FileName", fileName);
                 conn.setRequestProperty("FileFor", "" + filePathFor);
                 conn.setRequestProperty("Available", "" + reminder);
-                if (withoutReminder == 0) {
+                if (withoutReminder == 0 && bytesAlreadySent <= 0) {
                     conn.setRequestProperty("Resume", "" + false);
                 } else {
                     conn.setRequestProperty("Resume", "" + true);
@@ -461,6 +462,12 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Reached only when nothing is left after the full chunks, including when the file is
         // already fully on the server.
@@ -526,9 +533,10 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
             }
         } else {
             String jsonString = (String) Result;
+            TeacherDataSource ds = null;
             try {
                 if (jsonString != null && !jsonString.equalsIgnoreCase("") && !jsonString.equalsIgnoreCase("[]")) {
-                    TeacherDataSource ds = new TeacherDataSource(context);
+                    ds = new TeacherDataSource(context);
                     ds.open();
                     List<tbl_GeoTagSurveyofFurniture> lstAnswerSheet = tbl_GeoTagSurveyofFurniture.gettbl_Answer_Sheet(jsonString);
                     // Only the first row's result string decides whether every returned row is
@@ -555,12 +563,14 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
                         }
                         Toast.makeText(context, "" + context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
                     }
-                    ds.close();
                 }
 
             } catch (Exception ex) {
                 Log.i("DEBUG", "Error in deserialization");
             } finally {
+                if (ds != null) {
+                    ds.close();
+                }
                 if (progressDialog != null) {
                     progressDialog.dismissWithAnimation();
                 }
