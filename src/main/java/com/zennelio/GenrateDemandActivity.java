@@ -366,6 +366,7 @@ public class GenrateDemandActivity extends Activity {
                             forBindMonth("Jan", "Feb", "March", 0);
                             break;
                     }
+                    teacherDataSource.close();
 
 
                 } else {
@@ -394,6 +395,7 @@ public class GenrateDemandActivity extends Activity {
         tbl_foodGrainQuantityMaster = teacherDataSource1.gettbl_FoodGrainQuantityMaster();
         tbl_conversionCostMaster = teacherDataSource1.gettbl_ConversionCostMaster();
         lstRatiomaster = teacherDataSource1.gettbl_FoodGrainRatioMaster();
+        teacherDataSource1.close();
         // The count watcher and the save button handler are attached only when the food grain
         // quantity master has rows. With an empty master, typing into the count and pressing save
         // do nothing.
@@ -430,6 +432,7 @@ public class GenrateDemandActivity extends Activity {
             sp_workingDays.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    itemValue = position > 0 ? parent.getItemAtPosition(position).toString() : "";
                 }
 
                 @Override
@@ -672,6 +675,7 @@ public class GenrateDemandActivity extends Activity {
                                 tblSchoolMidDayMealDemand.setDemand_MonthID(hashMapForMonth.get(ed_third_Month.getText().toString().split(":")[0]));
                                 tblSchoolMidDayMealDemand.setDemand_WorkingDays(Third_M_WorkingDays);
                                 teacherDataSource.insert_tbl_SchoolMidDayMealDemand(tblSchoolMidDayMealDemand);
+                                teacherDataSource.close();
 
 
                                 // The rows are already in the local database at this point.
@@ -736,6 +740,8 @@ public class GenrateDemandActivity extends Activity {
 
 
         } else {
+            btn_save.setVisibility(View.VISIBLE);
+            ll_forWorkingDays.setVisibility(View.VISIBLE);
             tv_forWorkingDays.setVisibility(View.GONE);
             int month1 = 0, month2 = 0, month3 = 0;
             // For the Jan–March quarter (loop 0), utilization is read for months 11, 10 and 9. For
@@ -841,9 +847,9 @@ public class GenrateDemandActivity extends Activity {
 
         // Each label is the month name, ":", and that month's working days. The days are empty
         // until CalculateDataAcctoPSorUps has run once.
-        ed_first_Month.setText(month1.concat(":").concat(First_M_WorkingDays));
-        ed_second_Month.setText(month2.concat(":").concat(Second_M_WorkingDays));
-        ed_third_Month.setText(month3.concat(":").concat(Third_M_WorkingDays));
+        ed_first_Month.setText(month1.concat(":").concat(First_M_WorkingDays == null ? "" : First_M_WorkingDays));
+        ed_second_Month.setText(month2.concat(":").concat(Second_M_WorkingDays == null ? "" : Second_M_WorkingDays));
+        ed_third_Month.setText(month3.concat(":").concat(Third_M_WorkingDays == null ? "" : Third_M_WorkingDays));
 
         // Maps each bare month label to its calendar number as a string. For example, increment 3
         // maps April to "4", May to "5" and June to "6". Entries from earlier quarters stay in the
@@ -895,6 +901,7 @@ public class GenrateDemandActivity extends Activity {
                 Third_M_WorkingDays = teacherDataSource.getWorkingDays("March");
                 break;
         }
+        teacherDataSource.close();
 
 
         double TotalValueForAllStudent = 0;
@@ -931,7 +938,7 @@ public class GenrateDemandActivity extends Activity {
             // For example, count 100 and 20 working days give 2000 meals. With FoodGrainWeight 100
             // that is 2000 * 0.1 = 200 of grain. A 3/5 ratio gives rice 120 and wheat 80. With
             // FoodCost 4.5 the price is 2000 * 4.5 = 9000.
-            Rise = (nomirator * TotalFoodGrainForAllStudent) / denominator;
+            Rise = denominator != 0 ? (nomirator * TotalFoodGrainForAllStudent) / denominator : 0;
 
             Wheat = TotalFoodGrainForAllStudent - Rise;
 
@@ -964,7 +971,7 @@ public class GenrateDemandActivity extends Activity {
                 }
             }
 
-            Rise = (nomirator * TotalFoodGrainForAllStudent) / denominator;
+            Rise = denominator != 0 ? (nomirator * TotalFoodGrainForAllStudent) / denominator : 0;
 
             Wheat = TotalFoodGrainForAllStudent - Rise;
 
@@ -997,7 +1004,7 @@ public class GenrateDemandActivity extends Activity {
                 }
             }
 
-            Rise = (nomirator * TotalFoodGrainForAllStudent) / denominator;
+            Rise = denominator != 0 ? (nomirator * TotalFoodGrainForAllStudent) / denominator : 0;
 
             Wheat = TotalFoodGrainForAllStudent - Rise;
 
