@@ -182,6 +182,7 @@ public class GenrateDemandReportActivity extends Activity {
             tv_third_M_Price.setText((demand.getCost() == null) ? "": demand.getCost());
 
         }
+        ds.close();
 
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
