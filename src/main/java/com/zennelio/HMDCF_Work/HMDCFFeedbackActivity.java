@@ -201,12 +201,18 @@ public class HMDCFFeedbackActivity extends AppCompatActivity {
      */
     private void saveData() {
         try {
+            lstAnser = new ArrayList<>();
+            survayEntryList.clear();
             if (ll_for_main != null) {
                 if (ll_for_main.getChildCount() > 0) {
                     TeacherDataSource dbh = new TeacherDataSource(this);
                     dbh.open();
                     User user = dbh.getSA05Details();
                     dbh.close();
+                    if (user == null) {
+                        Toast.makeText(this, "User details not found", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     tbl_HMDCFFBSurvayEntry survayEntry = new tbl_HMDCFFBSurvayEntry();
                     survayEntry.setHMDCFFBS_ID("");
                     survayEntry.setHMDCFFBS_SchoolCode(SchoolCode);
