@@ -40,6 +40,7 @@ public class HMDCFSurvayListActivity extends AppCompatActivity {
         TeacherDataSource dbh = new TeacherDataSource(this);
         dbh.open();
         survayEntryList = dbh.get_SurvayList_From_tbl_HMDCFFBSurvayEntry();
+        dbh.close();
         // With a null or empty list, no adapter or layout manager is set, so the list stays blank.
         if (survayEntryList != null && survayEntryList.size() > 0) {
             AdapterForHMDCFFB_SurvayList adapterForHMDCFFB_survayList = new AdapterForHMDCFFB_SurvayList(this, survayEntryList);
