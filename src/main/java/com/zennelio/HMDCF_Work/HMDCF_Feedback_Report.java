@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -160,7 +161,7 @@ public class HMDCF_Feedback_Report extends AppCompatActivity {
         tv_answer.setTextColor(getResources().getColor(R.color.green));
         tv_answer.setPadding(5, 5, 5, 5);
         // A null option text is concatenated as the literal "null".
-        tv_answer.setText(Html.fromHtml("<b>" + "उत्तर " + " : " + "</b> ") + " " + Option);
+        tv_answer.setText(TextUtils.concat(Html.fromHtml("<b>" + "उत्तर " + " : " + "</b> "), " " + Option));
         return tv_answer;
     }
 
@@ -176,7 +177,7 @@ public class HMDCF_Feedback_Report extends AppCompatActivity {
         tv_answer.setTextSize(14.0f);
         tv_answer.setPadding(5, 5, 5, 5);
         tv_answer.setTextColor(getResources().getColor(R.color.green));
-        tv_answer.setText(Html.fromHtml("<b>" + "उत्तर " + " : " + "</b> ") + " " + answerList.getHFDCFA_Answer());
+        tv_answer.setText(TextUtils.concat(Html.fromHtml("<b>" + "उत्तर " + " : " + "</b> "), " " + answerList.getHFDCFA_Answer()));
         return tv_answer;
     }
 
