@@ -36,6 +36,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -112,6 +113,7 @@ public class Student_WorksheetActivity extends AppCompatActivity {
                     // "कक्षा 3" gives "3", but a plain "3" gives "0".
                     String classId = getClassId(sp_student_class.getSelectedItem().toString().trim());
                     sortedList = getSortedListAccToClassId(classId);
+                    rg_options.clearCheck();
 
                 }
 
@@ -204,13 +206,14 @@ public class Student_WorksheetActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            // Only ask when no rationale should be shown
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
+            // Show a short rationale when needed, then ask
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1);
+                Toast.makeText(this, "Storage permission is needed to save worksheets", Toast.LENGTH_LONG).show();
             }
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    1);
         }
     }
 
@@ -301,11 +304,12 @@ public class Student_WorksheetActivity extends AppCompatActivity {
 
         lstMasterNew = lstMaster;
 
-        // The array size assumes each class appears in exactly two documents, one per type. For
-        // example, 10 documents give 6 slots: the placeholder plus 5 classes. More distinct
-        // classes than size / 2 throw ArrayIndexOutOfBoundsException. Fewer leave null slots at
-        // the end.
-        arrClass = new String[(lstMaster.size() / 2) + 1];
+        // The array holds the placeholder plus one slot per distinct class name.
+        HashSet<String> classNames = new HashSet<>();
+        for (int i = 0; i < lstMaster.size(); i++) {
+            classNames.add(lstMaster.get(i).getDocument_ClassName());
+        }
+        arrClass = new String[classNames.size() + 1];
 
         arrClass[0] = "--Select--";
 
