@@ -210,6 +210,7 @@ public class ThreadForGettingPdfMasterData extends AsyncTask<Void, Long, Object>
 
                             // The file is saved as pdfname + ".pdf" in dirPath. The returned id is
                             // kept until a cancel or an error sets it back to 0.
+                            final CharSequence labelText = tv_download.getText();
                             downloadIdFourteen = PRDownloader.download(downloadUrl, dirPath, pdfname + ".pdf")
                                     .build()
                                     .setOnStartOrResumeListener(new OnStartOrResumeListener() {
@@ -267,6 +268,8 @@ public class ThreadForGettingPdfMasterData extends AsyncTask<Void, Long, Object>
                                         @Override
                                         public void onError(Error error) {
                                             progress_circular_id.setVisibility(View.GONE);
+                                            iv_pdf.setVisibility(View.VISIBLE);
+                                            tv_download.setText(labelText);
                                             downloadIdFourteen = 0;
                                             Toast.makeText(context, "Downloading Failed...", Toast.LENGTH_SHORT).show();
 
