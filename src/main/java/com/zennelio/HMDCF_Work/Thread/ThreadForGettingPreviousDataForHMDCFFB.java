@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.zennelio.HMDCF_Work.Entity.tbl_HMDCFFBAnswer;
 import com.zennelio.HMDCF_Work.Entity.tbl_HMDCFFBSurvayEntry;
@@ -111,6 +112,10 @@ SimpleDateFormat sdf;
 
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+
+        if (isServerConnectionFailed && result != null && !result.toString().equalsIgnoreCase("ServerSideException")) {
+            Toast.makeText(context, result.toString(), Toast.LENGTH_LONG).show();
         }
 
 
