@@ -57,7 +57,7 @@ public class AWCSchool extends AppCompatActivity {
             if (awclist != null && awclist.size() > 0) {
                 for (int i = 0; i < awclist.size(); i++) {
                     // Survey entries with no AWC ID are skipped. Each remaining entry adds one
-                    // AWC, so an AWC with several entries appears once per entry.
+                    // AWC, and repeated AWCs are removed after the loop.
                     if (awclist.get(i).getAWCSurvay_AWCID() != null) {
                         AWC objAWC = teacherDataSource.getAWCfromAWCID_Obj(awclist.get(i).getAWCSurvay_AWCID());
                         if (objAWC != null && objAWC.getAWC_ID() != null) {
@@ -73,7 +73,14 @@ public class AWCSchool extends AppCompatActivity {
                     }
                 }
                 HashSet hs = new HashSet();
-                hs.addAll(awclist1);
+                List<AWC> uniqueAwcList = new ArrayList<>();
+                for (AWC awc : awclist1) {
+                    if (hs.add(awc.getAWC_ID())) {
+                        uniqueAwcList.add(awc);
+                    }
+                }
+                awclist1.clear();
+                awclist1.addAll(uniqueAwcList);
             }
             // An AWC with any entry whose sync flag is "false" is marked with approval status
             // "false" so the adapter can show it as not yet synced.
