@@ -106,6 +106,7 @@ public class AdapterForAWS extends  RecyclerView.Adapter<AdapterForAWS.ViewHolde
                     // list item, so a survey finished after the list was built is still blocked
                     // here.
                     List<AWC> getAWCdata=dataSource.getAWCfromAWCID(awclist.get(position).getAWC_ID());
+                    dataSource.close();
                     String getSurveyStatus = null;
                     if (getAWCdata!=null && getAWCdata.size()>0){
                         getSurveyStatus=getAWCdata.get(0).getSurveyStatus();
