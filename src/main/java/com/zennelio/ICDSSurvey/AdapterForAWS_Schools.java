@@ -191,6 +191,7 @@ public class AdapterForAWS_Schools extends RecyclerView.Adapter<AdapterForAWS_Sc
                                         // set to "0".
                                         dataSource.update_tbl_AWC_for_awc_work(awc.getAWC_ID(),"0");
                                     }
+                                    dataSource.close();
                                 }
                                 // Both delete paths end by opening the dashboard, including when
                                 // nothing matched or the Kayakalp5 delete returned 0.
