@@ -84,6 +84,13 @@ public class Add_AWC_Activity extends AppCompatActivity {
             }
         });
 
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
         btn_survey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +160,7 @@ public class Add_AWC_Activity extends AppCompatActivity {
             et_awc_code.requestFocus();
             Toast.makeText(this,getResources().getString(R.string.Enter_Valid_AWC1)+"", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (et_awc_code.getText().toString().trim().charAt(0) != '9') {
+        } else if (et_awc_code.getText().toString().charAt(0) != '9') {
             et_awc_code.setError(getResources().getString(R.string.start9));
             et_awc_code.requestFocus();
             Toast.makeText(this,getResources().getString(R.string.Enter_Valid_AWC)+"", Toast.LENGTH_SHORT).show();
