@@ -177,6 +177,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
     private Location mLastLocation;
     LocationRequest mLocationRequest;
     private LocationCallback mLocationCallback;
+    private LocationCallback mRegisteredCallback;
 
     /*Photo Variables*/
     ImageView iv_clickphoto,iv_forgetlociton;
@@ -1765,12 +1766,37 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         }
         try {
-            fusedLocationProviderClient.requestLocationUpdates(mLocationRequest,mLocationCallback, Looper.myLooper());
+            if (mRegisteredCallback != null) fusedLocationProviderClient.removeLocationUpdates(mRegisteredCallback);
+            mRegisteredCallback = mLocationCallback;
+            fusedLocationProviderClient.requestLocationUpdates(mLocationRequest,mRegisteredCallback, Looper.myLooper());
         }
         catch (SecurityException se){
 
         }
         getLocation();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            isPermissionGranted = true;
+            if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                onConnected(null);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        if (fusedLocationProviderClient != null && mRegisteredCallback != null) {
+            fusedLocationProviderClient.removeLocationUpdates(mRegisteredCallback);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -2261,6 +2287,9 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
                     // three-photo limit.
                     if(new File(filePathPhotoPrevious).delete()){
                         new File(filePathPhotoPrevious).delete();
+                        for (int k = lstphoto.size() - 1; k >= 0; k--) {
+                            if (filePathPhotoPrevious.equals(lstphoto.get(k).getAWCAnswerEntryPhoto_Path())) lstphoto.remove(k);
+                        }
                         relativeLayout.setVisibility(View.GONE);
                         linearLayout.removeView(relativeLayout);
                         int j = ll_forImageContainer.getChildCount();
