@@ -391,7 +391,7 @@ public class ICDSFormReportActivity extends AppCompatActivity {
                     // The 200 and 300 sizes are raw pixels, because LayoutParams take pixels
                     // rather than dp.
                     RelativeLayout rLayForimage = getRelativeLayoutForInertingIntoLinearLayout(200, 300);
-                    View linearLayView = getImageViewForWithImageDescriptionRelativeLayout(PrevtakenPicture, 200, 300, "forQuestionId", tbl_awcAnswerEntryPhotoList);
+                    View linearLayView = getImageViewForWithImageDescriptionRelativeLayout(PrevtakenPicture, 200, 300, "forQuestionId", tbl_awcAnswerEntryPhotoList.subList(i, i + 1));
                     rLayForimage.addView(linearLayView);
                     rLayForimage.setVisibility(View.VISIBLE);
                     rLayForimage.addView(tvForHoldPath);
