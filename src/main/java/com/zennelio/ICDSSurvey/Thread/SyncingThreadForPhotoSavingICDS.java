@@ -187,6 +187,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                                 {
                                     e.printStackTrace();
                                 }
+                                teacherDataSource.close();
                                 return null;
                             }
 
@@ -202,6 +203,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                                     if (resultJsn.getString("resultString").equalsIgnoreCase("Sucess"))
                                     {
                                         String domainPath = resultJsn.getString("URL");
+                                        boolean allPhotosTransferred = true;
                                         for (int i = 0; i < lstphoto.size(); i++)
                                         {
                                             // A path containing "http" counts as already uploaded,
@@ -209,6 +211,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                                             // and is tried again on a later run.
                                             if (!lstphoto.get(i).getAWCAnswerEntryPhoto_Path().contains("http"))
                                             {
+                                                isFileTransFerred = false;
                                                 // This is the text before the first "fileupload" in
                                                 // domainPath, then "upload/", the folder and the
                                                 // file name. It is saved locally only after the
@@ -228,6 +231,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                                                     {
                                                         e.printStackTrace();
                                                     }
+                                                    teacherDataSource.close();
                                                     return null;
                                                 }
                                                 if (objectResponse != null)
@@ -260,7 +264,9 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                                                 // Photo is already on the server
                                                 isFileTransFerred = true;
                                             }
+                                            allPhotosTransferred = allPhotosTransferred && isFileTransFerred;
                                         }
+                                        isFileTransFerred = allPhotosTransferred;
 
                                         if (lstphoto != null && lstphoto.size() > 0)
                                         {
@@ -273,8 +279,8 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                                 }
                             }
 
-                            // isFileTransFerred holds the outcome of the last photo handled in the
-                            // loop, and that alone decides whether the survey data is posted.
+                            // isFileTransFerred is true only when every photo of the entry is on
+                            // the server, and that alone decides whether the survey data is posted.
                             if (isFileTransFerred)
                             {
                                 // The whole list is passed, but syncFileDataOnly builds the
@@ -302,6 +308,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
         {
             objectResponse = null;
             ex.printStackTrace();
+            teacherDataSource.close();
             // Failures are written to tbl_LogPrerna: a row matching select_tbl_LogPrerna is
             // updated, otherwise a new one is inserted.
             teacherDataSource = new TeacherDataSource(context);
@@ -416,6 +423,14 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                                     context.startActivity(intent);
                                 }
                             }
+                            else
+                            {
+                                teacherDataSource.close();
+                            }
+                        }
+                        else
+                        {
+                            teacherDataSource.close();
                         }
                     }
                     else
@@ -733,10 +748,10 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                 byte[] fileContent = new byte[FILE_CONTENT_LENGTH_PER_REQ]; //1MB
                 // read may return less than a full chunk, so this loops until exactly one chunk
                 // has been written to this connection and leaves the rest for the next request.
-                while ((bytesGot = fileInputStream.read(fileContent)) != -1)
+                while ((bytesGot = fileInputStream.read(fileContent, 0, FILE_CONTENT_LENGTH_PER_REQ - countread)) != -1)
                 {
                     countread += bytesGot;
-                    uploadedSizei = countread + uploadedSizei;
+                    uploadedSizei += bytesGot;
                     bos.write(fileContent, 0, bytesGot);
                     if (countread == FILE_CONTENT_LENGTH_PER_REQ)
                     {
@@ -768,8 +783,9 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                 conn.setRequestProperty("FileName", sourceFile);
                 conn.setRequestProperty("FileFor", EntryTable);
                 conn.setRequestProperty("Available", String.valueOf(lastBytesToTransfer));
-                // For the tail, Resume is true only when full chunks were sent in this same call.
-                if (normalIterations != 0)
+                // For the tail, Resume is true when full chunks were sent in this same call or the
+                // server already holds part of the file.
+                if (normalIterations != 0 || serverUploadSize > 0)
                 {
                     conn.setRequestProperty("Resume", String.valueOf(true));
                 }
@@ -827,6 +843,20 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
         catch (IOException ioe)
         {
             result = false;
+        }
+        finally
+        {
+            if (fileInputStream != null)
+            {
+                try
+                {
+                    fileInputStream.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
