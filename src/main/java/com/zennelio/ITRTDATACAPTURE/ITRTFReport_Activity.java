@@ -208,6 +208,7 @@ public class ITRTFReport_Activity extends Activity{
 		TeacherDataSource db = new TeacherDataSource(this);
 		db.open();
 		List<tbl_ITRTFQuestionAnswer> lstrQuestionAnswers = db.get_tbl_ITRTFQuestionAnswerAccordingToQuestion(QuestionId, AnswerSheetNo);
+		db.close();
 
 
 		LinearLayout ll_childParent = new LinearLayout(ITRTFReport_Activity.this);
@@ -347,7 +348,7 @@ public class ITRTFReport_Activity extends Activity{
 		ll_childParent.addView(iv);
 
 
-		// kept open: the click listener below reads photos through it
+		// the click listener below reopens it to read photos
 		TeacherDataSource dataSource=new TeacherDataSource(ITRTFReport_Activity.this);
 		dataSource.open();
 		final List<tbl_ITRTFPhoto> lstPhotos=dataSource.get_tbl_ITRTFPhotoAccordingToOptionId(AnswerSheetNo,OptionId);
@@ -376,7 +377,9 @@ public class ITRTFReport_Activity extends Activity{
 
 				// Read again on every tap rather than reusing the list captured when the row was
 				// built, so the dialog reflects the rows as they are at tap time.
+				dataSource.open();
 				final List<tbl_ITRTFPhoto> lstPhotos=dataSource.get_tbl_ITRTFPhotoAccordingToOptionId(AnswerSheetNo,OptionId);
+				dataSource.close();
 				final List<Bitmap> images = new ArrayList<>();
 				if (lstPhotos != null && lstPhotos.size() > 0) {
 					//this code for if url from server
@@ -470,6 +473,7 @@ public class ITRTFReport_Activity extends Activity{
 		// The stored choice is compared with the button ids set above. Only the matching button is
 		// checked and re-enabled; all others stay disabled.
 		String optionOfOptionId = dataSource.getOptionOfOptionId(QuestionId, OptionId, AnswerSheetNo);
+		dataSource.close();
 		// The whole option block, including the sub-option views appended after this, shows only
 		// when a choice was stored or photos exist; otherwise it is GONE.
 		if(optionOfOptionId != null && !optionOfOptionId.equalsIgnoreCase("")){
