@@ -565,6 +565,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                                 TeacherDataSource db = new TeacherDataSource(ITRT_DataCaptureActivity.this);
                                 db.open();
                                 lstOption = db.gettbl_ITRTFOption(lsttbl_ITRTFQuestion.get(i).getITRTFQuestion_ID());
+                                db.close();
                                 if (lstOption != null && lstOption.size() > 0) {
                                     for (int k = 0; k < lstOption.size(); k++) {
                                         if (lstOption.get(k).getITRTFOption_IsHavingOption() != null && lstOption.get(k).getITRTFOption_IsHavingOption().equalsIgnoreCase("1")) {
@@ -672,6 +673,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                     RadioButton rd = (RadioButton) rdOptionOfOption.getChildAt(l);
                     if (rd.isChecked()) {
                         List<tbl_ITRTFSuboptionOfOptionofOption> lsttbl_itrtfSuboptionOfOptionofOptions = db.get_tbl_ITRTFSuboptionOfOptionofOption(lstOptionOfOption.get(l).getITRTFOptionofOption_ID());
+                        db.close();
                         if (lsttbl_itrtfSuboptionOfOptionofOptions != null && lsttbl_itrtfSuboptionOfOptionofOptions.size() > 0) {
                             // Only the first sub option's type decides what is checked. Type "1"
                             // needs non-empty text; any other type needs Yes or No chosen. A
@@ -1392,6 +1394,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                             // Photos are held only in memory until Save. Leaving without saving
                             // stores none of them.
                             lstPhotos.add(tbl_globalPhoto);
+                            relativeLayout.setTag(tbl_globalPhoto);
                         }
                     }
                 }
@@ -1469,6 +1472,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                                 linearLayoutsetView.addView(relativeLayout);
                                 TeacherDataSource db = new TeacherDataSource(ITRT_DataCaptureActivity.this);
                                 db.open();
+                                db.close();
                                 tbl_ITRTFPhoto tbl_globalPhoto = new tbl_ITRTFPhoto();
                                 tbl_globalPhoto.setITRTFPhoto_Longitude(longi);
                                 tbl_globalPhoto.setITRTFPhoto_Lattitude(lati);
@@ -1481,6 +1485,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                                 tbl_globalPhoto.setITRTFPhoto_QAID("");
                                 tbl_globalPhoto.setITRTFPhoto_ID("");
                                 lstPhotos.add(tbl_globalPhoto);
+                                relativeLayout.setTag(tbl_globalPhoto);
                             }
                         }
                     }
@@ -1517,6 +1522,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                     // the photo stays shown.
                     if (success) {
                         new File(path).delete();
+                        lstPhotos.remove(relativeLayoutGrandParent.getTag());
                         relativeLayoutGrandParent.setVisibility(View.GONE);
                         linearLayoutwithRemaingImage.removeView(relativeLayoutGrandParent);
                     }
@@ -1745,6 +1751,8 @@ public class ITRT_DataCaptureActivity extends Activity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
             case KeyEvent.KEYCODE_VOLUME_DOWN: {
+                if (preview == null)
+                    break;
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                 // The default is "volume_take_photo". An unrecognised value breaks out to the
                 // default handling, so the keys change the volume.
@@ -1849,7 +1857,7 @@ public class ITRT_DataCaptureActivity extends Activity {
         super.onPause();
         if (MyDebug.LOG)
             Log.d("DEBUG", "onPause");
-        if (ForImageCapture != null && ForImageCapture.getVisibility() == View.VISIBLE) {
+        if (preview != null) {
             mSensorManager.unregisterListener(accelerometerListener);
             mSensorManager.unregisterListener(magneticListener);
             orientationEventListener.disable();
@@ -2191,6 +2199,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                         } else if (!c.moveToFirst()) {
                             if (MyDebug.LOG)
                                 Log.e("DEBUG", "Couldn't resolve given uri [2]: " + uri);
+                            c.close();
                         } else {
                             String file_path = c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA));
                             String file_name = c.getString(c.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
@@ -2860,8 +2869,10 @@ public class ITRT_DataCaptureActivity extends Activity {
         byte[] data;
         // Nothing is attached when no capture path was set.
         if (CurrentPhotoPath != null) {
+            photo1 = null;
+            FileInputStream inputStream = null;
             try {
-                FileInputStream inputStream = new FileInputStream(CurrentPhotoPath);
+                inputStream = new FileInputStream(CurrentPhotoPath);
                 int size = inputStream.available(); // to get size of bytes file can read
                 data = new byte[size];
                 int bytes = inputStream.read(data);
@@ -2877,8 +2888,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                         photo1 = RotateImageBitmap(photo1, 90);
                         int width1 = photo1.getWidth();
                         int height1 = photo1.getHeight();
-                        photo1 = Bitmap.createBitmap(width1, height1,
-                                Bitmap.Config.RGB_565);
+                        photo1 = photo1.copy(Bitmap.Config.RGB_565, false);
                     }
 
                     inputStream.close();
@@ -2886,6 +2896,15 @@ public class ITRT_DataCaptureActivity extends Activity {
                 }
 
             } catch (Exception e) {
+                photo1 = null;
+                Log.e("DEBUG", "Unable to read captured photo", e);
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ex) {
+                    }
+                }
             }
 
             SourcefilePath = CurrentPhotoPath;
@@ -2922,6 +2941,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                             linearLayoutsetView.addView(relativeLayout);
                             TeacherDataSource db = new TeacherDataSource(ITRT_DataCaptureActivity.this);
                             db.open();
+                            db.close();
                             tbl_ITRTFPhoto tbl_globalPhoto = new tbl_ITRTFPhoto();
                             tbl_globalPhoto.setITRTFPhoto_Longitude(longi);
                             tbl_globalPhoto.setITRTFPhoto_Lattitude(lati);
@@ -2934,6 +2954,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                             tbl_globalPhoto.setITRTFPhoto_QAID("");
                             tbl_globalPhoto.setITRTFPhoto_ID("");
                             lstPhotos.add(tbl_globalPhoto);
+                            relativeLayout.setTag(tbl_globalPhoto);
                         }
                     }
                 }
