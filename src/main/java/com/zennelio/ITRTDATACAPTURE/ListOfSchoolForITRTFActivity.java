@@ -63,6 +63,7 @@ public class ListOfSchoolForITRTFActivity extends Activity {
         }
         // The local database is checked first, and the network is used only when it has no rows.
         lstSchool=source.getAllSchoolInitialfor_ITRTF();
+        source.close();
         if(lstSchool!=null&&lstSchool.size()>0) {
             bindrecycler4view(lstSchool);
         }
