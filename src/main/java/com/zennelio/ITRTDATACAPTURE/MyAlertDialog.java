@@ -209,6 +209,8 @@ public class MyAlertDialog extends Spinner {
                                 }
                                 // Redraws all rows so the cleared check marks disappear.
                                 notifyDataSetChanged();
+                            }else{
+                                lstData.get(lstData.size() - 1).setCheckedView(false);
                             }
                         }
                     });
