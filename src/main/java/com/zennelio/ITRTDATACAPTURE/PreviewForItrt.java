@@ -122,6 +122,9 @@ public class PreviewForItrt extends SurfaceView implements SurfaceHolder.Callbac
             }
         } catch (Exception e) {
             Log.e("DEBUG", "Camera failed to open: " + e);
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
@@ -190,14 +193,18 @@ public class PreviewForItrt extends SurfaceView implements SurfaceHolder.Callbac
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera cam) {
+                boolean saved = true;
                 try (FileOutputStream out = new FileOutputStream(main_activity.getOutputMediaFile(ITRT_DataCaptureActivity.MEDIA_TYPE_IMAGE))) {
                     out.write(data);
                 } catch (Exception e) {
                     Log.e("DEBUG", "Picture not saved: " + e);
+                    saved = false;
                 }
-                // The picture is on disk: the screen offers OK (confirmTakePhoto) beside Retake.
+                // When the picture is on disk, the screen offers OK (confirmTakePhoto) beside Retake.
                 main_activity.findViewById(com.zennelio.attendance.R.id.progressBar1).setVisibility(GONE);
-                main_activity.findViewById(com.zennelio.attendance.R.id.confirmok).setVisibility(VISIBLE);
+                if (saved) {
+                    main_activity.findViewById(com.zennelio.attendance.R.id.confirmok).setVisibility(VISIBLE);
+                }
             }
         });
     }
