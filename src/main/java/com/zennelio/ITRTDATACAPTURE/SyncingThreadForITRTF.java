@@ -174,6 +174,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            teacherDataSource.close();
                             return null;
                         }
                     }
@@ -210,6 +211,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                        teacherDataSource.close();
                                         return null;
                                     }
                                     if (resFileSize != null) {
@@ -233,6 +235,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
                                             // saving. A later run asks the server again how much
                                             // of each file it has.
                                             if (!isFileUplaoded) {
+                                                teacherDataSource.close();
                                                 return null;
                                             } else {
                                                 if (isFileUplaoded) {
@@ -251,6 +254,8 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            teacherDataSource.close();
+                            return null;
                         }
                     }
 
@@ -354,6 +359,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
         }
 
         try {
+        try {
             // Skip the part already uploaded
             inputStream.skip(offset);
 
@@ -403,7 +409,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
 
                     index += bytesAvailable;
 
-                    bytesRead += index;
+                    bytesRead += bytesAvailable;
 
                     out.write(buffer, 0, bytesAvailable);
 
@@ -446,9 +452,9 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
                 connection.setRequestProperty("FileFor", FileFor);
                 connection.setRequestProperty("Available", String.valueOf(remainderBytes));
 
-                // Here Resume depends only on q, not on offset. A remainder-only request therefore
-                // sends false even when the server already holds part of the file.
-                if (q == 0) {
+                // Resume is false only when no full chunk was sent and the server holds nothing of
+                // the file yet.
+                if (q == 0 && offset == 0) {
                     connection.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     connection.setRequestProperty("Resume", String.valueOf(true));
@@ -498,6 +504,13 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
         // Reached only when remainderBytes is 0, i.e. the bytes after the offset are an exact
         // multiple of 1 MiB or none at all.
         return bytesRead == totalFileLength;
+        } finally {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -555,9 +568,9 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
             // This cast requires doInBackground to return a String.
             String JSONResult = (String) result;
             if (JSONResult != null && !JSONResult.equalsIgnoreCase("") && !JSONResult.equalsIgnoreCase("[]")) {
+                TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                 try {
 
-                    TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                     teacherDataSource.open();
                     // to update tbl_Answersheet after successfully Sync
 
@@ -591,6 +604,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
 
                     teacherDataSource.close();
                 } catch (Exception e) {
+                    teacherDataSource.close();
                     Log.i("DEBUG", "Error in deserialization");
                 }
             }
