@@ -160,11 +160,11 @@ public class ImageShowActivity extends Activity {
                             @Override
                             public void onDateSet(DatePicker view, int year,
                                                   int monthOfYear, int dayOfMonth) {
-                                // monthOfYear counts from 0, hence the +1. This text is not
-                                // padded, so day 5 of month 3 shows as "5-3-" followed by the
-                                // year, unlike the default date shown on open.
-                                et_date.setText(dayOfMonth + "-"
-                                        + (monthOfYear + 1) + "-" + year);
+                                // monthOfYear counts from 0, hence the +1. The day and month are
+                                // padded, so day 5 of month 3 shows as "05-03-" followed by the
+                                // year, like the default date shown on open.
+                                et_date.setText(String.format(Locale.ENGLISH, "%02d-%02d-%d",
+                                        dayOfMonth, monthOfYear + 1, year));
 
                             }
                         }, mYear, mMonth, mDay);
@@ -307,13 +307,15 @@ public class ImageShowActivity extends Activity {
                     SchoolDataSource schoolDataSource = new SchoolDataSource(ImageShowActivity.this);
                     schoolDataSource.open();
                     List<School> allSchools = schoolDataSource.getSchools();
+                    schoolDataSource.close();
 
                     String SchoolActivityVenue = et_Venue.getText().toString();
                     String SchoolActivityDate = et_date.getText().toString();
                     TeacherDataSource teacherDataSource = new TeacherDataSource(ImageShowActivity.this);
                     teacherDataSource.open();
                     User AddedByPerson = teacherDataSource.getSA05Details();
-                    String SchoolActivityAddedBy = String.valueOf(AddedByPerson.getPerson_Id());
+                    teacherDataSource.close();
+                    String SchoolActivityAddedBy = AddedByPerson != null ? String.valueOf(AddedByPerson.getPerson_Id()) : "";
                     School_new schoolNew = new School_new();
                     schoolNew.setSchActivity_Venue(SchoolActivityVenue);
                     schoolNew.setSchActivity_Date(SchoolActivityDate);
@@ -364,7 +366,6 @@ public class ImageShowActivity extends Activity {
 
                             }
                         }
-                        attendenceDataSource.close();
                         boolean isInternetPresent = AndroidUtils.checkYourMobileDataConnection(ImageShowActivity.this);
                         // The upload starts only when checkYourMobileDataConnection returns true.
                         // Without a connection the records keep their "false" sync flags.
@@ -376,6 +377,7 @@ public class ImageShowActivity extends Activity {
                         // screen stays open after saving.
                         finish();
                     }
+                    attendenceDataSource.close();
                 }
             }
 
@@ -510,6 +512,7 @@ public class ImageShowActivity extends Activity {
                     longitude = sharedPreferences.getString("longitude", "0.0");
                     AttendenceDataSource attendenceDataSource = new AttendenceDataSource(ImageShowActivity.this);
                     attendenceDataSource.open();
+                    attendenceDataSource.close();
                     App_SchoolActivityPhoto photos = new App_SchoolActivityPhoto();
                     photos.setSchActivityPhoto_Description(desc);
                     photos.setSchActivityPhoto_FIleName(fileName);
@@ -526,6 +529,7 @@ public class ImageShowActivity extends Activity {
                     photos.setSchActivityPhoto_ClickeAt(currentdate);
                     lstPhotos.add(photos);
                     View tv = getTextView(fileName);
+                    tv.setTag(photos);
                     // The tile and its image are both fixed at 350 by 350 pixels.
                     RelativeLayout relativeLayout = getRelativeLayoutForInertingIntoLinearLayout(350, 350);
                     relativeLayout.addView(getImageViewForRelativeLayoutForGallery(imgBitmap, 350, 350));
@@ -550,7 +554,10 @@ public class ImageShowActivity extends Activity {
                 Cursor cursor = getContentResolver().query(pickedImage, filePath, null, null, null);
                 cursor.moveToFirst();
                 String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                fileName = cursor.getString(cursor.getColumnIndex(filePath[1]));
+                cursor.close();
                 try {
+                    imgBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), pickedImage);
 
                     String desc = et_description.getText().toString();
 
@@ -559,6 +566,7 @@ public class ImageShowActivity extends Activity {
                     longitude = sharedPreferences.getString("longitude", "0.0");
                     AttendenceDataSource attendenceDataSource = new AttendenceDataSource(ImageShowActivity.this);
                     attendenceDataSource.open();
+                    attendenceDataSource.close();
                     App_SchoolActivityPhoto photos = new App_SchoolActivityPhoto();
                     photos.setSchActivityPhoto_FIleName(fileName);
                     photos.setSchActivityPhoto_ID("");
@@ -571,6 +579,7 @@ public class ImageShowActivity extends Activity {
                     photos.setSchActivityPhoto_ClickeAt(currentdate);
                     lstPhotos.add(photos);
                     View tv = getTextView(fileName);
+                    tv.setTag(photos);
                     RelativeLayout relativeLayout = getRelativeLayoutForInertingIntoLinearLayout(350, 350);
                     relativeLayout.addView(getImageViewForRelativeLayoutForGallery(imgBitmap, 350, 350));
                     relativeLayout.setVisibility(View.VISIBLE);
@@ -652,11 +661,12 @@ public class ImageShowActivity extends Activity {
                     AttendenceDataSource attendenceDataSource = new AttendenceDataSource(ImageShowActivity.this);
                     attendenceDataSource.open();
                     // Photo rows are matched by the stored file name, not by a path. The file and
-                    // the tile are removed only when at least one row was deleted; with no match,
-                    // the tile stays on screen.
+                    // the tile are removed when a row was deleted or the photo was still in the
+                    // unsaved list.
                     int deletedValue = attendenceDataSource.delete_from_tbl_sch_Activity_Photo(String.valueOf(pathtobedeleted2));
-                    if (deletedValue > 0) {
-                        File ff = new File(pathtobedeleted2);
+                    boolean removedFromList = lstPhotos.remove(relativeLayoutparent.getChildAt(2).getTag());
+                    if (deletedValue > 0 || removedFromList) {
+                        File ff = new File(getDir("MDM_Inspection_Photos", Context.MODE_PRIVATE), pathtobedeleted2);
                         ff.delete();
                         relativeLayoutparent.setVisibility(View.GONE);
                         linearLayoutparent.removeView(relativeLayoutparent);
