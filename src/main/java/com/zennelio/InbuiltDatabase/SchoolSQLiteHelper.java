@@ -120,22 +120,31 @@ public class SchoolSQLiteHelper extends SQLiteOpenHelper {
 		// Path to the just created empty db
 		String outFileName = myContext.getDatabasePath(DATABASE_NAME).getPath();
 
-		// Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
-
-		// transfer bytes from the input file to the output file
-		byte[] buffer = new byte[2024];
-		// read returns -1 at end of stream. For example, a 5000-byte asset is written as 2024 +
-		// 2024 + 952 bytes.
-		int length;
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		boolean copied = false;
+		try {
+			// Open the empty db as the output stream
+			OutputStream myOutput = new FileOutputStream(outFileName);
+			try {
+				// transfer bytes from the input file to the output file
+				byte[] buffer = new byte[2024];
+				// read returns -1 at end of stream. For example, a 5000-byte asset is written as 2024 +
+				// 2024 + 952 bytes.
+				int length;
+				while ((length = myInput.read(buffer)) > 0) {
+					myOutput.write(buffer, 0, length);
+				}
+				myOutput.flush();
+			} finally {
+				// Close the streams
+				myOutput.close();
+			}
+			copied = true;
+		} finally {
+			if (!copied) {
+				new File(outFileName).delete();
+			}
+			myInput.close();
 		}
-
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 
