@@ -298,10 +298,21 @@ public class InspectionActivity extends Activity {
 
                     // The bitmap is first written to the shared gallery so that Compressor can
                     // work from a File rather than an in-memory bitmap.
-                    actualImage = FileUtil.from(this, getImageUri(this,imgBitmap));
+                    Uri imageUri = getImageUri(this,imgBitmap);
+                    if (imageUri == null) {
+                        showError("Unable to save image");
+                        return;
+                    }
+                    try {
+                        actualImage = FileUtil.from(this, imageUri);
+                    } finally {
+                        getContentResolver().delete(imageUri, null, null);
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showError(e.getMessage());
+                    return;
                 }
                 try {
                     // Compressor scales down to fit within 640x480 and re-encodes at quality 75 as
@@ -317,6 +328,7 @@ public class InspectionActivity extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                     showError(e.getMessage());
+                    return;
                 }
 
                 byte[] imgbytes = null;
@@ -330,7 +342,12 @@ public class InspectionActivity extends Activity {
                         int size = (int) compressedImage.length();
                         imgbytes = new byte[size];
                         try {
-                            new FileInputStream(compressedImage).read(imgbytes);
+                            FileInputStream fis = new FileInputStream(compressedImage);
+                            try {
+                                fis.read(imgbytes);
+                            } finally {
+                                fis.close();
+                            }
 
                             for(int i=0;i<size;i++) {
                                 System.out.print((char)imgbytes[i]);
@@ -558,7 +575,7 @@ public class InspectionActivity extends Activity {
 	        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 	        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-	        return Uri.parse(path);
+	        return path == null ? null : Uri.parse(path);
 	    }
 
     @Override
