@@ -206,7 +206,8 @@ public class IsRenovationReport extends Activity {
 
         TeacherDataSource mTeacherDataSource = new TeacherDataSource(IsRenovationReport.this);
         mTeacherDataSource.open();
-        personId = "" + mTeacherDataSource.getSA05Details().getPerson_Id();
+        User mSA05 = mTeacherDataSource.getSA05Details();
+        personId = mSA05 != null ? "" + mSA05.getPerson_Id() : "";
         mTeacherDataSource.close();
 
         // Android delivers one callback for the initial selection after the first layout, so this
@@ -271,6 +272,7 @@ public class IsRenovationReport extends Activity {
 
                                     if(respone>0){
                                         ll_IsSynced.setVisibility(View.VISIBLE);
+                                        tv_IsSyncedDate.setVisibility(View.VISIBLE);
                                         Click_here_to_sync.setVisibility(View.GONE);
                                         tv_IsSynced.setTextColor(getResources().getColor(dk.nodes.filepicker.R.color.colorPrimaryDark));
                                         tv_IsSyncedDate.setTextColor(getResources().getColor(dk.nodes.filepicker.R.color.colorPrimaryDark));
@@ -713,6 +715,7 @@ public class IsRenovationReport extends Activity {
         if(mlist.get(0).getLstPhoto()!=null && mlist.size()>0) {
 
             image_view_camera_forHandwash.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
+            image_view_camera_for_DrinkingWater.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
             image_view_camera_forTiles.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
             image_view_camera_for_BlackBoard.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
             image_view_camera_for_Toilet.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
@@ -849,6 +852,7 @@ public class IsRenovationReport extends Activity {
 
         }else{
             image_view_camera_forHandwash.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
+            image_view_camera_for_DrinkingWater.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
             image_view_camera_forTiles.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
             image_view_camera_for_BlackBoard.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
             image_view_camera_for_Toilet.setImageDrawable(getResources().getDrawable(R.drawable.ic_image_black_24dp));
@@ -890,11 +894,11 @@ public class IsRenovationReport extends Activity {
                     tv_IsEletricity.setText(mQuestionair_randomInspection.getIsElectricity());
                     tv_SchoolProgressPlan.setText(mQuestionair_randomInspection.getIsSchoolDevelopmentProgramm());
                     // A value other than Yes or No leaves both reason rows as they were.
-                    if (mQuestionair_randomInspection.getIsSchoolDevelopmentProgramm().equalsIgnoreCase("Yes")) {
+                    if (mQuestionair_randomInspection.getIsSchoolDevelopmentProgramm() != null && mQuestionair_randomInspection.getIsSchoolDevelopmentProgramm().equalsIgnoreCase("Yes")) {
                         ll_SchoolProgressPlan_reasion_NO.setVisibility(View.GONE);
                         ll_SchoolProgressPlan_reasion_yes.setVisibility(View.VISIBLE);
                         tv_SchoolProgressPlan_reasion_yes.setText(mQuestionair_randomInspection.getAmountofPlan());
-                    } else if (mQuestionair_randomInspection.getIsSchoolDevelopmentProgramm().equalsIgnoreCase("No")) {
+                    } else if (mQuestionair_randomInspection.getIsSchoolDevelopmentProgramm() != null && mQuestionair_randomInspection.getIsSchoolDevelopmentProgramm().equalsIgnoreCase("No")) {
                         ll_SchoolProgressPlan_reasion_yes.setVisibility(View.GONE);
                         ll_SchoolProgressPlan_reasion_NO.setVisibility(View.VISIBLE);
                         tv_SchoolProgressPlan_NO.setText(mQuestionair_randomInspection.getNotReasonID());
@@ -902,6 +906,7 @@ public class IsRenovationReport extends Activity {
                     // A null remark hides the remark row.
                     if (mQuestionair_randomInspection.getRemark() != null) {
                         tippadi.setText(mQuestionair_randomInspection.getRemark());
+                        ll_tippadi.setVisibility(View.VISIBLE);
 
                     } else {
                         if (ll_tippadi.getVisibility() == View.VISIBLE) {
@@ -1002,6 +1007,7 @@ public class IsRenovationReport extends Activity {
 
                     if (mQuestionair_randomInspection.getRemark() != null) {
                         tippadi.setText(mQuestionair_randomInspection.getRemark());
+                        ll_tippadi.setVisibility(View.VISIBLE);
 
                     } else {
                         if (ll_tippadi.getVisibility() == View.VISIBLE) {
@@ -1133,6 +1139,7 @@ public class IsRenovationReport extends Activity {
                         Toast.makeText(context, "No Data Found!", Toast.LENGTH_SHORT).show();
 
                     } else {
+                        TeacherDataSource teacherDataSource = null;
                         try {
                             // Any exception from parsing onward is only logged, and the screen
                             // keeps whatever it showed before.
@@ -1143,7 +1150,7 @@ public class IsRenovationReport extends Activity {
                             mQuestionair_randomInspection.setKayakalp_Month(month);
                             mQuestionair_randomInspection.setKayakalp_Year(year);
 
-                            TeacherDataSource teacherDataSource = new TeacherDataSource(IsRenovationReport.this);
+                            teacherDataSource = new TeacherDataSource(IsRenovationReport.this);
                             teacherDataSource.open();
 
                             if (mQuestionair_randomInspection.getKayakalp_Month() != null && mQuestionair_randomInspection.getKayakalp_Year() != null) {
@@ -1155,6 +1162,7 @@ public class IsRenovationReport extends Activity {
 
                                 if (k > 0) {
                                     ll_IsSynced.setVisibility(View.VISIBLE);
+                                    tv_IsSyncedDate.setVisibility(View.VISIBLE);
                                     Click_here_to_sync.setVisibility(View.GONE);
                                     tv_IsSynced.setTextColor(getResources().getColor(dk.nodes.filepicker.R.color.colorPrimaryDark));
                                     tv_IsSyncedDate.setTextColor(getResources().getColor(dk.nodes.filepicker.R.color.colorPrimaryDark));
@@ -1383,6 +1391,7 @@ public class IsRenovationReport extends Activity {
                                 Toast.makeText(context, "No Data Found!", Toast.LENGTH_SHORT).show();
                             }
                             teacherDataSource.close();
+                            teacherDataSource = null;
 
                             LanguageUtils.getSelectedLanguage(context);
                             // mList is null when the insert did not succeed, which leads to the
@@ -1397,6 +1406,9 @@ public class IsRenovationReport extends Activity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (teacherDataSource != null) {
+                                teacherDataSource.close();
+                            }
                         }
                     }
                 } else {
