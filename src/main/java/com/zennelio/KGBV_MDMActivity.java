@@ -520,7 +520,7 @@ public class KGBV_MDMActivity extends Activity {
                     kgbvmdm.setMDM_Datetime(AddedOndateTime);
                     kgbvmdm.setMDM_MealServedCount(ed_6th.getText().toString());
                     // Uses the first stored school as the record's school code.
-                    kgbvmdm.setMDM_SchoolCode(SchList.get(0) == null ? "" : SchList.get(0).getSchoolCode());
+                    kgbvmdm.setMDM_SchoolCode(SchList == null || SchList.size() == 0 || SchList.get(0) == null ? "" : SchList.get(0).getSchoolCode());
                     kgbvmdm.setMDM_TotalStudent(tv_totalStudent.getText().toString());
                     kgbvmdm.setMDM_TypeofMDM(sp_mealType.getSelectedItem().toString());
                     kgbvmdm.setMDM_SyncedON("");
@@ -1009,7 +1009,7 @@ public class KGBV_MDMActivity extends Activity {
         // Geocoder may throw IOException, for example with no network. Every caller catches it and
         // leaves the location unset.
         addresses = geocoder.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1); // Here 1 represent max location result to returned
-        if (addresses.size() > 0) {
+        if (addresses != null && addresses.size() > 0) {
             address = addresses.get(0).getAddressLine(0);
             city = addresses.get(0).getLocality();
             state = addresses.get(0).getAdminArea();
@@ -1240,6 +1240,7 @@ public class KGBV_MDMActivity extends Activity {
                     // The size is turned from bytes to megabytes with up to three decimals, so
                     // 1,572,864 bytes gives 1.5.
                     mFileSize = inputStream.available();
+                    inputStream.close();
                     mFileSize = mFileSize / 1024;
                     mFileSize = mFileSize / 1024;
                     DecimalFormat format = new DecimalFormat("##.###");
@@ -1276,9 +1277,12 @@ public class KGBV_MDMActivity extends Activity {
                     removeImage.setPadding(0, 0, 0, 0);
                     relativeLayoutImage.setPadding(0, 0, 0, 0);
                     ll_forImage.addView(relativeLayoutImage);
-                    // The temporary capture file is removed only after the tile is built.
+                    // The temporary capture files are removed only after the tile is built.
                     if (mTempCameraPhotoFile != null && mTempCameraPhotoFile.exists()) {
                         mTempCameraPhotoFile.delete();
+                    }
+                    if (currentPhotopath != null) {
+                        new File(currentPhotopath).delete();
                     }
                     tbl_KGBVMDMPhoto mdmPhoto=new tbl_KGBVMDMPhoto();
                     mdmPhoto.setMDMPhoto_AddedOn(AddedOn);
@@ -1376,6 +1380,9 @@ public class KGBV_MDMActivity extends Activity {
             // The thumbnail comes from SourcefilePath, the captured file. The tile's hidden path,
             // which the cross deletes, is the compressed file.
             Bitmap bitmapThumbnail = ThumbnailUtils.createVideoThumbnail(SourcefilePath, MediaStore.Images.Thumbnails.MICRO_KIND);
+            if (bitmapThumbnail == null) {
+                bitmapThumbnail = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            }
 
             SharedPreferences sharedPrefs = getSharedPreferences("OfficeId", 0);
             String Officecode = sharedPrefs.getString("OfficeId", "");
