@@ -179,7 +179,7 @@ public class KGBV_MDMReportActivity extends Activity
                             Day = String.valueOf(selectedday);
                         }
 
-                        if (String.valueOf(selectedmonth).length() == 1)
+                        if (String.valueOf(selectedmonth + 1).length() == 1)
                         {
                             // The month shown below is built inline, so this field does not feed
                             // the displayed text.
@@ -188,7 +188,7 @@ public class KGBV_MDMReportActivity extends Activity
                             // Choosing a new From date clears the To date. The report is therefore
                             // reloaded only from the To picker.
                             tv_Todate.setText("select Date");
-                            tv_Fromdate.setText(Day + "/" + (String.valueOf(selectedmonth).length()==1?"0".concat(""+(selectedmonth+1)):selectedmonth + 1) + "/" + selectedyear);
+                            tv_Fromdate.setText(Day + "/" + (String.valueOf(selectedmonth + 1).length()==1?"0".concat(""+(selectedmonth+1)):selectedmonth + 1) + "/" + selectedyear);
                             // The placeholder is compared ignoring case, so "select Date" matches
                             // "Select Date".
                             if (!tv_Todate.getText().toString().equalsIgnoreCase("Select Date"))
@@ -253,11 +253,11 @@ public class KGBV_MDMReportActivity extends Activity
                             else {
                                 Day = String.valueOf(selectedday);
                             }
-                            if (String.valueOf(selectedmonth).length() == 1)
+                            if (String.valueOf(selectedmonth + 1).length() == 1)
                             {
                                 monthnew = "0".concat(String.valueOf(selectedmonth + 1));
                             }
-                            tv_Todate.setText(Day + "/" + (String.valueOf(selectedmonth).length()==1?"0".concat(""+(selectedmonth+1)):selectedmonth + 1) + "/" +selectedyear);
+                            tv_Todate.setText(Day + "/" + (String.valueOf(selectedmonth + 1).length()==1?"0".concat(""+(selectedmonth+1)):selectedmonth + 1) + "/" +selectedyear);
 
                             // A To date is rejected until a From date has been set; the
                             // placeholder is matched ignoring case.
@@ -465,6 +465,11 @@ public class KGBV_MDMReportActivity extends Activity
             super.onPostExecute(result);
 
 
+            if (result == null && progressDialog!=null)
+            {
+                progressDialog.dismissWithAnimation();
+            }
+
             if (result != null)
             {
                 // Counts as success only when no exception occurred, the body is not an empty JSON
@@ -524,6 +529,7 @@ public class KGBV_MDMReportActivity extends Activity
                                     }
 
                                 }
+                                tds.close();
 
                             }
 
