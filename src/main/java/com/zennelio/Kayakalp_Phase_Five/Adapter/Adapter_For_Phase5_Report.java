@@ -64,11 +64,14 @@ public class Adapter_For_Phase5_Report extends RecyclerView.Adapter<Adapter_For_
         AllSchool stu = teacherDataSource.getSchoolname_Address(newKayakalp5EntryList.get(position).getNewKayakalp_SchoolCode());
         teacherDataSource.close();
 
+        holder.tv_SchoolType.setText("");
+        holder.tv_UDISECodeofSchool.setText("");
+        holder.tv_name.setText("");
+        holder.tv_address.setText("");
         if (newKayakalp5EntryList.get(position).getNewKayakalp_SchoolCode() != null && !newKayakalp5EntryList.get(position).getNewKayakalp_SchoolCode().equalsIgnoreCase("")) {
             if (stu != null && stu.getSchoolType() != null && !stu.getSchoolType().equalsIgnoreCase("")) {
                 // Only type codes 1, 2 and 6 are mapped. Any other code, or a missing school,
-                // leaves the view's existing text, which for a recycled row comes from an earlier
-                // binding.
+                // leaves the view empty.
                 if (stu.getSchoolType().equalsIgnoreCase("1")) {
                     holder.tv_SchoolType.setText("PS");
                 }
