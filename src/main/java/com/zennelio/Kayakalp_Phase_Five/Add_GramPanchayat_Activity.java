@@ -120,12 +120,12 @@ public class Add_GramPanchayat_Activity extends AppCompatActivity {
 
     /**
      * Passes only when a real block, not the placeholder, is selected and the name field is not
-     * empty. The name check uses the untrimmed text.
+     * empty. The name check uses the trimmed text.
      */
     private boolean check_Validation() {
         if (sp_block_name != null && sp_block_name.getSelectedItem() != null && !sp_block_name.getSelectedItem().toString().equalsIgnoreCase("--चुने--")) {
             if (et_grampanchayatname != null) {
-                if (et_grampanchayatname.getText().toString() == null || et_grampanchayatname.getText().toString().equalsIgnoreCase("")) {
+                if (et_grampanchayatname.getText().toString() == null || et_grampanchayatname.getText().toString().trim().equalsIgnoreCase("")) {
                     et_grampanchayatname.setError(getResources().getString(R.string.empty));
                     et_grampanchayatname.requestFocus();
                     return false;
