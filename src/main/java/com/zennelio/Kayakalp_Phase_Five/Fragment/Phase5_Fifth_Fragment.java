@@ -534,6 +534,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                                                                                 String Suboptionid = teacherdatasurce.getoptionofoptionidForSuboptionForKayakalp4_phase5(SubOption, Option_of_option_id);
                                                                                 Suboption_of_SubOptionIDs.append(Suboptionid + ",");
+                                                                                answers.setIndicator_SuboptionID("" + Suboption_of_SubOptionIDs);
 
                                                                             }
                                                                         }
@@ -554,6 +555,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                         && indicators.get(i).getNKayakalp_IsPhoto().equalsIgnoreCase("1"))
                                                 {
                                                     Toast.makeText(getActivity(),getResources().getString(R.string.plzClickPhotoOfQues) +(i+1),Toast.LENGTH_SHORT).show();
+                                                    teacherdatasurce.close();
                                                     return;
                                                 }
 
@@ -563,6 +565,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                 if (answers.getNewKayakalpAns_Answer() == null || answers.getNewKayakalpAns_Answer().equalsIgnoreCase(""))
                                                 {
                                                     Toast.makeText(getActivity(),getResources().getString(R.string.PlzSelectAllQuestion),Toast.LENGTH_SHORT).show();
+                                                    teacherdatasurce.close();
                                                     return;
 
                                                 }
@@ -1302,6 +1305,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                 if (ed.getText().toString().equalsIgnoreCase("")) {
                                     ed.setError(getResources().getString(R.string.fill_there));
                                     ed.requestFocus();
+                                    teacherdatasurce.close();
                                     return;
                                 }
                                 answers.setNewKayakalpAns_Answer(ed.getText().toString());
@@ -1530,6 +1534,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                     }
                 }
             }
+            teacherDataSource.close();
         } else if (options != null && options.equalsIgnoreCase("2")) {
             linearLayout.addView(CreateSpinner(qno, QuestionId, EnteryId));
         } else if (options != null && options.equalsIgnoreCase("3")) {
@@ -2375,6 +2380,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                             ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(4));
                                     ll_chkbx_rdo.setVisibility(View.GONE);
                                 }
+                                mydb.close();
                                 mydb = new TeacherDataSource(getActivity());
                                 mydb.open();
                                 mydb.IndicatorIDAcctoOptionID(selectedId);
@@ -2705,6 +2711,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
         final TeacherDataSource datasource = new TeacherDataSource(getActivity());
         datasource.open();
+        datasource.close();
         llhorizontal.addView(spinnerforNoReasontype);
 
         spinnerforNoReasontype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -2774,6 +2781,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                         }
                     }
+                    datasource.close();
 
 
                 }
@@ -2863,6 +2871,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
         datasource.open();
 
         List<tbl_NewKayakalp5IndicatorOption> optionObjects = datasource.getListOfOptionAccordingToQuestionForkayakalp4_phase5(QuestionID);
+        datasource.close();
 
 
         // Index 0 is the fixed first entry, and option k goes to k + 1.
@@ -3161,6 +3170,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                         }
 
                     }
+                    datasource.close();
                 }
 
             }
@@ -3257,6 +3267,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                             ll_spinner.addView(getCheckBox(lst_Suboption.get(j).getSuboption_Text()));
                         }
                     }
+                    tds.close();
                 }
                 // Unchecked: remove the suboptions again
                 else {
@@ -3636,6 +3647,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                 // removed.
                                 if (Path.equalsIgnoreCase(lstphotos.get(i).getNewKayakalpPhoto_Path())) {
                                     lstphotos.remove(i);
+                                    i--;
                                 }
                             }
                         } catch (Exception ex) {
@@ -3751,6 +3763,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                             // than one makes no difference.
                                             if (!isFound) {
                                                 Toast.makeText(getActivity(), (check + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                dataSource.close();
                                                 return 1;
                                             }
 
@@ -3760,6 +3773,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                             // to it, ignoring case, counts as unanswered.
                                             if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(3)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                 Toast.makeText(getActivity(), (check + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                dataSource.close();
                                                 return 1;
                                             }
                                         }
@@ -3770,6 +3784,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                     if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)) != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)) != null) && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0) != null) {
                                         if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem() != null && ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString() != null && ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                             Toast.makeText(getActivity(), (check + 1) + " : " + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
+                                            dataSource.close();
                                             return 1;
                                         }
                                     }
@@ -3778,6 +3793,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                     /*CHECK IF ANY QUESTION DEPEND ON THIS  QUESTION*/
 
                                     List<tbl_Kayakalp5Indicator> lstIndicatorForKayakalp = dataSource.getQuestionairforKayakalpIndicatorphase4ForDependsOn_Phase5(indicators.get(check).getNKayakalp_ID());
+                                    dataSource.close();
                                     // Dependent questions sit after the reason rows at child index
                                     // 6 + 2*i. The first is at 6, the second at 8 and the third at
                                     // 10; for indicator "92" they go up to the seventh, at 18.
@@ -3930,6 +3946,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                             if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(3)).getChildAt(0).getVisibility() == View.VISIBLE) {
                                                 if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(3)).getChildAt(0)).getSelectedItem() != null && ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(3)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                     Toast.makeText(getActivity(), (check + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                    dataSource.close();
                                                     return 1;
 
                                                 }
@@ -3943,6 +3960,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                 if (lstSub != null && lstSub.size() > 0) {
                                                     if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem() != null && ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                         Toast.makeText(getActivity(), (check + 1) + " : " + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
+                                                        dataSource.close();
                                                         return 1;
                                                     }
                                                 }
@@ -3965,6 +3983,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                             if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(6)).getTag() != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(6)).getTag().toString().equalsIgnoreCase("124578")) {
                                                                 if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(6)).getChildAt(0) != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(6)).getChildAt(0)).getText() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(6)).getChildAt(0)).getText().toString() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(6)).getChildAt(0)).getText().toString().equalsIgnoreCase("")) {
                                                                     Toast.makeText(getActivity(), (check + 1) + "." + (i + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                    dataSource.close();
                                                                     return 1;
                                                                 }
                                                             }
@@ -3974,6 +3993,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                                 SearchableSpinner ss = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(6)).getChildAt(0);
                                                                 if (ss != null && ss.getSelectedItem() != null && ss.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                     Toast.makeText(getActivity(), (check + 1) + "." + (i + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                    dataSource.close();
                                                                     return 1;
                                                                 }
                                                             }
@@ -3987,6 +4007,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                             if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(8)).getTag() != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(8)).getTag().toString().equalsIgnoreCase("124578")) {
                                                                 if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(8)).getChildAt(0) != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(8)).getChildAt(0)).getText() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(8)).getChildAt(0)).getText().toString() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(8)).getChildAt(0)).getText().toString().equalsIgnoreCase("")) {
                                                                     Toast.makeText(getActivity(), (check + 1) + "." + (i + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                    dataSource.close();
                                                                     return 1;
                                                                 }
                                                             }
@@ -3996,6 +4017,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                                 SearchableSpinner ss = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(8)).getChildAt(0);
                                                                 if (ss != null && ss.getSelectedItem() != null && ss.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                     Toast.makeText(getActivity(), (check + 1) + "." + (i + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                    dataSource.close();
                                                                     return 1;
                                                                 }
                                                             }
@@ -4009,6 +4031,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                                                             if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(11)).getChildAt(0) != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(11)).getChildAt(0)).getText() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(11)).getChildAt(0)).getText().toString() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(11)).getChildAt(0)).getText().toString().equalsIgnoreCase("")) {
                                                                 Toast.makeText(getActivity(), (check + 1) + "." + (i + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                dataSource.close();
                                                                 return 1;
                                                             }
                                                         }
@@ -4916,6 +4939,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                     // For a local file just opened, available() gives its full length in bytes.
                     mFileSize = fileInputStream.available();
+                    fileInputStream.close();
 
 
                     mFileSize = mFileSize / 1024; // in KB
