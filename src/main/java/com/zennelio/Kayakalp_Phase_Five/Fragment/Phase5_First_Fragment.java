@@ -1932,6 +1932,7 @@ public class Phase5_First_Fragment extends Fragment {
                 }
 
                 Toast.makeText(getActivity(), "Data Updated Successfully", Toast.LENGTH_SHORT).show();
+                db.close();
                 return;
             } else {
 
@@ -2431,7 +2432,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_pradhanadhyapk_yes != null && !et_pradhanadhyapk_yes.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -2442,7 +2443,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && ll_dvyangta_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_Sahaykadhyapk_yes != null && !et_Sahaykadhyapk_yes.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -2453,7 +2454,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && ll_dvyangta_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_Anudeshak_yes != null && !et_Anudeshak_yes.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -2464,7 +2465,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && ll_dvyangta_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_ShikshaMitr_yes != null && !et_ShikshaMitr_yes.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -2475,7 +2476,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && ll_dvyangta_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_Rasoiya != null && !et_Rasoiya.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -2486,7 +2487,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && ll_dvyangta_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_Sahayak_Rasoiya != null && !et_Sahayak_Rasoiya.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -2497,7 +2498,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && ll_dvyangta_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_Chhaturth_shreni_karmchari != null && !et_Chhaturth_shreni_karmchari.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -2508,7 +2509,7 @@ public class Phase5_First_Fragment extends Fragment {
             }
         }
 
-        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && ll_dvyangta_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked() && rb_divyang_yes.isChecked()) {
+        if (ll_sanchalit_yes.getVisibility() == View.VISIBLE && rb_sanchalit_yes.isChecked()) {
             if (et_Anay_yes != null && !et_Anay_yes.getText().toString().equalsIgnoreCase("")) {
 
             } else {
@@ -3954,6 +3955,7 @@ public class Phase5_First_Fragment extends Fragment {
             Bitmap photo = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(picturePath, options);
             // SourcefilePath points at the incoming file itself, so the cross button on this tile
             // deletes that file.
             SourcefilePath = picturePath;
@@ -4068,8 +4070,8 @@ public class Phase5_First_Fragment extends Fragment {
                         relativeLayout.removeAllViews();
                         if (relativeLayout.getTag() != null && !relativeLayout.getTag().toString().equalsIgnoreCase("")) {
                             // Entries are matched by comparing the tile's tag to their file name,
-                            // ignoring case. A tile whose tag is null or empty keeps all list
-                            // entries.
+                            // ignoring case. A tile whose tag is null or empty is matched by its
+                            // file path instead.
                             for (int i = 0; i < mImageList.size(); i++) {
                                 if (relativeLayout.getTag().toString().equalsIgnoreCase(mImageList.get(i).getNewKayakalpPhoto_FileName())) {
                                     mImageList.remove(i);
@@ -4083,6 +4085,12 @@ public class Phase5_First_Fragment extends Fragment {
                                 if (relativeLayout.getTag().toString().equalsIgnoreCase(mImageList.get(i).getNewKayakalpPhoto_FileName())) {
                                     mImageList.remove(i);
                                     relativeLayout.removeAllViews();
+                                }
+                            }
+                        } else {
+                            for (int i = mImageList.size() - 1; i >= 0; i--) {
+                                if (path.equals(mImageList.get(i).getNewKayakalpPhoto_Path())) {
+                                    mImageList.remove(i);
                                 }
                             }
                         }
@@ -4294,15 +4302,20 @@ public class Phase5_First_Fragment extends Fragment {
                                     if (mImageList.get(i).getNewKayakalpPhoto_PhotoFor() != null && mImageList.get(i).getNewKayakalpPhoto_PhotoFor().equalsIgnoreCase("1")) {
                                         ll_forImageContainer_yes.removeView(relativeLayout);
                                         teacherDataSource.delete_tbl_NewKayakalp5EntryPhoto(mImageList.get(i).getNewKayakalpPhoto_NewKayalpEntryID(), mImageList.get(i).getNewKayakalpPhoto_Path());
+                                        mImageList.remove(i);
+                                        i--;
                                     } else if (mImageList.get(i).getNewKayakalpPhoto_PhotoFor() != null && mImageList.get(i).getNewKayakalpPhoto_PhotoFor().equalsIgnoreCase("2")) {
                                         ll_forImageContainer_no.removeView(relativeLayout);
                                         teacherDataSource.delete_tbl_NewKayakalp5EntryPhoto(mImageList.get(i).getNewKayakalpPhoto_NewKayalpEntryID(), mImageList.get(i).getNewKayakalpPhoto_Path());
+                                        mImageList.remove(i);
+                                        i--;
                                     }
                                 }
                             }
                         }
                     }
                 }
+                teacherDataSource.close();
             }
         });
 
@@ -4370,6 +4383,7 @@ public class Phase5_First_Fragment extends Fragment {
                   /* Methode for compressing image start */
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(currentPhotopath, options);
             Bitmap bitmap = null;
             int imageWidth = options.outWidth;
             int imageHeight = options.outHeight;
@@ -4542,6 +4556,7 @@ public class Phase5_First_Fragment extends Fragment {
                     // The byte count is divided by 1024 twice to get megabytes, then rounded to
                     // three decimals. For example, 1,572,864 bytes gives 1.5.
                     mFileSize = fis1.available();
+                    fis1.close();
                     mFileSize = mFileSize / 1024;
                     mFileSize = mFileSize / 1024;
 
