@@ -2055,6 +2055,7 @@ public class Phase5_Third_Fragment extends Fragment {
                     }
                 }
             }
+            teacherDataSource.close();
         } else if (answerMode != null && answerMode.equalsIgnoreCase("2")) {
             rootLayout.addView(CreateSpinner(index, QuestionId, editentryId));
         } else if (answerMode != null && answerMode.equalsIgnoreCase("3")) {
@@ -2954,6 +2955,7 @@ public class Phase5_Third_Fragment extends Fragment {
         spinnerforNoReasontype.setBackground(getResources().getDrawable(R.drawable.border_for_card));//for border around the spinner
         final TeacherDataSource teacherDataSource = new TeacherDataSource(getActivity());
         teacherDataSource.open();
+        teacherDataSource.close();
 
         ll.addView(spinnerforNoReasontype);
 
@@ -3024,6 +3026,7 @@ public class Phase5_Third_Fragment extends Fragment {
 
                         }
                     }
+                    teacherDataSource.close();
 
                 }
 
@@ -3102,6 +3105,7 @@ public class Phase5_Third_Fragment extends Fragment {
         TeacherDataSource dataSource = new TeacherDataSource(getActivity());
         dataSource.open();
         List<tbl_NewKayakalp5IndicatorOption> listofspinnerdata = dataSource.getListOfOptionAccordingToQuestionForkayakalp4_phase5(question_ID);
+        dataSource.close();
 
         // Slot 0 is always the placeholder, so option k appears at spinner position k+1.
         String[] spinnewArray = new String[listofspinnerdata.size() + 1];
@@ -3750,6 +3754,7 @@ public class Phase5_Third_Fragment extends Fragment {
             fileName = new File(file).getName();
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file, bmOptions);
 
             SourcefilePath = file;
             int photoW = bmOptions.outWidth;
@@ -4055,7 +4060,8 @@ public class Phase5_Third_Fragment extends Fragment {
                                                 // (row child 1, child 1). This assumes one entry per
                                                 // option-of-option, in the same order as the
                                                 // database list.
-                                                CheckBox checkBox_option = (CheckBox) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) radioGroup.getParent()).getParent()).getChildAt(1)).getChildAt(k)).getChildAt(0);
+                                                LinearLayout ll_reasonRows = (LinearLayout) ((LinearLayout) ((LinearLayout) radioGroup.getParent()).getParent()).getChildAt(1);
+                                                CheckBox checkBox_option = (ll_reasonRows != null && ll_reasonRows.getChildAt(k) != null) ? (CheckBox) ((LinearLayout) ll_reasonRows.getChildAt(k)).getChildAt(0) : null;
 
                                                 if (checkBox_option != null) {
 
@@ -4075,6 +4081,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                             // With no box ticked, the row fails with the
                                             // select-reason message.
                                             if (!is_OneChecked_value_Is_CorrectAnswer) {
+                                                db.close();
 
                                                 Toast.makeText(getActivity(), (countSize + i + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
                                                 return 1;
@@ -4088,6 +4095,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                             if (((((SearchableSpinner)
                                                     ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i))
                                                             .getChildAt(3)).getChildAt(0))).getSelectedItem()).toString().equalsIgnoreCase(("--चुनें--"))) {
+                                                db.close();
 
 
                                                 Toast.makeText(getActivity(), (countSize + i + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
@@ -4106,6 +4114,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                         if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                             Toast.makeText(getActivity(), (countSize + i + 1) + " : " + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
 
+                                            db.close();
                                             return 1;
                                         }
                                     }
@@ -4116,6 +4125,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                     // first, second and third dependent. No further dependents
                                     // have a branch here, so they pass unchecked.
                                     list_questionairforKayakalpIndicatorphase4ForDependsOn_Phase5 = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_Phase5(indicators.get(i).getNKayakalp_ID());
+                                    db.close();
 
                                     // No dependents means the row passes once the earlier steps
                                     // succeed.
@@ -4253,7 +4263,8 @@ public class Phase5_Third_Fragment extends Fragment {
                                                 // The checkbox list is found from the radio group
                                                 // exactly as for the first answer, so both answers
                                                 // share one list container.
-                                                CheckBox checkBox_option = (CheckBox) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) radioGroup.getParent()).getParent()).getChildAt(1)).getChildAt(k)).getChildAt(0);
+                                                LinearLayout ll_reasonRows = (LinearLayout) ((LinearLayout) ((LinearLayout) radioGroup.getParent()).getParent()).getChildAt(1);
+                                                CheckBox checkBox_option = (ll_reasonRows != null && ll_reasonRows.getChildAt(k) != null) ? (CheckBox) ((LinearLayout) ll_reasonRows.getChildAt(k)).getChildAt(0) : null;
 
 
                                                 if (checkBox_option != null) {
@@ -4274,6 +4285,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                             if (!is_OneChecked_value_Is_CorrectAnswer) {
 
                                                 Toast.makeText(getActivity(), (countSize + i + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                db.close();
                                                 return 1;
                                             }
 
@@ -4282,6 +4294,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                             if (((((SearchableSpinner)
                                                     ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i))
                                                             .getChildAt(3)).getChildAt(0))).getSelectedItem()).toString().equalsIgnoreCase(("--चुनें--"))) {
+                                                db.close();
 
 
                                                 Toast.makeText(getActivity(), (countSize + i + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
@@ -4299,12 +4312,14 @@ public class Phase5_Third_Fragment extends Fragment {
                                         if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                             Toast.makeText(getActivity(), (countSize + i + 1) + " : " + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
 
+                                            db.close();
                                             return 1;
                                         }
                                     }
                                     List
                                             <tbl_Kayakalp5Indicator> list_questionairforKayakalpIndicatorphase4ForDependsOn_Phase5;
                                     list_questionairforKayakalpIndicatorphase4ForDependsOn_Phase5 = db.getQuestionairforKayakalpIndicatorphase4ForDependsOn_Phase5(indicators.get(i).getNKayakalp_ID());
+                                    db.close();
 
                                     if (list_questionairforKayakalpIndicatorphase4ForDependsOn_Phase5 != null && list_questionairforKayakalpIndicatorphase4ForDependsOn_Phase5.size() > 0) {
 
@@ -4814,7 +4829,9 @@ public class Phase5_Third_Fragment extends Fragment {
                         }
                     }
 
-                    ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(Integer.parseInt(rg.getTag().toString()))).getChildAt(5)).getChildAt(0).setVisibility(View.GONE);
+                    if (((LinearLayout) ll_dynamicPraent.getChildAt(Integer.parseInt(rg.getTag().toString()))).getChildAt(5) != null) {
+                        ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(Integer.parseInt(rg.getTag().toString()))).getChildAt(5)).getChildAt(0).setVisibility(View.GONE);
+                    }
                     // For question tag "22", the first button hides that row's children 5 to 10.
                     // The other two buttons show them again.
                     if (tv_question.getTag() != null && tv_question.getTag().toString().equalsIgnoreCase("22")) {
@@ -5098,9 +5115,9 @@ public class Phase5_Third_Fragment extends Fragment {
                             tbl_NewKayakalp5EntryPhoto item = new tbl_NewKayakalp5EntryPhoto();
                             item.setNewKayakalpPhoto_FileName(tbl_itrtfPhoto.getNewKayakalpPhoto_FileName());
                             String temp = dirPath.concat("/");
-                            // The stored path joins the local directory with the photo's path
-                            // value, not with its file name.
-                            item.setNewKayakalpPhoto_Path(temp.concat(tbl_itrtfPhoto.getNewKayakalpPhoto_Path()));
+                            // The stored path joins the local directory with the photo's file
+                            // name, which is where the download was saved.
+                            item.setNewKayakalpPhoto_Path(temp.concat(tbl_itrtfPhoto.getNewKayakalpPhoto_FileName()));
                             // Entry id and indicator id are copied from the source row so the
                             // update can find the matching record.
                             item.setNewKayakalpPhoto_NewKayalpEntryID(tbl_itrtfPhoto.getNewKayakalpPhoto_NewKayalpEntryID());
