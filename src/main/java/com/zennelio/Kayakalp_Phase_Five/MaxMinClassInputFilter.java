@@ -21,9 +21,12 @@ public class MaxMinClassInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the current text with the typed characters appended. If it is not
+            // The candidate is the current text with the replaced range swapped for the typed characters. If it is not
             // an int within bounds, returning "" drops the edit.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            String candidate = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int input = Integer.parseInt(candidate);
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) {
