@@ -230,9 +230,9 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
      * table with it.
      */
     private void getAllTown() {
+        // The dialog cannot be cancelled by the user. Every callback path below dismisses it.
+        final SweetAlertDialog progressDialog = new SweetAlertDialog(Phase5_Main_Qestionnair_Activity.this);
         try {
-            // The dialog cannot be cancelled by the user. Every callback path below dismisses it.
-            final SweetAlertDialog progressDialog = new SweetAlertDialog(Phase5_Main_Qestionnair_Activity.this);
             progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setTitleText(getResources().getString(R.string.please_wait));
             progressDialog.show();
@@ -294,11 +294,14 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
                         Toast.makeText(Phase5_Main_Qestionnair_Activity.this, t.getMessage() + "", Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else {
+                progressDialog.dismissWithAnimation();
             }
         } catch (Exception e) {
             // Catches setup errors before the call is queued, such as a null user from
             // getSA05Details. Exceptions inside the callbacks run later and are not caught here.
             e.printStackTrace();
+            progressDialog.dismiss();
             TeacherDataSource teacherDataSource = new TeacherDataSource(this);
             teacherDataSource.open();
             LogPrerna logPrerna = new LogPrerna();
@@ -324,8 +327,8 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
      * Same flow as getAllTown, for the GP list and the Phase5_Gp table.
      */
     private void getAllGp() {
+        final SweetAlertDialog progressDialog = new SweetAlertDialog(Phase5_Main_Qestionnair_Activity.this);
         try {
-            final SweetAlertDialog progressDialog = new SweetAlertDialog(Phase5_Main_Qestionnair_Activity.this);
             progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setTitleText(getResources().getString(R.string.please_wait));
             progressDialog.show();
@@ -378,9 +381,12 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
                         Toast.makeText(Phase5_Main_Qestionnair_Activity.this, t.getMessage() + "", Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else {
+                progressDialog.dismissWithAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
             TeacherDataSource teacherDataSource = new TeacherDataSource(this);
             teacherDataSource.open();
             LogPrerna logPrerna = new LogPrerna();
@@ -406,8 +412,8 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
      * Same flow as getAllTown, for the block list and the Phase5_Block table.
      */
     private void getAllBlock() {
+        final SweetAlertDialog progressDialog = new SweetAlertDialog(Phase5_Main_Qestionnair_Activity.this);
         try {
-            final SweetAlertDialog progressDialog = new SweetAlertDialog(Phase5_Main_Qestionnair_Activity.this);
             progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setTitleText(getResources().getString(R.string.please_wait));
             progressDialog.show();
@@ -460,9 +466,12 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
                         Toast.makeText(Phase5_Main_Qestionnair_Activity.this, t.getMessage() + "", Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else {
+                progressDialog.dismissWithAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
             TeacherDataSource teacherDataSource = new TeacherDataSource(this);
             teacherDataSource.open();
             LogPrerna logPrerna = new LogPrerna();
