@@ -232,6 +232,7 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                 {
                     lstawc.addAll(d1.getAWCfromAWCID(lstAwcIcds.get(i).getAWCSurvay_AWCID()));
                 }
+                d1.close();
                 if (lstawc.size() > 0) {
 
                     Intent intent = new Intent(ReportPhase5KayaKalap.this, AWCSchool.class);
@@ -263,8 +264,8 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                 if (getAnswerSheetFromLocalDB != null && getAnswerSheetFromLocalDB.size() > 0) {
                     for (int i = 0; i < getAnswerSheetFromLocalDB.size(); i++) {
                         d1.open();
-                        getAnswerSheetFromLocalDB.get(i).setLstAnswer(getAnswerListFromLocalDB);
                         getAnswerListFromLocalDB = d1.getQuestionairOfKayakalpphase4ForReport_Phase5(getAnswerSheetFromLocalDB.get(i).getNewKayakalp_ID());
+                        getAnswerSheetFromLocalDB.get(i).setLstAnswer(getAnswerListFromLocalDB);
                     }
                 }
                 newlist.clear();
@@ -397,6 +398,7 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                     }
                 }
             }
+            d1.close();
         }
     }
 
@@ -2516,6 +2518,7 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
             }else {
                 subOption1 = teacherDataSource.getSubOption_Text(subOptionName);
             }
+            teacherDataSource.close();
             // In the comma branch subOption1 starts as "" and is never null, so this check only
             // filters a missing text from the single-id lookup.
             if (subOption1 != null) {
