@@ -124,6 +124,7 @@ String forwifi;
                 User data = SA05Data_source.getSA05Details();
                 int PersonId = data.getPerson_Id();
                 SA05Data_source.close();
+                boolean isAnyFileFailed = false;
                 for (int i = 0; i < lstforSSAnswerSheet.size(); i++) {
 
                         List<tbl_NewKayakalp5EntryPhoto> lstPhoto = lstforSSAnswerSheet.get(i).getLstPhoto();
@@ -192,6 +193,9 @@ String forwifi;
                                                                     // success status. After the loop it holds the result
                                                                     // of the last such photo.
                                                                     isFileTransFerred = sendFileResumable(fileUrl, photoFileName, offLength, userName, UPLFolderPath, filePath);
+                                                                    if (!isFileTransFerred) {
+                                                                        isAnyFileFailed = true;
+                                                                    }
                                                                     if (isFileTransFerred) {
                                                                         // Only after a confirmed transfer is the local path
                                                                         // swapped for the server URL. A failed photo keeps
@@ -224,7 +228,7 @@ String forwifi;
                 }
 
                 // Posts the whole list once, after the photos of every entry.
-                if (isFileTransFerred) {
+                if (isFileTransFerred && !isAnyFileFailed) {
                     OBJ = syncFileDataOnly(lstforSSAnswerSheet);
                 }
                 return OBJ;
@@ -423,6 +427,7 @@ String forwifi;
                 fis = new FileInputStream(filePath);
                 fileLength = fis.available();
             } catch (IOException e2) {
+                closeStream(fis);
                 return false;
             }
             long skipedBytes = fileLenInServer;
@@ -438,6 +443,7 @@ String forwifi;
                 quotient = streamLen / mb;
                 remainder = streamLen - (quotient * mb);
             } catch (IOException e2) {
+                closeStream(fis);
                 return false;
             }
 
@@ -550,6 +556,8 @@ String forwifi;
                 }
             } catch (IOException e) {
                 return false;
+            } finally {
+                closeStream(fis);
             }
         } else {
             // A missing local file is logged and the method returns false, so that photo keeps its
@@ -577,6 +585,16 @@ String forwifi;
         }
 
         return false;
+    }
+
+    private void closeStream(FileInputStream fis) {
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
