@@ -223,7 +223,14 @@ public class CameraX extends AppCompatActivity {
             hdrImageCaptureExtender.enableExtension(cameraSelector);
         }
         builder.setTargetRotation(this.getWindowManager().getDefaultDisplay().getRotation());
-        ImageCapture imageCapture = builder.build();
+        ImageCapture previous = imageCapture;
+        imageCapture = builder.build();
+        if (cameraProvider != null) {
+            if (previous != null) {
+                cameraProvider.unbind(previous);
+            }
+            camera = cameraProvider.bindToLifecycle(this, cameraSelector, imageCapture);
+        }
     }
     /**
      * Returns "<external storage>/images" whether or not mkdirs succeeds.
