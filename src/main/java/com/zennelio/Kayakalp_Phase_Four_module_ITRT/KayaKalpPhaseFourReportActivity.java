@@ -163,6 +163,17 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
 
         AllSchool schoolDetail = new AllSchool();
 
+        // An empty stored code falls back to the first school from SchoolDataSource, and get(0)
+        // throws if that list is empty. The urban/rural lookup below then uses this code.
+        if (SchoolCode.equalsIgnoreCase("")) {
+
+            SchoolDataSource schoolDataSource = new SchoolDataSource(KayaKalpPhaseFourReportActivity.this);
+            schoolDataSource.open();
+            List<School> schools = schoolDataSource.getSchools();
+            schoolDataSource.close();
+            SchoolCode = schools.get(0).getSchoolCode();
+        }
+
         if (SchoolCode != null) {
             TeacherDataSource teacherDataSource = new TeacherDataSource(this);
             teacherDataSource.open();
@@ -173,17 +184,6 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
         // neither "R" nor "U" in the serial-shift rule.
         if ((schoolDetail != null) && (schoolDetail.getUnR() != null)) {
             urbanOrRuralSchool = schoolDetail.getUnR();
-        }
-
-        // An empty stored code falls back to the first school from SchoolDataSource, and get(0)
-        // throws if that list is empty. The urban/rural lookup above has already run with the
-        // stored code, so this fallback does not change urbanOrRuralSchool.
-        if (SchoolCode.equalsIgnoreCase("")) {
-
-            SchoolDataSource schoolDataSource = new SchoolDataSource(KayaKalpPhaseFourReportActivity.this);
-            schoolDataSource.open();
-            List<School> schools = schoolDataSource.getSchools();
-            SchoolCode = schools.get(0).getSchoolCode();
         }
 
         if (bundle != null) {
@@ -474,8 +474,9 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
                                 // decoded straight from the file.
                                 if (path != null && path.contains("http")) {
                                     Picasso.with(KayaKalpPhaseFourReportActivity.this).load(path).into(ivForImage);
+                                } else {
+                                    ivForImage.setImageBitmap(bmpForImage1);
                                 }
-                                ivForImage.setImageBitmap(bmpForImage1);
                                 if (bmpForImage1 == null) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     // path + "" turns a null path into the file name "null".
@@ -544,8 +545,9 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
                                 final String path = lsttextcarryphoto1.get(jj).getNewKayakalpPhoto_Path();
                                 if (path != null && path.contains("http")) {
                                     Picasso.with(KayaKalpPhaseFourReportActivity.this).load(path).into(ivForImage);
+                                } else {
+                                    ivForImage.setImageBitmap(bmpForImage1);
                                 }
-                                ivForImage.setImageBitmap(bmpForImage1);
                                 if (bmpForImage1 == null) {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     Bitmap bitmap1 = BitmapFactory.decodeFile(path + "", options);
@@ -725,8 +727,8 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
             if (getAnswerSheetFromLocalDB != null && getAnswerSheetFromLocalDB.size() > 0) {
                 for (int j = 0; j < getAnswerSheetFromLocalDB.size(); j++) {
                     teacherDataSource.open();
-                    getAnswerSheetFromLocalDB.get(j).setLstAnswer(getAnswerListFromLocalDB);
                     getAnswerListFromLocalDB = teacherDataSource.getQuestionairOfKayakalpphase4ForReport(getAnswerSheetFromLocalDB.get(j).getNewKayakalp_ID());
+                    getAnswerSheetFromLocalDB.get(j).setLstAnswer(getAnswerListFromLocalDB);
                 }
             }
             newlist.clear();
@@ -864,6 +866,7 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
                 Toast.makeText(KayaKalpPhaseFourReportActivity.this, getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
             }
         }
+        teacherDataSource.close();
     }
     /**
      * Null and "" both become "N/A". Whitespace-only text is returned unchanged.
@@ -1010,6 +1013,7 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
             } else {
                 subOptionText_NEW = tp.getoptionofoption_text_ForSuboptionForKayakalp4(option_of_option);
             }
+            tp.close();
 
             // Only the single-id path can give null here. The joined text is at least one newline
             // long.
@@ -1070,6 +1074,7 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
                 }
             }
         }
+        teacherDataSource.close();
         layout.addView(getTextviewForMultipleChecklist());
 
         return layout;
@@ -1185,11 +1190,13 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
                         subOptionText_NEW = subOptionText_NEW.concat("\n").concat(subOptionText);
 
                     }
+                    textQuestion.setText(subOptionText_NEW);
 
                 } else {
                     textQuestion.setVisibility(View.VISIBLE);
                     textQuestion.setTextColor(getResources().getColor(R.color.red));
                     String option_text = teacherDataSource.getoptionidForSuboptionForKayakalp4QuestionAnswer(question1);
+                    textQuestion.setText(option_text);
                 }
                 teacherDataSource.close();
             }
@@ -1394,7 +1401,7 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
 
                             TeacherDataSource td = new TeacherDataSource(KayaKalpPhaseFourReportActivity.this);
                             td.open();
-                            td.updateinto_tbl_kayakalpphase3Photo(dirPath, tbl_itrtfPhoto.getNewKayakalpPhoto_NewKayalpEntryID(), tbl_itrtfPhoto.getNewKayakalpPhoto_IndicatorID(), tbl_itrtfPhoto.getNewKayakalpPhoto_FileName());
+                            td.updateinto_tbl_kayakalpphase4Photo(dirPath, tbl_itrtfPhoto.getNewKayakalpPhoto_NewKayalpEntryID(), tbl_itrtfPhoto.getNewKayakalpPhoto_IndicatorID(), tbl_itrtfPhoto.getNewKayakalpPhoto_FileName());
                             td.close();
                         }
 
