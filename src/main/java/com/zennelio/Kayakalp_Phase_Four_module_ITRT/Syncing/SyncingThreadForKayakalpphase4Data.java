@@ -362,7 +362,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                         break;
                     }
                     byteArrSendOK += byteReadCount;
-                    totalRead += byteArrSendOK;
+                    totalRead += byteReadCount;
                     bos.write(tempBytes, 0, byteReadCount);
                     if (byteArrSendOK == chunkSize) {
                         bos.flush();
@@ -394,7 +394,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                 conn.setRequestProperty("FileFor", foldername);
                 conn.setRequestProperty("Available", String.valueOf(bufferSize));
                 int resumeLocalImg = iterations;
-                if (resumeLocalImg == 0)
+                if (resumeLocalImg == 0 && resumeFrom == 0)
                     conn.setRequestProperty("Resume", String.valueOf(false));
                 else
                     conn.setRequestProperty("Resume", String.valueOf(true));
@@ -445,6 +445,12 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -524,6 +530,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
         if (result != null && !isServerConnectionFailed && !result.toString().equalsIgnoreCase("[]") && !result.toString().contains("ResponseError")) {
             // The result must be a String at this point, or the cast throws.
             String res = (String) result;
+            boolean isSaved = false;
             if (res != null && !res.equalsIgnoreCase("") && !res.equalsIgnoreCase("[]")) {
                 try {
                     TeacherDataSource ds = new TeacherDataSource(context);
@@ -535,6 +542,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                     // response is marked synced.
                     if (arrResult.get(0).getResultString() != null) {
                         if (arrResult.get(0).getResultString().equalsIgnoreCase("Success")) {
+                            isSaved = true;
                             for (tbl_NewKayakalp4Entry objAnsSheet : arrResult) {
                                 if (objAnsSheet.getNewKayakalp_ID()!= null) {
                                     objAnsSheet.setIsDataSyncked("true");
@@ -601,9 +609,10 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
             if (progressDialog != null) {
                 progressDialog.dismissWithAnimation();
             }
-            // The saved toast appears on every result that passed the first check, whatever
-            // ResultString said.
-            Toast.makeText(context, context.getResources().getString(R.string.saved_successfully) + "", Toast.LENGTH_SHORT).show();
+            // The saved toast appears only when ResultString said "Success".
+            if (isSaved) {
+                Toast.makeText(context, context.getResources().getString(R.string.saved_successfully) + "", Toast.LENGTH_SHORT).show();
+            }
         } else {
             if (progressDialog != null) {
                 progressDialog.dismissWithAnimation();
