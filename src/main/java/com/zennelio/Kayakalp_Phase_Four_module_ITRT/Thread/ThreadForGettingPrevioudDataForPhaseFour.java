@@ -127,8 +127,6 @@ public class ThreadForGettingPrevioudDataForPhaseFour extends AsyncTask<Void, Lo
                     e.printStackTrace();
                 }//run ThreadToUpdateToken
                 return null;
-            } else {
-                teacherDataSource.close();
             }
         } catch (ClientProtocolException e) {
             // The flag makes onPostExecute ignore the message string, so these texts never reach
@@ -165,6 +163,8 @@ public class ThreadForGettingPrevioudDataForPhaseFour extends AsyncTask<Void, Lo
             // The flag is not set here, but result is still null because the call threw, so
             // nothing is stored.
             e.printStackTrace();
+        } finally {
+            teacherDataSource.close();
         }
 
         return result;
@@ -275,9 +275,9 @@ public class ThreadForGettingPrevioudDataForPhaseFour extends AsyncTask<Void, Lo
                             progresAndVisiviResponsible(btn_next, sync_kayakalp, sync_done_kayakalp, txt_sync_progress_kayakalp);
                         }
                     }
-                    teacherDataSource.close();
 
                 }
+                teacherDataSource.close();
             }
         }
     }
