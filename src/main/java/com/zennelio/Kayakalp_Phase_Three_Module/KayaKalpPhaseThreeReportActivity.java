@@ -153,6 +153,7 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
             SchoolDataSource schoolDataSource = new SchoolDataSource(this);
             schoolDataSource.open();
             List<School> list = schoolDataSource.getSchools();
+            schoolDataSource.close();
             SchoolCode1 = list.get(0).getSchoolCode();
         }
         if (bundle != null) {
@@ -889,6 +890,7 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
                 Toast.makeText(this, getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
             }
         }
+        teacherDataSource.close();
 
         //sync button click
         Click_here_to_sync.setOnClickListener(new View.OnClickListener() {
@@ -965,11 +967,12 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
                 for (int k = 0; k < Option_Of_OptionId.split(",").length; k++) {
                     suboption1 = Option_Of_OptionId.split(",")[k];
                     String OptionsName = t.getoptionofoption_text_ForSuboptionForKayakalp3(suboption1);
-                    OptionofOptioonText = OptionofOptioonText.concat("\n").concat(OptionsName);
+                    OptionofOptioonText = OptionofOptioonText.concat("\n").concat(OptionsName == null ? "" : OptionsName);
                 }
             } else {
                 OptionofOptioonText = t.getoptionofoption_text_ForSuboptionForKayakalp3(Option_Of_OptionId);
             }
+            t.close();
             // Only a null lookup result is skipped; empty text still adds an empty row.
             if (OptionofOptioonText != null) {
                 LinearLayout getOptionsOfOption = getSubOptionsOfOption(position, OptionofOptioonText,itemCount);
@@ -1047,6 +1050,7 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
 
         }
 
+        Teach_Source.close();
         // Two empty TextViews that only add vertical space after each question.
         LinearLayout checkListLinearLayout = getTextviewForMultipleChecklist();
         layout.addView(checkListLinearLayout);
@@ -1229,7 +1233,7 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
                     textview_option_of_option.setTextColor(getResources().getColor(R.color.red));
                     for (int k = 0; k < getQuestionname_.split(",").length; k++) {
                         String Text = t.getoptionidForSuboptionForKayakalp3QuestionAnswer(getQuestionname_.split(",")[k]);
-                        OptionsName = OptionsName.concat("\n").concat(Text);
+                        OptionsName = OptionsName.concat("\n").concat(Text == null ? "" : Text);
                     }
 
                     textview_option_of_option.setText(OptionsName == null ? "" : OptionsName);
