@@ -220,6 +220,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                                     // task with null. onPostExecute then just closes the dialog,
                                     // and no sheet data is posted.
                                     if (getServerFile != null && getServerFile.toString().contains("Unauthorized from server")) {
+                                        ds.close();
                                         try {
                                             ThreadToUpdateToken runtime = new ThreadToUpdateToken(context);
                                             runtime.execute();
@@ -379,7 +380,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                             while ((bytesRead = fileInputStream.read(buffer)) != -1) {
 
                                 send += bytesRead;
-                                totalFileSentTillNow += send;
+                                totalFileSentTillNow += bytesRead;
                                 bufferedOutputStream.write(buffer, 0, bytesRead);
                                 if (send == 1024 * 1024) {
                                     bufferedOutputStream.flush();
@@ -408,9 +409,9 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                         // The remainder request is fixed-length, so exactly remain bytes must be
                         // written before the response code is read.
                         conn.setRequestProperty("Available", String.valueOf(remain));
-                        // This uses only chunks == 0 and does not check ServerFileLength, unlike
-                        // the chunk loop.
-                        if (chunks == 0) {
+                        // As in the chunk loop, Resume is false only when the server has not
+                        // started this upload.
+                        if (chunks == 0 && ServerFileLength <= 0) {
                             conn.setRequestProperty("Resume", String.valueOf(false));
                         } else {
                             conn.setRequestProperty("Resume", String.valueOf(true));
@@ -456,6 +457,12 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                 }
             } catch (IOException e) {
                 return false;
+            } finally {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (IOException ie) {
             return false;
@@ -476,8 +483,8 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
             // Any other result must be a String, or this cast throws on the UI thread.
             String jsonresult = (String) result;
             if (jsonresult != null && !jsonresult.equalsIgnoreCase("") && !jsonresult.equalsIgnoreCase("[]")) {
+                TeacherDataSource dataSource = new TeacherDataSource(context);
                 try {
-                    TeacherDataSource dataSource = new TeacherDataSource(context);
                     dataSource.open();
                     List<tbl_NewKayakalp3Entry> lstAnswer = tbl_NewKayakalp3Entry.gettbl_Answer_Sheet(jsonresult);
                     // The first returned entry decides for the whole batch. Without "Success" no
@@ -540,6 +547,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (Exception e) {
+                    dataSource.close();
                     Log.i("DEBUG", "Error in deserialization");
                 }
 
