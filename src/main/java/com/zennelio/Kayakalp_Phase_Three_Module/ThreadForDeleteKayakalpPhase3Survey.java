@@ -143,6 +143,8 @@ public class ThreadForDeleteKayakalpPhase3Survey extends AsyncTask<Void, Long, O
         } catch (Exception e) {
             e.printStackTrace();
             isServerConnectionFailed = true;
+        } finally {
+            dataSource.close();
         }
 
         return result;
