@@ -51,7 +51,9 @@ public class LeaveInformationDistrictWise extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave_information_district_wise);
 
-        getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
+        if(getActionBar() != null){
+            getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
+        }
         findViewByIds();
         if((bundle=getIntent().getExtras())!=null){
             obj = (SchoolDetail) getIntent().getSerializableExtra("mSchoolDetailObj");
@@ -79,7 +81,7 @@ public class LeaveInformationDistrictWise extends AppCompatActivity {
         // Only types 2 and 3 get listeners. For any other type, the spinner stays empty and
         // tapping Rural or Urban does nothing.
         if(mUser != null && mUser.getGeoRegionTypeId() == 2){
-            String spinArr[] = {obj.getDistrictName()};
+            String spinArr[] = obj != null ? new String[]{obj.getDistrictName()} : new String[0];
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, spinArr);
             adapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
             spinnerDistrict.setAdapter(adapter);
