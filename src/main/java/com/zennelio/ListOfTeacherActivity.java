@@ -66,6 +66,7 @@ public class ListOfTeacherActivity extends Activity {
         if (schools != null && schools.size() > 0) {
             lstTeacher = dsTeacher.getTeacher(schools.get(0).getSchoolCode());
         }
+        dsTeacher.close();
 
         if(Responsibility !=null && Responsibility.equalsIgnoreCase("yes")) {
             getActionBar().setTitle(getResources().getString(R.string.TeacherList));
