@@ -65,7 +65,18 @@ public class PermissionUtils {
                             requestPermissions(pending);
                         }
                     })
-                    .setNegativeButton(android.R.string.cancel, null)
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            permissionResultCallback.PermissionDenied(requestCode);
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            permissionResultCallback.PermissionDenied(requestCode);
+                        }
+                    })
                     .show();
         } else {
             requestPermissions(pending);
