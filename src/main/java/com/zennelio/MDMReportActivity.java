@@ -205,6 +205,9 @@ public class MDMReportActivity extends Activity {
                 // local query and the server request receive, and it stays "" until the spinner
                 // reports a selection.
                 SelectedYearId = sp_year.getSelectedItem().toString();
+                if (sp_month.getSelectedItemPosition() > 0) {
+                    sp_month.getOnItemSelectedListener().onItemSelected(sp_month, sp_month.getSelectedView(), sp_month.getSelectedItemPosition(), sp_month.getSelectedItemId());
+                }
             }
 
             @Override
@@ -246,6 +249,8 @@ public class MDMReportActivity extends Activity {
                         // check internet connectivity.
                         if (AndroidUtils.checkYourMobileDataConnection(MDMReportActivity.this)) {
                             tableLayout.setVisibility(View.VISIBLE);
+                            // The rows of the month or year shown before go; the fetch fills the list.
+                            recycleview.setAdapter(null);
                             // fetch data from online(from server).
                             String selectedmonth = SelectedmonthId;
                             String yearId = SelectedYearId;
@@ -417,6 +422,7 @@ public class MDMReportActivity extends Activity {
                // The list shown is re-read from the table rather than taken from the reply, so
                // this path displays rows the same way the offline path does.
                List<MDMReport> mdmReport = dsTeacher.getMdmReport(month, year);
+               dsTeacher.close();
                 AdapterForMDMReport adapter = new AdapterForMDMReport(MDMReportActivity.this, mdmReport);
                 recycleview.setLayoutManager(new LinearLayoutManager(MDMReportActivity.this));
                 recycleview.setHasFixedSize(true);
