@@ -241,6 +241,7 @@ public class MDMSurveyReportActivity extends Activity {
                     TeacherDataSource teacherDataSource = new TeacherDataSource(MDMSurveyReportActivity.this);
                     teacherDataSource.open();
                     List<tbl_MDMITRTPhoto> lstPhotoBitmap = teacherDataSource.get_tbl_MDMITRTPhotoForReport(AnswerSheetNo, QuestionId);
+                    teacherDataSource.close();
                     List<Bitmap> list = new ArrayList<>();
 
                     if (lstPhotoBitmap != null && lstPhotoBitmap.size() > 0) {
