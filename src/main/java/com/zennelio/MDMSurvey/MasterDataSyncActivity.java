@@ -642,8 +642,8 @@ public class MasterDataSyncActivity extends Activity {
 						}
 						progresAndVisiviResponsible(sync_kayakalp, sync_done_kayakalp, sync_progress_kayakalp,
 								"" + response.body().size(), "" + counter);
-						teacherDataSource.close();
 					}
+					teacherDataSource.close();
 				} else {
 					progresAndVisiviResponsible(sync_kayakalp, sync_done_kayakalp, sync_progress_kayakalp,
 							"0", 0 + "");
@@ -1144,6 +1144,7 @@ public class MasterDataSyncActivity extends Activity {
 					progresAndVisiviResponsible(sync_MDMSurvey, sync_done_MDMSurvey, sync_progress_MDMSurvey, "0",
 							0 + "");
 				}
+				mdm = 1;
 				if (baseline == 1 && kayakalp == 1 && itrt == 1 && mdm == 1) {
 					btn_next.setVisibility(View.VISIBLE);
 				}
@@ -1958,6 +1959,7 @@ public class MasterDataSyncActivity extends Activity {
 							}
 						}
 					}
+					dataSource.close();
 					// Photo files are downloaded only after all entries and photo rows have been
 					// inserted.
 					downloadPhoto(entryICDS);
@@ -2550,11 +2552,6 @@ public class MasterDataSyncActivity extends Activity {
 				} else {
 					result = CallWebApi.callWebApiWihQueryString("Kayakalp", queryString, AccessToken);
 				}
-				// The data source opened in the constructor is closed here, after the request, on
-				// the background thread.
-				if (teacherDataSource != null) {
-					teacherDataSource.close();
-				}
 				if (result != null) {
 					// An unauthorized reply starts a token refresh and returns null. The null
 					// makes onPostExecute take the else branch, so this sync is not retried here.
@@ -2603,6 +2600,12 @@ public class MasterDataSyncActivity extends Activity {
 			} catch (Exception e) {
 				e.printStackTrace();
 				isServerConnectionFailed = true;
+			} finally {
+				// The data source opened in the constructor is closed here, after the request, on
+				// the background thread.
+				if (teacherDataSource != null) {
+					teacherDataSource.close();
+				}
 			}
 			return result;
 		}
@@ -2844,7 +2847,7 @@ public class MasterDataSyncActivity extends Activity {
 						"");
 				kayakalp = 1;
 				if(IsSankul!=null && IsSankul.equalsIgnoreCase("1")){
-					if (kayakalp == 1 && awc == 1&& AllSchool == 1&&sankul == 1&&awccenter==1) {
+					if (kayakalp == 1 && awc == 1&& diseSchool == 1&&sankul == 1&&awccenter==1) {
 						btn_next.setVisibility(View.VISIBLE);
 					}
 				}else {
