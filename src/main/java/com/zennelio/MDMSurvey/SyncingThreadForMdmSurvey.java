@@ -149,6 +149,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 							break;
 						} catch (Exception e) {
 							e.printStackTrace();
+							ds.close();
 							return null;
 						}
 					}
@@ -177,6 +178,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 										}
 										// Unauthorized during a photo aborts the whole sync with
 										// null, which onPostExecute treats as failure.
+										ds.close();
 										return null;
 
 									}
@@ -200,6 +202,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 											} else {
 												// A failed upload returns null, so no survey record
 												// is posted in this run.
+												ds.close();
 												return null;
 											}
 										}
@@ -302,6 +305,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
         try {
 			total = input.available();
 		} catch (IOException e1) {
+			closeQuietly(input);
 			return false;
 		}
 
@@ -309,6 +313,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 			// Skips the bytes the server already has.
 			input.skip(registeredBytes);
 		} catch (IOException e1) {
+			closeQuietly(input);
 			return false;
 		}
 
@@ -353,7 +358,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 				int bytesRead = 0;
 				while ((bytesRead = input.read(buffer)) != -1) {
 					sent += bytesRead;
-					registeredBytes += sent;
+					registeredBytes += bytesRead;
 					bos.write(buffer, 0, bytesRead);
 
 					// Breaking after one full buffer keeps each POST at 1 MiB.
@@ -391,8 +396,9 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 				urlConnection.setRequestProperty("FileFor", subFolder);
 				urlConnection.setRequestProperty("Available", String.valueOf(finalBufferLength));
 
-				// The leftover request resumes only when full chunks were sent before it.
-				if (necessaryLoopsCount == 0) {
+				// The leftover request resumes when full chunks were sent before it or the server
+				// already holds bytes of the file.
+				if (necessaryLoopsCount == 0 && lengthUploaded <= 0) {
 					urlConnection.setRequestProperty("Resume", String.valueOf(false));
 				} else {
 					urlConnection.setRequestProperty("Resume", String.valueOf(true));
@@ -453,9 +459,19 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 			return false;
 		} catch (IOException e) {
 			return false;
+		} finally {
+			closeQuietly(input);
 		}
 
 		return true;
+	}
+
+	private void closeQuietly(FileInputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private Object syncFileDataOnly(List<tbl_MDMITRTSurvay> dataToSync) {
@@ -514,8 +530,9 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 			if (result != null && (!result.toString().equalsIgnoreCase("")) && (!result.toString().equalsIgnoreCase("[]"))) {
 				List<tbl_MDMITRTSurvay> lstDeserializeDataToUpdate;
 				
+				TeacherDataSource ds = null;
 				try {
-					TeacherDataSource ds = new TeacherDataSource(context);
+					ds = new TeacherDataSource(context);
 					ds.open();
 					lstDeserializeDataToUpdate = tbl_MDMITRTSurvay.gettbl_Answer_Sheet((String) result);
 
@@ -533,10 +550,12 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 								ds.update_tbl_MDMITRTSurvay_AfterSavingData(data);
 								
 							}
-							tv_Sync.setText("This Data is Synced");
-							tv_Sync.setTextColor(context.getResources().getColor(R.color.light_green_table_row));
-							tv_Sync.setVisibility(View.VISIBLE);
-							ll_forSync.setVisibility(View.GONE);
+							if (tv_Sync != null && ll_forSync != null) {
+								tv_Sync.setText("This Data is Synced");
+								tv_Sync.setTextColor(context.getResources().getColor(R.color.light_green_table_row));
+								tv_Sync.setVisibility(View.VISIBLE);
+								ll_forSync.setVisibility(View.GONE);
+							}
 						}
 						
 					}
@@ -544,6 +563,9 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 				}
 
 				catch (Exception ex) {
+					if (ds != null) {
+						ds.close();
+					}
 					// A parse failure leaves local records unchanged. The dialog is still
 					// dismissed below.
 					Log.i("DEBUG", "Error in deserialization");
