@@ -526,8 +526,8 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
             spin_Quareter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    QuarterId = spin_Quareter.getSelectedItemPosition();
                     if (spin_Quareter.getTag().toString().equalsIgnoreCase("2")) {
+                        QuarterId = spin_Quareter.getSelectedItemPosition();
                         TeacherDataSource source = new TeacherDataSource(KGBVQuestionairActivity.this);
                         source.open();
 
@@ -613,7 +613,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 SchoolCode = lst.get(0);
                             }
 
-                            String AnswerSheetno = dataSource.getKGBVAS_IDAccordingToSessionId(SessionId);
+                            String AnswerSheetno = dataSource.getKGBVAS_IDAccordingToSessionId(mHashMapForAcedemicYear.get(spin_Quareter.getSelectedItem().toString()));
 
                             // A new sheet id is the value returned here plus one. For example, 41
                             // gives a new KGBVAS_ID of 42. The same id is then written into every
@@ -678,6 +678,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 dataSource.insertinto_KA_KGBVAENtryPhoto(e);
                             }
 
+                            dataSource.close();
                             isYearlydataInserted = 1;
 
                         }
@@ -749,6 +750,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 dataSource.insertinto_KA_KGBVAENtryPhoto(e);
                             }
 
+                            dataSource.close();
                             IsQuarterlyDataInserted = 1;
 
                         }
@@ -821,6 +823,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 dataSource.insertinto_KA_KGBVAENtryPhoto(e);
                             }
 
+                            dataSource.close();
                             IsMonthlyDataInserted = 1;
 
                         }
@@ -1089,7 +1092,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 // The yearly prefill uses i unshifted. It therefore relies on the
                                 // saved yearly answers being in the same order as the indicators
                                 // in list, starting at position 0.
-                                if (lst.size() >= i && lst.get(i) != null && lst.get(i).getKGBVAns_Answer() != null && lst.get(i).getKGBVAns_Answer().equalsIgnoreCase(String.valueOf(finalBtn_yes.getId()))) {
+                                if (lst.size() > i && lst.get(i) != null && lst.get(i).getKGBVAns_Answer() != null && lst.get(i).getKGBVAns_Answer().equalsIgnoreCase(String.valueOf(finalBtn_yes.getId()))) {
                                     finalBtn_yes.setChecked(true);
                                     finalBtn_no.setChecked(false);
                                     finalBtn_no.setEnabled(false);
@@ -1130,7 +1133,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                     } else {
                                         ll_forImage.setVisibility(View.GONE);
                                     }
-                                } else {
+                                } else if (lst.size() > i && lst.get(i) != null) {
                                     finalBtn_no.setChecked(true);
                                     finalBtn_yes.setChecked(false);
                                     finalBtn_yes.setEnabled(false);
@@ -1171,7 +1174,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                             // while lst holds only this sheet's saved answers. The position is
                             // therefore shifted by 16 before lookup. For example, i = 20 reads
                             // lst.get(4).
-                            if (lst.size() >= (i - 16) && lst.get(i - 16) != null && lst.get(i - 16).getKGBVAns_Answer() != null && lst.get(i - 16).getKGBVAns_Answer().equalsIgnoreCase(String.valueOf(finalBtn_yes.getId()))) {
+                            if (lst.size() > (i - 16) && lst.get(i - 16) != null && lst.get(i - 16).getKGBVAns_Answer() != null && lst.get(i - 16).getKGBVAns_Answer().equalsIgnoreCase(String.valueOf(finalBtn_yes.getId()))) {
                                 finalBtn_yes.setChecked(true);
                                 finalBtn_no.setChecked(false);
                                 finalBtn_no.setEnabled(false);
@@ -1208,7 +1211,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 } else {
                                     ll_forImage.setVisibility(View.GONE);
                                 }
-                            } else {
+                            } else if (lst.size() > (i - 16) && lst.get(i - 16) != null) {
                                 finalBtn_no.setChecked(true);
                                 finalBtn_yes.setChecked(false);
                                 finalBtn_yes.setEnabled(false);
@@ -1485,16 +1488,16 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                         dataSource.close();
                         if (isHavingOption != null && isHavingOption.equalsIgnoreCase("1")) {
                             if (listOfOption != null && listOfOption.size() > 0) {
-                                if (!sp_Option.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
+                                if (!sp_Option.getSelectedItem().toString().equalsIgnoreCase("--select Year--")) {
                                     entry.setKGBVAns_NoYear(sp_Option.getSelectedItem().toString());
                                 } else {
                                     et_question_error.setError(getResources().getString(R.string.Please_select_year_and_Month_both));
                                     et_question_error.setFocusableInTouchMode(true);
                                     et_question_error.setFocusable(true);
                                     et_question_error.requestFocus();
-
+                                    return;
                                 }
-                                if (!sp_SubOption.getSelectedItem().toString().equalsIgnoreCase("--select--")) {
+                                if (!sp_SubOption.getSelectedItem().toString().equalsIgnoreCase("--select Month--")) {
                                     entry.setKGBVAns_NoMonth(sp_SubOption.getSelectedItem().toString());
                                 } else {
                                     et_question_error.setError(getResources().getString(R.string.Please_select_year_and_Month_both));
@@ -1812,7 +1815,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
 
                 if (path != null) {
                     // The file is deleted first. The thumbnail and list entry are removed only if
-                    // the delete returns true. Only the monthly list listPhotoes is searched.
+                    // the delete returns true. All three photo lists are searched.
                     Boolean fileOrDirectory = new File(path).delete();
                     if (fileOrDirectory) {
                         File file = new File(path);
@@ -1822,6 +1825,16 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                         for (int i = 0; i < listPhotoes.size(); i++) {
                             if (listPhotoes.get(i).getKGBVAPhoto_Path().contains(file.toString())) {
                                 listPhotoes.remove(i);
+                            }
+                        }
+                        for (int i = 0; i < listPhotoesForYear.size(); i++) {
+                            if (listPhotoesForYear.get(i).getKGBVAPhoto_Path().contains(file.toString())) {
+                                listPhotoesForYear.remove(i);
+                            }
+                        }
+                        for (int i = 0; i < listPhotoesForQuarter.size(); i++) {
+                            if (listPhotoesForQuarter.get(i).getKGBVAPhoto_Path().contains(file.toString())) {
+                                listPhotoesForQuarter.remove(i);
                             }
                         }
                     }
@@ -1870,8 +1883,10 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
             Picasso.with(KGBVQuestionairActivity.this).load(path).into(imageViewForCaptureImage);
         } else {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
-            finalImageOfRomeo = Imagehelpher.getRoundedCornerBitmap(bitmap, 10);
-            imageViewForCaptureImage.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 150, 150, false));
+            if (bitmap != null) {
+                finalImageOfRomeo = Imagehelpher.getRoundedCornerBitmap(bitmap, 10);
+                imageViewForCaptureImage.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 150, 150, false));
+            }
 
         }
         Bitmap finalImageOfRomeo1 = finalImageOfRomeo;
