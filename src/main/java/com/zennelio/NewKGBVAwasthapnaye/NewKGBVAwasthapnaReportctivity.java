@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -111,6 +112,7 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
                 SchoolDataSource dataSource = new SchoolDataSource(NewKGBVAwasthapnaReportctivity.this);
                 dataSource.open();
                 List<School> schoolList = dataSource.getSchools();
+                dataSource.close();
                 SchoolCode = schoolList.get(0).getSchoolCode();
             }
             getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
@@ -208,6 +210,7 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
                 getListFromLocalDBForMonth=getAnswerSheetFromLocalDB.get(0).getLstAnswer();
                 lstPhotoForMonth=getAnswerSheetFromLocalDB.get(0).getLstPhoto();
             }
+            dataSource.close();
 
 
             // Year answers come first, then quarter, then month. The lookup in
@@ -222,7 +225,9 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
                 allViewGenration(lstSection, questionairs);
             }
         }
-        catch (Exception ex){}
+        catch (Exception ex){
+            Log.e("NewKGBVAwasthapnaReport", "Report setup failed", ex);
+        }
     }
 
     private void allViewGenration(List<Section> lstSection, List<KGVBIndicator> qList) {
@@ -342,22 +347,22 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
                 TextInputLayout ed_layout=linearLayout.findViewById(R.id.ed_layout);
 
                 // SurveyId, Answers, Remark and the option fields belong to the activity and are
-                // shared by all questions. A match overwrites all of them. A miss resets only
-                // Answers, Remark and OtherDetails, so OptionId, SurveyId and the others keep the
-                // values of the last matched question. With an empty answer list nothing is reset,
-                // and Answers keeps its previous value.
+                // shared by all questions. They are cleared before the lookup, and a match
+                // overwrites all of them.
+                SurveyId=""; Answers="N/A"; Remark="N/A"; OtherDetails="N/A";
+                OptionId=null; Option_Of_OptionId=null; OptionIdForNo=null; Option_Of_OptionIdForNo=null;
                 for(int k=0;k<getListFromLocalDB.size();k++){
                     if(QuestionId.equalsIgnoreCase(getListFromLocalDB.get(k).getKGBVAns_IndicatorID())){
-                        // Prefixing with "" turns a null field into the text "null". That text
-                        // passes the non-empty checks below and is shown as it is.
+                        // Prefixing with "" turns a null field into the text "null". Null year
+                        // fields and the no-month field are read as empty text instead.
                         // Option_Of_OptionId is read without the prefix and stays null.
                         SurveyId =""+getListFromLocalDB.get(k).getKGBVAns_SurvayID();
                         Answers =""+getListFromLocalDB.get(k).getKGBVAns_Answer();
                         Remark=""+getListFromLocalDB.get(k).getKGBVAns_NoRemark();
-                        OptionId=""+getListFromLocalDB.get(k).getKGBVAns_YesYear();
+                        OptionId=getListFromLocalDB.get(k).getKGBVAns_YesYear()==null?"":""+getListFromLocalDB.get(k).getKGBVAns_YesYear();
                         Option_Of_OptionId=getListFromLocalDB.get(k).getKGBVAns_YesMonth();
-                        OptionIdForNo=""+getListFromLocalDB.get(k).getKGBVAns_NoYear();
-                        Option_Of_OptionIdForNo=""+getListFromLocalDB.get(k).getKGBVAns_NoMonth();
+                        OptionIdForNo=getListFromLocalDB.get(k).getKGBVAns_NoYear()==null?"":""+getListFromLocalDB.get(k).getKGBVAns_NoYear();
+                        Option_Of_OptionIdForNo=getListFromLocalDB.get(k).getKGBVAns_NoMonth()==null?"":""+getListFromLocalDB.get(k).getKGBVAns_NoMonth();
                         break;
                     }
                     else {
@@ -598,11 +603,15 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
             // The bitmap from getRoundedCornerBitmap is kept only for the enlarged dialog. The
             // tile shows a plain copy scaled to 150 by 150 pixels, which ignores the original
             // aspect ratio.
-            bitmap = Imagehelpher.getRoundedCornerBitmap(decodedBitmap, 10);
-            int nh = 150;
-            int nw = (int) (150);
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, nh, nw, false);
-            imageViewGallery.setImageBitmap(scaledBitmap);
+            if (decodedBitmap == null) {
+                bitmap = null;
+            } else {
+                bitmap = Imagehelpher.getRoundedCornerBitmap(decodedBitmap, 10);
+                int nh = 150;
+                int nw = (int) (150);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, nh, nw, false);
+                imageViewGallery.setImageBitmap(scaledBitmap);
+            }
         }
 
         imageViewGallery.setOnClickListener(new View.OnClickListener() {
@@ -617,8 +626,9 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
 
                 if (path != null && path.contains("http")) {
                     Picasso.with(NewKGBVAwasthapnaReportctivity.this).load(path).into(imageView);
+                } else {
+                    imageView.setImageBitmap(bitmap);
                 }
-                imageView.setImageBitmap(bitmap);
             }
         });
         return imageViewGallery;
