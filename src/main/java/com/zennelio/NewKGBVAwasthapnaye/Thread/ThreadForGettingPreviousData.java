@@ -134,6 +134,8 @@ public class ThreadForGettingPreviousData extends AsyncTask<Void, Long, Object>
             e.printStackTrace();
             isServerConnectionFailed =true;
 
+        } finally {
+            datasource.close();
         }
         return response;
     }
