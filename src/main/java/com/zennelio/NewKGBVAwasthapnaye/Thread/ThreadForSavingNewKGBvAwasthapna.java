@@ -131,7 +131,7 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
         for (int from1 = 0; from1 < lstData.size(); from1++) {
             // The school code must be at least 6 characters, because substring(4, 6) throws
             // otherwise.
-            String fileFor = lstData.get(0).getKGBVAS_SchoolCode();
+            String fileFor = lstData.get(from1).getKGBVAS_SchoolCode();
             List<KA_KGBVAEntryPhoto> lstPhoto = lstData.get(from1).getLstPhoto();
             Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
@@ -358,6 +358,8 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
             return false;
         }
 
+        try
+        {
         long availableCheck;
         try
         {
@@ -436,7 +438,7 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
                 {
                     bufferSize = bufferSize + length;
 
-                    totatltexReadEveryTime =totatltexReadEveryTime + bufferSize;
+                    totatltexReadEveryTime =totatltexReadEveryTime + length;
                     out.write(buffer, 0, length);
 
                     // The read loop stops once one chunk's worth has been written, so each
@@ -474,6 +476,10 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
             }
             catch (IOException e)
             {
+                if (conn != null)
+                {
+                    conn.disconnect();
+                }
                 return false;
             }
         }
@@ -492,8 +498,9 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
                 conn.setRequestProperty("FileName", fileName);
                 conn.setRequestProperty("FileFor", folderPath);
                 conn.setRequestProperty("Available", String.valueOf(remianing));
-                // Resume is false here only when no full chunk was sent before.
-                if(i == 0)
+                // Resume is false here only when no full chunk was sent before and the server holds
+                // none of the file.
+                if(i == 0 && SFU_Path <= 0)
                 {
                     conn.setRequestProperty("Resume", String.valueOf(false));
                 }
@@ -551,6 +558,10 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
             }
             catch (IOException e)
             {
+                if (conn != null)
+                {
+                    conn.disconnect();
+                }
                 return false;
             }
         }
@@ -563,6 +574,18 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
         else
         {
             return false;
+        }
+        }
+        finally
+        {
+            try
+            {
+                fileInputStream.close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -605,7 +628,7 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
                 }
 
                 // The UI outcome depends only on the first entry's result.
-                if(lstSurvay.get(0)!=null && lstSurvay.get(0).getResultString().equalsIgnoreCase("Success"))
+                if(lstSurvay.get(0)!=null && lstSurvay.get(0).getResultString() != null && lstSurvay.get(0).getResultString().equalsIgnoreCase("Success"))
                 {
                     if (tv_Sync != null)
                     {
