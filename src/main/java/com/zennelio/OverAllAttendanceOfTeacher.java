@@ -74,9 +74,8 @@ public class OverAllAttendanceOfTeacher extends AppCompatActivity{
             mShift=getIntent().getStringExtra("Shift");
             FileAddedOn = getIntent().getStringExtra("mDate");
         }
-        getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
-
         if (getActionBar()!=null) {
+            getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
             // Shift code "M" or "E", in any case, picks the title, drawn in black through a span.
             // A null or other code leaves the title as it was.
             if (mShift!=null && mShift.equalsIgnoreCase("M")) {
@@ -114,7 +113,9 @@ public class OverAllAttendanceOfTeacher extends AppCompatActivity{
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         // This runs after the shift title above, so the action bar ends up showing the current
         // month as "MMM yyyy", not the shift name.
-        actionBar.setTitle(new SimpleDateFormat("MMM yyyy").format(new java.util.Date()));
+        if (actionBar!=null) {
+            actionBar.setTitle(new SimpleDateFormat("MMM yyyy").format(new java.util.Date()));
+        }
         SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "MMM yyyy");
         Date date = new Date();
