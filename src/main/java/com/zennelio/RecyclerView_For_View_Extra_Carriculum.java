@@ -52,10 +52,10 @@ public class RecyclerView_For_View_Extra_Carriculum extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (school_newList!=null && school_newList.size()>0) {
+            holder.tv_activity.setText("");
             if (school_newList.get(position).getSchActivity_Title() != null) {
                 // "en" shows SchActivity_Title, and "hi" shows ActivityName. For any other
-                // language, the title view keeps whatever text it already had, including text from
-                // a recycled row.
+                // language, the title view is left empty.
                 String lang=LanguageUtils.getSelectedLanguage(context);
                 if (lang.equalsIgnoreCase("en")){
                     holder.tv_activity.setText(school_newList.get(position).getSchActivity_Title());
@@ -64,20 +64,24 @@ public class RecyclerView_For_View_Extra_Carriculum extends RecyclerView.Adapter
                     holder.tv_activity.setText(school_newList.get(position).getActivityName());
                 }
             }
-            // Fields that are null here leave their views unchanged, so a recycled holder keeps
-            // the previous row's text.
+            // Fields that are null here leave their views empty.
             if (school_newList.get(position).getActivityName() != null) {
                 holder.tv_description.setText(school_newList.get(position).getActivityName());
+            } else {
+                holder.tv_description.setText("");
             }
            if (school_newList.get(position).getSchActivity_Venue() != null) {
                 holder.tv_venue.setText(school_newList.get(position).getSchActivity_Venue());
+            } else {
+                holder.tv_venue.setText("");
             }
            if (school_newList.get(position).getSchActivity_Date() != null) {
                holder.tv_view_date.setText(school_newList.get(position).getSchActivity_Date());
+            } else {
+               holder.tv_view_date.setText("");
             }
 
-           // The click listener is set only when an id exists. Otherwise the holder keeps any
-           // listener from its previous binding.
+           // The click listener is set only when an id exists. Otherwise any listener is removed.
            if (school_newList.get(position).getSchActivity_ID() != null) {
 
                holder.ll_view_activity.setOnClickListener(new View.OnClickListener() {
@@ -91,6 +95,8 @@ public class RecyclerView_For_View_Extra_Carriculum extends RecyclerView.Adapter
 
                }
                });
+            } else {
+               holder.ll_view_activity.setOnClickListener(null);
             }
         }
     }
