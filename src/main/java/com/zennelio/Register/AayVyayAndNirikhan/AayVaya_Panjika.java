@@ -209,6 +209,9 @@ public class AayVaya_Panjika extends AppCompatActivity {
         } else if (etVayaAmount != null && etVayaAmount.getText().toString().equalsIgnoreCase("")) {
             etVayaAmount.requestFocus();
             etVayaAmount.setError("Required");
+        } else if (etRemainBalance != null && etRemainBalance.getText().toString().equalsIgnoreCase("")) {
+            etRemainBalance.requestFocus();
+            etRemainBalance.setError("Required");
         } else if (etReltdName != null && etReltdName.getText().toString().equalsIgnoreCase("")) {
             etReltdName.requestFocus();
             etReltdName.setError("Required");
@@ -239,6 +242,7 @@ public class AayVaya_Panjika extends AppCompatActivity {
             tbl_vayaDhanRasis.setVaya_Karta_Ka_Naam(etVayaKrtaKaNaam.getText().toString());
             tbl_vayaDhanRasis.setAbhiyakti(etAbhiyukti.getText().toString());
             tbl_vayaDhanRasis.setPPA_Generation_Date(tv_Date3.getText().toString());
+            etRemain_amnt.setText(String.valueOf(Integer.parseInt(etRemainBalance.getText().toString()) - Integer.parseInt(etVayaAmount.getText().toString())));
             tbl_vayaDhanRasis.setAwases_DhanRasi_Ka_Vivran(etRemain_amnt.getText().toString());
             tbl_vayaDhanRasis.setSchoolCode(SchoolCodeAndName.get(userdetails.getSchoolname()));
             tbl_vayaDhanRasis.setPersonId(String.valueOf(userdetails.getPerson_Id()));
