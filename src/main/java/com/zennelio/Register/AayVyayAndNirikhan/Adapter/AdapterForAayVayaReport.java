@@ -106,7 +106,7 @@ public class AdapterForAayVayaReport extends RecyclerView.Adapter<AdapterForAayV
         {
             holder.mainRowforTotal.setVisibility(View.GONE);
         }
-        if (position!=0) {
+        if (position==lstAayaVayaReport.size()-1) {
             // The sum is read from the last entry itself, not computed from the list.
             if (lstAayaVayaReport.get(position).getTotal_Vaya_Dhan_Rasi() != null && !lstAayaVayaReport.get(position).getTotal_Vaya_Dhan_Rasi().equalsIgnoreCase("")) {
                 holder.ExpenseSumAutoFillReport.setText(lstAayaVayaReport.get(position).getTotal_Vaya_Dhan_Rasi());
