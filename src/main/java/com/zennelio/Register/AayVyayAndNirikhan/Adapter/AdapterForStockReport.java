@@ -72,8 +72,9 @@ public class AdapterForStockReport extends RecyclerView.Adapter<AdapterForStockR
             // Position is 0-based, so the first row shows 1.
             holder.SnReprtStock.setText(String.valueOf(position+1));
             if(stockMasterList.get(position).getEntrydate()!=null&&!stockMasterList.get(position).getEntrydate().equalsIgnoreCase("")){
-                // Shows the first ten characters of the entry date.
-                holder.DateReprtStock.setText(stockMasterList.get(position).getEntrydate().substring(0, 10));
+                // Shows at most the first ten characters of the entry date.
+                String masterEntryDate = stockMasterList.get(position).getEntrydate();
+                holder.DateReprtStock.setText(masterEntryDate.substring(0, Math.min(10, masterEntryDate.length())));
             }else
             {
                 holder.DateReprtStock.setText("N/A");
