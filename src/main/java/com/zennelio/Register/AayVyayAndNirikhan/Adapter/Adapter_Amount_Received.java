@@ -15,6 +15,7 @@ import com.zennelio.Register.AayVyayAndNirikhan.tbl_AmountReceivedRegister;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
@@ -70,9 +71,8 @@ public class Adapter_Amount_Received extends RecyclerView.Adapter<Adapter_Amount
                 holder.ll_total_amount.setVisibility(View.GONE);
             }
 
-            if (position!=0){
-                 TotalAmountforSet +=Integer.parseInt(holder.tv_amount.getText().toString());
-                    holder.tv_total_sum.setText(TotalAmountforSet+"");
+            if (position==tbl_amountReceivedRegisterList.size()-1){
+                    holder.tv_total_sum.setText(getTotalAmountText());
             }
 
             if(tbl_amountReceivedRegisterList.get(position).getType_Of_Fund()!=null && !tbl_amountReceivedRegisterList.get(position).getType_Of_Fund().equalsIgnoreCase("")){
@@ -85,7 +85,8 @@ public class Adapter_Amount_Received extends RecyclerView.Adapter<Adapter_Amount
             if(tbl_amountReceivedRegisterList.get(position).getHeader_Name()!=null && !tbl_amountReceivedRegisterList.get(position).getHeader_Name().equalsIgnoreCase("")){
                 // The stored header value is an ID, looked up in the map the holder builds. An ID
                 // missing from the master table gives null from HashMap.get.
-                holder.tv_header.setText(holder.hashMapforHeader.get(tbl_amountReceivedRegisterList.get(position).getHeader_Name()));
+                String headerName = holder.hashMapforHeader.get(tbl_amountReceivedRegisterList.get(position).getHeader_Name());
+                holder.tv_header.setText(headerName!=null ? headerName : "N/A");
             }
             else{
                 holder.tv_header.setText("N/A");
@@ -106,6 +107,17 @@ public class Adapter_Amount_Received extends RecyclerView.Adapter<Adapter_Amount
         // The list must be non-null here; the null check in onBindViewHolder does not cover this
         // call.
         return tbl_amountReceivedRegisterList.size();
+    }
+
+    private String getTotalAmountText() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (tbl_AmountReceivedRegister row : tbl_amountReceivedRegisterList) {
+            String amount = row.getAvailable_Amount();
+            if (amount != null && !amount.equalsIgnoreCase("")) {
+                total = total.add(new BigDecimal(amount));
+            }
+        }
+        return total.toPlainString();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
