@@ -137,7 +137,7 @@ public class AmountReceivedReport extends AppCompatActivity {
                        teacherDataSource.open();
                        for (int i=0;i<list.size();i++)
                        {
-                           list.get(i).setUdise_Code(Udise_Code);
+                           list.get(i).setUdise_Code(userdetails.getSchoolDISE_Code());
                            lastInsertedRowId = teacherDataSource.insert_tbl_AmountReceivedReport(list.get(i));
                        }
                        teacherDataSource.close();
@@ -179,6 +179,7 @@ public class AmountReceivedReport extends AppCompatActivity {
                 if (progressDialog != null) {
                     progressDialog.dismissWithAnimation();
                 }
+                Toast.makeText(AmountReceivedReport.this, "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
