@@ -111,7 +111,7 @@ public class NirichanPanjika extends AppCompatActivity {
         } else if (etOfficerName != null && etOfficerName.getText().toString().equalsIgnoreCase("")) {
             etOfficerName.requestFocus();
             etOfficerName.setError("Required");
-        } else if (spPost != null && spPost.getSelectedItemPosition()==0) {
+        } else if (spPost != null && spPost.getSelectedItemPosition()<=0) {
             Toast.makeText(this, "Please Choose Post", Toast.LENGTH_SHORT).show();
         } else if (etVibhag != null && etVibhag.getText().toString().equalsIgnoreCase("")) {
             etVibhag.requestFocus();
