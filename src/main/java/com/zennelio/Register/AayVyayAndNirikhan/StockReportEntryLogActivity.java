@@ -164,9 +164,12 @@ public class StockReportEntryLogActivity extends AppCompatActivity {
                     }
                     helper.close();
 
-                    // Fetched rows are not bound to the list here. They appear only when a month
-                    // is selected again and get_TblStockEntryLog reads them back.
-                    rv_report_entry_log.setVisibility(View.GONE);
+                    // Fetched rows are bound to the list here as soon as they are stored.
+                    rv_report_entry_log.setVisibility(View.VISIBLE);
+                    rv_report_entry_log.setLayoutManager(new LinearLayoutManager(StockReportEntryLogActivity.this));
+                    rv_report_entry_log.setHasFixedSize(true);
+                    AdapterForStockReport forStockReport = new AdapterForStockReport(StockReportEntryLogActivity.this, stockEntryLogArrayList);
+                    rv_report_entry_log.setAdapter(forStockReport);
 
                 } else {
                     if (pDialog != null)
