@@ -99,12 +99,17 @@ public class AdapterForReportStudentPercentage extends RecyclerView.Adapter<Adap
                 // classWiseTotalAttendance.size() and is never zero inside this branch.
                 total_att = Integer.parseInt(holder.tv_total_attendance.getText().toString());
 
-                // Integer division truncates before the result is stored as a double. For example,
-                // 17 present of 22 gives 1700 / 22 = 77, shown as "77.0".
-                totalPercentage = ((TotalPresentData * 100) / total_att);
+                // Floating-point division keeps the fractional part. For example,
+                // 17 present of 22 gives 1700.0 / 22, about 77.27.
+                totalPercentage = ((TotalPresentData * 100.0) / total_att);
 
                 holder.tv_present_percentage.setText("" + totalPercentage);
 
+            } else {
+                holder.tv_total_attendance.setText("");
+                holder.tv_total_present_days.setText("");
+                holder.tv_total_absent_days.setText("");
+                holder.tv_present_percentage.setText("");
             }
 
 
