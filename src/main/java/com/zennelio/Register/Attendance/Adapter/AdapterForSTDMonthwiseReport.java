@@ -1,6 +1,8 @@
 package com.zennelio.Register.Attendance.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,13 +156,22 @@ public class AdapterForSTDMonthwiseReport extends RecyclerView.Adapter<AdapterFo
      */
     public void SetData(MyViewholder viewholder, int position, String day, TextView viewData, String strData) {
 
+        // Restore the cell's original look before applying this bind's values
+        if (viewData.getTag() == null) {
+            viewData.setTag(new Object[]{viewData.getBackground(), viewData.getTextColors()});
+        }
+        Object[] cellDefaults = (Object[]) viewData.getTag();
+        viewData.clearAnimation();
+        viewData.setBackground((Drawable) cellDefaults[0]);
+        viewData.setTextColor((ColorStateList) cellDefaults[1]);
+
         if (Integer.parseInt(Month) > Integer.parseInt(CurrentMonth)) {
             viewData.setText("-");
         } else if (Integer.parseInt(day) > Integer.parseInt(currentDay) && Integer.parseInt(Month) == Integer.parseInt(CurrentMonth)) {
             viewData.setText("-");
         } else {
             viewData.setText(strData);
-            // A null value leaves the cell text null and its colours unchanged.
+            // A null value leaves the cell text null with its original colours.
             if (strData != null) {
                 // The Sunday check comes first, so a Sunday shows "S" even when the stored value
                 // marks the person absent.
