@@ -648,4 +648,36 @@ public class PartGDashboardsTest {
         awaitRows(list);
         assertEquals(1, rows(list.findViewById(R.id.recyclerview_total_school)));
     }
+
+    @Test
+    public void demandOfAnotherQuarterCanBeSavedAfterViewingAStoredOne() {
+        engineerWithSchools();
+        settle(2000);
+        int next = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 2;
+        int a = ((next > 12 ? 1 : next) - 1) / 3 + 1, b = a % 4 + 1;
+        for (int k = 7; k >= 2; k--) { // the utilisation months of quarters a and b
+            Activity form = picked("Utilization");
+            ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection((3 * (b - 1) + 1 - k + 11) % 12 + 1);
+            type(form, R.id.ed_NoOfStudents, "800");
+            type(form, R.id.ed_WorkingDays, "20");
+            type(form, R.id.ed_WheatUtilization, "80");
+            type(form, R.id.ed_RiceUtilization, "120");
+            form.findViewById(R.id.btn_save).performClick();
+        }
+        for (int q : new int[]{a, b}) {
+            Activity demand = picked("Demand");
+            ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(a);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(q);
+            ((android.widget.Spinner) demand.findViewById(R.id.sp_workingDays)).setSelection(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(demand.findViewById(R.id.btn_save).isShown()); // (after the stored quarter it stayed hidden)
+            demand.findViewById(R.id.btn_save).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals("20", ((TextView) dialog.findViewById(R.id.sp_workingDays)).getText().toString()); // (it was always blank)
+            dialog.findViewById(R.id.btn_save).performClick();
+        }
+        awaitStore("demand", 6);
+    }
 }
