@@ -84,11 +84,11 @@ public class MealInformationDistrictWise extends AppCompatActivity {
             selection_of_urban_rural = "";
         }
 
-        // Region type 2 takes the district from the passed school, and its name is read before the
-        // null check, so "mSchoolDetailObj" must be supplied. Only types 2 and 3 get listeners, so
-        // for other users choosing Rural or Urban does nothing.
+        // Region type 2 takes the district from the passed school; without "mSchoolDetailObj" the
+        // spinner stays empty. Only types 2 and 3 get listeners, so for other users choosing Rural
+        // or Urban does nothing.
         if(mUser!=null && mUser.getGeoRegionTypeId()==2){
-            String[] district = {obj.getDistrictName()};
+            String[] district = obj != null ? new String[]{obj.getDistrictName()} : new String[0];
             ArrayAdapter<String> spindist = new ArrayAdapter<>(MealInformationDistrictWise.this, R.layout.support_simple_spinner_dropdown_item, district);
             spindist.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             spinnerDistrict.setAdapter(spindist);
