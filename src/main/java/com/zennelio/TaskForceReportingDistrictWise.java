@@ -115,7 +115,7 @@ public class TaskForceReportingDistrictWise extends AppCompatActivity
         {
             // The spinner holds one entry and is disabled, so the district cannot be switched
             // here.
-            String DistName[] = {obj.getDistrictName()};
+            String DistName[] = obj != null ? new String[]{obj.getDistrictName()} : new String[0];
             ArrayAdapter<String> assessed_district = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, DistName);
             assessed_district.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             spinnerDistrict.setAdapter(assessed_district);
