@@ -116,7 +116,7 @@ public class TeacherAttendanceDistrictWise extends AppCompatActivity {
         if (mUser != null && mUser.getGeoRegionTypeId() == 2) {
             // A one-item list on a disabled spinner shows the district without letting it be
             // changed.
-            String[] districtList = {obj.getDistrictName()};
+            String[] districtList = obj != null ? new String[]{obj.getDistrictName()} : new String[0];
 
             ArrayAdapter<String> districtAdapter = new ArrayAdapter<String>(this, androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, districtList);
             districtAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
