@@ -447,7 +447,7 @@ public class PdfExampleActivity extends Activity {
                     // stream at the start of the next chunk for the next request.
                     while ((bytesRead_push = fileInputStream_push.read(buf)) != -1) {
                         internalbuffer_push += bytesRead_push;
-                        totalBytesRead_push += internalbuffer_push;
+                        totalBytesRead_push += bytesRead_push;
                         request.write(buf, 0, (int) bytesRead_push);
                         if (internalbuffer_push == bufferSize_push) {
                             request.flush();
