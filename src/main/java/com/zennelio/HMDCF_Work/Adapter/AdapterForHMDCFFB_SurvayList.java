@@ -56,6 +56,7 @@ public class AdapterForHMDCFFB_SurvayList extends RecyclerView.Adapter<AdapterFo
             TeacherDataSource teacherDataSourcetds = new TeacherDataSource(context);
             teacherDataSourcetds.open();
             User user = teacherDataSourcetds.getPersonNameAndSchoolName();
+            teacherDataSourcetds.close();
 
             if (user.getPerson_Name() != null) {
                 holder.tv_survay_by.setText(user.getPerson_Name());
