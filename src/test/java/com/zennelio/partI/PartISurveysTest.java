@@ -638,4 +638,22 @@ public class PartISurveysTest {
         assertTrue(ds.select_tbl_AWC_AA_SurveyAnswer().size() > 0);
         assertEquals(StudentOrTeacherAttendance.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void studentWorksheetOfTheNextClassChosen() throws Exception {
+        Student_WorksheetActivity sheet = Robolectric.buildActivity(Student_WorksheetActivity.class).setup().get();
+        settle();
+        sheet.sp_student_class.setSelection(2); // कक्षा 2, literacy
+        ShadowLooper.idleMainLooper();
+        ((RadioButton) sheet.findViewById(R.id.rb_literacy)).setChecked(true);
+        settle();
+        sheet.sp_student_class.setSelection(3); // then कक्षा 3, literacy again
+        ShadowLooper.idleMainLooper();
+        ((RadioButton) sheet.findViewById(R.id.rb_literacy)).setChecked(true);
+        settle();
+        sheet.findViewById(R.id.iv_pdf).performClick();
+        settle();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "UpasthitiPDF/Class3_Literacy_Worksheet.pdf").exists());
+        assertTrue(!new File(Environment.getExternalStorageDirectory(), "UpasthitiPDF/Class2_Literacy_Worksheet.pdf").exists());
+    }
 }
