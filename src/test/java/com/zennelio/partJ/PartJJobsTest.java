@@ -355,4 +355,27 @@ public class PartJJobsTest {
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void furniturePhotoPartlyUploadedIsCompletedNotRestarted() throws Exception {
+        login(Session.HEAD_TEACHER);
+        tbl_GeoTagSurveyofFurniture survey = new tbl_GeoTagSurveyofFurniture();
+        survey.setGeoTagSurveyFurniture_Schoolcode("09120100101");
+        survey.setIsSync("false");
+        com.zennelio.FurnitureProcurement.tbl_GTSFPhoto photo = new com.zennelio.FurnitureProcurement.tbl_GTSFPhoto();
+        photo.setGeoTagSurveyFurniture_ID("" + ds.insert_tbl_GeoTagSurveyofFurniture(survey));
+        photo.setGTSFPhoto_FileName("IMG_PART.jpg");
+        photo.setGTSFPhoto_FilePath(((File) camera("IMG_PART.jpg").getSerializableExtra("File")).getPath());
+        ds.insert_tbl_GTSFPhoto(photo);
+        // an earlier, broken-off upload left the photo's first 3000 bytes on the server
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        java.nio.file.Path held = StubServer.file(String.valueOf(c.get(java.util.Calendar.YEAR)).substring(2) + "/" + (c.get(java.util.Calendar.MONTH) + 1) + "/GTSF/12/01/00101/IMG_PART.jpg");
+        byte[] whole = Files.readAllBytes(Paths.get("stubs/photos/photo.jpg"));
+        Files.createDirectories(held.getParent());
+        Files.write(held, java.util.Arrays.copyOf(whole, 3000));
+
+        new SyncingThreadForFurniture(RuntimeEnvironment.getApplication(), "").execute();
+        until(() -> !StubServer.rows("gtsf").isEmpty());
+        assertTrue(java.util.Arrays.equals(whole, Files.readAllBytes(held)));
+    }
 }
