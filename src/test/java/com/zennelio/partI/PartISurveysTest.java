@@ -656,4 +656,47 @@ public class PartISurveysTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "UpasthitiPDF/Class3_Literacy_Worksheet.pdf").exists());
         assertTrue(!new File(Environment.getExternalStorageDirectory(), "UpasthitiPDF/Class2_Literacy_Worksheet.pdf").exists());
     }
+
+    @Test
+    public void itrtFeedbackPhotoCrossedOutIsNotSentAndSheetSyncs() throws Exception {
+        AllSchool s = new AllSchool();
+        s.setSchoolName("Primary School Rampur");
+        s.setSchoolCode("09120100101");
+        ds.insertAllschoolData(s);
+        app.getSharedPreferences("CameraMode", 0).edit().putString("Camera", "3").commit();
+        Intent start = new Intent().putExtra("SchoolName", "Primary School Rampur").putExtra("SchoolCode", "09120100101")
+                .putExtra("UdiseCode", "09120100101").putExtra("BlockId", "0912").putExtra("Forwhat", "ITRTF");
+        Robolectric.buildActivity(ITRT_DataCaptureActivity.class, start).setup();
+        settle();
+        ITRT_DataCaptureActivity form = Robolectric.buildActivity(ITRT_DataCaptureActivity.class, start).setup().get();
+        ((EditText) form.findViewById(R.id.ed_EducatorOfficerName)).setText("Ram Kumar");
+        ((EditText) form.findViewById(R.id.ed_Mobile_noOfBlockOfficer)).setText("9000000008");
+        ((EditText) form.findViewById(R.id.ed_NameOfHeadMaster)).setText("Shyam Lal");
+        ((EditText) form.findViewById(R.id.ed_NOOfHeadMaster)).setText("9000000052");
+        ViewGroup questions = form.findViewById(R.id.ll_dynamicPraent);
+        ViewGroup q1 = (ViewGroup) questions.getChildAt(0);
+        ((RadioButton) ((RadioGroup) ((ViewGroup) q1.getChildAt(1)).getChildAt(0)).getChildAt(0)).setChecked(true);
+        for (View v : views(q1, new ArrayList<>())) {
+            if (v instanceof ImageView && v.hasOnClickListeners() && v.getVisibility() == View.VISIBLE) {
+                for (int shot = 0; shot < 2; shot++) { // two photos of the option, then the second is crossed out
+                    v.performClick();
+                    Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+                    shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+                }
+                ViewGroup strip = (ViewGroup) ((ViewGroup) v.getParent()).getChildAt(3);
+                ((ViewGroup) strip.getChildAt(1)).getChildAt(1).performClick();
+                assertEquals(1, strip.getChildCount());
+            }
+        }
+        for (View v : views(questions.getChildAt(1), new ArrayList<>())) if (v instanceof EditText) ((EditText) v).setText("25");
+        for (View v : views(questions.getChildAt(2), new ArrayList<>())) if (v instanceof MyAlertDialog) checkFirstOption(v);
+        clickOffline(form.findViewById(R.id.btn_Save));
+        assertTrue(form.isFinishing());
+
+        Activity list = Robolectric.buildActivity(com.zennelio.ITRTDATACAPTURE.ListOfSchoolForITRTFActivity.class, new Intent().putExtra("Forwhat", "ITRTF")).setup().get();
+        firstRow(list.findViewById(R.id.recyclerview_total_school)).findViewById(R.id.Click_here_to_sync).performClick();
+        settle();
+        assertEquals(2, stubs.server.StubServer.rows("files").size()); // the photo kept for each option
+        assertEquals(1, stubs.server.StubServer.rows("itrtf").size());
+    }
 }
