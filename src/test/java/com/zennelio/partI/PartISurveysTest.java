@@ -699,4 +699,15 @@ public class PartISurveysTest {
         assertEquals(2, stubs.server.StubServer.rows("files").size()); // the photo kept for each option
         assertEquals(1, stubs.server.StubServer.rows("itrtf").size());
     }
+
+
+
+    @Test
+    public void itrtFeedbackFormTakesVolumeKeyBeforeCameraOpened() {
+        Intent start = new Intent().putExtra("SchoolName", "Primary School Rampur").putExtra("SchoolCode", "09120100101")
+                .putExtra("UdiseCode", "09120100101").putExtra("BlockId", "0912").putExtra("Forwhat", "ITRTF");
+        ITRT_DataCaptureActivity form = Robolectric.buildActivity(ITRT_DataCaptureActivity.class, start).setup().get();
+        form.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(View.GONE, form.findViewById(R.id.ForImageCapture).getVisibility()); // no camera started: the key only changes the volume
+    }
 }
