@@ -582,4 +582,25 @@ public class PartCRegisterTest {
         assertEquals("2", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_total_absent_days)).getText().toString());
         assertEquals("0", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_present_percentage)).getText().toString().replace(".0", ""));
     }
+
+    @Test public void attendancePercentageKeepsItsFraction() {
+        seed(1, "0");
+        pendingStudentAttendance();   // Asha present on the 11th and 12th
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.attendance.entity.TblAttendance h = new com.zennelio.attendance.entity.TblAttendance();
+        h.setAttendance_ID("3"); h.setClassId("1"); h.setSchool_Code("09120100101"); h.setIsDataSync("false"); h.setAttendenceDate("13/12/2026");
+        t.insert_tbl_Attendence(h);
+        ClassWiseAttendence r = new ClassWiseAttendence(); r.setAttendance_ID("3"); r.setClassId("1"); r.setStudent_Name("Asha");
+        r.setStudentID("SAsha"); r.setAttendenceDate("13/12/2026"); r.setPresentOrAbsent("A"); r.setIsSync("false"); t.insert_tbl_ClassWiseAttendence(r);
+        t.close();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.ReportForStudentAttendancePercentage.class, new Intent().putExtra("forwhich", "AttendanceReport")).setup().get();
+        ShadowLooper.idleMainLooper();
+        Spinner month = a.findViewById(R.id.spn_for_month);
+        for (int k = 0; k < month.getCount(); k++) if ("December".equals(month.getItemAtPosition(k))) month.setSelection(k);
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_for_student_percentage_report);
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        String shown = ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_present_percentage)).getText().toString();
+        assertTrue(shown, shown.startsWith("66.66")); // 2 present of 3
+    }
 }
