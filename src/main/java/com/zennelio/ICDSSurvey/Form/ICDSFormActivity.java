@@ -700,7 +700,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
                     TextView textView1 = new TextView(ICDSFormActivity.this);
                     textView1.setText(Photo_list.get(i).getAWCAnswerEntryPhoto_Path());
                     RelativeLayout relativeLayout= getRelativeLayoutForInertingIntoLinearLayout(200,300);
-                    relativeLayout.addView(getImageViewForWithImageDescriptionRelativeLayout(bitmap,200,300,"forQuestionId",Photo_list));
+                    relativeLayout.addView(getImageViewForWithImageDescriptionRelativeLayout(bitmap,200,300,"forQuestionId",Photo_list.subList(i, i + 1)));
                     relativeLayout.setVisibility(View.VISIBLE);
                     relativeLayout.addView(textView1);
                     textView1.setVisibility(View.GONE);
