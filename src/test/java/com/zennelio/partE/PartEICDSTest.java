@@ -387,4 +387,17 @@ public class PartEICDSTest {
                 .findViewById(R.id.recyclerview_awc); // the surveyed list after the upload: no row offers "Sync data"
         for (int i = 0; i < 2; i++) assertFalse(row(rows, i).findViewById(R.id.btn_sync_data).isShown());
     }
+
+    @Test
+    public void aPhotoRemovedWithItsCrossIsNotSavedWithTheCentre() throws Exception {
+        Activity page1 = Robolectric.buildActivity(ICDSFormActivity.class, new Intent().putExtra("AWC", awc("501"))
+                .putExtra("AWCType", "").putExtra("From", "2")).setup().get();
+        fillFirstPage(page1);
+        ((ViewGroup) ((ViewGroup) page1.findViewById(R.id.ll_forImageContainer)).getChildAt(0)).getChildAt(1).performClick(); // its cross
+        photo(page1, page1.findViewById(R.id.iv_clickphoto));
+        page1.findViewById(R.id.btnfornextpage).performClick();
+        List<com.zennelio.ICDSSurvey.Entity.tbl_AWCAnswerEntryPhotoICDS> saved = ds.select_photos_accTo_PhototypeICDS("501", "0");
+        assertEquals(1, saved.size());
+        assertTrue(new java.io.File(saved.get(0).getAWCAnswerEntryPhoto_Path()).exists());
+    }
 }
