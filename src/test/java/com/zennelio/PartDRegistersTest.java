@@ -1010,4 +1010,20 @@ public class PartDRegistersTest {
         assertEquals(1, rows.size());
         assertEquals(1, ds.get_Tbl_ELetterDocumentUpload(rows.get(0).getCommon_Id(), "false").size());
     }
+
+    @Test
+    public void expenseWithTheBalanceTypedAfterTheAmountIsStoredWithItsRemainingFund() {
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AayVaya_Panjika.class, new Intent().putExtra("ForWhat", "")).setup().get();
+        type(a, R.id.tv_Date3, "05/12/2026");
+        type(a, R.id.tv_Expense_Date, "06/12/2026");
+        type(a, R.id.etCheckNo, "CH-8");
+        type(a, R.id.etVayaAmount, "800");
+        type(a, R.id.etRemainBalance, "5000");
+        type(a, R.id.etReltdName, "Stationery");
+        type(a, R.id.etVayaKrtaKaNaam, "Head Master");
+        type(a, R.id.etAbhiyukti, "Notebooks");
+        type(a, R.id.etRemark, "ok");
+        a.findViewById(R.id.btnSubmit2).performClick();
+        assertEquals("4200", ds.gettbl_VayaDhanRasiForSync().get(0).getRemaining_Fund());
+    }
 }
