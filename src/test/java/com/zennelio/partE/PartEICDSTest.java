@@ -400,4 +400,17 @@ public class PartEICDSTest {
         assertEquals(1, saved.size());
         assertTrue(new java.io.File(saved.get(0).getAWCAnswerEntryPhoto_Path()).exists());
     }
+
+    @Test
+    public void syncPostsNoSurveyWhileOneOfItsPhotosIsNotUploaded() throws Exception {
+        surveyBothPages("501");
+        new java.io.File(ds.select_photos_accTo_PhototypeICDS("501", "0").get(0).getAWCAnswerEntryPhoto_Path()).delete(); // page 1's photo can't be sent
+        RecyclerView rows = Robolectric.buildActivity(AWCSchool.class, new Intent().putExtra("FromWhere", "1")).setup().get()
+                .findViewById(R.id.recyclerview_awc);
+        int toasts = ShadowToast.shownToastCount();
+        row(rows, 0).findViewById(R.id.btn_sync_data).performClick();
+        until(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(0, StubServer.rows("awcsurvey").size());
+        assertEquals(1, ds.select_tbl_AWCSurvayEntrySurveyIsSync("false").size());
+    }
 }
