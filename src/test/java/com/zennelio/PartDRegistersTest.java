@@ -1026,4 +1026,21 @@ public class PartDRegistersTest {
         a.findViewById(R.id.btnSubmit2).performClick();
         assertEquals("4200", ds.gettbl_VayaDhanRasiForSync().get(0).getRemaining_Fund());
     }
+
+    @Test
+    public void amountReceivedReportTotalsEveryRowWithRupeesAndPaise() throws Exception {
+        for (String amount : new String[]{"2500", "1500.50"}) { // two grants as the sync uploads them
+            com.zennelio.Register.AayVyayAndNirikhan.tbl_AmountReceivedRegister r = new com.zennelio.Register.AayVyayAndNirikhan.tbl_AmountReceivedRegister();
+            r.setDate("05/12/2026");
+            r.setAvailable_Amount(amount);
+            r.setHeader_Name("2");
+            r.setPerson_Id("105");
+            r.setUdise_Code(SCHOOL);
+            assertEquals(200, api().Posttbl_AmountReceivedRegister(r).execute().code());
+        }
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AmountReceivedReport.class, new Intent().putExtra("ForWhat", "ForReport")).setup().get();
+        RecyclerView rv = report.findViewById(R.id.rv_amount_receive_report);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals("4000.50", ((TextView) row(rv, 1).findViewById(R.id.tv_total_sum)).getText().toString());
+    }
 }
