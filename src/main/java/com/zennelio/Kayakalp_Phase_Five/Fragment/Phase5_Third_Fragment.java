@@ -577,6 +577,7 @@ public class Phase5_Third_Fragment extends Fragment {
 
                                                                                                     String suboptionofsuboption = db.getoptionofoptionidForSuboptionForKayakalp4_phase5(option_child, optionofoptionId);
                                                                                                     builder2.append(suboptionofsuboption + ",");
+                                                                                                    mksa.setIndicator_SuboptionID("" + builder2);
 
 
                                                                                                 }
@@ -607,6 +608,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                                 if (itemLl_For_Header_imageHolder.getChildAt(0) == null || itemLl_For_Header_imageHolder.getChildCount() <= 0)
                                                     if (indicators.get(j).getNKayakalp_IsPhoto().equalsIgnoreCase("1")) {
                                                         Toast.makeText(getActivity(), getResources().getString(R.string.plzClickPhotoOfQues) + (j + 1), Toast.LENGTH_SHORT).show();
+                                                        db.close();
                                                         return;
                                                     }
 
@@ -616,6 +618,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                                 // written for earlier questions in this pass.
                                                 if (mksa.getNewKayakalpAns_Answer() == null || mksa.getNewKayakalpAns_Answer().equalsIgnoreCase("")) {
                                                     Toast.makeText(getActivity(), getResources().getString(R.string.PlzSelectAllQuestion), Toast.LENGTH_SHORT).show();
+                                                    db.close();
                                                     return;
                                                 }
 
@@ -1045,6 +1048,7 @@ public class Phase5_Third_Fragment extends Fragment {
 
                                                                                                     String suboptionofsuboption = db.getoptionofoptionidForSuboptionForKayakalp4_phase5(option_child, optionofoptionId);
                                                                                                     builder2.append(suboptionofsuboption + ",");
+                                                                                                    mksa.setIndicator_SuboptionID("" + builder2);
 
 
                                                                                                 }
@@ -1070,12 +1074,14 @@ public class Phase5_Third_Fragment extends Fragment {
                                                 if (itemLl_For_Header_imageHolder.getChildAt(0) == null || itemLl_For_Header_imageHolder.getChildCount() <= 0)
                                                     if (indicators.get(j).getNKayakalp_IsPhoto().equalsIgnoreCase("1")) {
                                                         Toast.makeText(getActivity(), getResources().getString(R.string.plzClickPhotoOfQues) + (j + 1), Toast.LENGTH_SHORT).show();
+                                                        db.close();
                                                         return;
                                                     }
 
 
                                                 if (mksa.getNewKayakalpAns_Answer() == null || mksa.getNewKayakalpAns_Answer().equalsIgnoreCase("")) {
                                                     Toast.makeText(getActivity(), getResources().getString(R.string.PlzSelectAllQuestion), Toast.LENGTH_SHORT).show();
+                                                    db.close();
                                                     return;
                                                 }
 
@@ -1834,6 +1840,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                     if (et.getText().toString().equalsIgnoreCase("")) {
                                         et.setError(getResources().getString(R.string.fill_there));
                                         et.requestFocus();
+                                        db.close();
                                         return;
                                     } else {
 
@@ -3435,6 +3442,7 @@ public class Phase5_Third_Fragment extends Fragment {
                                 }
                             }
                         }
+                        myDataBase.close();
 
                     }
                 }
@@ -3536,6 +3544,7 @@ public class Phase5_Third_Fragment extends Fragment {
                             layout.addView(getCheckBox(listOfSuboptionsForKayakalp4Accordingparentuestionid_phase5.get(n).getSuboption_Text()));
                         }
                     }
+                    tsource.close();
                 }
                 else
                 {
@@ -3912,6 +3921,7 @@ public class Phase5_Third_Fragment extends Fragment {
                             for (int j = 0; j < lstphotos.size(); j++) {
                                 if (pathOfImage.equalsIgnoreCase(lstphotos.get(j).getNewKayakalpPhoto_Path())) {
                                     lstphotos.remove(j);
+                                    j--;
                                 }
                             }
                         } catch (Exception ex) {
@@ -5390,6 +5400,7 @@ public class Phase5_Third_Fragment extends Fragment {
                     // For a local file, available() reports its remaining byte count, which here
                     // is the whole file. For example, 1,572,864 bytes gives 1536 KB, then 1.5 MB.
                     int availableSize = sourcefile.available();
+                    sourcefile.close();
                     mFileSize = availableSize;
                     mFileSize = mFileSize / 1024;// translation to kb
                     mFileSize = mFileSize / 1024;// translation to mb
