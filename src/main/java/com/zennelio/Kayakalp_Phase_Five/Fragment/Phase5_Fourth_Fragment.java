@@ -1852,6 +1852,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
 
 
             }
+            teacherDataSource.close();
 
 
         } else if (Answermode != null && Answermode.equalsIgnoreCase("2")) {
@@ -3164,6 +3165,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
         spinnerforNoReasontype.setBackground(getResources().getDrawable(R.drawable.border_for_card));
         TeacherDataSource db = new TeacherDataSource(getActivity());
         db.open();
+        db.close();
 
         linearLayout_spinner.addView(spinnerforNoReasontype);
         spinnerforNoReasontype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -3225,6 +3227,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
 
                             }
                         }
+                        db.close();
 
                     }
                 }
@@ -3320,6 +3323,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
         //////////////////////////////////// For data fill in spinner //////////////////////////////////////
 
         List<tbl_NewKayakalp5IndicatorOption> list = db.getListOfOptionAccordingToQuestionForkayakalp4_phase5(questionID);
+        db.close();
 
         // Placeholder first, so option i lands at position i + 1.
         String stringArray[] = new String[(list.size() + 1)];
@@ -4283,7 +4287,8 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                         // holds its CheckBox at index 0. Lines are read by
                                                         // position, so they must be built in the same order
                                                         // and count as optionofoption.
-                                                        CheckBox ch = (CheckBox) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) r_grp.getParent()).getParent()).getChildAt(1)).getChildAt(group)).getChildAt(0);
+                                                        LinearLayout ll_reasonRows = (LinearLayout) ((LinearLayout) ((LinearLayout) r_grp.getParent()).getParent()).getChildAt(1);
+                                                        CheckBox ch = (ll_reasonRows != null && ll_reasonRows.getChildAt(group) != null) ? (CheckBox) ((LinearLayout) ll_reasonRows.getChildAt(group)).getChildAt(0) : null;
                                                         if (ch != null) {
 
                                                             if (ch.isChecked()) // Validate CheckBox
@@ -4301,6 +4306,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                     // At least one reason box must be checked.
                                                     if (ischecked == false) {
                                                         Toast.makeText(getActivity(), (countSize + m + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                        ds.close();
                                                         return 1;
                                                     }
 
@@ -4312,6 +4318,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                         // Validate Spinner
                                                         if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(3)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                             Toast.makeText(getActivity(), (countSize + m + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                            ds.close();
                                                             return 1;
                                                         }
                                                     }
@@ -4365,6 +4372,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                                     // fl = 1, the text starts "5 : 2" and the message
                                                                                     // follows directly.
                                                                                     Toast.makeText(getActivity(), (countSize + m + 1) + " : " + (fl + 1) + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
+                                                                                    ds.close();
                                                                                     return 1;
                                                                                 }
 
@@ -4384,6 +4392,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                     // sub-option check.
                                                     if (ischecked_advisory == false) {
                                                         Toast.makeText(getActivity(), (countSize + m + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                        ds.close();
                                                         return 1;
                                                     }
 
@@ -4395,6 +4404,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                             if (((LinearLayout) ll_dynamicPraent.getChildAt(m)) != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)) != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0) != null && (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0)).getSelectedItem() != null) && (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString() != null)) {
                                                 if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                     Toast.makeText(getActivity(), (countSize + m + 1) + " : " + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
+                                                    ds.close();
                                                     return 1;
                                                 }
 
@@ -4419,6 +4429,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                     // = 2 and q = 0, the text starts "3 . 1" and the
                                                                     // message follows directly.
                                                                     Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_fill_answer), Toast.LENGTH_SHORT).show();
+                                                                    ds.close();
                                                                     return 1;
                                                                 }
 
@@ -4429,6 +4440,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                     SearchableSpinner answer_que = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getChildAt(0);
                                                                     if (answer_que != null && answer_que.getSelectedItem() != null && answer_que.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                         Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                        ds.close();
                                                                         return 1;
                                                                     }
                                                                 }
@@ -4450,6 +4462,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                         SearchableSpinner answer_que = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(8)).getChildAt(0);
                                                                         if (answer_que != null && answer_que.getSelectedItem() != null && answer_que.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                             Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                            ds.close();
                                                                             return 1;
                                                                         }
                                                                     }
@@ -4471,6 +4484,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                             SearchableSpinner answer_que = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(10)).getChildAt(0);
                                                                             if (answer_que != null && answer_que.getSelectedItem() != null && answer_que.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                                 Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                                ds.close();
                                                                                 return 1;
                                                                             }
                                                                         }
@@ -4522,7 +4536,8 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                 {
                                                     boolean ischecked = false;
                                                     for (int group = 0; group < optionofoption.size(); group++) {
-                                                        CheckBox ch = (CheckBox) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) r_grp.getParent()).getParent()).getChildAt(1)).getChildAt(group)).getChildAt(0);
+                                                        LinearLayout ll_reasonRows = (LinearLayout) ((LinearLayout) ((LinearLayout) r_grp.getParent()).getParent()).getChildAt(1);
+                                                        CheckBox ch = (ll_reasonRows != null && ll_reasonRows.getChildAt(group) != null) ? (CheckBox) ((LinearLayout) ll_reasonRows.getChildAt(group)).getChildAt(0) : null;
                                                         if (ch != null) {
 
                                                             if (ch.isChecked()) // Validate CheckBox
@@ -4540,6 +4555,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
 
                                                     if (ischecked == false) {
                                                         Toast.makeText(getActivity(), (countSize + m + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                        ds.close();
                                                         return 1;
                                                     }
 
@@ -4547,6 +4563,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                     // Validate Spinner
                                                     if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(3)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                         Toast.makeText(getActivity(), (countSize + m + 1) + " : " + getResources().getString(R.string.Please_Select_Reason), Toast.LENGTH_SHORT).show();
+                                                        ds.close();
                                                         return 1;
                                                     }
                                                 }
@@ -4556,6 +4573,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                             if (((LinearLayout) ll_dynamicPraent.getChildAt(m)) != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)) != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0) != null && (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0)).getSelectedItem() != null) && (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString() != null) && (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0).getVisibility() == View.VISIBLE)) {
                                                 if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                     Toast.makeText(getActivity(), (countSize + m + 1) + " : " + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
+                                                    ds.close();
                                                     return 1;
                                                 }
 
@@ -4574,6 +4592,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
 
                                                                 if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getTag() != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getTag().toString().equalsIgnoreCase("124578") && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getChildAt(0).getVisibility() == View.VISIBLE && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getChildAt(0) != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getChildAt(0)).getText() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getChildAt(0)).getText().toString() != null && ((EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getChildAt(0)).getText().toString().equalsIgnoreCase("")) {
                                                                     Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_fill_answer), Toast.LENGTH_SHORT).show();
+                                                                    ds.close();
                                                                     return 1;
                                                                 }
 
@@ -4584,6 +4603,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                     SearchableSpinner answer_que = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(6)).getChildAt(0);
                                                                     if (answer_que != null && answer_que.getSelectedItem() != null && answer_que.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                         Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                        ds.close();
                                                                         return 1;
                                                                     }
                                                                 }
@@ -4603,6 +4623,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                         SearchableSpinner answer_que = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(8)).getChildAt(0);
                                                                         if (answer_que != null && answer_que.getSelectedItem() != null && answer_que.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                             Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                            ds.close();
                                                                             return 1;
                                                                         }
                                                                     }
@@ -4619,6 +4640,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                             SearchableSpinner answer_que = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(m)).getChildAt(10)).getChildAt(0);
                                                                             if (answer_que != null && answer_que.getSelectedItem() != null && answer_que.getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                                                                 Toast.makeText(getActivity(), (countSize + m + 1) + " . " + (q + 1) + getResources().getString(R.string.please_select_answer), Toast.LENGTH_SHORT).show();
+                                                                                ds.close();
                                                                                 return 1;
                                                                             }
                                                                         }
