@@ -636,6 +636,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                         // written for earlier indicators in this click stay
                                                         // saved, and photos are not written and the page
                                                         // does not advance.
+                                                        teacherDS.close();
                                                         return;
                                                     }
 
@@ -1044,6 +1045,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                                                     // positions here do not line up with the suboption
                                                                                     // list.
                                                                                     result2.append("" + selectedSubOptionId2 + ",");
+                                                                                    model.setIndicator_SuboptionID("" + result2);
                                                                                 }
                                                                             }
                                                                         }
@@ -1097,6 +1099,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                                     // here leaves that row in place.
                                                     if ((model.getNewKayakalpAns_Answer() == null || model.getNewKayakalpAns_Answer().equalsIgnoreCase(""))) {
                                                         Toast.makeText(getActivity(), getResources().getString(R.string.PlzSelectAllQuestion), Toast.LENGTH_SHORT).show();
+                                                        teacherDS.close();
                                                         return;
                                                     }
 
@@ -1590,6 +1593,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                 if (ed_bd.getText().toString().equalsIgnoreCase("")) {
                                     ed_bd.setError(getResources().getString(R.string.fill_there));
                                     ed_bd.requestFocus();
+                                    teacherDS.close();
                                     return;
                                 } else {
                                     model.setNewKayakalpAns_Answer(ed_bd.getText().toString());
@@ -3645,6 +3649,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                                 }
                             }
                         }
+                        db.close();
                     }
                 }
 
@@ -3760,6 +3765,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                             linearLayout.addView(getCheckBox(allLinkedQues.get(k).getSuboption_Text()));
                         }
                     }
+                    teacherDataSource.close();
                 } else {
 
                     try {
@@ -4145,6 +4151,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                         for (int u = 0; u < lstphotos.size(); u++) {
                             if (fileName.equalsIgnoreCase(lstphotos.get(u).getNewKayakalpPhoto_Path())) {
                                 lstphotos.remove(u);
+                                u--;
                             }
                         }
 
@@ -5623,6 +5630,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                     if (lstSuboptions != null && lstSuboptions.size() > 0) {
                         linearLayout.addView(get_Spinner_Suboptions(lstSuboptions));
                     }
+                    db.close();
                 } else {
                     try {
                         TeacherDataSource db = new TeacherDataSource(getActivity());
@@ -5954,6 +5962,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
                     // 1.5.
                     FileInputStream in = new FileInputStream(SourcefilePath);
                     mFileSize = in.available();
+                    in.close();
                     mFileSize = mFileSize / 1024;
                     mFileSize = mFileSize / 1024;
                     mFileSize = Double.parseDouble(new DecimalFormat("##.###").format(mFileSize));
