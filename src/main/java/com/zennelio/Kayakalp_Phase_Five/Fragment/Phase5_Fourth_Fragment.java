@@ -5800,6 +5800,7 @@ public class Phase5_Fourth_Fragment extends Fragment {
             CameraEntity cameraEntity = new CameraEntity();
             BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
             bmpFactoryOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(currentPhotopath, bmpFactoryOptions);
             int targetWidth = 600;
             int targetHeight = 600;
             int photoWidth = bmpFactoryOptions.outWidth;
