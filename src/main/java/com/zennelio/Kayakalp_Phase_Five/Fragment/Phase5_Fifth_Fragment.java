@@ -3749,7 +3749,8 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                 // the row's answer area, each CheckBox at position
                                                 // 0. The loop expects one such row per
                                                 // option-of-option record, in the same order.
-                                                CheckBox cb = (CheckBox) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) rgTemp.getParent()).getParent()).getChildAt(1)).getChildAt(tem)).getChildAt(0);
+                                                LinearLayout ll_reasonRows = (LinearLayout) ((LinearLayout) ((LinearLayout) rgTemp.getParent()).getParent()).getChildAt(1);
+                                                CheckBox cb = (ll_reasonRows != null && ll_reasonRows.getChildAt(tem) != null) ? (CheckBox) ((LinearLayout) ll_reasonRows.getChildAt(tem)).getChildAt(0) : null;
                                                 if (cb != null) {
                                                     if (cb.isChecked()) {
                                                         isFound = true;
