@@ -358,4 +358,30 @@ public class PartEPhase5Test {
         Activity awcList = Robolectric.buildActivity(AWCSchool.class, awcs).setup().get();
         assertTrue(awcList != null);
     }
+
+    @Test
+    public void goingBackToAnAnsweredSectionShowsItsAnswersAgain() throws Exception {
+        openQuestionnaire();
+        FragmentActivity a = Robolectric.buildActivity(Phase5_Main_Qestionnair_Activity.class, school()).setup().get();
+        fillFirstPage(a);
+        photo(a, a.findViewById(R.id.iv_camera_yes));
+        until(() -> ((ViewGroup) a.findViewById(R.id.ll_forImageContainer_yes)).getChildCount() > 0);
+        a.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answerPage(a, true); // section 1: the first option of each question
+        a.findViewById(R.id.btnfornextpage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        a.findViewById(R.id.btnforpriview).performClick(); // back from section 2 to section 1
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.llforinflat) instanceof Phase5_Second_Fragment);
+        java.util.List<View> views = new java.util.ArrayList<>();
+        collect(a.findViewById(R.id.ll_dynamicPraent), views);
+        int checked = 0;
+        for (View v : views) {
+            if (v instanceof android.widget.RadioGroup && ((RadioButton) ((ViewGroup) v).getChildAt(0)).isChecked()) checked++;
+        }
+        assertEquals(2, checked);
+    }
+
 }
