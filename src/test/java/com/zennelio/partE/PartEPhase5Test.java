@@ -384,4 +384,35 @@ public class PartEPhase5Test {
         assertEquals(2, checked);
     }
 
+    @Test
+    public void aSurveyWithAPhotoThatFailedToUploadIsNeitherSentNorMarkedSynced() throws Exception {
+        String id = finalised("09120100101");
+        java.io.File sent = new java.io.File(app.getFilesDir(), "Image_2.jpg");
+        java.nio.file.Files.write(sent.toPath(), new byte[]{1, 2, 3});
+        java.io.File gone = new java.io.File(app.getFilesDir(), "Image_1.jpg"); // no longer on the phone
+        for (java.io.File file : new java.io.File[]{gone, sent}) {
+            com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5EntryPhoto photo = new com.zennelio.Kayakalp_Phase_Five.Entity.tbl_NewKayakalp5EntryPhoto();
+            photo.setNewKayakalpPhoto_Path(file.getPath());
+            photo.setNewKayakalpPhoto_FileName(file.getName());
+            photo.setNewKayakalpPhoto_IndicatorID("1");
+            ds.insert_tbl_NewKayakalp5EntryPhoto(photo, id);
+        }
+        Activity dashboard = Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get();
+        dashboard.findViewById(R.id.ll_sync_phase5).performClick();
+        BooleanSupplier uploaded = () -> {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(StubServer.fileRoot())) {
+                return files.anyMatch(f -> f.getFileName().toString().equals("Image_2.jpg"));
+            } catch (java.io.IOException | java.io.UncheckedIOException e) {
+                return false;
+            }
+        };
+        until(uploaded);
+        assertTrue(uploaded.getAsBoolean());
+        for (int i = 0; i < 20 && StubServer.rows("kayakalp5").isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, StubServer.rows("kayakalp5").size());
+        assertEquals("false", ds.selecttbl_forNewKayakalp5Entry_Acc_to_save_as_finalized().get(0).getPhase5_IsSync());
+    }
 }
