@@ -1008,7 +1008,7 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
                 for (int iii = 0; iii < subOption.length; iii++) {
                     suboption1 = subOption[iii];
                     String     optionofoptiontext = tp.getoptionofoption_text_ForSuboptionForKayakalp4(subOption[iii]);
-                    subOptionText_NEW = subOptionText_NEW.concat("\n").concat(optionofoptiontext);
+                    subOptionText_NEW = subOptionText_NEW.concat("\n").concat(optionofoptiontext == null ? "" : optionofoptiontext);
                 }
             } else {
                 subOptionText_NEW = tp.getoptionofoption_text_ForSuboptionForKayakalp4(option_of_option);
@@ -1187,7 +1187,7 @@ public class KayaKalpPhaseFourReportActivity extends AppCompatActivity {
                     textQuestion.setTextColor(getResources().getColor(R.color.red));
                     for (int iii = 0; iii < arr.length; iii++) {
                         String subOptionText = teacherDataSource.getoptionidForSuboptionForKayakalp4QuestionAnswer(arr[iii]);
-                        subOptionText_NEW = subOptionText_NEW.concat("\n").concat(subOptionText);
+                        subOptionText_NEW = subOptionText_NEW.concat("\n").concat(subOptionText == null ? "" : subOptionText);
 
                     }
                     textQuestion.setText(subOptionText_NEW);
