@@ -457,7 +457,9 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
                                         Picasso.with(KayaKalpPhaseThreeReportActivity.this).load(path).into(image);
                                     }
                                 }
-                                image.setImageBitmap(bitmap1);
+                                if (path == null || !path.contains("http")) {
+                                    image.setImageBitmap(bitmap1);
+                                }
                                 if (bitmap1 == null) {
 
                                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -539,7 +541,9 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
                                         Picasso.with(KayaKalpPhaseThreeReportActivity.this).load(path).into(image);
                                     }
                                 }
-                                image.setImageBitmap(bitmap1);
+                                if (path == null || !path.contains("http")) {
+                                    image.setImageBitmap(bitmap1);
+                                }
                                 if (bitmap1 == null) {
 
                                     BitmapFactory.Options options = new BitmapFactory.Options();
