@@ -227,6 +227,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                                         photoPath = URl.split("fileupload")[0] + "upload/" + folder + "/" + arrListFromLocal.get(j).getNewKayakalpPhoto_FileName();
                                         objectResult1 = getFileSizeAndUrl(URl, arrListFromLocal.get(j).getNewKayakalpPhoto_FileName(), person_Id + "", FileFor);
                                         if (objectResult1 != null && objectResult1.toString().contains("Unauthorized from server")){
+                                            ds.close();
                                             try {
                                                 new ThreadToUpdateToken(context).execute();
                                                 // An expired token here abandons the whole sync,
@@ -532,8 +533,8 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
             String res = (String) result;
             boolean isSaved = false;
             if (res != null && !res.equalsIgnoreCase("") && !res.equalsIgnoreCase("[]")) {
+                TeacherDataSource ds = new TeacherDataSource(context);
                 try {
-                    TeacherDataSource ds = new TeacherDataSource(context);
                     ds.open();
                     // The parsed response must hold at least one entry: get(0) on an empty list
                     // throws, and only SQLException is caught here.
@@ -603,6 +604,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                 } catch (SQLException e) {
+                    ds.close();
                     e.printStackTrace();
                 }
             }
