@@ -482,6 +482,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
 
             // Any other result must be a String, or this cast throws on the UI thread.
             String jsonresult = (String) result;
+            boolean isSaved = false;
             if (jsonresult != null && !jsonresult.equalsIgnoreCase("") && !jsonresult.equalsIgnoreCase("[]")) {
                 TeacherDataSource dataSource = new TeacherDataSource(context);
                 try {
@@ -490,6 +491,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                     // The first returned entry decides for the whole batch. Without "Success" no
                     // local row is marked, but the dashboard still opens below.
                     if (lstAnswer.get(0).getResultString() != null && lstAnswer.get(0).getResultString().equalsIgnoreCase("Success")) {
+                        isSaved = true;
                         for (tbl_NewKayakalp3Entry objanswersheet : lstAnswer) {
                             // Entries the server returned without an answer-sheet id are left
                             // unsynced. Child rows are updated by the local Entry_ID.
@@ -554,7 +556,10 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
             }
             if (progressDialog != null)
                 progressDialog.dismissWithAnimation();
-            Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+            // The saved toast appears only when ResultString said "Success".
+            if (isSaved) {
+                Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
