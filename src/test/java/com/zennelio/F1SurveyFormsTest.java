@@ -468,4 +468,21 @@ public class F1SurveyFormsTest {
         assertEquals(entryId, String.valueOf(stubs.server.StubServer.rows("surveydeletions").get(0).get("Entry_ID")));
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerview_total_school)).getAdapter().getItemCount());
     }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void mdmPhotoWhoseUploadStoppedHalfwayIsCompletedOnTheServer() throws Exception {
+        online();
+        mdmFormSavesMonthSheetWithTextAndOptionAnswers();
+        com.zennelio.MDMSurvey.tbl_MDMITRTPhoto photo = ds.get_tbl_MDMITRTPhoto(ds.get_tbl_MDMITRTSurvay().get(0).getMDMITRT_ID()).get(0);
+        byte[] taken = Files.readAllBytes(Paths.get(photo.getMDMITRTP_PhotoPath()));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        java.nio.file.Path held = stubs.server.StubServer.file(String.valueOf(now.get(java.util.Calendar.YEAR)).substring(2) + "/"
+                + (now.get(java.util.Calendar.MONTH) + 1) + "/MDMSurvey/12/01/00101/" + photo.getMDMITRTP_FileName());
+        Files.createDirectories(held.getParent());
+        Files.write(held, java.util.Arrays.copyOf(taken, taken.length / 2)); // an earlier sync lost its connection halfway
+        reportRow("MDMSurvey").findViewById(R.id.Click_here_to_sync).performClick();
+        until(() -> !stubs.server.StubServer.rows("mdmitrt").isEmpty());
+        org.junit.Assert.assertArrayEquals(taken, Files.readAllBytes(held)); // the rest appended, not the tail alone
+    }
 }
