@@ -1902,8 +1902,9 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
 
                 if (path != null && path.contains("http")) {
                     Picasso.with(KGBVQuestionairActivity.this).load(path).into(imageViewForDialog);
+                } else {
+                    imageViewForDialog.setImageBitmap(finalImageOfRomeo1);
                 }
-                imageViewForDialog.setImageBitmap(finalImageOfRomeo1);
 
             }
         });
