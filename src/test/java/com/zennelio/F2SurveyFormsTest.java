@@ -621,4 +621,19 @@ public class F2SurveyFormsTest {
         List<tbl_AWCSurvayEntry> entries = ds.getListOf_tbl_AWCSurvayEntry();
         assertEquals(5, ds.getAllDataFrom_tbl_AWCAnswerEntry(entries.get(0).getAWCSurvay_ID()).size());
     }
+
+    @Test
+    public void kgbvFormWithASavedYearlySheetOpensAfterAYearlyQuestionIsAdded() throws Exception {
+        kgbvForm(); // the yearly sheet answers the one yearly question
+        com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator added = seed("kgbvindicators", new TypeToken<List<com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator>>() {}).get(0);
+        added.setKGBVAIND_ID("5"); // a second yearly question, brought by a later indicator download
+        ds.insertKGVBindicator(added);
+        Activity form = Robolectric.buildActivity(com.zennelio.NewKGBVAwasthapnaye.KGBVQuestionairActivity.class,
+                new Intent().putExtra("User_typeId", "1").putExtra("IsKGVP", "1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); // threw IndexOutOfBoundsException prefilling the new row
+        ViewGroup sections = form.findViewById(R.id.ll_container);
+        assertEquals(3, sections.getChildCount());
+        assertTrue(((RadioButton) ((RadioGroup) sections.getChildAt(0).findViewById(R.id.rg_question)).getChildAt(0)).isChecked()); // the saved answer
+    }
+
 }
