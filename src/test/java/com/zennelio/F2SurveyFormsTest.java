@@ -636,4 +636,29 @@ public class F2SurveyFormsTest {
         assertTrue(((RadioButton) ((RadioGroup) sections.getChildAt(0).findViewById(R.id.rg_question)).getChildAt(0)).isChecked()); // the saved answer
     }
 
+    @Test
+    public void kgbvYearlySheetOfAnotherSessionIsSavedApartAndTheQuarterKeepsItsNumber() throws Exception {
+        com.zennelio.attendance.entity.AcademicYear year = new com.zennelio.attendance.entity.AcademicYear();
+        year.setAY_Id("4");
+        year.setAY_TextToDisplay("2025-26"); // the current session, listed first
+        ds.insertAcademicYear(year);
+        ViewGroup sections = kgbvForm().findViewById(R.id.ll_container); // the yearly sheet of 2025-26
+        android.widget.Spinner session = sections.getChildAt(0).findViewById(R.id.spin_Quareter);
+        session.setSelection(1); // 2026-27
+        shadowOf(Looper.getMainLooper()).idle();
+        sections.getChildAt(0).findViewById(R.id.bt_Submit).performClick();
+        session.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View quarter = sections.getChildAt(1);
+        ((RadioButton) ((RadioGroup) quarter.findViewById(R.id.rg_question)).getChildAt(0)).setChecked(true);
+        quarter.findViewById(R.id.bt_Submit).performClick();
+
+        List<String> sheets = new ArrayList<>();
+        for (com.zennelio.NewKGBVAwasthapnaye.Entity.KA_KGBVSUrvayEntry entry : ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry()) {
+            sheets.add(entry.getKGBVAS_SurvayType() + "/" + entry.getKGBVAS_SessionID() + "/" + entry.getKGBVAS_QuarterID());
+        }
+        int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+        // was [1/5/0, 2/4/0]: the 2025-26 sheet taken over by 2026-27, and the quarter the session's position
+        assertEquals("[1/4/0, 1/5/0, 2/4/" + ((month + 5) % 12 / 3 + 1) + "]", sheets.toString());
+    }
 }
