@@ -817,4 +817,29 @@ public class PartHSchoolScreensTest {
         String sent = new com.google.gson.Gson().toJson(StubServer.rows("studentattendance"));
         assertTrue(sent, sent.contains("\"PresentOrAbsent\":\"P\"") && !sent.contains("Illness"));
     }
+
+    @Test
+    public void activityPhotoCrossedOutBeforeSavingIsNotSent() throws Exception {
+        Activity hub = start(Details_Activity.class, new Intent());
+        hub.findViewById(R.id.saving_activities).performClick();
+        Activity add = PartGDashboardsTest.next("ImageShowActivity");
+        idle(2000); // GetActivity fills the activity spinner
+        ((Spinner) add.findViewById(R.id.spin_activity)).setSelection(1);
+        idle(100);
+        for (int p = 0; p < 2; p++) {
+            add.findViewById(R.id.btn_click_img).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cam_open).performClick();
+            photo(add);
+        }
+        android.view.ViewGroup tiles = add.findViewById(R.id.ll_forImage);
+        ((android.view.ViewGroup) tiles.getChildAt(0)).getChildAt(1).performClick(); // the first photo's cross
+        assertEquals(1, tiles.getChildCount());
+        ((EditText) add.findViewById(R.id.et_description)).setText("Tree plantation");
+        ((EditText) add.findViewById(R.id.et_Venue)).setText("School ground");
+        add.findViewById(R.id.btn_savingimage).performClick();
+        idle(3000);
+        start(Details_Activity.class, new Intent()); // the hub sends what is still pending
+        idle(3000);
+        assertEquals(1, ((List<?>) rowWith("activity", "for_Id", "1").get("lstPhoto")).size());
+    }
 }
