@@ -842,4 +842,17 @@ public class PartHSchoolScreensTest {
         idle(3000);
         assertEquals(1, ((List<?>) rowWith("activity", "for_Id", "1").get("lstPhoto")).size());
     }
+
+    @Test
+    public void mealReportOfAnotherYearNoLongerListsThisYearsDay() throws Exception {
+        monthlyMealReportShowsTheDaysSentMeal(); // this month's day, stored as the report fetched it
+        Activity report = start(MDMReportActivity.class, new Intent());
+        idle(200);
+        ((Spinner) report.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
+        idle(1000);
+        assertTrue(PartGDashboardsTest.rows(report.findViewById(R.id.recycleview)) > 0);
+        ((Spinner) report.findViewById(R.id.sp_year)).setSelection(1); // last year: no meal sent
+        idle(3000);
+        assertEquals(0, PartGDashboardsTest.rows(report.findViewById(R.id.recycleview)));
+    }
 }
