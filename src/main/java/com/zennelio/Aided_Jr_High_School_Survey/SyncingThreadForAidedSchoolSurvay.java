@@ -472,7 +472,7 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
                 connection.setRequestProperty("FileName", fileName);
                 connection.setRequestProperty("FileFor", remotePath);
                 connection.setRequestProperty("Available", String.valueOf(remainingBytesOfLastPiece));
-                if (numberOfPieces > 0)
+                if (numberOfPieces > 0 || fileSize > 0)
                     connection.setRequestProperty("Resume", String.valueOf(true));
                 else
                     connection.setRequestProperty("Resume", String.valueOf(false));
