@@ -379,7 +379,7 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                 uploadConnection.setRequestProperty("FileName",fileName);
                 uploadConnection.setRequestProperty("FileFor",FileFor);
                 uploadConnection.setRequestProperty("Available", String.valueOf(restSizeFileByte));
-                if (numberOfChunk > 0) {
+                if (numberOfChunk > 0 || offSet > 0) {
                   uploadConnection.setRequestProperty("Resume", String.valueOf(true));
                 }
                 else{
