@@ -334,9 +334,9 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
                 urlConnection.setRequestProperty("FileName", fileName);
                 urlConnection.setRequestProperty("FileFor", filePath);
                 urlConnection.setRequestProperty("Available", String.valueOf(available));
-                // For the tail, Resume is true only when full chunks were sent earlier in this
-                // call.
-                if (repeat != 0) {
+                // For the tail, Resume is true when full chunks were sent earlier in this call or
+                // the upload started past byte 0.
+                if (repeat != 0 || skipBytes > 0) {
                     urlConnection.setRequestProperty("Resume", String.valueOf(true));
                 } else {
                     urlConnection.setRequestProperty("Resume", String.valueOf(false));
