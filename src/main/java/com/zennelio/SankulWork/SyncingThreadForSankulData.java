@@ -445,7 +445,7 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
                 httpConnection.setRequestProperty("FileName", FileName);
                 httpConnection.setRequestProperty("FileFor", fileFor);
                 httpConnection.setRequestProperty("Available", String.valueOf(remainingQuotaBytes));
-                if (quotaBytes <= 0) {
+                if (quotaBytes <= 0 && offset <= 0) {
                     httpConnection.setRequestProperty("Resume", String.valueOf(false));
                 } else
                     httpConnection.setRequestProperty("Resume", String.valueOf(true));
