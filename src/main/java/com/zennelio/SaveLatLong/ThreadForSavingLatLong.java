@@ -321,7 +321,7 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
                 connt.setRequestProperty("FileName", fileName1);
                 connt.setRequestProperty("FileFor", fileFor);
                 connt.setRequestProperty("Available", String.valueOf(RemainderBufferSize));
-                if (QuotientBufferSize == 0) {
+                if (QuotientBufferSize == 0 && mFileSize == 0) {
                     connt.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     connt.setRequestProperty("Resume", String.valueOf(true));
