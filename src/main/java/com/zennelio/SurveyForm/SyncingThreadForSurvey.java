@@ -264,7 +264,7 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                     conn.setRequestProperty("FileFor", fileFor);
                     conn.setRequestProperty("Available", String.valueOf((int) remainingBits));
 
-                    if (numberOfChunks > 0) {
+                    if (numberOfChunks > 0 || skip > 0) {
                         conn.setRequestProperty("Resume", String.valueOf(true));
                     } else {
                         conn.setRequestProperty("Resume", String.valueOf(false));
