@@ -416,8 +416,9 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
                 conn.setRequestProperty("FileFor", ActivityName);
                 conn.setRequestProperty("Available", String.valueOf(less));
 
-                // The remainder is a fresh upload only when there were no full chunks before it.
-                if (numBuffer == 0) {
+                // The remainder is a fresh upload only when there were no full chunks before it
+                // and Offset is 0.
+                if (numBuffer == 0 && Offset == 0) {
                     conn.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     conn.setRequestProperty("Resume", String.valueOf(true));
