@@ -354,8 +354,8 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
                 sentPostForRemainingChunk_httpURLConnection.setRequestProperty("FileFor", nameOfFolder);
                 sentPostForRemainingChunk_httpURLConnection.setRequestProperty("Available", String.valueOf(subBytesSmallStructure));
 
-                // resume unless this is the only chunk being sent
-                if (remainingBytesBigStructure == 0)
+                // resume unless this is the only chunk of an upload starting at zero
+                if (remainingBytesBigStructure == 0 && lastBytesTransferredLength == 0)
                     sentPostForRemainingChunk_httpURLConnection.setRequestProperty("Resume", String.valueOf(false));
                 else
                     sentPostForRemainingChunk_httpURLConnection.setRequestProperty("Resume", String.valueOf(true));
