@@ -432,7 +432,7 @@ public class ThreadForSavingInspectionAnswers extends AsyncTask<Void, Long, Obje
                 connection.setRequestProperty("FileName", filename);
                 connection.setRequestProperty("FileFor", fileFor);
                 connection.setRequestProperty("Available", String.valueOf(bufferSize2));
-                if (chunkCount != 0) {
+                if (chunkCount != 0 || filelength > 0) {
                     connection.setRequestProperty("Resume", String.valueOf(true));
                 } else {
                     connection.setRequestProperty("Resume", String.valueOf(false));
