@@ -374,8 +374,8 @@ public class SavingThreadForVideoOrImage extends AsyncTask<Void, Long, Object> {
                 connection.setRequestProperty("FileFor", FileHirarchiForFolder);
                 connection.setRequestProperty("Available", String.valueOf(Available));
                 // Resume is false only when there were no full chunks before this remainder
-                // request.
-                if (length == 0)
+                // request and the upload started at byte 0.
+                if (length == 0 && FileStartPoint <= 0)
                     connection.setRequestProperty("Resume", String.valueOf(false));
                 else
                     connection.setRequestProperty("Resume", String.valueOf(true));
