@@ -422,8 +422,9 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
                 connection.setRequestProperty("FileName", fileName);
                 connection.setRequestProperty("FileFor", folderpPath);
                 connection.setRequestProperty("Available", String.valueOf(lastChunkSize));
-                // Resume is false when no full chunk was sent before this request.
-                if (totalChunks == 0) {
+                // Resume is false when no full chunk was sent before this request and the upload
+                // started at offset 0.
+                if (totalChunks == 0 && fileLength == 0) {
                     isResume = false;
                 } else {
                     isResume = true;
