@@ -602,8 +602,8 @@ public class SyncingThreadForDocumentVerification extends AsyncTask<Void,Long,Ob
                 connection.setRequestProperty("FileFor", fileFor);
                 connection.setRequestProperty("Available", String.valueOf(lastbuff));
 
-                // Here Resume depends only on whether this call sent full chunks, not on offset.
-                if(totalBufferToUpload==0)
+                // Resume is false only when this call sent no full chunks and offset is 0.
+                if(totalBufferToUpload==0 && offset==0)
                 {
                     isResume=false;
                 }
