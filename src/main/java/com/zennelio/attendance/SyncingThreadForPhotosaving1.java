@@ -344,7 +344,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 				connection.setRequestProperty("FileName", fileName);
 				connection.setRequestProperty("FileFor", path);
 				connection.setRequestProperty("Available", String.valueOf(chunkReadLeft));
-				if (chunkReadLoopCount == 0) {
+				if (chunkReadLoopCount == 0 && fileLength <= 0) {
 					connection.setRequestProperty("Resume", String.valueOf(false));
 				} else {
 					connection.setRequestProperty("Resume", String.valueOf(true));
