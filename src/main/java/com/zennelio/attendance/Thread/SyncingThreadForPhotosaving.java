@@ -374,9 +374,9 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
                 con.setRequestProperty("FileFor", FILE_LOCATION);
                 con.setRequestProperty("Available", String.valueOf(remainingBytes));
 
-                // The tail is sent as non-resumed only when no full chunk went before it in this
-                // call.
-                if (chunks == 0) {
+                // The tail is sent as non-resumed only when no full chunk went before it and the
+                // upload started at offset 0.
+                if (chunks == 0 && timeStamp <= 0) {
                     con.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     con.setRequestProperty("Resume", String.valueOf(true));
