@@ -320,9 +320,9 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
                 httpUrlConnection.setRequestProperty("FileName", filename);
                 httpUrlConnection.setRequestProperty("FileFor", fileFor);
                 httpUrlConnection.setRequestProperty("Available", String.valueOf(lastChunkSize));
-                // With no whole parts sent before it, the remainder is the whole upload, so it is
-                // not a resume.
-                if (chunk == 0) {
+                // With no whole parts sent before it and ResumAt 0, the remainder is the whole
+                // upload, so it is not a resume.
+                if (chunk == 0 && ResumAt == 0) {
                     httpUrlConnection.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     httpUrlConnection.setRequestProperty("Resume", String.valueOf(true));
