@@ -382,7 +382,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
                 conn.setRequestProperty("Available", String.valueOf(lastbytesize));
 
 
-                if (loopSize == 0)
+                if (loopSize == 0 && offset == 0)
                     conn.setRequestProperty("Resume", String.valueOf(false));
                 else
                     conn.setRequestProperty("Resume", String.valueOf(true));
