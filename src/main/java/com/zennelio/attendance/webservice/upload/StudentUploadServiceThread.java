@@ -213,9 +213,9 @@ public class StudentUploadServiceThread extends
 				urlConn.setRequestProperty("FileName", filename);
 				urlConn.setRequestProperty("FileFor", fileFor);
 				urlConn.setRequestProperty("Available", String.valueOf(r));
-				// This flag depends only on n, so a remainder-only request says false even when
-				// offset is above zero.
-				if (n == 0)
+				// Resume is false only when no full chunk went first and the upload starts at
+				// offset zero.
+				if (n == 0 && poffset == 0)
 					urlConn.setRequestProperty("Resume", String.valueOf(false));
 				else
 					urlConn.setRequestProperty("Resume", String.valueOf(true));
