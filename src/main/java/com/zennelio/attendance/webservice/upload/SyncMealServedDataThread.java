@@ -564,9 +564,9 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 							String.valueOf(remainingBytesToBeUploaded));
 
 					String isResume = "";
-					// The remainder counts as a resume only when full chunks went before it in
-					// this call. A resumeFrom above zero is not taken into account here.
-					if ((bufferCount > 0)) {
+					// The remainder counts as a resume when full chunks went before it in this
+					// call or resumeFrom is above zero.
+					if ((bufferCount > 0) || (resumeFrom > 0)) {
 						isResume = String.valueOf(true);
 					} else {
 						isResume = String.valueOf(false);
