@@ -308,7 +308,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
                 urlConnection.setRequestProperty("FileName", fileFullPath);
                 urlConnection.setRequestProperty("FileFor", FilePath);
                 urlConnection.setRequestProperty("Available", String.valueOf(remainingBytes));
-                if (requests != 0)
+                if (requests != 0 || offSet > 0)
                     urlConnection.setRequestProperty("Resume", String.valueOf(true));
                 else
                     urlConnection.setRequestProperty("Resume", String.valueOf(false));
