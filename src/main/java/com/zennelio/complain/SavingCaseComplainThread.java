@@ -251,7 +251,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
                 connection.setRequestProperty("FileFor", fileFor);
                 connection.setRequestProperty("schoolCode", schoolcode);
                 connection.setRequestProperty("Available", String.valueOf(chunckSize));
-                if (numberOfChunck != 0) {
+                if (numberOfChunck != 0 || j > 0) {
                     connection.setRequestProperty("Resume", String.valueOf(true));
                 } else {
                     connection.setRequestProperty("Resume", String.valueOf(false));
