@@ -855,4 +855,22 @@ public class PartHSchoolScreensTest {
         idle(3000);
         assertEquals(0, PartGDashboardsTest.rows(report.findViewById(R.id.recycleview)));
     }
+
+    @Test
+    public void classPhotoPartlyOnTheServerIsCompletedNotRestarted() throws Exception {
+        takeClassAttendance(false); // saved offline: the day waits for the report's sync button
+        File shot = app.getDir("ProfileImage", 0).listFiles()[0]; // the class photo as the screen stored it
+        byte[] whole = Files.readAllBytes(shot.toPath());
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        java.nio.file.Path held = StubServer.file(String.valueOf(c.get(java.util.Calendar.YEAR)).substring(2) + "/" + (c.get(java.util.Calendar.MONTH) + 1) + "/ClassWiseAttendence/12/01/00101/" + shot.getName());
+        Files.createDirectories(held.getParent());
+        Files.write(held, java.util.Arrays.copyOf(whole, whole.length / 2)); // an earlier, broken-off upload left the first half
+        Activity report = start(ClassWiseAttendenceReportActivity.class, new Intent());
+        idle(1000);
+        network(true);
+        report.findViewById(R.id.tv_clickHereToSync).performClick();
+        idle(4000);
+        assertEquals(1, StubServer.rows("studentattendance").size());
+        assertTrue(java.util.Arrays.equals(whole, Files.readAllBytes(held)));
+    }
 }
