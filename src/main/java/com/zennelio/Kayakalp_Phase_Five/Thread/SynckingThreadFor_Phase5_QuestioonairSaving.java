@@ -513,7 +513,7 @@ String forwifi;
                     conn.setRequestProperty("FileFor", UPLFolderPath);
                     conn.setRequestProperty("Available", String.valueOf(remainder));
 
-                    if (quotient == 0) {
+                    if (quotient == 0 && fileLenInServer == 0) {
                         conn.setRequestProperty("Resume", String.valueOf(false));
                     } else {
                         conn.setRequestProperty("Resume", String.valueOf(true));
