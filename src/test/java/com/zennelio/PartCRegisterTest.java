@@ -568,9 +568,8 @@ public class PartCRegisterTest {
         assertEquals("Absent", sent.get("Status_Mark_by_HeadMaster"));
     }
 
-    @Test public void attendancePercentageOfEachStudentForTheMonth() {
-        seed(1, "0");
-        pendingStudentAttendance();   // Asha present both days, Ravi absent both
+    /** The student attendance percentage report, December picked, its rows laid out. */
+    private androidx.recyclerview.widget.RecyclerView decemberPercentageReport() {
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.ReportForStudentAttendancePercentage.class, new Intent().putExtra("forwhich", "AttendanceReport")).setup().get();
         ShadowLooper.idleMainLooper();
         Spinner month = a.findViewById(R.id.spn_for_month);
@@ -578,6 +577,13 @@ public class PartCRegisterTest {
         ShadowLooper.idleMainLooper();
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_for_student_percentage_report);
         rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        return rv;
+    }
+
+    @Test public void attendancePercentageOfEachStudentForTheMonth() {
+        seed(1, "0");
+        pendingStudentAttendance();   // Asha present both days, Ravi absent both
+        androidx.recyclerview.widget.RecyclerView rv = decemberPercentageReport();
         assertEquals("100", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_present_percentage)).getText().toString().replace(".0", ""));
         assertEquals("2", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_total_absent_days)).getText().toString());
         assertEquals("0", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_present_percentage)).getText().toString().replace(".0", ""));
@@ -593,13 +599,7 @@ public class PartCRegisterTest {
         ClassWiseAttendence r = new ClassWiseAttendence(); r.setAttendance_ID("3"); r.setClassId("1"); r.setStudent_Name("Asha");
         r.setStudentID("SAsha"); r.setAttendenceDate("13/12/2026"); r.setPresentOrAbsent("A"); r.setIsSync("false"); t.insert_tbl_ClassWiseAttendence(r);
         t.close();
-        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.ReportForStudentAttendancePercentage.class, new Intent().putExtra("forwhich", "AttendanceReport")).setup().get();
-        ShadowLooper.idleMainLooper();
-        Spinner month = a.findViewById(R.id.spn_for_month);
-        for (int k = 0; k < month.getCount(); k++) if ("December".equals(month.getItemAtPosition(k))) month.setSelection(k);
-        ShadowLooper.idleMainLooper();
-        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_for_student_percentage_report);
-        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        androidx.recyclerview.widget.RecyclerView rv = decemberPercentageReport();
         String shown = ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_present_percentage)).getText().toString();
         assertTrue(shown, shown.startsWith("66.66")); // 2 present of 3
     }

@@ -204,8 +204,8 @@ public class PartEPhase5Test {
         }
     }
 
-    @Test
-    public void sectionsOneToFourSaveAnswersAndFinalisingUploadsTheSurvey() throws Exception {
+    /** Opens the questionnaire, fills the profile page with its photo and goes on to section 1. */
+    private FragmentActivity sectionOne() throws Exception {
         openQuestionnaire();
         FragmentActivity a = Robolectric.buildActivity(Phase5_Main_Qestionnair_Activity.class, school()).setup().get();
         fillFirstPage(a);
@@ -213,6 +213,12 @@ public class PartEPhase5Test {
         until(() -> ((ViewGroup) a.findViewById(R.id.ll_forImageContainer_yes)).getChildCount() > 0);
         a.findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void sectionsOneToFourSaveAnswersAndFinalisingUploadsTheSurvey() throws Exception {
+        FragmentActivity a = sectionOne();
         String entryId = app.getSharedPreferences("Phase5SurveyId", 0).getString("Phase5SurveyId", "");
 
         answerPage(a, false); // section 1 asks a photo of question 1
@@ -361,13 +367,7 @@ public class PartEPhase5Test {
 
     @Test
     public void goingBackToAnAnsweredSectionShowsItsAnswersAgain() throws Exception {
-        openQuestionnaire();
-        FragmentActivity a = Robolectric.buildActivity(Phase5_Main_Qestionnair_Activity.class, school()).setup().get();
-        fillFirstPage(a);
-        photo(a, a.findViewById(R.id.iv_camera_yes));
-        until(() -> ((ViewGroup) a.findViewById(R.id.ll_forImageContainer_yes)).getChildCount() > 0);
-        a.findViewById(R.id.btn_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity a = sectionOne();
         answerPage(a, true); // section 1: the first option of each question
         a.findViewById(R.id.btnfornextpage).performClick();
         shadowOf(Looper.getMainLooper()).idle();

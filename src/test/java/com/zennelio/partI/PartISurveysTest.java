@@ -400,8 +400,8 @@ public class PartISurveysTest {
         assertEquals(StudentOrTeacherAttendance.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void itrtFeedbackSavedOfflineSyncsFromReportList() throws Exception {
+    /** The ITRT feedback form of a school on the officer's list, its questions downloaded and its header filled. */
+    private ITRT_DataCaptureActivity itrtForm() throws Exception {
         AllSchool s = new AllSchool(); // the officer's school list (tbl_all_School) the form is opened from
         s.setSchoolName("Primary School Rampur");
         s.setSchoolCode("09120100101");
@@ -416,6 +416,12 @@ public class PartISurveysTest {
         ((EditText) form.findViewById(R.id.ed_Mobile_noOfBlockOfficer)).setText("9000000008");
         ((EditText) form.findViewById(R.id.ed_NameOfHeadMaster)).setText("Shyam Lal");
         ((EditText) form.findViewById(R.id.ed_NOOfHeadMaster)).setText("9000000052");
+        return form;
+    }
+
+    @Test
+    public void itrtFeedbackSavedOfflineSyncsFromReportList() throws Exception {
+        ITRT_DataCaptureActivity form = itrtForm();
         ViewGroup questions = form.findViewById(R.id.ll_dynamicPraent);
         assertEquals(3, questions.getChildCount());
         form.findViewById(R.id.btn_Save).performClick();
@@ -659,20 +665,7 @@ public class PartISurveysTest {
 
     @Test
     public void itrtFeedbackPhotoCrossedOutIsNotSentAndSheetSyncs() throws Exception {
-        AllSchool s = new AllSchool();
-        s.setSchoolName("Primary School Rampur");
-        s.setSchoolCode("09120100101");
-        ds.insertAllschoolData(s);
-        app.getSharedPreferences("CameraMode", 0).edit().putString("Camera", "3").commit();
-        Intent start = new Intent().putExtra("SchoolName", "Primary School Rampur").putExtra("SchoolCode", "09120100101")
-                .putExtra("UdiseCode", "09120100101").putExtra("BlockId", "0912").putExtra("Forwhat", "ITRTF");
-        Robolectric.buildActivity(ITRT_DataCaptureActivity.class, start).setup();
-        settle();
-        ITRT_DataCaptureActivity form = Robolectric.buildActivity(ITRT_DataCaptureActivity.class, start).setup().get();
-        ((EditText) form.findViewById(R.id.ed_EducatorOfficerName)).setText("Ram Kumar");
-        ((EditText) form.findViewById(R.id.ed_Mobile_noOfBlockOfficer)).setText("9000000008");
-        ((EditText) form.findViewById(R.id.ed_NameOfHeadMaster)).setText("Shyam Lal");
-        ((EditText) form.findViewById(R.id.ed_NOOfHeadMaster)).setText("9000000052");
+        ITRT_DataCaptureActivity form = itrtForm();
         ViewGroup questions = form.findViewById(R.id.ll_dynamicPraent);
         ViewGroup q1 = (ViewGroup) questions.getChildAt(0);
         ((RadioButton) ((RadioGroup) ((ViewGroup) q1.getChildAt(1)).getChildAt(0)).getChildAt(0)).setChecked(true);
