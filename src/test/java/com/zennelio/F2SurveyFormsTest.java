@@ -174,19 +174,25 @@ public class F2SurveyFormsTest {
         assertEquals(7, ds.getAllDataFrom_tbl_AWCAnswerEntry(entries.get(0).getAWCSurvay_ID()).size()); // five of sections 1-3 and 401, 402
     }
 
-    @Test
-    public void awcReportPhotoStripOpensThePhotoViewer() throws Exception {
-        storeAwcIndicators();
+    /** Stores a survey of AWC0001 with the given area type (null: none) and returns its id. */
+    private String storeAwcSurvey(String areaType) {
         tbl_AWCSurvayEntry entry = new tbl_AWCSurvayEntry();
         entry.setAWCSurvay_AWCCode("AWC0001");
         entry.setAWCSurvay_SurvayDate("16/12/2026 10:00:00");
-        entry.setAWC_areatype("1");
+        entry.setAWC_areatype(areaType);
         entry.setAWCSurvay_GirlsBetween3to6("5");
         entry.setAWCSurvay_BoysBetween3to6("6");
         entry.setAWCSurvay_GirlsBetween0to3("3");
         entry.setAWCSurvay_BoysBetween0to3("4");
         String id = "" + ds.insert_into_tbl_AWCSurvayEntry(entry);
         ds.update_tbl_awcSurvayEntry_Survay_Id(id);
+        return id;
+    }
+
+    @Test
+    public void awcReportPhotoStripOpensThePhotoViewer() throws Exception {
+        storeAwcIndicators();
+        String id = storeAwcSurvey("1");
         // an answer to 301 with two photos, stored as the previous-survey download (MasterDataSyncActivity.getAWCReport) stores them
         ds.insert_into_tbl_AWCAnswerEntry(new Gson().fromJson("{AWCAnswer_SurvayID:'" + id + "',AWCAnswer_IndicatorID:'301',AWCAnswer_AnswerText:'25'}",
                 com.zennelio.AganWadi_Kayakalp_Module.NewEntityClass.tbl_AWCAnswerEntry.class));
@@ -589,15 +595,7 @@ public class F2SurveyFormsTest {
     @Test
     public void awcReportOfSurveyWithoutAreaTypeShowsUrban() throws Exception {
         storeAwcIndicators();
-        tbl_AWCSurvayEntry entry = new tbl_AWCSurvayEntry(); // a survey stored without its area type
-        entry.setAWCSurvay_AWCCode("AWC0001");
-        entry.setAWCSurvay_SurvayDate("16/12/2026 10:00:00");
-        entry.setAWCSurvay_GirlsBetween3to6("5");
-        entry.setAWCSurvay_BoysBetween3to6("6");
-        entry.setAWCSurvay_GirlsBetween0to3("3");
-        entry.setAWCSurvay_BoysBetween0to3("4");
-        String id = "" + ds.insert_into_tbl_AWCSurvayEntry(entry);
-        ds.update_tbl_awcSurvayEntry_Survay_Id(id);
+        storeAwcSurvey(null); // a survey stored without its area type
         Activity report = Robolectric.buildActivity(AganwadiKayakalpReportActivity.class, new Intent()
                 .putExtra("SchoolCode", "AWC0001").putExtra("SurvayId", ds.getListOf_tbl_AWCSurvayEntry().get(0).getAWCSurvay_ID())).setup().get();
         assertEquals("Urban", ((android.widget.TextView) report.findViewById(R.id.tv_Awcareatype)).getText().toString());
