@@ -474,6 +474,17 @@ public class PartGDashboardsTest {
         return start(shadowOf(picker).getNextStartedActivity());
     }
 
+    /** One month's utilisation, entered and saved through the school picker's Utilization form. */
+    static void storeUtilisation(int monthPosition) {
+        Activity form = picked("Utilization");
+        ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection(monthPosition);
+        type(form, R.id.ed_NoOfStudents, "800");
+        type(form, R.id.ed_WorkingDays, "20");
+        type(form, R.id.ed_WheatUtilization, "80");
+        type(form, R.id.ed_RiceUtilization, "120");
+        form.findViewById(R.id.btn_save).performClick();
+    }
+
     @Test
     public void quarterlyDemandNeedsThePreviousUtilisationThenIsStoredSentAndShown() {
         engineerWithSchools();
@@ -486,13 +497,7 @@ public class PartGDashboardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(demand.getString(R.string.FirstFillPreviousThreeMonthUtilization), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         for (int k = 4; k >= 2; k--) { // the three utilisation months the quarter's demand is computed from
-            Activity form = picked("Utilization");
-            ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection((3 * (quarter - 1) + 1 - k + 11) % 12 + 1);
-            type(form, R.id.ed_NoOfStudents, "800");
-            type(form, R.id.ed_WorkingDays, "20");
-            type(form, R.id.ed_WheatUtilization, "80");
-            type(form, R.id.ed_RiceUtilization, "120");
-            form.findViewById(R.id.btn_save).performClick();
+            storeUtilisation((3 * (quarter - 1) + 1 - k + 11) % 12 + 1);
         }
         demand = picked("Demand");
         ((android.widget.Spinner) demand.findViewById(R.id.sp_quarterMonth)).setSelection(quarter);
@@ -656,13 +661,7 @@ public class PartGDashboardsTest {
         int next = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 2;
         int a = ((next > 12 ? 1 : next) - 1) / 3 + 1, b = a % 4 + 1;
         for (int k = 7; k >= 2; k--) { // the utilisation months of quarters a and b
-            Activity form = picked("Utilization");
-            ((android.widget.Spinner) form.findViewById(R.id.sp_month)).setSelection((3 * (b - 1) + 1 - k + 11) % 12 + 1);
-            type(form, R.id.ed_NoOfStudents, "800");
-            type(form, R.id.ed_WorkingDays, "20");
-            type(form, R.id.ed_WheatUtilization, "80");
-            type(form, R.id.ed_RiceUtilization, "120");
-            form.findViewById(R.id.btn_save).performClick();
+            storeUtilisation((3 * (b - 1) + 1 - k + 11) % 12 + 1);
         }
         for (int q : new int[]{a, b}) {
             Activity demand = picked("Demand");
