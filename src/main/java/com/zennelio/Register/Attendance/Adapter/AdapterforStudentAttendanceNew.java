@@ -62,7 +62,7 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
      * These timestamps are fixed when the adapter is created, not when Save is pressed. Every
      * record saved through this adapter shares the same Added_On and date values.
      */
-    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     String DateWithTime = mSimpleDateFormat.format(new Date());
     SimpleDateFormat mDateFormat = new SimpleDateFormat("dd/MM/yyyy");
     String Dateonly = mDateFormat.format(new Date());
@@ -374,10 +374,10 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
                                     // ForEditDate and editView, then updated. The continue skips
                                     // the insert, so i stays 0 and success is judged by j alone.
                                     if (ForEditDailyAttendance != null && ForEditDailyAttendance.equalsIgnoreCase("ForEditDailyAttendance")) {
-                                        j = source.updatetbl_ClassWiseAttendence(attendence, attendence.getSRNumber(), ForEditClass, ForEditDate, editView);
+                                        j = Math.max(j, source.updatetbl_ClassWiseAttendence(attendence, attendence.getSRNumber(), ForEditClass, ForEditDate, editView));
                                         continue;
                                     }
-                                    i = source.insert_tbl_ClassWiseAttendence(attendence);
+                                    i = Math.max(i, source.insert_tbl_ClassWiseAttendence(attendence));
 
                                 }
                             } else {
@@ -395,8 +395,8 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
                             }
                             source.close();
 
-                            // i and j hold only the last row's result, so success depends on the
-                            // last row written. If both are 0, the dialog stays open and no
+                            // i and j hold the highest result across all rows, so success means at
+                            // least one row was written. If both are 0, the dialog stays open and no
                             // message is shown.
                             if (i > 0) {
                                 dialog.dismiss();
@@ -422,6 +422,7 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
                     btn_cancel1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            source.close();
                             dialog.dismiss();
                         }
                     });
