@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -58,6 +59,21 @@ public class TeacherAdaptrForAttedance extends RecyclerView.Adapter<TeacherAdapt
             holder.name.setText(mainlist.get(position).getTeacherName_E());
             holder.designation.setText(mainlist.get(position).getTeacherDesignation());
         }
+        holder.reason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                Object selected = parent.getItemAtPosition(pos);
+                if (holder.radioButtonAbsent.isChecked() && selected!=null && !selected.toString().equalsIgnoreCase("--Reason--"))
+                {
+                    mainlist.get(position).setAttendanceReason(selected.toString());
+                    mainlist.get(position).setAttendancereasonid(Integer.parseInt(hashMapReason.get(selected.toString())));
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
         holder.radioGroupTeacherStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
