@@ -172,7 +172,7 @@ public class TeacherAttendanceArrayAdapter extends RecyclerView.Adapter<TeacherA
                 AttendanceReason reason = (AttendanceReason) holder.tempSpinner.getSelectedItem();
                 String defaultReason=holder.tempSpinner.getSelectedItem().toString();
                 selectReason.add(defaultReason);
-                if (holder.ll_reason.getVisibility()== View.INVISIBLE)
+                if (holder.ll_reason.getVisibility()!= View.VISIBLE)
                 {
                     String reasonid = "4";
                     tempteacher.setAttendanceReason(reasonid);
@@ -265,6 +265,7 @@ public class TeacherAttendanceArrayAdapter extends RecyclerView.Adapter<TeacherA
                 if (count>0)
                 {
                     buttonView.setEnabled(false);
+                    buttonView.setOnCheckedChangeListener(null);
                     buttonView.setChecked(false);
                     AlertDialogForTeacher(attendanceRowList.get(position).getTeacherName_E(),holder.ch_ForAttendence);
                     holder.imageViewpresentmark.setVisibility(View.VISIBLE);
