@@ -375,7 +375,9 @@ public class AttendancForTeacherCard extends AppCompatActivity {
 
                     }
 
-                    // This runs for every complete response, after any status branch above.
+                }
+                else {
+                    // This runs when the response has no complete location record.
                     Intent gotolocationform = new Intent(AttendancForTeacherCard.this,MapLocationActivity.class);
                     gotolocationform.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     gotolocationform.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -387,7 +389,7 @@ public class AttendancForTeacherCard extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<SchoolLatLongForAttendance> call, @NonNull Throwable t) {
-                t.getMessage();
+                Toast.makeText(AttendancForTeacherCard.this, "Error " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         });
