@@ -79,18 +79,19 @@ public class NewAttendanceSynService extends IntentService {
     }
 
     /**
-     * Does nothing without a data connection. Any exception from the database or the upload ends
-     * the run silently, with no notification and the progress row left as it was.
+     * Does nothing without a data connection. Any exception from the database or the upload is
+     * logged, reported as a failure notice, and the progress row is hidden.
      */
     @Override
     protected void onHandleIntent(Intent intent) {
+        AttendenceDataSource dataSource = null;
         try {
             boolean isInternetAvailable = AndroidUtils.checkYourMobileDataConnection(getApplicationContext());
             SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
             boolean isUserOfflineSelected = prefs.getBoolean("isUserOfflineSelected", false);
 
             if (isInternetAvailable) {
-                AttendenceDataSource dataSource = new AttendenceDataSource(getApplicationContext());
+                dataSource = new AttendenceDataSource(getApplicationContext());
                 dataSource.open();
                 List<Attendance_ws> allDataList = new ArrayList<Attendance_ws>();
                 SchoolDataSource sds = new SchoolDataSource(getApplicationContext());
@@ -122,7 +123,6 @@ public class NewAttendanceSynService extends IntentService {
                 int totalieAttendanceSize = allattList.size();
                 if (totalieAttendanceSize > 0) {
                     Log.i("DEBUG", "teacher file sending unsuccessfully!");
-                    dataSource.close();
                 }
                 boolean isTransSuccess = true;
                 for (Boolean isRes : arrList) {
@@ -171,6 +171,22 @@ public class NewAttendanceSynService extends IntentService {
                 }
             }
         } catch (Exception ex) {
+            Log.e("DEBUG", "attendance sync failed", ex);
+            displayNotification(getApplicationContext(), "All files could not be sent successfully. \n Please try using the sync button.");
+            if (ProgressBarContainer.tableRowToshowprogressbar != null && mHandler != null) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ProgressBarContainer.tableRowToshowprogressbar != null) {
+                            ProgressBarContainer.tableRowToshowprogressbar.setVisibility(View.GONE);
+                        }
+                    }
+                });
+            }
+        } finally {
+            if (dataSource != null) {
+                dataSource.close();
+            }
         }
     }
 
@@ -397,7 +413,7 @@ public class NewAttendanceSynService extends IntentService {
                 // stays pending for a later sync.
                 if (objectRecvdFromServer.toString().contains("Unauthorized from server")) {
                     try {
-                        ThreadToUpdateToken thr = new ThreadToUpdateToken(context);
+                        ThreadToUpdateToken thr = new ThreadToUpdateToken(getApplicationContext());
                         thr.execute();
                     } catch (Exception e) {
                         e.printStackTrace();
