@@ -72,8 +72,8 @@ public class HeadSeeAllStaffAttendanceActivity extends AppCompatActivity {
             SchoolDataSource dataSourceschool = new SchoolDataSource(this);
             dataSourceschool.open();
             List<School> items = dataSourceschool.getSchools();
-            SchoolID = items.get(0).getSchoolCode();
             dataSourceschool.close();
+            SchoolID = items.get(0).getSchoolCode();
 
             TeacherDataSource teacherDataSource = new TeacherDataSource(this);
             teacherDataSource.open();
@@ -123,8 +123,7 @@ public class HeadSeeAllStaffAttendanceActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<AttendenceOfTheDate>>() {
             @Override
             public void onResponse(@NonNull Call<List<AttendenceOfTheDate>> call, @NonNull Response<List<AttendenceOfTheDate>> response) {
-                // A non-200 code or an empty list only closes the dialog, and the list keeps
-                // whatever it showed before.
+                // A non-200 code or an empty list clears the list and closes the dialog.
                 if (response.code() == 200) {
                     List<AttendenceOfTheDate> items = response.body();
                     if (items != null && items.size() > 0) {
@@ -147,11 +146,14 @@ public class HeadSeeAllStaffAttendanceActivity extends AppCompatActivity {
                         }
 
                     } else {
+                        rv_for_responsibilityAttendance.setAdapter(null);
+                        Toast.makeText(HeadSeeAllStaffAttendanceActivity.this, "data not found", Toast.LENGTH_SHORT).show();
                         if (sweetAlertDialog != null) {
                             sweetAlertDialog.dismissWithAnimation();
                         }
                     }
                 } else {
+                    rv_for_responsibilityAttendance.setAdapter(null);
                     if (sweetAlertDialog != null) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
