@@ -284,7 +284,7 @@ public class LeaveDashboard extends AppCompatActivity {
             Toast.makeText(this, "Please Select Leave Type ", Toast.LENGTH_SHORT).show();
 
 
-            if (LeaveReason != null && LeaveReason.getSelectedItem().toString().equalsIgnoreCase("--चुने--")) {
+            if (LeaveReason != null && LeaveReason.getSelectedItem() != null && LeaveReason.getSelectedItem().toString().equalsIgnoreCase("--चुने--")) {
                 Toast.makeText(this, "Please Select Leave Reason ", Toast.LENGTH_SHORT).show();
                 return false;
 
@@ -334,7 +334,7 @@ public class LeaveDashboard extends AppCompatActivity {
         savingLeavemasterData.setGovernmentLetterNo(GovtOrderNo.getText().toString());
         // The selected reason's display text is looked up in hashMapLeaveMaster to store its id
         // rather than its name.
-        savingLeavemasterData.setReasonOfPersonalLeave(hashMapLeaveMaster.get(LeaveReason.getSelectedItem().toString()));
+        savingLeavemasterData.setReasonOfPersonalLeave(LeaveReason.getSelectedItem() == null ? null : hashMapLeaveMaster.get(LeaveReason.getSelectedItem().toString()));
         savingLeavemasterData.setTypeOfLeave(TypeLeave);
 
 
@@ -556,6 +556,15 @@ public class LeaveDashboard extends AppCompatActivity {
                         new File(fileProperty).delete();
                         parent.setVisibility(View.GONE);
                         grandparent.removeView(parent);
+                        if (fileProperty.equals(SourcefilePath)) {
+                            fileName = "";
+                            SourcefilePath = "";
+                            if (grandparent.getChildCount() > 0) {
+                                RelativeLayout remaining = (RelativeLayout) grandparent.getChildAt(grandparent.getChildCount() - 1);
+                                SourcefilePath = ((TextView) remaining.getChildAt(2)).getText().toString();
+                                fileName = new File(SourcefilePath).getName();
+                            }
+                        }
                     }
                 }
 
@@ -602,6 +611,7 @@ public class LeaveDashboard extends AppCompatActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             /** reduce the size of Image **/
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(currentPhotopath, options);
             Bitmap bitmap = null;
 
             int width = options.outWidth, height = options.outHeight;
@@ -734,6 +744,7 @@ public class LeaveDashboard extends AppCompatActivity {
 
                     // file size in MB
                     mFileSize = fis.available();
+                    fis.close();
                     mFileSize = mFileSize / 1024;
                     mFileSize = mFileSize / 1024;
 
