@@ -105,6 +105,9 @@ public class ReportForStudentAttendancePercentage extends AppCompatActivity {
 				// While the placeholder is selected, monthId keeps its previous value, or "" on
 				// first use.
 				methorForMonth();
+				if (spn_for_class.getSelectedItem() == null) {
+					return;
+				}
 				TeacherDataSource teacherDataSource = new TeacherDataSource(ReportForStudentAttendancePercentage.this);
 				teacherDataSource.open();
 				classWiseAttendenceList = teacherDataSource.getStudentDataByClassWise(hashMapForStudentClass.get(spn_for_class.getSelectedItem().toString()));
