@@ -72,10 +72,10 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
     AppCompatButton btn_save;
     /**
      * Both timestamps are fixed when the activity is created, so a screen left open past midnight
-     * still uses the earlier date. The "hh" pattern is a 12-hour clock with no AM/PM marker, so
-     * 14:05 and 02:05 format alike.
+     * still uses the earlier date. The "HH" pattern is a 24-hour clock, so 14:05 and 02:05 format
+     * differently.
      */
-    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     String DateWithTime = mSimpleDateFormat.format(new Date());
     SimpleDateFormat mDateFormat = new SimpleDateFormat("dd/MM/yyyy");
     String Dateonly = mDateFormat.format(new Date());
@@ -358,6 +358,7 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
                     tv_total_student_dialog.setText("" + finalMclassWiseReportList.size());
                     tv_present_student_dialog.setText("" + mclassWiseReportList.size());
                     tv_absent_student_dialog.setText("" + (finalMclassWiseReportList.size() - mclassWiseReportList.size()));
+                    dataSource.close();
 
 
                 } else {
@@ -370,8 +371,8 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
                     // instead of showing an empty list.
                     classWiseAttendencesList = dataSource.getStudentDataByClassWise(classid);
                     total_std.setText("" + classWiseAttendencesList.size());
-                    // Closed only on this path. The already-taken path leaves its data source
-                    // open.
+                    // Closed here before any download starts. The already-taken path closes its
+                    // data source after the summary.
                     dataSource.close();
 
                     if (null != classWiseAttendencesList && classWiseAttendencesList.size() == 0) {
@@ -464,7 +465,7 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
     }
 
     /**
-     * Downloads all students for the school and shows them only if the marking window is open. It
+     * Downloads all students for the school and shows those of the class only if the marking window is open. It
      * then clears stored students through deleteStudentInKGBV and inserts the response.
      */
     private void GetAllStudent(final String classid, String SchoolCode) {
@@ -492,10 +493,16 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
                     if (classWiseAttendences != null && classWiseAttendences.size() > 0) {
                         TeacherDataSource dataSource = new TeacherDataSource(StudentAttendanceNewActivity.this);
                         dataSource.open();
+                        List<ClassWiseAttendence> classStudents = new ArrayList<>();
+                        for (ClassWiseAttendence student : classWiseAttendences) {
+                            if (student.getClassId() != null && student.getClassId().equalsIgnoreCase(classid))
+                                classStudents.add(student);
+                        }
+                        total_std.setText("" + classStudents.size());
                         // The download is shown only inside the marking window, but it is stored
                         // either way.
                         if (value <= 0 && value2 > 0) {
-                            SetAdapter(classWiseAttendences);
+                            SetAdapter(classStudents);
                         } else {
                             Toast.makeText(StudentAttendanceNewActivity.this, "Time Over for Student Attendance", Toast.LENGTH_SHORT).show();
                         }
