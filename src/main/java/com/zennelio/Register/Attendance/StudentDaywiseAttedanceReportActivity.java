@@ -71,7 +71,7 @@ public class StudentDaywiseAttedanceReportActivity extends AppCompatActivity {
 	List<TblAttendance> attendanceList = new ArrayList<>();
 	String mAttandanceID = "", isSync = "";
 	LinearLayout ll_edit_att;
-	SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+	SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 	/**
 	 * This timestamp is taken once, when the activity is created. Every sync stamp written by this
 	 * instance carries that time, not the moment the upload finished.
@@ -148,10 +148,10 @@ public class StudentDaywiseAttedanceReportActivity extends AppCompatActivity {
 						classWiseAttendenceListForSaving = dataSource.getAttendenceByAttendanceId(attendanceListForSaving_1.getAttendance_ID());
 						attendanceListForSaving_1.setLstClassWiseAttendance(classWiseAttendenceListForSaving);
 					}
-					dataSource.close();
 					SaveStudentAttedance(attendanceListForSaving);
 
 				}
+				dataSource.close();
 			} else {
 				Toast.makeText(StudentDaywiseAttedanceReportActivity.this, "No internet connection", Toast.LENGTH_SHORT).show();
 			}
@@ -218,6 +218,7 @@ public class StudentDaywiseAttedanceReportActivity extends AppCompatActivity {
 			rv_studentattendancereport.setAdapter(adapterForClassWiseAttendenceReport);
 			adapterForClassWiseAttendenceReport.notifyDataSetChanged();
 		} else {
+			teacherDataSource.close();
 			Toast.makeText(StudentDaywiseAttedanceReportActivity.this, "Report data for this date not found", Toast.LENGTH_SHORT).show();
 			rv_studentattendancereport.setVisibility(View.GONE);
 			tv_syncedToServer.setVisibility(View.GONE);
