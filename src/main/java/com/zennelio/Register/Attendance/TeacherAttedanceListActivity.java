@@ -117,11 +117,12 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
 
             if (tbltimelimit.getInTime() != null)
             {
-                 morningtime =dateFormat.parse(tbltimelimit.getStudentInTime());
+                 morningtime =dateFormat.parse(tbltimelimit.getInTime());
 
             }
 
             // School in-time plus 45 minutes
+            if (morningtime != null) {
             SimpleDateFormat dateFormatx = new SimpleDateFormat("HH:mm");
             Calendar cal = Calendar.getInstance();
             cal.setTime(morningtime);
@@ -151,6 +152,7 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
                 ll_for_lateAttendance.setVisibility(View.VISIBLE);
             }else{
                 ll_for_lateAttendance.setVisibility(View.GONE);
+            }
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -308,12 +310,14 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
                         TeacherDataSource sds = new TeacherDataSource(TeacherAttedanceListActivity.this);
                         sds.open();
                        int isAlreadyDoneAttendance=0;
-                        // Only the count of the last teacher in the list is kept
+                        // Stops at the first checked teacher whose attendance is already stored
                         for(Teacher attendaceEvening : adapter.attendanceRowList){
+                            if(attendaceEvening.getIs_Checked()==null || attendaceEvening.getIs_Checked().equalsIgnoreCase("0")) continue;
                             isAlreadyDoneAttendance = sds.getCountOfTeacherAttendence(attendaceEvening.getTeacherID(),isMorningOrEvening, dateFormat.format(date));
-                            // teacher also ends as the last row, so the warning names the same
+                            // teacher is that row, so the warning names the same
                             // teacher whose count was kept.
                             teacher = attendaceEvening;
+                            if (isAlreadyDoneAttendance > 0) break;
                         }
 
                         sds.close();
@@ -355,6 +359,7 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
         for (Teacher  c : teacher) {
             teacherMap.put(c.getTeacherID(), c);
         }
+        teacherDataSource.close();
         return teacher;
     }
     /**
@@ -430,6 +435,7 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
                 teacherMapForAttendence.put(c.getTeacherName_E().trim(), c);
             }
         }
+        teacherDataSource.close();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
