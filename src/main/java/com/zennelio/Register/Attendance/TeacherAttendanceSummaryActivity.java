@@ -104,8 +104,8 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
             YEARDATA = new HashMap<String, String>();
         }
 
-        // arrYear keeps the order of yearMasterList. The year list built from it takes the last
-        // two rows as they come, so at least two rows must exist or the indexing throws.
+        // arrYear keeps the order of yearMasterList. The year list built from it takes up to the
+        // last two rows as they come.
         arrYear = new String[yearMasterList.size()];
 
         for (int k = 0; k < yearMasterList.size(); k++) {
@@ -114,7 +114,9 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
         }
 
         // Only the last two years are offered
-        String[] arrayYear ={"--Select--", arrYear[yearMasterList.size()-2],arrYear[yearMasterList.size()-1]};
+        String[] arrayYear = new String[Math.min(2, arrYear.length) + 1];
+        arrayYear[0] = "--Select--";
+        System.arraycopy(arrYear, arrYear.length - (arrayYear.length - 1), arrayYear, 1, arrayYear.length - 1);
         ArrayAdapter<String> yearAD = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, arrayYear);
         sp_year.setAdapter(yearAD);
 
@@ -138,6 +140,7 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
 
         dataSource = new TeacherDataSource(this);
         dataSource.open();
+        dataSource.close();
 
         sp_year.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -403,8 +406,8 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
                 if (response.code() == 200 && response.body() != null) {
                     List<teacherattendancesummary> teacherattendancesummaryList = response.body();
 
-                    // An empty list only dismisses the dialog. The previous adapter and the
-                    // visibility set by the caller stay as they are, and no message is shown.
+                    // An empty list dismisses the dialog and hides the list, and no message is
+                    // shown.
                     if (teacherattendancesummaryList != null && teacherattendancesummaryList.size() > 0) {
 
                         TeacherDataSource teacherDs = new TeacherDataSource(TeacherAttendanceSummaryActivity.this);
@@ -428,6 +431,7 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
                         if (progressDialog != null) {
                             progressDialog.dismissWithAnimation();
                         }
+                        rv_sport_summary_report.setVisibility(View.GONE);
                     }
                 } else {
                     if (progressDialog != null) {
@@ -440,11 +444,11 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<teacherattendancesummary>> call, Throwable t) {
-                // A network failure only closes the dialog. The list keeps whatever it showed
-                // before.
+                // A network failure closes the dialog and hides the list.
                 if (progressDialog != null) {
                     progressDialog.dismissWithAnimation();
                 }
+                rv_sport_summary_report.setVisibility(View.GONE);
             }
         });
     }
