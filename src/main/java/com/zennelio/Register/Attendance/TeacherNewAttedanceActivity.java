@@ -334,8 +334,9 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
                     List<Teacher> Teacher = teacherDataSource.getTeacher(schoolCandN.get(schoolsDropdown.getSelectedItem()));
 
                     // Teachers without attendance for this session are collected only when at
-                    // least one attendance is already recorded. The list is appended to and not
-                    // cleared here, so it keeps entries from earlier runs.
+                    // least one attendance is already recorded. The list is cleared first, so it
+                    // holds only the entries of this run.
+                    lstPendingList.clear();
                     if (listoFtakenAttandanceTeacherId != null && listoFtakenAttandanceTeacherId.size() > 0) {
                         for (Teacher teacher : Teacher) {
                             if (!listoFtakenAttandanceTeacherId.contains(teacher.getTeacherID())) {
@@ -345,6 +346,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
                     }
 
                     List<Teacher> Teacher1 = teacherDataSource.getTeacheridaccordingtoabsentandtodaydate(schoolCandN.get(schoolsDropdown.getSelectedItem()), dateFormat.format(date), isMorningOrEvening);
+                    teacherDataSource.close();
 
                     // The pending-attendance button is shown only when a teacher is recorded
                     // absent for today's date (yyyy-MM-dd) in the selected session.
@@ -455,6 +457,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
             }
 
             List<Teacher> Teacher1 = teacherDataSource.getTeacheridaccordingtoabsentandtodaydate(schoolCandN.get(schoolsDropdown.getSelectedItem()), dateFormat.format(date), isMorningOrEvening);
+            teacherDataSource.close();
 
             if (Teacher1 != null && Teacher1.size() > 0) {
 
@@ -640,7 +643,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
         newIntent.putExtra("loggedOnUserPassword", loggedOnUserPassword);
         newIntent.putExtra("studentorteacher", "teacher");
         newIntent.putExtra("attendance_type", attendance_type);
-        newIntent.putExtra("tv_for_set_self_att_text", "" + tv_for_set_self_att_text);
+        newIntent.putExtra("tv_for_set_self_att_text", "" + tv_for_set_self_att_text.getText());
 
         startActivity(newIntent);
     }
@@ -699,6 +702,14 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
             LanguageUtils.setApplicationLocale(this, currentLanguage);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListenerGPS);
+        }
+        super.onDestroy();
     }
 
     //FETCH THE SCHOOL DISTANCE FROM THE API AND STORE IT IN THE LOCAL DB
