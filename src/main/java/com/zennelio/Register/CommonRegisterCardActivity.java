@@ -391,6 +391,14 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListenerGPS);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -647,6 +655,7 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
                                 AttndanceLocationAlert(getResources().getString(R.string.veryfy_your_location));
                             }
                         }
+                    } else {
                         //Open map to capture the location by app
                         Intent intent = new Intent(CommonRegisterCardActivity.this, MapLocationActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -660,8 +669,9 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SchoolLatLongForAttendance> call, Throwable t) {
-                // A failed call shows nothing to the user.
+                // A failed call shows its error message to the user.
                 String str = t.getMessage();
+                Toast.makeText(CommonRegisterCardActivity.this, "Error " + str, Toast.LENGTH_SHORT).show();
             }
         });
     }
