@@ -131,6 +131,11 @@ public class AdapterForTeacherDayitva extends RecyclerView.Adapter<AdapterForTea
             // The head's ID and mobile come from the first entry of getTeacheList("1").
             List<Teacher> teacheList =dataSource.getTeacheList("1");
             dataSource.close();
+            if(teacheList.isEmpty())
+            {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // The timestamp is day/month/four-digit year with 24-hour time, in the device's
             // default time zone.
@@ -235,8 +240,10 @@ public class AdapterForTeacherDayitva extends RecyclerView.Adapter<AdapterForTea
             @Override
             public void onFailure(Call<DaituaSaupe> call, Throwable t)
             {
-                // A transport failure only closes the dialog; no message is shown and local data
+                // A transport failure closes the dialog and shows "Failed to save"; local data
                 // is left unchanged.
+                Toast.makeText(context, "Failed to save", Toast.LENGTH_SHORT).show();
+
                 if(pDialog != null)
                     pDialog.dismissWithAnimation();
             }
