@@ -25,6 +25,7 @@ import com.zennelio.attendance.entity.Teacher;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -101,12 +102,22 @@ public class AssignResponsibilityActivity extends AppCompatActivity {
     }
 
     /**
-     * Only emptiness is checked, and the from-date is checked first. Only the first empty field
-     * gets the error and the focus.
+     * Emptiness is checked, and the from-date is checked first. Only the first empty field
+     * gets the error and the focus. A to-date earlier than the from-date is rejected.
      */
     private boolean ValidateForm() {
         if (tv_from_date.getText() != null && !tv_from_date.getText().toString().equalsIgnoreCase("")) {
             if (tv_to_date.getText() != null && !tv_to_date.getText().toString().equalsIgnoreCase("")) {
+                try {
+                    SimpleDateFormat rangeFormat = new SimpleDateFormat("dd/MM/yyyy");
+                    if (rangeFormat.parse(tv_to_date.getText().toString()).before(rangeFormat.parse(tv_from_date.getText().toString()))) {
+                        tv_to_date.setError("To date is before from date");
+                        tv_to_date.requestFocus();
+                        return false;
+                    }
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
             } else {
                 tv_to_date.setError("Empty");
                 tv_to_date.requestFocus();
@@ -232,7 +243,8 @@ public class AssignResponsibilityActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(@NonNull Call<DaituaSaupe> call, Throwable e) {
-                // A network failure only closes the dialog, and no message is shown.
+                // A network failure closes the dialog and shows "Failed to save".
+                Toast.makeText(AssignResponsibilityActivity.this, "Failed to save", Toast.LENGTH_SHORT).show();
                 if (pDialog != null) {
                     pDialog.dismissWithAnimation();
                 }
