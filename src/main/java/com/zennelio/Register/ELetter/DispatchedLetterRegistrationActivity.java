@@ -564,14 +564,14 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                 }
             }
 
-            if (sp_forDepartmentOrg.getSelectedItemPosition() == 0 && sp_forDepartmentOrg.getSelectedItem().toString().equalsIgnoreCase("")) {
+            if (sp_forDepartmentOrg.getSelectedItemPosition() <= 0) {
                 Toast.makeText(this, "Select Department", Toast.LENGTH_SHORT).show();
                 return false;
             }
 
 
             if (ll_forLevel != null && ll_forLevel.getVisibility() == View.VISIBLE) {
-                if (sp_forLevel.getSelectedItemPosition() == 0 && sp_forLevel.getSelectedItem().toString().equalsIgnoreCase("")) {
+                if (sp_forLevel.getCount() > 1 && sp_forLevel.getSelectedItemPosition() <= 0) {
                     Toast.makeText(this, "Select Level", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -1220,6 +1220,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             Bitmap bitmap = null;
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(currentPhotopath, bmOptions);
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
             int targetW = 600;
@@ -1236,6 +1237,9 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             }
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeFile(currentPhotopath);
+            }
+            if (bitmap == null) {
+                return;
             }
 
             if (bitmap != null) {
@@ -1309,6 +1313,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     returnCursor.moveToFirst();
                     // keep only the last path segment of the provider's display name
                     fileName = new File(returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))).getName();
+                    returnCursor.close();
                     // The picked document is copied into the app's files directory under its
                     // display name. An existing file of that name is deleted first, so the copy
                     // never appends to old content.
@@ -1335,6 +1340,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                     output.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             TextView t = new TextView(this);
@@ -1349,6 +1355,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
             ll_forImageContainer.addView(relativeLayout);
             // The PDF size string is the fixed "1024", not the copied byte count.
             String path = "1024";
+            currentPhotopath = "";
             getClickImageList(currentDateandTime, path);
         }
 
