@@ -137,6 +137,9 @@ public class E_Letter_RegisterActivity extends AppCompatActivity
                     }
                     dataSource.close();
 
+                    recycler_for_report_school_teacher.setLayoutManager(new LinearLayoutManager(E_Letter_RegisterActivity.this));
+                    recycler_for_report_school_teacher.setAdapter(new AdapterForT01ELetterSurveyReport(E_Letter_RegisterActivity.this, totalRegisteredLists));
+
                     // The dialog is closed on every path, including onFailure, so the blocking
                     // spinner never stays on screen.
                     if(pDialog != null)
