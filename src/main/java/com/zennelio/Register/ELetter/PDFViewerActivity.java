@@ -24,6 +24,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -164,10 +165,11 @@ public class PDFViewerActivity extends AppCompatActivity {
                 } catch (MalformedURLException e) {
                     e.getMessage();
                     e.printStackTrace();
+                    return null;
                 }
 
-                // The cast requires an https URL.
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                // The cast accepts both http and https URLs.
+                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 
                 // Any status other than 200 leaves the stream null.
                 if (urlConnection.getResponseCode() == 200) {
@@ -183,6 +185,15 @@ public class PDFViewerActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(InputStream inputStream) {
             // Runs on the main thread, so the view and dialog can be touched here.
+            if (inputStream == null) {
+                if (progressDialog != null) {
+                    progressDialog.dismissWithAnimation();
+                }
+                new SweetAlertDialog(PDFViewerActivity.this, SweetAlertDialog.ERROR_TYPE)
+                        .setTitleText("Unable to load the PDF")
+                        .show();
+                return;
+            }
             pdfView.fromStream(inputStream)
                     .enableAnnotationRendering(true)
                     .scrollHandle(new DefaultScrollHandle(PDFViewerActivity.this))
