@@ -792,12 +792,12 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                 Toast.makeText(RecievedLetterRegistrationActivity.this, getResources().getString(R.string.please_select_org_type), Toast.LENGTH_SHORT).show();
                 return false;
             }
-            else if (sp_forDepartmentOrg.getSelectedItemPosition()==0 && sp_forDepartmentOrg.getSelectedItem().toString().equalsIgnoreCase("")) {
+            else if (sp_forDepartmentOrg.getSelectedItemPosition()<=0) {
                 Toast.makeText(RecievedLetterRegistrationActivity.this, getResources().getString(R.string.please_select_department_type), Toast.LENGTH_SHORT).show();
                 return false;
             }
             else if (ll_forLevel != null && ll_forLevel.getVisibility() == View.VISIBLE) {
-                if (sp_forLevel.getSelectedItem() != null && sp_forLevel.getSelectedItem().toString().equalsIgnoreCase("")) {
+                if (sp_forLevel.getCount() > 1 && sp_forLevel.getSelectedItemPosition() <= 0) {
                     Toast.makeText(RecievedLetterRegistrationActivity.this, getResources().getString(R.string.please_select_level), Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -846,6 +846,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap bitmap = null;
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(currentPhotopath, options);
             int w = options.outWidth;
             int h = options.outHeight;
             options.inSampleSize = Math.max(1, Math.min(w / 600, h / 600));
@@ -933,6 +934,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     cursor.moveToFirst();
                     // Only the last path segment of the display name is used, so the copy stays in the files dir.
                     fileName = new File(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))).getName();
+                    cursor.close();
 
                     // Copy the picked document into the app's files dir.
                     File fileNew = new File(getFilesDir(), fileName);
@@ -956,10 +958,11 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
                     myOutput.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             final TextView textView = new TextView(RecievedLetterRegistrationActivity.this);
-            textView.setText("" + fileName);
+            textView.setText("" + filePathpdf);
             Drawable d = getResources().getDrawable(R.drawable.pdf);
             Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
             RelativeLayout relativeLayoutForInertingIntoLinearLayout = getRelativeLayoutForInertingIntoLinearLayout(200, 300);
@@ -969,6 +972,7 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
             relativeLayoutForInertingIntoLinearLayout.addView(textView);
             ll_forImageContainer.setVisibility(View.VISIBLE);
             ll_forImageContainer.addView(relativeLayoutForInertingIntoLinearLayout);
+            currentPhotopath = "";
             // PDFs are always recorded with a size of "1024", whatever the copied file's real
             // size.
             getClickImageList(Result, "" + (1024));
