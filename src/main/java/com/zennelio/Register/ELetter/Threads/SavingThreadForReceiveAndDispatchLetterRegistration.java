@@ -145,8 +145,10 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
                                                     // value is what syncFileDataOnly sends.
                                                     listDocument.get(j).setLetterDocument_ServerFilePath(photoPath);
                                                     Log.i("Debug", "FileTransferred Succesfully");
-                                                } else
+                                                } else {
+                                                    dataSource.close();
                                                     return null;
+                                                }
                                             }
                                         } else {
                                             Log.i("DEBUG", "ok");
@@ -155,15 +157,18 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
                                             if (isFileTransFerred) {
                                                 listDocument.get(j).setLetterDocument_ServerFilePath(photoPath);
                                                 Log.i("Debug", "FileTransferred Succesfully");
-                                            } else
+                                            } else {
+                                                dataSource.close();
                                                 return null;
+                                            }
                                         }
                                     }
                                 }
                             } catch (JSONException e) {
-                                // A malformed reply only ends this entry's uploads; the loop goes
-                                // on with the next entry.
+                                // A malformed reply ends the batch before any entry is posted.
                                 e.printStackTrace();
+                                dataSource.close();
+                                return null;
                             }
                         }
                     }
@@ -176,6 +181,7 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
             return result;
 
         }
+        dataSource.close();
         return null;
     }
 
@@ -218,7 +224,7 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
                 progressDialog.dismissWithAnimation();
             }
 
-            if (objects != null || !objects.toString().equalsIgnoreCase("no_data")) {
+            if (objects == null || !objects.toString().equalsIgnoreCase("no_data")) {
 
                 // Any of these reply forms is treated as a failed save.
                 if (objects == null || isServerConnectionFailed || objects.toString().equalsIgnoreCase("[]") || objects.toString().contains("ResponseError")
@@ -335,7 +341,7 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
             return false;
         }
 
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         BufferedOutputStream dataOutputStream;
 
         int bufferSize;
@@ -385,9 +391,9 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
                 // read may return fewer bytes than asked. The loop keeps reading into the same
                 // request until exactly one full part has been written, then breaks so the next
                 // round opens a new request.
-                while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                while ((bytesRead = fileInputStream.read(buffer, 0, (int) (bufferSizeInOneRound - currentFileSize))) != -1) {
                     currentFileSize += bytesRead;
-                    totalRead += currentFileSize;
+                    totalRead += bytesRead;
 
                     dataOutputStream.write(buffer, 0, bytesRead);
                     if (currentFileSize == bufferSizeInOneRound) {
@@ -459,6 +465,15 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
