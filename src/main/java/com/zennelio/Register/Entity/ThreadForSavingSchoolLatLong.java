@@ -260,6 +260,7 @@ public class ThreadForSavingSchoolLatLong extends AsyncTask<Void, Long, Object> 
 
             Log.e("error", "" + fileLength);
         } catch (IOException e2) {
+            closeQuietly(finInputStream);
             return false;
         }
 
@@ -269,6 +270,7 @@ public class ThreadForSavingSchoolLatLong extends AsyncTask<Void, Long, Object> 
             Log.e("error", "13");
             iBytesAvailable = finInputStream.available();
         } catch (IOException e2) {
+            closeQuietly(finInputStream);
             return false;
         }
 
@@ -311,9 +313,9 @@ public class ThreadForSavingSchoolLatLong extends AsyncTask<Void, Long, Object> 
                 // read() may return fewer bytes than asked, so this loop keeps reading until
                 // exactly one 1 MB chunk has been written. The break leaves the rest of the file
                 // for the next request.
-                while ((iBytesRead = finInputStream.read(byteArray)) != -1) {
+                while ((iBytesRead = finInputStream.read(byteArray, 0, TCP_BUFFER_LENGTH - (int) iTotalPerPacket)) != -1) {
                     iTotalPerPacket = iTotalPerPacket + iBytesRead;
-                    uploadedFileLength = uploadedFileLength + iTotalPerPacket;
+                    uploadedFileLength = uploadedFileLength + iBytesRead;
                     oBufferedOutputStream.write(byteArray, 0, iBytesRead);
                     if (iTotalPerPacket == (long) TCP_BUFFER_LENGTH)//reset iTotalPerPacket only when equal to 1048576
                     {
@@ -401,9 +403,21 @@ public class ThreadForSavingSchoolLatLong extends AsyncTask<Void, Long, Object> 
 
         } catch (MalformedURLException ex) {
         } catch (IOException ex) {
+        } finally {
+            closeQuietly(finInputStream);
         }
 
         return false;
+    }
+
+    private void closeQuietly(FileInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
