@@ -137,7 +137,8 @@ public class LibraryActivity extends AppCompatActivity {
             teacherDataSource3.open();
             teacherDataSource3.getSA05Details();
             // index 0 holds the school code
-            SchoolCode = (String) teacherDataSource3.getSchoolcodeAndUsername().get(0);
+            List<?> schoolCodeList = teacherDataSource3.getSchoolcodeAndUsername();
+            SchoolCode = schoolCodeList.size() > 0 ? (String) schoolCodeList.get(0) : "";
             // A null, empty or "0" code from the first lookup falls back to the head master's
             // school code.
             if (SchoolCode == null || SchoolCode.equalsIgnoreCase("") || "0".equals(SchoolCode)) {
@@ -149,7 +150,9 @@ public class LibraryActivity extends AppCompatActivity {
             List<School> schoollist = schoolDataSource.getSchools();
 
             // The school name is taken from the first school row only.
-            SchoolName = schoollist.get(0).getSchoolName_E();
+            if (schoollist.size() > 0) {
+                SchoolName = schoollist.get(0).getSchoolName_E();
+            }
             schoolDataSource.close();
             btn_submit_registration_library.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -322,10 +325,10 @@ public class LibraryActivity extends AppCompatActivity {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                             TeacherDataSource teacherDataSource = new TeacherDataSource(LibraryActivity.this);
-                            teacherDataSource.open();
                             // Position 0 is the placeholder, so no subject query runs for it, and
                             // the subject spinner keeps whatever adapter it had before.
                             if (et_Class.getSelectedItemPosition() != 0) {
+                                teacherDataSource.open();
                                 List<LibrarayMasterData> subjectlist = teacherDataSource.getMasterSubject(hashMapClassId.get(et_Class.getSelectedItem().toString()));
                                 teacherDataSource.close();
                                 if (hashMapSubject != null) {
@@ -553,9 +556,9 @@ public class LibraryActivity extends AppCompatActivity {
                                 if (Cate_Spiner != null && !Cate_Spiner.getSelectedItem().toString().equalsIgnoreCase("--चुनें--") && !Cate_Spiner.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
                                     // The && binds tighter than ||, so this passes either when the
                                     // class row is hidden (category is not "Class"), whatever the
-                                    // class spinner shows, or when a non-empty class item is
-                                    // selected.
-                                    if (et_Class != null && !et_Class.getSelectedItem().toString().equalsIgnoreCase("") || ll_class.getVisibility() != View.VISIBLE) {
+                                    // class spinner shows, or when a class other than the
+                                    // placeholder is selected.
+                                    if (et_Class != null && et_Class.getSelectedItemPosition() > 0 || ll_class.getVisibility() != View.VISIBLE) {
                                         if (Language_for_Spiner != null && !Language_for_Spiner.getSelectedItem().toString().equalsIgnoreCase("--चुनें--") && !Language_for_Spiner.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
                                             if (tv_PurchaseDate != null && !tv_PurchaseDate.getText().toString().equalsIgnoreCase("")) {
                                                 if (et_count != null && !et_count.getText().toString().equalsIgnoreCase("")) {
@@ -621,8 +624,9 @@ public class LibraryActivity extends AppCompatActivity {
      * inserts it into the local library table.
      */
     private void SaveData() {
+        TeacherDataSource teacherDataSource = null;
         try {
-            TeacherDataSource teacherDataSource = new TeacherDataSource(LibraryActivity.this);
+            teacherDataSource = new TeacherDataSource(LibraryActivity.this);
             teacherDataSource.open();
             User user = teacherDataSource.getSA05Details();
             try {
@@ -691,6 +695,10 @@ public class LibraryActivity extends AppCompatActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (teacherDataSource != null) {
+                teacherDataSource.close();
+            }
+            Toast.makeText(this, "Book could not be saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -767,6 +775,7 @@ public class LibraryActivity extends AppCompatActivity {
             });
             ll_bookentry.setOnClickListener(view -> {
                 scroll_book_issue.setVisibility(View.GONE);
+                ll_for_return_book.setVisibility(View.GONE);
                 ll_book_entry_main.setVisibility(View.VISIBLE);
                 ll_for_search.setVisibility(View.GONE);
                 book_view_issue.setBackgroundColor(getResources().getColor(R.color.white));
@@ -777,6 +786,7 @@ public class LibraryActivity extends AppCompatActivity {
             });
             ll_bookissue.setOnClickListener(view -> {
                 scroll_book_issue.setVisibility(View.VISIBLE);
+                ll_for_return_book.setVisibility(View.GONE);
                 ll_book_entry_main.setVisibility(View.GONE);
                 ll_for_search.setVisibility(View.VISIBLE);
                 if (librarayList != null && librarayList.size() > 0) {
