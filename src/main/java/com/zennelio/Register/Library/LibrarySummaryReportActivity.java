@@ -67,8 +67,8 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_library_summary_report);
 
-        // Any exception during setup is only printed. Steps after the failing one are skipped, so
-        // the spinners may be left without adapters or listeners.
+        // Any exception during setup is printed, reported to the user and closes this screen,
+        // since the spinners may be left without adapters or listeners.
         try {
 
             getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
@@ -115,8 +115,13 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
                 YEARDATA.put(yearMasterList.get(i).getYear_Name(), yearMasterList.get(i).getYear_Id());
             }
 
-            // Only the last two years are offered
-            String[] arrRecentYear = {"--Select--", arrYear[arrYear.length - 2], arrYear[arrYear.length - 1]};
+            // At most the last two years are offered
+            List<String> recentYears = new ArrayList<>();
+            recentYears.add("--Select--");
+            for (int i = Math.max(0, arrYear.length - 2); i < arrYear.length; i++) {
+                recentYears.add(arrYear[i]);
+            }
+            String[] arrRecentYear = recentYears.toArray(new String[0]);
             ArrayAdapter<String> sp_Year_adapter = new ArrayAdapter<String>(LibrarySummaryReportActivity.this, android.R.layout.simple_dropdown_item_1line, arrRecentYear);
             sp_year.setAdapter(sp_Year_adapter);
 
@@ -221,6 +226,8 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(LibrarySummaryReportActivity.this, "" + getResources().getString(R.string.data_not_found), Toast.LENGTH_SHORT).show();
+            finish();
         }
 
     } // onCreate
@@ -416,6 +423,8 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
                         } else {
                             if (progressDialog != null)
                                 progressDialog.dismissWithAnimation();
+                            rv_library_summary_report.setVisibility(View.GONE);
+                            Toast.makeText(LibrarySummaryReportActivity.this, "" + getResources().getString(R.string.data_not_found), Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
