@@ -93,11 +93,14 @@ public class SportSummaryReportActivity extends AppCompatActivity {
 
             SchoolDataSource schoolDataSource = new SchoolDataSource(this);
             schoolDataSource.open();
-            List<School> schoolList = schoolDataSource.getSchools();
-            // The first stored school's code is used; an empty school table throws here, and the
-            // catch below skips the rest of setup.
-            SchoolID = schoolList.get(0).getSchoolCode();
-            schoolDataSource.close();
+            try {
+                List<School> schoolList = schoolDataSource.getSchools();
+                // The first stored school's code is used; an empty school table throws here, and the
+                // catch below skips the rest of setup.
+                SchoolID = schoolList.get(0).getSchoolCode();
+            } finally {
+                schoolDataSource.close();
+            }
 
             TeacherDataSource teacherDataSource = new TeacherDataSource(this);
             teacherDataSource.open();
@@ -115,9 +118,14 @@ public class SportSummaryReportActivity extends AppCompatActivity {
                 arrYear[i] = yearMasterList.get(i).getYear_Name();
                 YEARDATA.put(yearMasterList.get(i).getYear_Name(), yearMasterList.get(i).getYear_Id());
             }
-            // Needs at least two year names: only the last two, in stored order, follow the
+            // At most the last two year names, in stored order, follow the
             // placeholder. With names A, B, C the list is {"--Select--", "B", "C"}.
-            String[] sp_years = {"--Select--", arrYear[arrYear.length - 2], arrYear[arrYear.length - 1]};
+            List<String> yearItems = new ArrayList<>();
+            yearItems.add("--Select--");
+            for (int i = Math.max(0, arrYear.length - 2); i < arrYear.length; i++) {
+                yearItems.add(arrYear[i]);
+            }
+            String[] sp_years = yearItems.toArray(new String[0]);
 
             ArrayAdapter<String> YR = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, sp_years);
             sp_year.setAdapter(YR);
@@ -410,12 +418,14 @@ public class SportSummaryReportActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<SportSummaryReport>> call, Throwable t) {
-                // On a network failure only the dialog is closed; the list keeps its previous
-                // visibility and rows.
+                // On a network failure the dialog is closed, the list is hidden and
+                // "Data not found" is shown.
                 if (pd!= null)
                 {
                     pd.dismissWithAnimation();
                 }
+                rv_sport_summary_report.setVisibility(View.GONE);
+                Toast.makeText(SportSummaryReportActivity.this, "Data not found", Toast.LENGTH_SHORT).show();
 
             }
         });
