@@ -217,13 +217,13 @@ public class AdapterForBookIssue extends RecyclerView.Adapter<AdapterForBookIssu
             hashMapClassId.put(Class_List.get(i).getClass_Name(), Class_List.get(i).getClassID());
         }
 
+        final Integer rowRemainingCount = remainingBookCount;
         holder.proceed.setOnClickListener(v -> {
-            // remainingBookCount is a single adapter field, overwritten by every row that binds.
-            // It holds the value from the most recent bind, and unboxing it throws if no row has
-            // set it yet.
-            if(remainingBookCount==0)
+            // rowRemainingCount is the remaining count captured when this row was bound.
+            // Unboxing it throws if no row has set it yet.
+            if(rowRemainingCount==0)
             {
-                Toast.makeText(context, "you can't Issue Book " + remainingBookCount, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "you can't Issue Book " + rowRemainingCount, Toast.LENGTH_SHORT).show();
             }else {
                 // The list item's count must parse as an integer. Zero or less shows the
                 // out-of-stock message instead of the dialog.
@@ -293,6 +293,11 @@ public class AdapterForBookIssue extends RecyclerView.Adapter<AdapterForBookIssu
                     proceed.setOnClickListener(view -> {
                         if (CheckValidation(TIET_library_book_No, TIET_library_book_Name, TIET_library_Student_Unique_ID, spn_Library_class, TIET_library_issue_date, TIET_library_return_date, TIET_library_receiver_sign,
                                 TIET_library_incharge_sign, TIET_library_remark, issue_item_count)) {
+                            if (Integer.parseInt(issue_item_count.getText().toString()) > rowRemainingCount) {
+                                issue_item_count.setError("Count exceeds remaining");
+                                issue_item_count.requestFocus();
+                                return;
+                            }
 
                             SavingLibraray savingLibraray = new SavingLibraray();
                             savingLibraray.setBook_ID(TIET_library_book_No.getText().toString());
