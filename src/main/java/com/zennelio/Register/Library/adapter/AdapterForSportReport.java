@@ -162,6 +162,7 @@ public class AdapterForSportReport extends RecyclerView.Adapter<AdapterForSportR
             holder.pro_qnt.setText(stockMasterList.get(position).getQuantity());
             holder.pro_prc.setText("Rs. " + stockMasterList.get(position).getAmount());
             // The sync button stays visible only for entries not yet saved on the server
+            holder.sync.setVisibility(View.VISIBLE);
             if (stockMasterList.get(position).getResultString() != null && !stockMasterList.get(position).getResultString().equalsIgnoreCase("")) {
                 // A result of "false" in any case keeps sync visible; any other non-empty result,
                 // or a null or empty one, hides it.
@@ -509,13 +510,13 @@ public class AdapterForSportReport extends RecyclerView.Adapter<AdapterForSportR
                             if (pDialog != null) {
                                 pDialog.dismissWithAnimation();
                             }
-                            Toast.makeText(context, "Data save on server", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "Data not saved on server", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         if (pDialog != null) {
                             pDialog.dismissWithAnimation();
                         }
-                        Toast.makeText(context, "Data save on server", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Data not saved on server", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
