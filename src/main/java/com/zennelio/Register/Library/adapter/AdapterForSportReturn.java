@@ -106,7 +106,7 @@ public class AdapterForSportReturn extends RecyclerView.Adapter<AdapterForSportR
                 holder.sync.setVisibility(View.GONE);
 
             } else
-                holder.sync.setVisibility(View.GONE);
+                holder.sync.setVisibility(View.VISIBLE);
 
             holder.tv_return.setOnClickListener(view -> {
 
@@ -120,6 +120,7 @@ public class AdapterForSportReturn extends RecyclerView.Adapter<AdapterForSportR
                 // Touching outside does not close the return form; only close, cancel or a
                 // confirmed return dismiss it.
                 sport_return_dialog.setCanceledOnTouchOutside(false);
+                sport_return_dialog.setOnDismissListener(dialogInterface -> teacherDataSource.close());
                 sport_return_dialog.show();
                 if (sport_return_dialog != null)
                     sport_return_dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -184,11 +185,15 @@ public class AdapterForSportReturn extends RecyclerView.Adapter<AdapterForSportR
                                     if (!(itemIssueslist.get(position).getIssueCount().equalsIgnoreCase("0"))) {
 
                                         teacherDataSource.open();
-                                        // Return count goes to "1" and issue count to "0" in local
+                                        // Return count goes to the entered count (the issue count
+                                        // when none is entered) and issue count to "0" in local
                                         // storage for this item and student before the return row
                                         // is inserted.
+                                        String returnCount = TIET_sport_return_count.getText().toString().trim();
+                                        if (returnCount.equalsIgnoreCase(""))
+                                            returnCount = itemIssueslist.get(position).getIssueCount();
                                         teacherDataSource.updateSportReturnCount(itemIssueslist.get(position).getItem_ID(),
-                                                itemIssueslist.get(position).getStudentUnique_ID(), "1");
+                                                itemIssueslist.get(position).getStudentUnique_ID(), returnCount);
                                         teacherDataSource.updateSportIssueCount(itemIssueslist.get(position).getItem_ID(),
                                                 itemIssueslist.get(position).getStudentUnique_ID(), "0");
                                         long affectedId = 0;
@@ -196,7 +201,7 @@ public class AdapterForSportReturn extends RecyclerView.Adapter<AdapterForSportR
                                             // The in-memory record is given the same counts and
                                             // the chosen return date so the inserted return row
                                             // matches local storage.
-                                            itemIssueslist.get(position).setReturnCount("1");
+                                            itemIssueslist.get(position).setReturnCount(returnCount);
                                             itemIssueslist.get(position).setIssueCount("0");
                                             itemIssueslist.get(position).setReturnDate(TIET_sport_return_date.getText().toString());
                                             // Marked unsynced so the return waits for upload
