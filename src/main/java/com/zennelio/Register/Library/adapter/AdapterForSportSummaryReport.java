@@ -55,7 +55,7 @@ public class AdapterForSportSummaryReport extends RecyclerView.Adapter<AdapterFo
                 holder.tv_for_sport_name.setText("N/A");
 
             if(sportSummaryReportList.get(position).getQuantity()!=null && !sportSummaryReportList.get(position).getQuantity().equalsIgnoreCase(""))
-                holder.tv_total_quantity_sport.setText(sportSummaryReportList.get(position).getRemainingBalance());
+                holder.tv_total_quantity_sport.setText(sportSummaryReportList.get(position).getQuantity());
             else
                 holder.tv_total_quantity_sport.setText("0");
 
