@@ -87,8 +87,11 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
             schoolDataSource.open();
             // Takes the first stored school's code, so at least one school row must exist. An
             // empty table throws here and the catch below skips all spinner setup.
-            SchoolID = ((School) schoolDataSource.getSchools().get(0)).getSchoolCode();
-            schoolDataSource.close();
+            try {
+                SchoolID = ((School) schoolDataSource.getSchools().get(0)).getSchoolCode();
+            } finally {
+                schoolDataSource.close();
+            }
 
             //---------Get Year value from Local Database-------------
             TeacherDataSource teacherDataSource = new
@@ -109,10 +112,12 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
                 YEARDATA.put(yearMasterList.get(i).getYear_Name(), yearMasterList.get(i).getYear_Id());
             }
             // Only the last two years are offered
-            String[] arrYearTop2 = {"--Select--", arrYear[yearMasterList.size() - 2], arrYear[yearMasterList.size() - 1]};
-            // Offers the placeholder plus the last two names in yearMasterList. This needs at
-            // least two rows; with fewer, building that array throws and the catch below skips the
-            // rest of the spinner setup.
+            int topStart = Math.max(0, yearMasterList.size() - 2);
+            String[] arrYearTop2 = new String[yearMasterList.size() - topStart + 1];
+            arrYearTop2[0] = "--Select--";
+            System.arraycopy(arrYear, topStart, arrYearTop2, 1, arrYearTop2.length - 1);
+            // Offers the placeholder plus the last two names in yearMasterList, or fewer when
+            // fewer rows exist.
             ArrayAdapter<String> YearAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, arrYearTop2);
             sp_year.setAdapter(YearAdapter);
 
@@ -122,6 +127,14 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (sp_year.getSelectedItem() != null && !sp_year.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
                         Year = sp_year.getSelectedItem().toString();
+                        if (sp_month.getSelectedItem() != null && !sp_month.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
+                            if (AndroidUtils.checkYourMobileDataConnection(MDMSummaryReportActivity.this)) {
+                                GetMDMSummaryReportData(SchoolID, mMonthValue, Year);
+                            } else {
+                                rv_mdm_summary_report.setVisibility(View.GONE);
+                                Toast.makeText(MDMSummaryReportActivity.this, "" + getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
+                            }
+                        }
 
                     }
                     else {
@@ -272,8 +285,7 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
                     rv_mdm_summary_report.setVisibility(View.VISIBLE);
                     List<MDMSummaryReport> model = response.body();
 
-                    // An empty list leaves the recycler visible with whatever adapter it had
-                    // before, so earlier rows stay on screen.
+                    // An empty list hides the recycler and shows "Data not found."
                     if (model.size() > 0) {
                         AdapterForMDMSummaryReport adapter = new AdapterForMDMSummaryReport(MDMSummaryReportActivity.this, model);
                         rv_mdm_summary_report.setHasFixedSize(true);
@@ -282,6 +294,9 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
 
 
+                    } else {
+                        rv_mdm_summary_report.setVisibility(View.GONE);
+                        Toast.makeText(MDMSummaryReportActivity.this, "Data not found.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
 
@@ -297,11 +312,12 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<MDMSummaryReport>> call, Throwable t) {
 
-                // A network failure only closes the dialog. No message is shown and the list keeps
-                // its previous state.
+                // A network failure closes the dialog, hides the list and shows a message.
                 if (pDialog != null) {
                     pDialog.dismissWithAnimation();
                 }
+                rv_mdm_summary_report.setVisibility(View.GONE);
+                Toast.makeText(MDMSummaryReportActivity.this, "Unable to load data.", Toast.LENGTH_SHORT).show();
 
             }
         });
