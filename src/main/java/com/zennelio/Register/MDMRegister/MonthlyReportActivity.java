@@ -124,28 +124,27 @@ public class MonthlyReportActivity extends AppCompatActivity {
                 tv_result_report.setVisibility(View.GONE);
             }
         }
-        // When the results code is set, this block runs after the tested block and overwrites the
-        // same tv_yes_no_report text and result visibility. Codes "1", "2" and "3" pick potable,
-        // polluted and don't know, and only "1" keeps tv_result_report shown. An empty, null or
-        // other code leaves the tested block's output in place.
+        // This writes the raw results code first. A known code below replaces it with a localized
+        // label.
+        tv_result_report.setText(mdmMonthlyRegisterList.getIfYes_ThenResults());
+        // When the results code is set, this block runs after the tested block and sets the
+        // tv_result_report text and shows it. Codes "1", "2" and "3" pick potable, polluted and
+        // don't know. An empty, null or other code leaves the tested block's output in place.
         if (mdmMonthlyRegisterList.getIfYes_ThenResults()!=null&&!mdmMonthlyRegisterList.getIfYes_ThenResults().equalsIgnoreCase("")) {
             if (mdmMonthlyRegisterList.getIfYes_ThenResults().equalsIgnoreCase("1")){
-                tv_yes_no_report.setText(getResources().getString(R.string.potable));
+                tv_result_report.setText(getResources().getString(R.string.potable));
                 tv_result_report.setVisibility(View.VISIBLE);
             }
             else if (mdmMonthlyRegisterList.getIfYes_ThenResults().equalsIgnoreCase("2")){
-                tv_yes_no_report.setText(getResources().getString(R.string.poluted));
-                tv_result_report.setVisibility(View.GONE);
+                tv_result_report.setText(getResources().getString(R.string.poluted));
+                tv_result_report.setVisibility(View.VISIBLE);
             }
             else if (mdmMonthlyRegisterList.getIfYes_ThenResults().equalsIgnoreCase("3")){
-                tv_yes_no_report.setText(getResources().getString(R.string.dont_know));
-                tv_result_report.setVisibility(View.GONE);
+                tv_result_report.setText(getResources().getString(R.string.dont_know));
+                tv_result_report.setVisibility(View.VISIBLE);
             }
         }
 
-        // This writes the raw results code, not a localized label. It is only seen when the row
-        // stayed visible above: results "1", or tested "1" with no results code.
-        tv_result_report.setText(mdmMonthlyRegisterList.getIfYes_ThenResults());
         tv_summary_report.setText(mdmMonthlyRegisterList.getSummary());
 
     }
