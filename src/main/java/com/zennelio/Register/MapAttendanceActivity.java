@@ -213,12 +213,9 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
             lonschool = Double.valueOf(objOfSchoolLatLong.getSchoolLatLong_Long());
 
         } else {
-            // No verified school location: fall back to the last stored location
-            SharedPreferences mPrefs = getSharedPreferences("PanchayatLocation", MODE_PRIVATE);
-            String schoolLatitude = mPrefs.getString("latitude", "");
-            String schoolLongitude = mPrefs.getString("longitude", "");
-            latschool = Double.valueOf(schoolLatitude);
-            lonschool = Double.valueOf(schoolLongitude);
+            // No verified school location: the stored location is the phone's own last position, so no school location is set
+            latschool = null;
+            lonschool = null;
         }
         teacherDataSource.close();
 
@@ -315,9 +312,11 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
                 markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 LatLng latLng1 = new LatLng(locations.getLatitude(), locations.getLongitude());
-                LatLng latLng2 = new LatLng(latschool, lonschool);
                 builder.include(latLng1);
-                builder.include(latLng2);
+                if (latschool != null && lonschool != null) {
+                    LatLng latLng2 = new LatLng(latschool, lonschool);
+                    builder.include(latLng2);
+                }
                 LatLngBounds bounds = builder.build();
                 mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
                 if (mGoogleApiClient != null) {
@@ -383,7 +382,7 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
                 } else if (btn_Attendance.getText().toString().equalsIgnoreCase(getResources().getString(R.string.morning_attendance))) {
                     Double distance_To_Compare = null;
                     Double distance = null;
-                    if (currentlat != null && currentlong != null) {
+                    if (currentlat != null && currentlong != null && latschool != null && lonschool != null) {
                         distance = distance(latschool.doubleValue(), lonschool.doubleValue(), currentlat.doubleValue(), currentlong.doubleValue(), "K");
                         distance_To_Compare = distance;
                         if ((distance_To_Compare * 1000 < mapdis) || (AttendanceAllow.equalsIgnoreCase("true"))) {
@@ -442,7 +441,7 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
                 } else if (btn_Attendance.getText().toString().equalsIgnoreCase(getResources().getString(R.string.evening_attendance))) {
                     Double distance_To_Compare = null;
                     Double distance = null;
-                    if (currentlat != null && currentlong != null) {
+                    if (currentlat != null && currentlong != null && latschool != null && lonschool != null) {
                         distance = distance(latschool, lonschool, currentlat, currentlong, "K");
                         distance_To_Compare = distance;
                         if ((distance_To_Compare * 1000 < mapdis) || (AttendanceAllow.equalsIgnoreCase("true"))) {
@@ -562,6 +561,9 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
     }
 
     private void showlocation() {
+        if (latschool == null || lonschool == null) {
+            return;
+        }
         LatLng latLng = new LatLng(latschool, lonschool);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
@@ -651,18 +653,20 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
             }
 
         }
-        mMap.addCircle(new CircleOptions()
-                .center(new LatLng(latschool, lonschool))
-                .radius(mapdis)
-                .strokeColor(Color.GREEN)
-                .fillColor(Color.LTGRAY));
+        if (latschool != null && lonschool != null) {
+            mMap.addCircle(new CircleOptions()
+                    .center(new LatLng(latschool, lonschool))
+                    .radius(mapdis)
+                    .strokeColor(Color.GREEN)
+                    .fillColor(Color.LTGRAY));
+        }
     }
 
     // Great-circle distance: "K" gives kilometres, "N" nautical miles, anything else statute miles
     private double distance(double lat1, double lon1, double lat2, double lon2, String unit) {
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        dist = Math.acos(Math.max(-1.0, Math.min(1.0, dist)));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
         if (unit == "K") {
@@ -789,6 +793,13 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
 
     @Override
     protected void onDestroy() {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, (com.google.android.gms.location.LocationListener) this);
+            mGoogleApiClient.disconnect();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         super.onDestroy();
     }
 
