@@ -333,11 +333,10 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
                                     "PanchayatLocation", MODE_PRIVATE);
                             SharedPreferences.Editor editor1 = sharedPreferences1.edit();
                             editor1.putString("latitude", String.valueOf(
-                                    locationResult.getLastLocation().getLatitude()));
+                                    location2.getLatitude()));
                             editor1.putString("longitude", String.valueOf(
-                                    locationResult.getLastLocation().getLongitude()));
-                            editor1.putString("accuracy", String.valueOf(
-                                    locationResult.getLastLocation().getAccuracy()));
+                                    location2.getLongitude()));
+                            editor1.putString("accuracy", String.valueOf(value3));
                             editor1.putString("GPSTime", dateString);
                             editor1.commit();
                             editor1.apply();
@@ -411,7 +410,7 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
                     if (isPermissionGranted()) {
                         CameraXWork();
                     } else {
-                        // Asks again. A request is made only when all four permissions are denied.
+                        // Asks again. A request is made when camera or location is denied.
                         isPermissionGranted();
                     }
                 } else {
@@ -602,20 +601,16 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
         tv_datashow = findViewById(R.id.tv_datashow);
     }
     /**
-     * Returns false, and requests all four permissions with request code 1, only when every one is
-     * denied. If any one is granted it returns true.
+     * Returns false, and requests all four permissions with request code 1, when camera or fine
+     * location is denied. Otherwise it returns true.
      */
     public boolean isPermissionGranted() {
         if (Build.VERSION.SDK_INT >= 23) {
-            // Permissions are requested only when none of them is granted
+            // Permissions are requested when camera or fine location is not granted
             if (checkSelfPermission(Manifest.permission.CAMERA)
-                    != PackageManager.PERMISSION_GRANTED &&
+                    != PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                            != PackageManager.PERMISSION_GRANTED &&
-                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            != PackageManager.PERMISSION_GRANTED &&
-                    checkSelfPermission(Manifest.permission.READ_PHONE_STATE) !=
-                            PackageManager.PERMISSION_GRANTED)
+                            != PackageManager.PERMISSION_GRANTED)
             {
                 Log.v("Inspection TAG","Permission is Revoked");
                 ActivityCompat.requestPermissions(MapLocationActivity.this,
@@ -637,8 +632,8 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
     public void onMapReady(GoogleMap googleMap) {
 
         mMap = googleMap;
-        // The API client and the my-location layer start only if fine location is already granted
-        // when the map is ready.
+        // The API client and the my-location layer start here if fine location is already granted,
+        // otherwise once it is granted in onRequestPermissionsResult.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //Location Permission already granted
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -648,6 +643,17 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
             }
 
         } else {
+            buildGoogleApiClient();
+            mMap.setMyLocationEnabled(true);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mMap != null && mGoogleApiClient == null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
             buildGoogleApiClient();
             mMap.setMyLocationEnabled(true);
         }
@@ -668,13 +674,14 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        String clickedAt = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date());
+        String clickedAt = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
         if (resultCode == RESULT_OK && requestCode == Attachment_For_Photo) {
             SourcefilePath = intent.getExtras().get("File").toString();// Getting Path of Clicked
             // Image
 
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(SourcefilePath, bmOptions);
 
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
@@ -694,7 +701,9 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
             // If the sampled decode fails, the file is decoded again at full size.
             if (BitmapBMP == null) {
                 BitmapBMP = BitmapFactory.decodeFile(SourcefilePath);
-
+                if (BitmapBMP == null) {
+                    return;
+                }
             }
 
             if (BitmapBMP != null) {
@@ -839,6 +848,10 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
                     if (bool) {
                         boolean deleted = new File(Path).delete();
 
+                        int index = lnrLayParent.indexOfChild(relativeClick);
+                        if (index >= 0 && index < mImagesList.size()) {
+                            mImagesList.remove(index);
+                        }
                         relativeClick.setVisibility(View.GONE);
                         lnrLayParent.removeView(relativeClick);
 
@@ -1024,6 +1037,15 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
 
     @Override
     protected void onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
