@@ -212,6 +212,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
             List<School> schoolList1 = schoolDataSource1.getSchools();
             teacherDataSource.getSchoolboundarylistdetails();
             schoolDataSource1.close();
+            teacherDataSource.close();
             // A 13-character school code marks a KGBV school
             if (schoolList1 != null && schoolList1.size() > 0 && schoolList1.get(0).getSchoolCode().length() == 13)
                 IsKGVP = "1";
@@ -492,6 +493,10 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
 
                         teacherDataSource.close();
 
+                    } else {
+                        if (progressDialog != null) {
+                            progressDialog.dismissWithAnimation();
+                        }
                     }
 
                 } else {
@@ -550,6 +555,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
                                 teacherDataSource.insert_Supplier(allStockData);
                             }
                         }
+                        teacherDataSource.close();
                     }
 
                 }
@@ -1121,8 +1127,9 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The toolbar up action is routed to onBackPressed, so it shows the same instruction
         // dialog instead of leaving.
-        if (menuItem.getItemId() == R.id.home) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
+            return true;
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -1562,7 +1569,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AllReportModel> call, Throwable t) {
-
+                Toast.makeText(MasterDataForTeacherActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1773,6 +1780,10 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
                             }
                         }
                         teacherDataSource.close();
+                    } else {
+                        if (progressDialog != null) {
+                            progressDialog.dismissWithAnimation();
+                        }
                     }
                 } else {
                     if (progressDialog != null) {
@@ -2143,6 +2154,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         teacherDataSource.open();
         teacherDataSource.getSA05Details();
         User user = teacherDataSource.getSA05Details();
+        teacherDataSource.close();
         SchoolDataSource schoolDataSource = new SchoolDataSource(this);
         schoolDataSource.open();
         List<School> schoolList = schoolDataSource.getSchools();
