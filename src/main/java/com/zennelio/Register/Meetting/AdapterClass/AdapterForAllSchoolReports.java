@@ -103,6 +103,7 @@ public class AdapterForAllSchoolReports  extends RecyclerView.Adapter< AdapterFo
             MeetingRegisterMaster meetingRegisterMaster = teacherDataSource.getTbl_MeetingRegister(mettingRegister.get(position).getMM_ID());
             List<MM_MeetingMember> lstMeetingMember = teacherDataSource.MM_MeetingMemberForSaving(mettingRegister.get(position).getMM_ID(), "");
             List<MM_MeettingDocument> listMeettingDocument = teacherDataSource.get_Tbl_MM_MeettingDocument(mettingRegister.get(position).getMM_ID(),"");
+            teacherDataSource.close();
 
             // Nothing happens if no stored record matches the ID.
             if (meetingRegisterMaster!=null){
