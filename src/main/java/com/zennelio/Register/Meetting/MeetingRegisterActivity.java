@@ -354,6 +354,7 @@ public class MeetingRegisterActivity extends AppCompatActivity {
         } else if (data != null && resultCode == RESULT_OK && requestCode == ATTACHMENT_CHOOSE_FILE) {
             String path = "";
             InputStream in = null;
+            OutputStream output = null;
             try {
                 Uri uri = data.getData();
                 in = getContentResolver().openInputStream(uri);
@@ -374,6 +375,7 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                 // only the last one; for example, "a/b/report.pdf" becomes "report.pdf".
                 fileName = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                 fileName = new File(fileName).getName();
+                returnCursor.close();
 
                 File f = new File(getFilesDir(), fileName);
                 // Canonical paths resolve ".." and links. If the file would not sit directly
@@ -390,7 +392,7 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                     boolean deleted = f.delete();
                 }
 
-                OutputStream output = new FileOutputStream(f);
+                output = new FileOutputStream(f);
 
                 // Read from the source (uri) and write to the destination (file)
                 int DEFAULT_BUFFER_SIZE = 1024;
@@ -414,6 +416,21 @@ public class MeetingRegisterActivity extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             // path is set only when the copy finished and the file exists, so a failed pick adds
@@ -1160,6 +1177,7 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                 // example, bounds of 1800x2400 give min(3, 4) = 3, decoding at a third of each
                 // side.
                 opt.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(currentPhotopath, opt);
                 int photoHeight = opt.outHeight;
                 int photoWidth = opt.outWidth;
                 int bitmapheight = photoHeight / 600;
@@ -1206,9 +1224,9 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                 SharedPreferences locationPref = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
                 latitude = locationPref.getString("latitude", "");
                 longitude = locationPref.getString("longitude", "");
-                // "kk" counts hours 1 to 24, so shortly after midnight this stamp reads 24:05:00.
-                // The gallery stamp uses "HH" and would read 00:05:00.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                // "HH" counts hours 0 to 23, so shortly after midnight this stamp reads 00:05:00,
+                // as the gallery stamp does.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                 String formattedtStockDate = sdf.format(new Date());
                 Canvas canvas = new Canvas(mutableBitmap);
                 float baseline = paint.measureText("yY");
@@ -1250,8 +1268,9 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                 }
 
 
+                FileInputStream stream = null;
                 try {
-                    FileInputStream stream = new FileInputStream(SourcefilePath);
+                    stream = new FileInputStream(SourcefilePath);
                     // available() gives the byte count of the local file, and two divisions by
                     // 1024 give MB rounded to three decimals. For example, 1,500,000 bytes gives
                     // 1.4305... and is stored as 1.431. Any exception leaves mFileSize at its
@@ -1263,6 +1282,14 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                     mFileSize = Double.parseDouble(ds.format(mFileSize));
                 } catch (Exception e) {
                     Log.e("Error", "From Compresssing >>" + e.getMessage());
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
             return entity;
@@ -1457,6 +1484,11 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                         fileDirectory.delete();
                         li_par.setVisibility(View.GONE);
                         linearLayout.removeView(li_par);
+                        for (int i = mImageList.size() - 1; i >= 0; i--) {
+                            if (filename.equals(mImageList.get(i).getMMDocument_PhysicalPath())) {
+                                mImageList.remove(i);
+                            }
+                        }
                     }
                 }
             }
