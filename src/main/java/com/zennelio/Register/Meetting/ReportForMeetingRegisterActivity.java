@@ -126,6 +126,7 @@ public class ReportForMeetingRegisterActivity extends AppCompatActivity {
 
     private void SetPhotoForReport() {
         if (documentList != null && documentList.size() > 0) {
+            int imageSlot = 0;
             for (int i = 0; i < documentList.size(); i++) {
                 // Only the extensions ".pdf" and ".jpg" are handled, matched ignoring case and
                 // including the dot. Any other extension, such as ".jpeg" or ".png", is skipped.
@@ -146,11 +147,10 @@ public class ReportForMeetingRegisterActivity extends AppCompatActivity {
                     // the values from the last .jpg document.
                     mBitmap = BitmapFactory.decodeFile(documentList.get(i).getMMDocument_ServerFilePath());
                     mBitmap1 = BitmapFactory.decodeFile(documentList.get(i).getMMDocument_PhysicalPath());
-                    // Image slots are tied to list position, not to a count of images. A .jpg at
-                    // index 1 fills img_view_for_report and one at index 2 fills
-                    // img_view_for_report1. A .jpg at index 0 or above 2 is decoded but never
-                    // shown.
-                    if (i == 1) {
+                    // Image slots follow the count of .jpg documents, not list position. The first
+                    // .jpg fills img_view_for_report and the second fills img_view_for_report1.
+                    // Any further .jpg is decoded but never shown.
+                    if (imageSlot == 0) {
                         // A server path starting with "http" (which also covers "https") is loaded
                         // by Picasso. Any other value is treated as a local file path and shown
                         // from the bitmap decoded above.
@@ -169,7 +169,7 @@ public class ReportForMeetingRegisterActivity extends AppCompatActivity {
                             img_view_for_report.setVisibility(View.VISIBLE);
                             MethodForSetImageimap(img_view_for_report, i, documentList);
                         }
-                    }else if (i == 2) {
+                    }else if (imageSlot == 1) {
                         if (documentList.get(i).getMMDocument_ServerFilePath() != null && (documentList.get(i).getMMDocument_ServerFilePath().startsWith("https") || documentList.get(i).getMMDocument_ServerFilePath().startsWith("http"))) {
                             ll_for_image.setVisibility(View.VISIBLE);
                             ll_forimage_gone.setVisibility(View.VISIBLE);
@@ -186,6 +186,7 @@ public class ReportForMeetingRegisterActivity extends AppCompatActivity {
                             MethodForSetImageimap(img_view_for_report1, i, documentList);
                         }
                     }
+                    imageSlot++;
 
                 }
             }
