@@ -162,11 +162,15 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                                                     // One failed upload ends the whole task with null
                                                     // and posts no records. Files already uploaded keep
                                                     // their new path only in memory.
+                                                    teacherDataSource.close();
                                                     return null;
                                                 } else {
                                                     _lstMeetingDocument.get(y).setMMDocument_ServerFilePath(photoPath);
                                                     Log.i("Debug", "FileTransferred Succesfully");
                                                 }
+                                            } else {
+                                                teacherDataSource.close();
+                                                return null;
                                             }
                                         } else {
                                             // no size info from server, upload to the default address
@@ -175,6 +179,7 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                                             // this fixed endpoint instead of the returned one.
                                             isFileTransFerred = sendFileResumable("https://upload.example/fileupload/SaveFileForUpload", _lstMeetingDocument.get(y).getMMDocument_FileName().trim(), Long.parseLong("0"), PersonId, uploadFilePathnew.trim(), _lstMeetingDocument.get(y).getMMDocument_ServerFilePath().trim());
                                             if (!isFileTransFerred) {
+                                                teacherDataSource.close();
                                                 return null;
                                             } else {
                                                 _lstMeetingDocument.get(y).setMMDocument_ServerFilePath(photoPath);
@@ -186,6 +191,8 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                teacherDataSource.close();
+                                return null;
                             }
                         }
                     }
@@ -200,6 +207,7 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
             teacherDataSource.close();
             return result;
         }
+        teacherDataSource.close();
         return null;
     }
 
@@ -215,7 +223,7 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                 if (progressDialog != null) {
                     progressDialog.dismissWithAnimation();
                 }
-                Toast.makeText(context, "" + result.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "" + result, Toast.LENGTH_SHORT).show();
             } else {
 
                 List<MeetingRegisterMaster> getResultofServer = MeetingRegisterMaster.getListFromServerJson(result.toString());
@@ -236,7 +244,7 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                             }
                         }
                         if (meetingRegisterobjMaster.get(i).getLstMeetingMember() != null && meetingRegisterobjMaster.get(i).getLstMeetingMember().size() > 0) {
-                            for (int y = 0; y < meetingRegisterobjMaster.get(i).getLstMeetingMember().size(); y++) {
+                            for (int y = 0; y < meetingRegisterobjMaster.get(i).getLstMeetingMember().size() && meetingRegisterobjMaster.get(i).getListMeettingDocument() != null && y < meetingRegisterobjMaster.get(i).getListMeettingDocument().size(); y++) {
                                 teacherDataSource.updateMeetingPhotoPath(meetingRegisterobjMaster.get(i).getMM_ID(), meetingRegisterobjMaster.get(i).getListMeettingDocument().get(y).getMMDocument_ServerFilePath(), meetingRegisterobjMaster.get(i).getListMeettingDocument().get(y).getMMDocument_FileName());
 
                             }
@@ -387,13 +395,14 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
         // (2,500,000 − 2,097,152).
         int uploadchunksize = 1024 * 1024 * 1;
         long filelength;
-        FileInputStream fsInput;
+        FileInputStream fsInput = null;
         try {
             fsInput = new FileInputStream(pathOfFile);
             // For a local file, available() is the count of bytes left to read. If the file cannot
             // be opened, the method returns false before any request is made.
             filelength = fsInput.available();
         } catch (IOException e) {
+            closeInput(fsInput);
             return false;
         }
         int chunkCount;
@@ -408,6 +417,7 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
             remain = available - chunkCount * uploadchunksize;
             totalUploaded = uploadedFileSize;
         } catch (IOException e) {
+            closeInput(fsInput);
             return false;
         }
         long totalSend = 0;
@@ -514,9 +524,21 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
             // upload failed
         } catch (IOException e) {
             // upload failed
+        } finally {
+            closeInput(fsInput);
         }
         // A malformed URL or any I/O error during sending reports the upload as failed.
         return false;
+    }
+
+    private void closeInput(FileInputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }
