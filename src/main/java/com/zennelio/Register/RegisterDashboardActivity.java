@@ -138,11 +138,11 @@ public class RegisterDashboardActivity extends AppCompatActivity {
         } else {
             // This branch runs only when the first rule did not match. Designations 3, 16, 17, 48,
             // 51 and 52, a stored IsSankul of "1", or from equal to "Sankul" leave only the
-            // attendance row showing. getIsSankul() must not be null when this line is reached.
+            // attendance row showing. A null getIsSankul() counts as not "1".
             // Any other user keeps the visibility set in the layout.
             if (DesignationId.equalsIgnoreCase("3") || DesignationId.equalsIgnoreCase("16") || DesignationId.equalsIgnoreCase("17")
                     || DesignationId.equalsIgnoreCase("48") || DesignationId.equalsIgnoreCase("51") || DesignationId.equalsIgnoreCase("52")
-                    || user.getIsSankul().equalsIgnoreCase("1") || (from != null && !from.equalsIgnoreCase("") && from.equalsIgnoreCase("Sankul"))) {
+                    || "1".equalsIgnoreCase(user.getIsSankul()) || (from != null && !from.equalsIgnoreCase("") && from.equalsIgnoreCase("Sankul"))) {
                 ll_studentAttendance.setVisibility(View.VISIBLE);
                 ll_Library.setVisibility(View.GONE);
                 ll_for_mdm_register.setVisibility(View.GONE);
@@ -812,6 +812,15 @@ public class RegisterDashboardActivity extends AppCompatActivity {
         }
         return true;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        super.onDestroy();
     }
 
     @Override
