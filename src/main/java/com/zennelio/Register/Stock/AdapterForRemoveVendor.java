@@ -188,6 +188,7 @@ public class AdapterForRemoveVendor extends RecyclerView.Adapter<AdapterForRemov
                     // once the refreshed list arrives or fails.
                     getAllSupplerRecordAfterRemove(dialog);
                     dataSource.close();
+                    lstSupplierName.clear();
                 } else {
                     Toast.makeText(context, "No Vendor Removed", Toast.LENGTH_SHORT).show();
                     if (dialog != null) {
@@ -204,9 +205,14 @@ public class AdapterForRemoveVendor extends RecyclerView.Adapter<AdapterForRemov
 
             @Override
             public void onFailure(Call<List<AllStockData>> call, Throwable t) {
+                Toast.makeText(context, "No Vendor Removed", Toast.LENGTH_SHORT).show();
                 if (dialog != null) {
                     dialog.dismissWithAnimation();
                 }
+                if (remove_item_dialog != null) {
+                    remove_item_dialog.dismiss();
+                }
+                lstSupplierName.clear();
             }
         });
     }
@@ -262,6 +268,7 @@ public class AdapterForRemoveVendor extends RecyclerView.Adapter<AdapterForRemov
                             count = dataSource.insert_Supplier(allStockData);
                         }
                     }
+                    dataSource.close();
                     if (count == 0) {
                         remove_itmVendorName.setVisibility(View.GONE);
                         MethodForSupplierRefersh();
