@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -133,10 +134,14 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
                 holder.ll_parent.setBackgroundColor(context.getResources().getColor(R.color.gray_200));
                 holder.ll_parent.setEnabled(false);
             }
+            else {
+                holder.ll_parent.setBackground(holder.parentBackground != null ? holder.parentBackground.newDrawable() : null);
+                holder.ll_parent.setEnabled(true);
+            }
 
             holder.pro_prc.setText("Rs. "+stockMasterList.get(position).getAmount());
             if(stockMasterList.get(position).getResultString()!=null && !stockMasterList.get(position).getResultString().equalsIgnoreCase("") && stockMasterList.get(position).getResultString().equalsIgnoreCase("false")){
-                holder.sync.setVisibility(View.GONE);
+                holder.sync.setVisibility(View.VISIBLE);
             }
             else {
                 holder.sync.setVisibility(View.GONE);
@@ -616,7 +621,7 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
                         if (pDialog != null) {
                             pDialog.dismissWithAnimation();
                         }
-                        Toast.makeText(context, "Data save on server", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Data not saved on server", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -660,6 +665,7 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
         HashMap<String,String> hashMapCategoty=new HashMap<>();
         HashMap<String,String> hashMapItemUsage=new HashMap<>();
         HashMap<String,String> hashMapItemUsageReason=new HashMap<>();
+        Drawable.ConstantState parentBackground;
         String[] arrCategoryItem,arrCategoty,arrItemUsage,arrItemUsageReason;
         public ViewHolder(View v) {
             super(v);
@@ -674,6 +680,7 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
             ll_dispose_item=v.findViewById(R.id.ll_dispose_item);
             ll_issue_item=v.findViewById(R.id.ll_issue_item);
             ll_parent=v.findViewById(R.id.ll_parent);
+            parentBackground = ll_parent.getBackground() != null ? ll_parent.getBackground().getConstantState() : null;
             sync=v.findViewById(R.id.sync);
             see_issue_histrory=v.findViewById(R.id.see_issue_histrory);
             dispose=v.findViewById(R.id.dispose);
