@@ -144,7 +144,7 @@ public class StockInActivity extends AppCompatActivity {
 
         });
 
-        pur_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher totalWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,12 +158,12 @@ public class StockInActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // The total is recomputed only when the price text changes. Editing the item count
-                // afterwards leaves total_pur_price as it was. Both fields are parsed as int, so
+                // The total is recomputed whenever the price or the item count text changes. Both
+                // fields are parsed as int, so
                 // text that is not a whole number throws NumberFormatException, and large products
                 // wrap on int overflow. Example: count 4, price 25 gives "100"; a price of 0 gives
                 // "0".
-                if (s != null && !s.toString().equalsIgnoreCase("") && !pur_itm_cnt.getText().toString().equalsIgnoreCase("")) {
+                if (!pur_price.getText().toString().equalsIgnoreCase("") && !pur_itm_cnt.getText().toString().equalsIgnoreCase("")) {
                     String total_price ="";
                     int item_cnt = Integer.parseInt(pur_itm_cnt.getText().toString());
                     int per_price = Integer.parseInt(pur_price.getText().toString());
@@ -174,7 +174,9 @@ public class StockInActivity extends AppCompatActivity {
                 }
 
             }
-        });
+        };
+        pur_price.addTextChangedListener(totalWatcher);
+        pur_itm_cnt.addTextChangedListener(totalWatcher);
 
 
         spn_pmt_mode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -414,7 +416,9 @@ public class StockInActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<AllStockData>> call, Throwable t) {
-
+                if (pd != null)
+                    pd.dismissWithAnimation();
+                Toast.makeText(StockInActivity.this, "Product not added", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -674,7 +678,7 @@ public class StockInActivity extends AppCompatActivity {
                     spn_pmt_mode.setAdapter(paymentAdapter);
 
 
-                    List<AllStockData> lstSupplier = teacherDataSource.getAllSupplier();
+                    lstSupplier = teacherDataSource.getAllSupplier();
                     arrSupplier = new String[lstSupplier.size() + 1];
                     arrSupplier[0] = "--चुनें--";
                     for (int i = 0; i < lstSupplier.size(); i++) {
@@ -683,6 +687,11 @@ public class StockInActivity extends AppCompatActivity {
                     }
                     ArrayAdapter supplierAdapter = new ArrayAdapter(this, support_simple_spinner_dropdown_item, arrSupplier);
                     spn_adm_nm.setAdapter(supplierAdapter);
+                    if (lstSupplier != null && lstSupplier.size() > 0) {
+                        ll_remove_supplier.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_remove_supplier.setVisibility(View.GONE);
+                    }
                 }
 
             }
@@ -753,6 +762,7 @@ public class StockInActivity extends AppCompatActivity {
         List<String> lstSchDetails = teacherDataSource.getSchoolcodeAndUsername();
         // Requires at least one row from getSchoolcodeAndUsername; an empty list throws here.
         SchoolCode = lstSchDetails.get(0);
+        String unitName = teacherDataSource.getUnits().get(spn_unit.getSelectedItemPosition() - 1).getQuantityUnit_Name();
         teacherDataSource.close();
 
         //get app version
@@ -776,14 +786,16 @@ public class StockInActivity extends AppCompatActivity {
 
         stockMaster.setTypesOfMaterialID(hashMapCategory.get(spn_pro_cat.getSelectedItem().toString()).trim());
         stockMaster.setUnitID(hashMapUnits.get(spn_unit.getSelectedItem().toString().trim()));
-        // Only a unit label equal to "Dozen" (in any case) triggers conversion to single pieces.
-        // For example, 3 dozen becomes a quantity of "36".
-        if (spn_unit.getSelectedItem().toString().equalsIgnoreCase("Dozen")) {
+        // Only a unit whose English name equals "Dozen" (in any case) triggers conversion to
+        // single pieces. For example, 3 dozen becomes a quantity of "36".
+        String quantity = pur_itm_cnt.getText().toString();
+        if (unitName != null && unitName.equalsIgnoreCase("Dozen")) {
             int dozen = Integer.parseInt(pur_itm_cnt.getText().toString());
             int eachCount = dozen * 12;
-            stockMaster.setQuantity(String.valueOf(eachCount));
+            quantity = String.valueOf(eachCount);
+            stockMaster.setQuantity(quantity);
         } else {
-            stockMaster.setQuantity(pur_itm_cnt.getText().toString());
+            stockMaster.setQuantity(quantity);
         }
 
         stockMaster.setPurchaseHeadID(hashMapSupplier.get(spn_adm_nm.getSelectedItem().toString()));
@@ -801,7 +813,7 @@ public class StockInActivity extends AppCompatActivity {
         stockMaster.setEntrydate(AddedOn);
         stockMaster.setAppversion(pInfo.versionName);
         stockMaster.setMobileNo(user.getUser_LoginName());
-        stockMaster.setRemainingBalance(pur_itm_cnt.getText().toString());
+        stockMaster.setRemainingBalance(quantity);
         stockMaster.setResultString("false");
         stockMaster.setStock_ID("0");
         stockMaster.setTotalAmount(total_pur_price.getText().toString());
