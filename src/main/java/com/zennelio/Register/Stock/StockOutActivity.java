@@ -106,8 +106,8 @@ public class StockOutActivity extends AppCompatActivity {
             spn_product_type.setAdapter(arrayAdapterType);
         }
         try {
-            // The consumable tab starts highlighted. The spinner listener is attached only when
-            // consumable entries exist, so with none the filter never reacts to a selection.
+            // The consumable tab starts highlighted. The spinner listener is attached whether or
+            // not consumable entries exist.
             if (stockMasterListConsumable != null && stockMasterListConsumable.size() > 0) {
                 ll_non_consumables_view_entry.setBackgroundColor(getResources().getColor(R.color.white));
                 ll_consumables_view_entry.setBackgroundColor(getResources().getColor(R.color.green));
@@ -120,9 +120,8 @@ public class StockOutActivity extends AppCompatActivity {
                 recycler_view.setLayoutManager(new LinearLayoutManager(this));
                 recycler_view.setAdapter(recyclerviewadapter);
                 recyclerviewadapter.notifyDataSetChanged();
-
-                methodForSp();
             }
+            methodForSp();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,7 +141,7 @@ public class StockOutActivity extends AppCompatActivity {
                 ll_consumables_view_entry.setBackgroundColor(getResources().getColor(R.color.green));
 
                 // This holds after setSelection(0) whenever the spinner has a category adapter.
-                if (spn_product_type.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
+                if (spn_product_type.getSelectedItem() == null || spn_product_type.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
                     // The visibility set just above is the tab state, so this branch always
                     // follows the tab that was tapped.
                     if (ll_consumables_view_entry.getVisibility() == View.VISIBLE) {
@@ -174,7 +173,7 @@ public class StockOutActivity extends AppCompatActivity {
                 ll_non_consumables_view_entry.setBackgroundColor(getResources().getColor(R.color.green));
                 ll_consumables_view_entry.setBackgroundColor(getResources().getColor(R.color.white));
 
-                if (spn_product_type.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
+                if (spn_product_type.getSelectedItem() == null || spn_product_type.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
                     if (ll_non_consumables_view_entry.getVisibility() == View.VISIBLE) {
                         if (stockMasterListNonConsumables != null && stockMasterListNonConsumables.size() > 0) {
                             recycler_view.setVisibility(View.VISIBLE);
