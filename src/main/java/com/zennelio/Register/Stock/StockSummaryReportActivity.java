@@ -115,10 +115,10 @@ public class StockSummaryReportActivity extends AppCompatActivity {
             SchoolDataSource schoolDataSource = new SchoolDataSource(StockSummaryReportActivity.this);
             schoolDataSource.open();
             List<School> schools = schoolDataSource.getSchools();
+            schoolDataSource.close();
             // The first stored school's code is used for every request; an empty school list
             // throws here and, like any setup error, lands in the catch.
             SchoolID = schools.get(0).getSchoolCode();
-            schoolDataSource.close();
 
             sp_year.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -184,6 +184,12 @@ public class StockSummaryReportActivity extends AppCompatActivity {
                             mMonthValue = "12";
                         } else {
                             mMonthValue = "0";
+                        }
+
+                        if (sp_year.getSelectedItem() == null || sp_year.getSelectedItem().toString().equalsIgnoreCase("--Select--")) {
+                            rv_stock_summary_report.setVisibility(View.GONE);
+                            Toast.makeText(StockSummaryReportActivity.this, "Please Select Year !!", Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         rv_stock_summary_report.setVisibility(View.VISIBLE);
@@ -318,11 +324,13 @@ public class StockSummaryReportActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<StockSummaryReport>> call_, Throwable t) {
-                // On a network failure only the progress dialog is closed; no message is shown and
-                // the list keeps its previous visibility.
+                // On a network failure the progress dialog is closed, the list is hidden and a
+                // not-found message is shown.
                 if (dialog != null) {
                     dialog.dismissWithAnimation();
                 }
+                rv_stock_summary_report.setVisibility(View.GONE);
+                Toast.makeText(StockSummaryReportActivity.this, "Data not found", Toast.LENGTH_SHORT).show();
             }
         });
     }
