@@ -900,8 +900,8 @@ public class SyncDataActivity extends AppCompatActivity {
         } else {
             tv_sync_Vitranattendance_for_click.setVisibility(View.GONE);
         }
-        // The stock indicator shares its view with the masterList check below, so its final state
-        // follows masterList alone.
+        // The stock indicator shares its view with the masterList check below, which hides it only
+        // when both lists are empty.
         if (stockOutMasterList != null && stockOutMasterList.size() > 0) {
             tv_sync_Stattendance_for_click.setAnimation(animation);
             tv_sync_Stattendance_for_click.setVisibility(View.VISIBLE);
@@ -911,7 +911,7 @@ public class SyncDataActivity extends AppCompatActivity {
         if (masterList != null && masterList.size() > 0) {
             tv_sync_Stattendance_for_click.setAnimation(animation);
             tv_sync_Stattendance_for_click.setVisibility(View.VISIBLE);
-        } else {
+        } else if (stockOutMasterList == null || stockOutMasterList.size() == 0) {
             tv_sync_Stattendance_for_click.setVisibility(View.GONE);
         }
         if (sportItemForSaving != null && sportItemForSaving.size() > 0) {
@@ -924,8 +924,8 @@ public class SyncDataActivity extends AppCompatActivity {
         else {
             tv_sync_SprAttendance_for_click.setVisibility(View.GONE);
         }
-        // The library indicator is set again below from entries and returns, so that check decides
-        // its final state.
+        // The library indicator is set again below from entries and returns, and that check hides
+        // it only when there are no issued books either.
         if (savingLibrarayToServer != null && savingLibrarayToServer.size() > 0) {
             tv_sync_Lattendance_for_click.setAnimation(animation);
             tv_sync_Lattendance_for_click.setVisibility(View.VISIBLE);
@@ -939,7 +939,7 @@ public class SyncDataActivity extends AppCompatActivity {
             tv_sync_Lattendance_for_click.setAnimation(animation);
             tv_sync_Lattendance_for_click.setVisibility(View.VISIBLE);
         }
-        else {
+        else if (savingLibrarayToServer == null || savingLibrarayToServer.size() == 0) {
             tv_sync_Lattendance_for_click.setVisibility(View.GONE);
         }
         if (letterSurveyEntries != null && letterSurveyEntries.size() > 0) {
@@ -949,8 +949,8 @@ public class SyncDataActivity extends AppCompatActivity {
             tv_sync_ELattendance_for_click.setVisibility(View.GONE);
         }
 
-        // The MDM indicator is set again below from the daily list, so that check decides its
-        // final state.
+        // The MDM indicator is set again below from the daily list, and that check hides it only
+        // when the monthly list is also empty.
         if (mdmMonthlyRegisterList != null && mdmMonthlyRegisterList.size() > 0) {
             tv_sync_MDMattendance_for_click.setAnimation(animation);
             tv_sync_MDMattendance_for_click.setVisibility(View.VISIBLE);
@@ -961,7 +961,7 @@ public class SyncDataActivity extends AppCompatActivity {
         if (mr_mdmRegisterEntryList != null && mr_mdmRegisterEntryList.size() > 0) {
             tv_sync_MDMattendance_for_click.setAnimation(animation);
             tv_sync_MDMattendance_for_click.setVisibility(View.VISIBLE);
-        } else {
+        } else if (mdmMonthlyRegisterList == null || mdmMonthlyRegisterList.size() == 0) {
             tv_sync_MDMattendance_for_click.setVisibility(View.GONE);
         }
         if (attendanceList != null && attendanceList.size() > 0) {
@@ -1194,20 +1194,20 @@ public class SyncDataActivity extends AppCompatActivity {
                                         // the server must return entries in request order. Rows
                                         // with an empty Common_Id are skipped.
                                         id = dr.update_MR_MDMRegisterEntry(mr_mdmRegisterEntryList.get(i).getCommon_Id(), lstMDMDailyRegisterEntry.get(i).getMDMR_ID());
-                                        // This runs for every updated row, so the toast and the
-                                        // restart repeat once per row.
-                                        if (id > 0) {
-
-                                            Toast.makeText(SyncDataActivity.this, getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
-                                            Intent intent = new Intent(SyncDataActivity.this, SyncDataActivity.class);
-                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                            startActivity(intent);
-                                        } else {
-                                            Toast.makeText(SyncDataActivity.this, "Not saved", Toast.LENGTH_SHORT).show();
-                                        }
                                     }
+                                }
+                                // This runs once after all rows are updated, so the toast and the
+                                // restart happen once per batch.
+                                if (id > 0) {
+
+                                    Toast.makeText(SyncDataActivity.this, getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+                                    Intent intent = new Intent(SyncDataActivity.this, SyncDataActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    startActivity(intent);
+                                } else {
+                                    Toast.makeText(SyncDataActivity.this, "Not saved", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -2757,7 +2757,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 if (response.code() == 200) {
                     SelectListItem selectListItem = response.body();
 
-                    if (selectListItem != null && selectListItem.getLstMDMMenu().size() > 0) {
+                    if (selectListItem != null && selectListItem.getLstMDMMenu() != null && selectListItem.getLstMDMMenu().size() > 0) {
 
                         TeacherDataSource dataSource = new TeacherDataSource(SyncDataActivity.this);
                         dataSource.open();
@@ -3128,6 +3128,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 TeacherDataSource teacherDataSource = new TeacherDataSource(SyncDataActivity.this);
                 teacherDataSource.open();
                 String UserName = String.valueOf(teacherDataSource.getSA05Details().getPerson_Id());
+                teacherDataSource.close();
                 // The stored document location is built by swapping "fileupload" in the base URL
                 // for "Upload". For example, a base ending in "/fileupload/" becomes one ending in
                 // "/Upload/".
@@ -3183,6 +3184,13 @@ public class SyncDataActivity extends AppCompatActivity {
         }
     }
 
+    private void closeQuietly(FileInputStream stream) {
+        try {
+            if (stream != null) stream.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     // Uploads the file in 1 MB chunks, then the remaining bytes, resuming after the given offset
     private boolean sendFileResumableProgress(String urlString, String FileName, long MbFileSize, String UserName, String FileFor, String pdfPath) {
         long noOfBytesToSkipAfterResume = MbFileSize;
@@ -3217,6 +3225,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 contentlength = httpServletResponse.available();
             }
         }catch (IOException e) {
+            closeQuietly(httpServletResponse);
             return false;
         }
         // With 1,048,576-byte chunks, a 2,621,440-byte file gives mod = 2 and rem = 524,288, so
@@ -3259,7 +3268,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 // goes into a new connection.
                 while ((b = httpServletResponse.read(ba)) != -1) {
                     chunkSize = chunkSize + b;
-                    bytesTransferredTillNow = bytesTransferredTillNow + chunkSize;
+                    bytesTransferredTillNow = bytesTransferredTillNow + b;
                     bos.write(ba, 0, b);
                     if (chunkSize == fileSizeToTransfer) {
                         bos.flush();
@@ -3326,6 +3335,8 @@ public class SyncDataActivity extends AppCompatActivity {
             return bytesTransferredTillNow == len;
         }catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(httpServletResponse);
         }
 
     }
@@ -3402,13 +3413,11 @@ public class SyncDataActivity extends AppCompatActivity {
                 TeacherDataSource teacherDataSource = new TeacherDataSource(SyncDataActivity.this);
                 teacherDataSource.open();
                 String UserName = String.valueOf(teacherDataSource.getSA05Details().getPerson_Id());
+                teacherDataSource.close();
                 // Here the stored location swaps "fileupload" for "PrernaUpastithiPhoto" in the
                 // base URL. The suffix differs from the one FileUpload uses.
                 String urlGetFileUploadForRegister = url.replace("fileupload", "PrernaUpastithiPhoto");
                 if (onlineComplainRegistration != null) {
-                    if (progressDialog != null) {
-                        progressDialog.dismissWithAnimation();
-                    }
                     // isFileTransFerred is overwritten only for complaints that have a file. After
                     // the loop it reflects the most recent upload attempted, and complaints
                     // without a file keep the previous value. If no complaint has a file, the task
@@ -3453,6 +3462,9 @@ public class SyncDataActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            if (progressDialog != null) {
+                progressDialog.dismissWithAnimation();
+            }
             if (result) {
               // The complaint list is posted only after the upload step succeeds, so its file
               // paths already point at the server.
