@@ -40,52 +40,52 @@ public void onBindViewHolder(final ViewHolder holder,final int position){
         // The serial number is 1-based.
         holder.tv_srNo_for_vitran_report.setText(""+(position+1));
 
-        // The entity value is written only when the cell's current text is empty; any other
-        // current text makes the cell show "N/A". The seven book columns below follow the same
+        // The entity value is written only when it is non-empty; a null or empty
+        // value makes the cell show "N/A". The seven book columns below follow the same
         // rule, each reading its own getter.
-        if(holder.tv_stuentname_vitran_report.getText()!=null&&holder.tv_stuentname_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getStudent_Name()!=null&&!vitranReportList.get(position).getStudent_Name().toString().equalsIgnoreCase("")){
         holder.tv_stuentname_vitran_report.setText(vitranReportList.get(position).getStudent_Name());
         }else{
         holder.tv_stuentname_vitran_report.setText("N/A");
         }
 
-        if(holder.tv_book1_vitran_report.getText()!=null&&holder.tv_book1_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getBook1()!=null&&!vitranReportList.get(position).getBook1().toString().equalsIgnoreCase("")){
         holder.tv_book1_vitran_report.setText(vitranReportList.get(position).getBook1());
         }else{
         holder.tv_book1_vitran_report.setText("N/A");
         }
 
-        if(holder.tv_book2_vitran_report.getText()!=null&&holder.tv_book2_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getBook2()!=null&&!vitranReportList.get(position).getBook2().toString().equalsIgnoreCase("")){
         holder.tv_book2_vitran_report.setText(vitranReportList.get(position).getBook2());
         }else{
         holder.tv_book2_vitran_report.setText("N/A");
         }
 
-        if(holder.tv_book3_vitran_report.getText()!=null&&holder.tv_book3_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getBook3()!=null&&!vitranReportList.get(position).getBook3().toString().equalsIgnoreCase("")){
         holder.tv_book3_vitran_report.setText(vitranReportList.get(position).getBook3());
         }else{
         holder.tv_book3_vitran_report.setText("N/A");
         }
 
-        if(holder.tv_book4_vitran_report.getText()!=null&&holder.tv_book4_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getBook4()!=null&&!vitranReportList.get(position).getBook4().toString().equalsIgnoreCase("")){
         holder.tv_book4_vitran_report.setText(vitranReportList.get(position).getBook4());
         }else{
         holder.tv_book4_vitran_report.setText("N/A");
         }
 
-        if(holder.tv_book5_vitran_report.getText()!=null&&holder.tv_book5_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getBook5()!=null&&!vitranReportList.get(position).getBook5().toString().equalsIgnoreCase("")){
         holder.tv_book5_vitran_report.setText(vitranReportList.get(position).getBook5());
         }else{
         holder.tv_book5_vitran_report.setText("N/A");
         }
 
-        if(holder.tv_book6_vitran_report.getText()!=null&&holder.tv_book6_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getBook6()!=null&&!vitranReportList.get(position).getBook6().toString().equalsIgnoreCase("")){
         holder.tv_book6_vitran_report.setText(vitranReportList.get(position).getBook6());
         }else{
         holder.tv_book6_vitran_report.setText("N/A");
         }
 
-        if(holder.tv_book7_vitran_report.getText()!=null&&holder.tv_book7_vitran_report.getText().toString().equalsIgnoreCase("")){
+        if(vitranReportList.get(position).getBook7()!=null&&!vitranReportList.get(position).getBook7().toString().equalsIgnoreCase("")){
         holder.tv_book7_vitran_report.setText(vitranReportList.get(position).getBook7());
         }else{
         holder.tv_book7_vitran_report.setText("N/A");
