@@ -68,16 +68,13 @@ public class BookDistributionActivity extends AppCompatActivity implements Books
                 bookList = (List<SaveDataBookDistribution>) getIntent().getSerializableExtra("BookList");
                 ForWhat = getIntent().getStringExtra("ForWhat");
             }
-            btn_save.setOnClickListener(v -> {
-                SaveDistributedbooks();
-            });
             SchoolDataSource schoolDataSource = new SchoolDataSource(this);
             schoolDataSource.open();
             List<School> schoolList = schoolDataSource.getSchools();
+            schoolDataSource.close();
             // Only the first stored school is used. An empty list throws here, and the catch below
             // then skips the rest of the screen setup.
             SchoolCode = schoolList.get(0).getSchoolCode();
-            schoolDataSource.close();
 
             TeacherDataSource dataSource = new TeacherDataSource(this);
             dataSource.open();
@@ -108,6 +105,9 @@ public class BookDistributionActivity extends AppCompatActivity implements Books
                 recyclerView_book.setAdapter(vitranBookAdapter);
                 vitranBookAdapter.notifyDataSetChanged();
             }
+            btn_save.setOnClickListener(v -> {
+                SaveDistributedbooks();
+            });
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -162,13 +162,13 @@ public class BookDistributionActivity extends AppCompatActivity implements Books
         // Only this student-row insert result decides whether the screen reports success and
         // closes.
         ids = dataSource.insertTbl_BookDistributedStudent(saveDataBookDistribution);
-        if (bookList != null && bookList.size() > 0){
+        if (ids > 0L && bookList != null && bookList.size() > 0){
             for (SaveDataBookDistribution data : bookList){
                 // Each book row is stamped with the student's ID so it can be matched to the
                 // student row inserted above.
                 data.setStudent_Unique_Id(classWiseAttendence.getStudentID());
-                // Book rows are inserted whatever ids returned. Their own insert results are
-                // ignored.
+                // Book rows are inserted only when the student row was saved. Their own insert
+                // results are ignored.
                 dataSource.insertTbl_DistributedBooks(data);
             }
         }
