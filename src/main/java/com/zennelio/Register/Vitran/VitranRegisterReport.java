@@ -288,8 +288,8 @@ public class VitranRegisterReport extends AppCompatActivity {
                             }
                         }
                         else{
-                            // Both failure branches reset all three spinners to the placeholder,
-                            // so the user starts again from the year.
+                            // Failure branches reset the spinners to the placeholder, so the user
+                            // starts again; the year is kept when the class was only reset.
                             sp_class.setSelection(0);
                             sp_month.setSelection(0);
                             sp_year.setSelection(0);
@@ -298,7 +298,9 @@ public class VitranRegisterReport extends AppCompatActivity {
                         }
                     }else{
                         sp_month.setSelection(0);
-                        sp_year.setSelection(0);
+                        if (i > 0) {
+                            sp_year.setSelection(0);
+                        }
                         sp_class.setSelection(0);
                         rv_vitran_report.setVisibility(View.GONE);
                         Toast.makeText(VitranRegisterReport.this, "Please Select Month and Year !!", Toast.LENGTH_SHORT).show();
@@ -313,6 +315,7 @@ public class VitranRegisterReport extends AppCompatActivity {
 
         }catch (Exception ex){
             ex.printStackTrace();
+            Toast.makeText(VitranRegisterReport.this, "Unable to load report details on this device", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -362,8 +365,8 @@ public class VitranRegisterReport extends AppCompatActivity {
                     if (response.code() == 200 && response.body() != null) {
                         rv_vitran_report.setVisibility(View.VISIBLE);
                         List<VitranReport> vitranReportList = response.body();
-                        // A 200 with an empty list just closes the dialog. Rows from an earlier
-                        // request, if any, stay on screen.
+                        // A 200 with an empty list closes the dialog, hides the list and shows
+                        // "Data not found".
                         if (vitranReportList.size() > 0) {
                             if (pDialog != null) {
                                 pDialog.dismissWithAnimation();
@@ -383,6 +386,8 @@ public class VitranRegisterReport extends AppCompatActivity {
                             if (pDialog != null) {
                                 pDialog.dismissWithAnimation();
                             }
+                            rv_vitran_report.setVisibility(View.GONE);
+                            Toast.makeText(VitranRegisterReport.this, "" + getResources().getString(R.string.data_not_found), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         if (pDialog != null) {
@@ -398,6 +403,8 @@ public class VitranRegisterReport extends AppCompatActivity {
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
                     }
+                    rv_vitran_report.setVisibility(View.GONE);
+                    Toast.makeText(VitranRegisterReport.this, "Unable to download data, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             });
