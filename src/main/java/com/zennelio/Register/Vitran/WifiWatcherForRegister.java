@@ -37,7 +37,6 @@ import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
@@ -62,11 +61,11 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
     protected static final String DataUsageSharedPref = "DataUsageRecSharedPrefence";
     /**
      * Static because the static timer task and helpers read it. onReceive refreshes it on every
-     * broadcast, so the task must not run before the first broadcast has set it.
+     * broadcast, and performDataUsageCalculation sets it when no broadcast has set it yet.
      */
     private static Context context;
     String SchoolCode = "";
-    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     /**
      * Taken once, when the receiver instance is created. Every attendance row marked synced from
      * this broadcast gets the same timestamp, even if the response arrives later.
@@ -127,10 +126,13 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
     }
 
     public static boolean performDataUsageCalculation(Context context) throws Exception {
+        if (WifiWatcherForRegister.context == null) {
+            WifiWatcherForRegister.context = context.getApplicationContext();
+        }
         Timer timer = new Timer();
         // Period is 15 * 60 * 1000 = 900,000 ms, which is 15 minutes. Callers must invoke this at
         // most once per process, because it always schedules the same static task.
-        timer.scheduleAtFixedRate(timerTaskDatausage, System.currentTimeMillis(), 15 * 60 * 1000);
+        timer.scheduleAtFixedRate(timerTaskDatausage, 0, 15 * 60 * 1000);
         return true;
     }
 
@@ -257,14 +259,12 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
                     }
                 }
 
-                // An empty stock-out list is passed so this stock-in send does not chain a
-                // stock-out upload. Stock-out is handled after this block.
-                ArrayList<StockMaster> stockOutItemSavingList = new ArrayList<>();
+                // Stock-in is sent once, after this block, where it also chains the stock-out
+                // upload.
                 //Stock in
                 if (stockMasterForSaving != null && stockMasterForSaving.size() > 0) {
-                    // The sport issues ride on the stock-in call and are sent only after stock-in
-                    // succeeds. Without stock-in rows they are sent directly below.
-                    SendStockEntryToServer(stockMasterForSaving, stockOutItemSavingList, sportItemsIssuedForSaving);
+                    // The sport issues ride on the stock-in call after this block and are sent
+                    // only after stock-in succeeds. Without stock-in rows they are sent directly below.
                 } else {
                     //if sport data present
                     if (sportItemsIssuedForSaving != null && sportItemsIssuedForSaving.size() > 0) {
@@ -296,13 +296,12 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
             //Stock in
             if (stockMasterForSaving != null && stockMasterForSaving.size() > 0) {
                 //if stock out data present
-                ArrayList<SportItemIssue> sportItemsIssuedForSaving1 = new ArrayList<>();
                 if (stockOutMasterList != null && stockOutMasterList.size() > 0) {
-                    // This call carries the stock-out list and an empty sport list, so stock-out
-                    // goes only after stock-in is accepted. Both branches make the same call.
-                    SendStockEntryToServer(stockMasterForSaving, stockOutMasterList, sportItemsIssuedForSaving1);
+                    // This call carries the stock-out and sport lists, so both go only after
+                    // stock-in is accepted. Both branches make the same call.
+                    SendStockEntryToServer(stockMasterForSaving, stockOutMasterList, sportItemsIssuedForSaving);
                 } else {
-                    SendStockEntryToServer(stockMasterForSaving, stockOutMasterList, sportItemsIssuedForSaving1);
+                    SendStockEntryToServer(stockMasterForSaving, stockOutMasterList, sportItemsIssuedForSaving);
                 }
             } else {
                 //if stock out data present
@@ -402,7 +401,10 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
 
             @Override
             public void onFailure(retrofit2.Call<List<MR_MDMDailyRegisterEntry>> call, Throwable t) {
-
+                Toast.makeText(context, "Failed to save", Toast.LENGTH_SHORT).show();
+                if (pDialog != null) {
+                    pDialog.dismissWithAnimation();
+                }
             }
         });
     }
