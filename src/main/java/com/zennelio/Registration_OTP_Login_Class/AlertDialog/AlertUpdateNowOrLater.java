@@ -88,6 +88,9 @@ public class AlertUpdateNowOrLater extends DialogFragment{
 
 
     private void installUpdate() throws JSONException {
+        if (applicationContext == null) {
+            return;
+        }
         Toast.makeText(applicationContext, "Installing...", Toast.LENGTH_LONG).show();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
@@ -103,6 +106,7 @@ public class AlertUpdateNowOrLater extends DialogFragment{
                 applicationContext.startActivity(promptInstall);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(applicationContext, "Unable to install update", Toast.LENGTH_LONG).show();
             }
         } else {
             Log.i("DEBUG", "installing...");
