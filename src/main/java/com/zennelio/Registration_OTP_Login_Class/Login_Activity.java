@@ -191,7 +191,7 @@ public class Login_Activity extends AppCompatActivity implements View.OnClickLis
                                 String app_ver = getApplicationVersionName();
 
                                 Locale locale = new Locale("en");
-                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", locale);
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
                                 String currentLoginTime = sdf.format(new Date());
 
 
@@ -337,7 +337,7 @@ public class Login_Activity extends AppCompatActivity implements View.OnClickLis
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            locationManager.requestLocationUpdates(locationProvider, 0, 0, new GpsUtility(this));
+            locationManager.requestLocationUpdates(locationProvider, 0, 0, new GpsUtility(getApplicationContext()));
         }
     }
 
