@@ -90,10 +90,13 @@ OTP otp=new OTP();
                                // The installed version name travels with the PIN request.
                                otp.setAppVersion(pInfo.versionName);
                                new SyncingToSend_OTP_Pin(OTPVerifcation_GenerateUsernamePassword.this, otp, pDialog).execute();
+                           } else {
+                               pDialog.dismiss();
                            }
                        }
 
                        else {
+                           pDialog.dismiss();
                            Toast.makeText(OTPVerifcation_GenerateUsernamePassword.this, "" + getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
                        }
                    }
