@@ -271,9 +271,15 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                 });
 
             } else {
+                if (pd != null) {
+                    pd.dismiss();
+                }
                 Toast.makeText(context, context.getResources().getString(R.string.InvalidUserNameOrPassward), Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (pd != null) {
+                pd.dismiss();
+            }
             Toast.makeText(context,obj+"",Toast.LENGTH_SHORT).show();
             ResponseStatusCode.showResponseError(context, obj, isServerConnectionFailed);
         }
@@ -467,7 +473,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
                     TeacherDataSource source = new TeacherDataSource(context);
                     source.open();
-                    if(source.getSchoolaccordingtoschoolcode(allSchool.getSchoolCode())>0) {
+                    if(source.getSchoolaccordingtoschoolcode(allSchool.getSchoolCode())==0) {
                         source.insertAllschoolData(allSchool);
                     }
                     source.close();
@@ -520,6 +526,12 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
             }
         } catch (Exception e) {
             String errorMsg = e.getMessage();
+            e.printStackTrace();
+            if (pd != null) {
+                pd.dismiss();
+            }
+            Toast.makeText(context, context.getResources().getString(R.string.Your_Data_Is_Not_Available_On_Server), Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
