@@ -56,11 +56,12 @@ public class GettingAppApiUrl extends AsyncTask<Void, Long, String> {
     @Override
     protected String doInBackground(Void... params) {
         String response = null;
+        HttpsURLConnection client = null;
         try {
             String BaseURL_Base64 = context.getResources().getString(R.string.BaseURL);
             String BaseURL = new String(Base64.decode(BaseURL_Base64.getBytes(), Base64.DEFAULT), Charset.forName("UTF-8"));
             URL url = new URL(BaseURL);
-            HttpsURLConnection client = (HttpsURLConnection) url.openConnection();
+            client = (HttpsURLConnection) url.openConnection();
             client.setRequestMethod("GET");
             client.setRequestProperty("Accept", "application/json");
 
@@ -106,6 +107,9 @@ public class GettingAppApiUrl extends AsyncTask<Void, Long, String> {
             e.printStackTrace();
             isServerConnectionFailed = true;
             response = e.getMessage();
+        } finally {
+            if (client != null)
+                client.disconnect();
         }
         return response;
     }
