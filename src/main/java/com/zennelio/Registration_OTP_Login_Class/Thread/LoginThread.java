@@ -124,9 +124,11 @@ public class LoginThread extends AsyncTask<Void, Long, Object> {
                 User user = User.getUserObjectFromJsonStringobj(res);
                 TeacherDataSource teacherdbobj = new TeacherDataSource(context);
                 teacherdbobj.open();
-                teacherdbobj.Update_UserDetailsIntbl_SA05_UserDetails(user);
-
-                teacherdbobj.close();
+                try {
+                    teacherdbobj.Update_UserDetailsIntbl_SA05_UserDetails(user);
+                } finally {
+                    teacherdbobj.close();
+                }
                 if (user.getLstTeacher() != null && user.getLstTeacher().size() > 0) {
 
                     List<School_ws> schoolList = new ArrayList<>();
@@ -150,6 +152,10 @@ public class LoginThread extends AsyncTask<Void, Long, Object> {
                 }
 
             } catch (Exception ep) {
+                ep.printStackTrace();
+                new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                        .setTitleText("Login failed")
+                        .show();
             }
         } else {
             ResponseStatusCode.showResponseError1(context, response, isServerConnectionFailed);
