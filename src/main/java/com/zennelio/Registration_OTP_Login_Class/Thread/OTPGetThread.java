@@ -18,6 +18,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import java.io.IOException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
 
 //get the OTP
@@ -61,7 +62,7 @@ public class OTPGetThread extends AsyncTask<Void, Long, Object> {
             if (mode.equalsIgnoreCase("OTP")) {
                 response = CallWebApi.callWebApiPostMethod("SendOTP", jsonobj, "");
             } else if (mode.equalsIgnoreCase("CA")) {
-                String s = "mode=CA&User_Name=" + otp.getUser_LoginName();
+                String s = "mode=CA&User_Name=" + URLEncoder.encode(otp.getUser_LoginName(), "UTF-8");
                 response = CallWebApi.callWebApiWihQueryString("SendOTP", s, "");
             } else {
                 response = null;
@@ -128,7 +129,7 @@ public class OTPGetThread extends AsyncTask<Void, Long, Object> {
                 }
             } else if (mode != null && mode.equalsIgnoreCase("CA")) {//check username
                 Gson gson = new Gson();
-                String resp = new Gson().toJson(res, String.class);
+                String resp = res.replace("\"", "").trim();
                 if (resp != null && resp.equalsIgnoreCase("Exists")) {
                     Toast.makeText(context, "UserName Already Exists!\nEnter Another UserName.", Toast.LENGTH_SHORT).show();
                 }
