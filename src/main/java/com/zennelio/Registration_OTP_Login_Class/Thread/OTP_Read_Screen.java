@@ -42,6 +42,7 @@ public class OTP_Read_Screen extends AppCompatActivity implements MySMSBroadcast
     SweetAlertDialog sweetAlertDialog;
     MySMSBroadcastReceiver mySMSBroadcastReceiver;
     TextView tv_forget;
+    CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,7 +97,7 @@ sweetAlertDialog.changeAlertType(5);
         } catch (Exception e) {
 
         }
-        new CountDownTimer(30000, 1000) {
+        countDownTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 sweetAlertDialog.setContentText("00:"+millisUntilFinished/1000);
@@ -154,6 +155,9 @@ sweetAlertDialog.changeAlertType(5);
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (mySMSBroadcastReceiver != null) {
             unregisterReceiver(mySMSBroadcastReceiver);
         }
