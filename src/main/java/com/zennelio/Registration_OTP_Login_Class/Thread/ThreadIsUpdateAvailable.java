@@ -62,6 +62,7 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 				}
 			} catch (Exception e) {
 				Log.i("EXCEPTION ", e.toString());
+				isServerConnectionFailed = true;
 			}
 		}
 		return response;
@@ -91,6 +92,7 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 								e.printStackTrace();
 							}
 							jsonResponse = null;
+							isServerConnectionFailed = true;
 						}
 					}
 
@@ -141,7 +143,9 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 				}
 			}
 		} else {
-			if (!isNotify) {
+			if (!isNotify && isServerConnectionFailed) {
+				Toast.makeText(context, "Unable to check for updates. Please try again.", Toast.LENGTH_SHORT).show();
+			} else if (!isNotify) {
 				Toast.makeText(context, context.getResources().getString(R.string.You_are_UsingLatest_Version_Of_App), Toast.LENGTH_SHORT).show();
 			}
 		}
