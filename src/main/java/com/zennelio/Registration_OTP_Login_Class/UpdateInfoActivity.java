@@ -79,7 +79,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 
 		setContentView(R.layout.activity_update_info2);
 		Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
-		getActionBar().hide();
+		if (getActionBar() != null) getActionBar().hide();
 		Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
 		getSupportActionBar().hide();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -88,7 +88,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 
 
 
-		isStoragePermissionGranted();
+		final boolean storageGranted = isStoragePermissionGranted();
 		SharedPreferences pref = getSharedPreferences("DeviceID",MODE_PRIVATE);
 		Token = pref.getString("AccessToken","0");
 
@@ -138,7 +138,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 			}
 		});
 
-		if (AndroidUtils.checkYourMobileDataConnection(getApplicationContext())) {
+		if (storageGranted && AndroidUtils.checkYourMobileDataConnection(getApplicationContext())) {
 
 			appUpdateButton.setVisibility(View.GONE);
 			linearLayoutAppInfo.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 			new UpdateTaskOnActivityItself(UpdateInfoActivity.this, appInforr, pbar, progressString, loggedOnUser, webUrlOfApk, apkFileName, appNewVersion, deviceID, getFragmentManager(), UpdateInfoActivity.this).execute();
 
 
-		} else {
+		} else if (storageGranted) {
 			Toast.makeText(getApplicationContext(), "You are not connected to the internet!\nPlease check your data connection!", Toast.LENGTH_LONG).show();
 		}
 	}
@@ -239,7 +239,6 @@ public class UpdateInfoActivity extends AppCompatActivity {
 			newintent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			newintent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			newintent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(newintent1);
 			startActivity(newintent1);
 		}
 
@@ -388,7 +387,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 								boolean acceptsRanges = "bytes".equals(connection.getHeaderField("Accept-Ranges"));
 
 								// download the file
-								if (fileExists && acceptsRanges) {
+								if (fileExists && connection.getResponseCode() == 206) {
 									Log.d("RESUMING:", "server resumed");
 									startingByte = f.length();
 									output = new FileOutputStream(f.getAbsolutePath(), true);
@@ -441,6 +440,13 @@ public class UpdateInfoActivity extends AppCompatActivity {
 							Log.e("DEBUG", "Exception"+e.getMessage());
 							return "DownloadResponse" + "/Server SideException";
 						} finally {
+							try {
+								if (input != null) input.close();
+								if (output != null) output.close();
+							} catch (IOException ignored) {
+							}
+							input = null;
+							output = null;
 							if (connection != null) {
 								connection.disconnect();
 							}
@@ -494,7 +500,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 
 					lengthOfFile = contentLength;
 				}
-			} catch (IOException e) {
+			} catch (IOException | NumberFormatException e) {
 				e.printStackTrace();
 			}finally {
 				if(connection != null)connection.disconnect();
@@ -613,6 +619,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 					getApplicationContext().startActivity(intentInstall);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(context, "Install failed", Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Log.i("DEBUG", "installing...");
