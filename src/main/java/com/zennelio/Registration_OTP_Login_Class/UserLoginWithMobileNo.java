@@ -32,6 +32,7 @@ public class UserLoginWithMobileNo extends AppCompatActivity {
 EditText et_MobileNo;
 TextView btn_validateMobileno;
 String url="";
+private boolean secondPermissionRequestMade = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,9 +67,6 @@ String url="";
         };
         // Request code 1 is shared with the request inside isCameraPermissionGranted().
         ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
-        // Asks again for the camera, contact, storage and location set when camera, fine location
-        // or write storage is not yet granted.
-        isCameraPermissionGranted();
         btn_validateMobileno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,6 +143,17 @@ String url="";
         } else {
             Log.v("Inspection TAG", "Permission Granted");
             return true;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once the first request has finished, asks again for the camera, contact, storage and
+        // location set when camera, fine location or write storage is not yet granted.
+        if (requestCode == 1 && !secondPermissionRequestMade) {
+            secondPermissionRequestMade = true;
+            isCameraPermissionGranted();
         }
     }
 
