@@ -176,7 +176,7 @@ protected void onCreate(Bundle savedInstanceState) {
     latitude = pref.getString("latitude", "0");
     longitude = pref.getString("longitude", "0");
     provider = pref.getString("provider", "0");
-    // This time is captured once and reused for every photo taken on this screen.
+    // This time is taken again when each photo is captured on this screen.
     LocalDateTime = HelperForTime.localtime();
 
     //=============set Month and Year=======================
@@ -340,11 +340,10 @@ protected void onCreate(Bundle savedInstanceState) {
                                 // builders breaks this lookup.
                                 RadioGroup rg = (RadioGroup) ((LinearLayout) ((LinearLayout) ll_dynamicPraent
                                         .getChildAt(i)).getChildAt(1)).getChildAt(0);
-                                // The RadioGroup tag holds the indicator ID, but here it is
-                                // compared with the 1-based position. A question is read only when
-                                // its ID equals its position (ID 3 at index 2). Otherwise the
-                                // toast is shown and no answer is built.
-                                if (rg.getTag().toString().equalsIgnoreCase("" + (i + 1))) {
+                                // The RadioGroup tag holds the indicator ID, and here it is
+                                // compared with the ID of indicator i, built as in onCreate.
+                                // When they differ, the toast is shown and no answer is built.
+                                if (rg.getTag().toString().equalsIgnoreCase("" + Integer.parseInt(getDataOfKayakalpIndicators.get(i).getNKayakalp_ID()))) {
                                     //========For yes=============
                                     if (((RadioButton) rg.getChildAt(0)).isChecked()) {
                                         if (((RadioButton) rg.getChildAt(0)).getText().toString()
@@ -357,7 +356,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                             LinearLayout ml = (LinearLayout) ((LinearLayout)
                                                     ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(1)).getChildAt(1)).getChildAt(1);
 
-                                            if (ml.getTag().toString().equalsIgnoreCase("" + (i + 1))) {
+                                            if (ml.getTag().toString().equalsIgnoreCase(rg.getTag().toString())) {
                                                 // The first checked box wins, and its text must
                                                 // match the resource string to be stored. The
                                                 // listeners keep at most one box checked.
@@ -389,7 +388,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                 radiobtnyesphoto = true;
                                                 mKayakalpAnswers.setQues_Answer("" + ((RadioButton) rg.getChildAt(0)).getText().toString());
                                                 if (mKayakalpAnswers.getQues_Answer() != null && !mKayakalpAnswers.getQues_Answer().equalsIgnoreCase("")) {
-                                                    if (ml.getTag().toString().equalsIgnoreCase("" + (i + 1))) {
+                                                    if (ml.getTag().toString().equalsIgnoreCase(rg.getTag().toString())) {
                                                         if (((CheckBox) ml.getChildAt(0)).isChecked()) {
                                                             mKayakalpAnswers.setOther_Details("" + ((CheckBox) ml.getChildAt(0)).getText().toString());
                                                         } else if (((CheckBox) ml.getChildAt(1)).isChecked()) {
@@ -455,11 +454,11 @@ protected void onCreate(Bundle savedInstanceState) {
                                                 // 0: child 3 of the question block, then its first
                                                 // child.
                                                 EditText et_remark = (EditText) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(3)).getChildAt(0);
-                                                if (et_remark.getTag().toString().equalsIgnoreCase("" + (i + 1))) {
+                                                if (et_remark.getTag().toString().equalsIgnoreCase(rg.getTag().toString())) {
                                                     mKayakalpAnswers.setRemarks("" + et_remark.getText().toString());
                                                 }
 
-                                                if (ml.getTag().toString().equalsIgnoreCase("" + (i + 1))) {
+                                                if (ml.getTag().toString().equalsIgnoreCase(rg.getTag().toString())) {
                                                     if (((CheckBox) ml.getChildAt(0)).isChecked()) {
                                                         if (((CheckBox) ml.getChildAt(0)).getText().toString().equalsIgnoreCase
                                                                 (getResources().getString(R.string.SSA))) {
@@ -478,7 +477,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                                     }
                                                 }
                                             if (mKayakalpAnswers.getQues_Answer() != null && !mKayakalpAnswers.getQues_Answer().equalsIgnoreCase("")) {
-                                                if (ml.getTag().toString().equalsIgnoreCase("" + (i + 1))) {
+                                                if (ml.getTag().toString().equalsIgnoreCase(rg.getTag().toString())) {
                                                     if (((CheckBox) ml.getChildAt(0)).isChecked()) {
                                                         mKayakalpAnswers.setOther_Details("" + ((CheckBox) ml.getChildAt(0)).getText().toString());
                                                     } else if (((CheckBox) ml.getChildAt(1)).isChecked()) {
@@ -516,7 +515,8 @@ protected void onCreate(Bundle savedInstanceState) {
                             }
                         }
 
-                        if (AnswerList != null && AnswerList.size() > 0) {
+                        if (AnswerList != null && AnswerList.size() > 0
+                                && AnswerList.size() == getDataOfKayakalpIndicators.size()) {
                             // Photos are written before answers read them back. The lookup by
                             // question below only finds photos already stored in the database.
                             for (KayakalpPhotoes mKayakalpPhotoes : mListOfPhotos) {
@@ -559,7 +559,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 
                         } else {
-                            // a refused save (no answer taken) drops its empty sheet, else the next good save sends it too
+                            // a refused save (some answer not taken) drops its sheet, else the next good save sends it too
                             mTeacherDataSource2.deleteAnswerSheetForKayakalp(isInserted);
                         }
 
@@ -810,6 +810,10 @@ protected void onCreate(Bundle savedInstanceState) {
                             if (mImageView != null) {
                                 if (group.getTag().toString().equalsIgnoreCase(((RelativeLayout) ((LinearLayout)
                                         ((LinearLayout) group.getParent().getParent()).getChildAt(2)).getChildAt(0)).getTag().toString())) {
+                                    LinearLayout mPhotoStrip = (LinearLayout) ((LinearLayout) group.getParent().getParent()).getChildAt(2);
+                                    for (int k = 0; k < mPhotoStrip.getChildCount(); k++) {
+                                        mListOfPhotos.remove(((RelativeLayout) mPhotoStrip.getChildAt(k)).getChildAt(1).getTag());
+                                    }
                                     ((LinearLayout) ((LinearLayout) group.getParent().getParent()).getChildAt(2)).removeAllViews();
                                     TeacherDataSource mTeacherDataSource = new TeacherDataSource(RenovationActivity.this);
                                     mTeacherDataSource.open();
@@ -1057,9 +1061,9 @@ protected void onCreate(Bundle savedInstanceState) {
                 if(ml!=null){
                     linearLayoutsetView =ml;
                 }
-                // The parsed tag is the indicator ID, not the position. onActivityResult subtracts
+                // This is the 1-based position of the question block. onActivityResult subtracts
                 // 1 from it to index getDataOfKayakalpIndicators.
-                ClickedImagetag = Integer.parseInt(imgView.getTag().toString());
+                ClickedImagetag = ll_dynamicPraent.indexOfChild((View) imgView.getParent().getParent()) + 1;
                 clickImage(ATTACHMENT_CHOICE_TASK_TAKE_PHOTO);
             }
         });
@@ -1180,17 +1184,17 @@ protected void onCreate(Bundle savedInstanceState) {
                     final File myImageFile = new File(directory, name);
                     SourcefilePath = myImageFile.toString();
 
-                    // Write errors are only printed, and the photo entry below is still added with
-                    // this path.
-                    try {
-                        FileOutputStream mFileOutputStream = new FileOutputStream(myImageFile);
+                    // Write errors are printed, and the photo entry below is then not added.
+                    try (FileOutputStream mFileOutputStream = new FileOutputStream(myImageFile)) {
                         mFileOutputStream.write(PhotoByteArray);
                         mFileOutputStream.flush();
                         mFileOutputStream.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ImageClicked = false;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ImageClicked = false;
                     }
 
                     SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
@@ -1198,10 +1202,10 @@ protected void onCreate(Bundle savedInstanceState) {
                     s.format(new Date());
                     SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
                     myFormat.format(new Date());
+                    LocalDateTime = HelperForTime.localtime();
                     if (ImageClicked) {//if main photo is clicked
-                        // ClickedImagetag holds the indicator ID and is used as a 1-based list
-                        // index. For ID 4 this reads index 3, so the photo is kept only when IDs
-                        // line up with list positions.
+                        // ClickedImagetag holds the 1-based position of the clicked question and
+                        // is used as a list index after subtracting 1.
                         if (linearLayoutsetView != null && linearLayoutsetView.getTag().toString().equalsIgnoreCase(
                                 "" + getDataOfKayakalpIndicators.get(ClickedImagetag - 1).getNKayakalp_ID())
                                 && mImageBitmap != null) {
@@ -1238,11 +1242,11 @@ protected void onCreate(Bundle savedInstanceState) {
                             // sheet uses the values read in onCreate.
                             mEntryPhoto.setLati(lati);
                             mEntryPhoto.setLongi(longi);
-                            // Both timestamps come from the time the screen was opened, so every
-                            // photo from one visit gets the same value.
+                            // Both timestamps come from the time this photo was captured.
                             mEntryPhoto.setNewKayakalpPhoto_UploadedOn(LocalDateTime);
                             mEntryPhoto.setNewKayakalpPhoto_ClickedAt(LocalDateTime);
                             mListOfPhotos.add(mEntryPhoto);
+                            crossimage.setTag(mEntryPhoto);
                         }
                     }
                     ImageClicked = false;
@@ -1291,6 +1295,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     // photo stays on screen.
                     if (deleteImage) {
                         new File(myTxt).delete();
+                        mListOfPhotos.remove(imgView.getTag());
                         relativeLayout.setVisibility(View.GONE);
                         mainLinearLayout.removeView(relativeLayout);
                     }
