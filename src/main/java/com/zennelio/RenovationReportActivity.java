@@ -265,17 +265,20 @@ public class RenovationReportActivity extends Activity {
 			public void onItemSelected(AdapterView<?> parentView,
 					View selectedItemView, int position, long id) {
 				// get selected month id
-				if(spin_month.getSelectedItem().toString()!= null && !spin_month.getSelectedItem().toString().equalsIgnoreCase("select")){
+				if(spin_month.getSelectedItem().toString()!= null && !spin_month.getSelectedItem().toString().equalsIgnoreCase("select") && position > 0){
 					// Keys of hashMapForMonth are the month names of the active language, so the
 					// selected text maps back to its position, 0 to 12, with 0 being the
 					// placeholder entry.
 					SelectedmonthId = String.valueOf(hashMapForMonth.get(spin_month.getSelectedItem().toString()));
 					TeacherDataSource source = new TeacherDataSource(RenovationReportActivity.this);
 					source.open();
+					source.close();
 					if(SelectedmonthId.length() == 1){
 						// Pads single-digit positions: 3 becomes "03", while 11 stays "11".
 						SelectedmonthId = "0".concat(SelectedmonthId);
 					} 
+				} else {
+					SelectedmonthId = "";
 				}
 			}
 			@Override
@@ -331,8 +334,10 @@ public class RenovationReportActivity extends Activity {
 			public void onClick(View v) {
 				if (SelectedYearId == null || SelectedYearId.equalsIgnoreCase("")) {
 					Toast.makeText(RenovationReportActivity.this, "Please Select Year", Toast.LENGTH_SHORT).show();
+					return;
 				}else if(SelectedmonthId == null || SelectedmonthId.equalsIgnoreCase("")){
 					Toast.makeText(RenovationReportActivity.this, "Please Select Month", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				
 				TeacherDataSource source = new TeacherDataSource(RenovationReportActivity.this);
@@ -748,7 +753,7 @@ public class RenovationReportActivity extends Activity {
 									if (imageView.getTag() != null &&
 										imageView.getTag().toString().equalsIgnoreCase(group.getTag().toString())) {
 										imageView.setVisibility(View.GONE);
-										if(linearLayoutsetView != null){
+										if(linearLayoutsetView != null && linearLayoutsetView.getTag().toString().equalsIgnoreCase(group.getTag().toString())){
 											linearLayoutsetView.removeAllViews();
 										}
 									}
@@ -952,18 +957,21 @@ public class RenovationReportActivity extends Activity {
 				String fileName = DeviceID + "_" + System.currentTimeMillis() + ".jpg";
 				File MainStream = new File(directory, fileName);
 				SourcefilePath = MainStream.toString();
-				try {
-					FileOutputStream fileoutputStream = new FileOutputStream(
-							MainStream);
+				try (FileOutputStream fileoutputStream = new FileOutputStream(
+							MainStream)) {
 					fileoutputStream.write(mainphotosBytes);
 					fileoutputStream.flush();
 					fileoutputStream.close();
 				} catch (FileNotFoundException e) {
 
 					e.printStackTrace();
+					ImageClicked = false;
+					return;
 				} catch (IOException e) {
 
 					e.printStackTrace();
+					ImageClicked = false;
+					return;
 				}
 				
 				SimpleDateFormat datetimeFormat = new SimpleDateFormat(
@@ -998,6 +1006,7 @@ public class RenovationReportActivity extends Activity {
 							source.open();
 							questionairs  = source.getKG_Renovation_Questionair();
 							questionairs.get(0).getKGK_ID();
+							source.close();
 							tbl_Photos photo = new tbl_Photos();
 							photo.setIsSyncDate("");
 							// Coordinates come from the values read in onCreate, which are "0"
@@ -1011,6 +1020,7 @@ public class RenovationReportActivity extends Activity {
 							// The photo is only queued in memory here. It reaches the database
 							// when Save is pressed.
 							lstphotos.add(photo);
+							viewToBeInflatedUnderLinearLayout.setTag(photo);
 						}
 					}
 				}
@@ -1077,6 +1087,7 @@ public class RenovationReportActivity extends Activity {
 										file.delete();
 										relativeLayoutContainer.setVisibility(View.GONE);
 										linearLayoutContainer.removeView(relativeLayoutContainer);
+										lstphotos.remove(relativeLayoutContainer.getTag());
 									}
 								}
 					}
