@@ -189,7 +189,7 @@ public class AdapterForNavinDCFSurvey extends RecyclerView.Adapter<AdapterForNav
                         // comes from the response. result holds the value returned by the entry
                         // update.
                         int result = ds.updateTbl_SA_SankulSurveyEntry(sa_sankulSurveyEntry.getCommon_Id(), sankulSurveyEntry.getSA_SankulA_ID());
-                        if (sankulSurveyEntry!=null && sankulSurveyEntry.getLstAnswer().size()>0){
+                        if (sankulSurveyEntry!=null && sankulSurveyEntry.getLstAnswer()!=null && sankulSurveyEntry.getLstAnswer().size()>0){
                             // The answers in the response are the ones updated, not the list that
                             // was sent. Each one is stamped with the server entry id before it is
                             // written.
