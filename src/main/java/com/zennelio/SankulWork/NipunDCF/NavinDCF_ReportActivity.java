@@ -82,6 +82,7 @@ public class NavinDCF_ReportActivity extends AppCompatActivity {
         TeacherDataSource datasourcesList = new TeacherDataSource(this);
         datasourcesList.open();
         listQuestion = datasourcesList.get_Tbl_SSA_SankulNewDCF();
+        datasourcesList.close();
         sa_sankulSurveyAnswers = sa_sankulSurveyEntry.getLstAnswerData();
 
         if (listQuestion != null && listQuestion.size() > 0) {
@@ -89,6 +90,9 @@ public class NavinDCF_ReportActivity extends AppCompatActivity {
                 questionText = listQuestion.get(i).getSankulQuestionHindi_ID();
                 QuestionMode = listQuestion.get(i).getSankulQuestionType_Id();
                 QuestionId = listQuestion.get(i).getSankulQuestion_ID();
+                Answer = "";
+                OptionId = "";
+                OptionText = "";
                 //Adding here Answer
                 if (sa_sankulSurveyAnswers != null && sa_sankulSurveyAnswers.size() > 0) {
                     for (int j = 0; j < sa_sankulSurveyAnswers.size(); j++) {
