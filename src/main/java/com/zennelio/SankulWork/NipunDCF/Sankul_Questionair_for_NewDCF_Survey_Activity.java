@@ -101,6 +101,7 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
      * its value at creation; the add button raises it and a removal lowers it.
      */
     private int counttag = 0;
+    private SweetAlertDialog syncDialog;
 
     /**
      * Falls back to a new View when nothing has focus, so there is always a view to take a window
@@ -175,6 +176,14 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (syncDialog != null && syncDialog.isShowing()) {
+            syncDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -290,6 +299,7 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
             surveyEntry.setSA_SankulA_SchoolCode(schCode);
         }
         dataSource.insert_Tbl_SA_SankulSurveyEntry(surveyEntry);
+        surveyEntryList = dataSource.get_Tbl_SA_SankulSurveyEntry();
         if (listQuestion != null && listQuestion.size() > 0) {
             for (int i = 0; i < listQuestion.size(); i++) {
                 QuestionId = listQuestion.get(i).getSankulQuestion_ID();
@@ -675,10 +685,8 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
                         .getChildAt(1)).getChildAt(0).getParent();
                 // At least one row is always kept.
                 if (ln.getChildCount() > 1) {
-                    // The remove button's tag is read as a child position in the container.
-                    // Removal then uses the tag of the remove button found at that position.
-                    ln.removeViewAt((Integer) ((ImageButton) ((LinearLayout) ln.getChildAt((Integer) removeButton.getTag()))
-                            .getChildAt(2)).getTag());
+                    // The row that holds this remove button is removed from the container.
+                    ln.removeView(linearLayout);
                     counttag -= 1;
                 }
             }
@@ -901,15 +909,16 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
                     // "0".
                     Toast.makeText(Sankul_Questionair_for_NewDCF_Survey_Activity.this, "First give the answer of question no-7", Toast.LENGTH_SHORT).show();
                     textViewPercent.setText("0");
-                    editTextforShortNote.setText("0");
+                    if (!s.toString().equals("0")) {
+                        editTextforShortNote.setText("0");
+                    }
                 }
             }
         });
 
 
-        // The recalculating watcher on question 7 is attached only if question 7 already holds
-        // text when this row is built.
-        if (question7Answer.getText() != null && !question7Answer.getText().toString().equalsIgnoreCase("")) {
+        // The recalculating watcher on question 7 is attached when this row is built.
+        if (question7Answer.getText() != null) {
             question7Answer.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1458,6 +1467,7 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
         pDialog.setTitleText(getResources().getString(R.string.please_wait));
         pDialog.show();
         pDialog.setCancelable(false);
+        syncDialog = pDialog;
         SharedPreferences sharedPreferencesurl = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = sharedPreferencesurl.getString("URL", null);
 
