@@ -146,6 +146,9 @@ public class PreviewForSankul extends SurfaceView implements SurfaceHolder.Callb
                     out.write(data);
                 } catch (Exception e) {
                     Log.e("DEBUG", "Picture not saved: " + e);
+                    main_activity.findViewById(com.zennelio.attendance.R.id.progressBar1).setVisibility(GONE);
+                    cam.startPreview();
+                    return;
                 }
                 // The picture is on disk: the screen offers OK (confirmTakePhoto) beside Retake.
                 main_activity.findViewById(com.zennelio.attendance.R.id.progressBar1).setVisibility(GONE);
