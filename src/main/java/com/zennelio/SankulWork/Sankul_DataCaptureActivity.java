@@ -355,20 +355,20 @@ public class Sankul_DataCaptureActivity extends Activity {
                                 MyAlertDialogForSankul mad = (MyAlertDialogForSankul) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(2)).getChildAt(0);
                                 // The multi-select widget returns option texts, not IDs. Each text
                                 // is mapped to an ID and the IDs are joined with commas; e.g.
-                                // picks with IDs 12 and 15 give "12,15". This lookup is by text
-                                // alone, without the question ID, and takes the first match. No
-                                // answer text is stored for this type.
+                                // picks with IDs 12 and 15 give "12,15". Each lookup uses the text
+                                // together with the question ID. No answer text is stored for
+                                // this type.
                                 List<String> tempOptionId = mad.getSelectedItem();
                                 if (tempOptionId.size() > 0) {
                                     List<String> listOptionSelected = new ArrayList<>();
                                     String optiondID = "";
-                                    List<String> optionID;
+                                    String optionID;
                                     for (String optionvalue : tempOptionId) {
-                                        optionID = teacherDataSource.getOptionIdAccordingToOptionForSankul(optionvalue);
+                                        optionID = teacherDataSource.getOptionIdAccordingToOption_AndQuestion(optionvalue, QuestionId);
                                         if (optiondID.equalsIgnoreCase("")) {
-                                            optiondID = optiondID.concat(optionID.get(0));
+                                            optiondID = optiondID.concat(optionID);
                                         } else {
-                                            optiondID = optiondID.concat(",").concat(optionID.get(0));
+                                            optiondID = optiondID.concat(",").concat(optionID);
                                         }
                                     }
                                     tbl_sankulQuestionAnswer.setSankulAQ_AnswerOptionID(optiondID);
@@ -897,6 +897,9 @@ public class Sankul_DataCaptureActivity extends Activity {
             public void onClick(View v) {
 
                 boolean premitted = isCameraPermissionGranted();
+                if (!premitted && ActivityCompat.checkSelfPermission(Sankul_DataCaptureActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 try {
 
                     // The icon's parent is the header row and its grandparent the question card.
@@ -1308,6 +1311,7 @@ public class Sankul_DataCaptureActivity extends Activity {
 
             } else {
                 mediaStorageDir.delete();
+                mediaStorageDir.mkdirs();
             }
 
 
@@ -1389,13 +1393,23 @@ public class Sankul_DataCaptureActivity extends Activity {
 
             try {
                 FileOutputStream fos = new FileOutputStream(picPath);
-                fos.write(image);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(image);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ImageClicked = false;
+                Toast.makeText(this, "Unable to click photo", Toast.LENGTH_SHORT).show();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                picPath.delete();
+                ImageClicked = false;
+                Toast.makeText(this, "Unable to click photo", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             SimpleDateFormat sdf11 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", new Locale("en"));
@@ -1882,6 +1896,9 @@ public class Sankul_DataCaptureActivity extends Activity {
         frameLayout.removeAllViews();
         frameLayout.addView(preview);
 
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
         orientationEventListener = new OrientationEventListener(activity) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -1910,6 +1927,8 @@ public class Sankul_DataCaptureActivity extends Activity {
         long time_s = System.currentTimeMillis();
         // The sensor and orientation listeners forward to preview, so they are registered only
         // after preview is created above.
+        mSensorManager.unregisterListener(accelerometerListener);
+        mSensorManager.unregisterListener(magneticListener);
         mSensorManager.registerListener(accelerometerListener, mSensorAccelerometer, SensorManager.SENSOR_DELAY_NORMAL);
         mSensorManager.registerListener(magneticListener, mSensorMagnetic, SensorManager.SENSOR_DELAY_NORMAL);
         orientationEventListener.enable();
@@ -2342,7 +2361,20 @@ public class Sankul_DataCaptureActivity extends Activity {
      * Unlike goBack, this leaves any pending capture file in place.
      */
     public void backhome(View view) {
+        releaseCaptureResources();
         ForImageCapture.setVisibility(View.GONE);
+    }
+
+    private void releaseCaptureResources() {
+        mSensorManager.unregisterListener(accelerometerListener);
+        mSensorManager.unregisterListener(magneticListener);
+        orientationEventListener.disable();
+        if (locationListener != null) {
+            mLocationManager.removeUpdates(locationListener);
+            locationListener = null;
+        }
+        preview.resetLocation();
+        preview.onPause();
     }
 
     /**
@@ -2426,6 +2458,7 @@ public class Sankul_DataCaptureActivity extends Activity {
                 fdelete.delete();
             }
         }
+        releaseCaptureResources();
         ForImageCapture.setVisibility(View.GONE);
     }
 
@@ -2563,6 +2596,7 @@ public class Sankul_DataCaptureActivity extends Activity {
         // CurrentPhotoPath is used as it now stands.
         boolean test = stablizingImageFile();
 
+        releaseCaptureResources();
         ForImageCapture.setVisibility(View.GONE);
         SharedPreferences myTeacherApp9 = getSharedPreferences("DeviceID", 0);
         String DeviceID = myTeacherApp9.getString("DeviceID", "-1");
@@ -2573,9 +2607,11 @@ public class Sankul_DataCaptureActivity extends Activity {
 
         if (CurrentPhotoPath != null) {
             File myfile = null;
+            FileInputStream fis = null;
+            photo1 = null;
             try {
                 myfile = new File(CurrentPhotoPath);
-                FileInputStream fis = new FileInputStream(
+                fis = new FileInputStream(
                         myfile);
 
                 // For a local file available() gives the remaining length, so one read normally
@@ -2604,6 +2640,13 @@ public class Sankul_DataCaptureActivity extends Activity {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
             // The file is stored as captured; unlike the system camera paths, no rounded copy is
             // written.
@@ -2647,7 +2690,7 @@ public class Sankul_DataCaptureActivity extends Activity {
                             beanTempForUpload.setSankulP_ClickeAt(ClickedAt1);
                             beanTempForUpload.setSankulP_ImageSize("1024");
                             beanTempForUpload.setSankulP_ImagePath(SourcefilePath);
-                            beanTempForUpload.setSankulP_ImageName(fileName);
+                            beanTempForUpload.setSankulP_ImageName(new File(SourcefilePath).getName());
                             beanTempForUpload.setSankulP_QuestionID(questionIdForPhotos);
                             beanTempForUpload.setSankulA_ID("");
                             beanTempForUpload.setSankulP_ID("");
