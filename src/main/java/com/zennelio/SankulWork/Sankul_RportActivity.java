@@ -128,6 +128,8 @@ public class Sankul_RportActivity extends Activity {
                                     break;
                                 } else {
                                     Answers = "N/A";
+                                    optionText = "";
+                                    OptionId = "";
                                 }
                             }
 
@@ -143,7 +145,7 @@ public class Sankul_RportActivity extends Activity {
                     Answers = "N/A";
                     List<tbl_SankulQuestionAnswer> myQuestionList = new ArrayList<>();
                     Log.e("Error", ex.getMessage());
-                    ll_dynamicPraent.addView(getLinearLayoutwithTextviewQuestion(i + 1, listQuestion.get(i).getSankulQ_QuestionHText(), i, QuestionId, Answers, OptionId, "", QuestionType, optionText));
+                    ll_dynamicPraent.addView(getLinearLayoutwithTextviewQuestion(i + 1, listQuestion.get(i).getSankulQ_QuestionHText(), i, QuestionId, Answers, OptionId, "", "", optionText));
                 }
             }
         }
@@ -213,6 +215,7 @@ public class Sankul_RportActivity extends Activity {
 
         TeacherDataSource dataSource = new TeacherDataSource(this);
         dataSource.open();
+        try {
 
 
         // Selected option ids are stored comma separated; each one is resolved to its option text
@@ -233,7 +236,9 @@ public class Sankul_RportActivity extends Activity {
             // OptionText starts as "" and is only ever concatenated, so it is never null here.
             textViewAnswer.setText(OptionText != null ? OptionText : "");
         }
-        dataSource.close();
+        } finally {
+            dataSource.close();
+        }
         linearLayout.setVisibility(View.VISIBLE);
         return linearLayout;
     }
@@ -337,6 +342,7 @@ public class Sankul_RportActivity extends Activity {
                         TeacherDataSource dataSource = new TeacherDataSource(Sankul_RportActivity.this);
                         dataSource.open();
                         List<tbl_SankulSurveyPhoto> tbl_itrtfPhotos = dataSource.get_tbl_SankulSurveyPhoto_ForReport(AnswerSheetNo, QuestionId);
+                        dataSource.close();
                         List<Bitmap> bitmap = new ArrayList<Bitmap>();
                         if (tbl_itrtfPhotos != null && tbl_itrtfPhotos.size() > 0) {
 
