@@ -108,8 +108,8 @@ public class Survey_DashboardActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // The question list is read once in onCreate, so the download below does not
-                // change this check. Only exactly 17 stored questions open the capture screen; any
+                // The question list is read in onCreate and reloaded after a successful download.
+                // Only exactly 17 stored questions open the capture screen; any
                 // other count, larger ones included, downloads again when a connection is present.
                 if(listQuestion.size()==17){
 
@@ -141,7 +141,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Same rule as the older survey, with a fixed count of 22 stored DCF questions.
-                // The list is loaded in onCreate and is not refreshed after a download in this
+                // The list is loaded in onCreate and reloaded after a download in this
                 // activity.
                 if(ssa_sankulNewDCFS.size()==22){
 
@@ -303,6 +303,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
 
                             }
 
+                            listQuestion = TeacherDataSource.gettbl_SankulQuestions();
                             TeacherDataSource.close();
 
                         } else {
@@ -340,7 +341,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
 
     /**
      * Downloads the new DCF questionnaire and replaces the three local tables with it. The result
-     * is only stored; no screen is opened afterwards.
+     * is stored and reloaded into the list; no screen is opened afterwards.
      */
     public void getQuestionForSankulNewDCF() {
 
@@ -410,6 +411,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
                             }
 
                         }
+                            ssa_sankulNewDCFS = TeacherDataSource.get_Tbl_SSA_SankulNewDCF();
                             TeacherDataSource.close();
 
                     } else {
