@@ -115,6 +115,7 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        teacherDataSource.close();
                         return null;
                     } else if (responseObject != null) {
 
@@ -284,7 +285,7 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
                 while ((bytesRead = fileInputStream.read(buffer)) != -1) {
 
                     ByteCounterPerBuffer += bytesRead;
-                    totalBytesWritten += ByteCounterPerBuffer;
+                    totalBytesWritten += bytesRead;
                     bos.write(buffer, 0, bytesRead);
                     if (ByteCounterPerBuffer == bufferSize) {
                         bos.flush();
@@ -368,6 +369,14 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
