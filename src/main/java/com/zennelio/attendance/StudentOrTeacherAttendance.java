@@ -330,7 +330,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
      * SimpleDateFormat is not synchronized, so this instance must not be shared across threads
      * without external locking.
      */
-    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     /**
      * Formatted once when the activity instance is constructed and never refreshed, so it holds
      * the creation time rather than the current time.
