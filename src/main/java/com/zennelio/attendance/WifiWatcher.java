@@ -107,10 +107,9 @@ public class WifiWatcher extends BroadcastReceiver {
     String SchoolCode ="";
     /**
      * The stamp is formatted once, when the receiver instance is created, and reused for every
-     * synced row. "hh" is the 12-hour field and no AM/PM marker is written, so 14:05:00 and
-     * 02:05:00 give the same text.
+     * synced row. "HH" is the 24-hour field, so 14:05:00 and 02:05:00 give different text.
      */
-    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     String DateWithTime =mSimpleDateFormat.format(new Date());
 
     /**
