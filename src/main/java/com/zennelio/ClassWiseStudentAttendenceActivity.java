@@ -90,7 +90,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
      * therefore keep that moment, while the duplicate check and the attendance date format a fresh
      * Date.
      */
-    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     String DateWithTime = mSimpleDateFormat.format(new Date());
     SimpleDateFormat mSimpleDateFormat1 = new SimpleDateFormat("dd/MM/yyyy");
     String currentDate = mSimpleDateFormat1.format(new Date());
