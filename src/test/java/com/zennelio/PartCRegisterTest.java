@@ -603,4 +603,12 @@ public class PartCRegisterTest {
         String shown = ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_present_percentage)).getText().toString();
         assertTrue(shown, shown.startsWith("66.66")); // 2 present of 3
     }
+
+    @Test public void percentageReportOpensWithoutStoredClasses() {
+        ctx = RuntimeEnvironment.getApplication();   // a new install: no classes stored yet
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.ReportForStudentAttendancePercentage.class, new Intent().putExtra("forwhich", "AttendanceReport")).setup().get();
+        ShadowLooper.idleMainLooper();   // the month spinner delivers its first selection
+        assertNull(((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recycler_for_student_percentage_report)).getAdapter());
+    }
+
 }
