@@ -611,4 +611,18 @@ public class PartCRegisterTest {
         assertNull(((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recycler_for_student_percentage_report)).getAdapter());
     }
 
+    @Test public void downloadedStudentsListedOnlyForTheSelectedClass() {
+        seed(1, "0");
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        StudentClass c = new StudentClass(); c.setOrgQualCourse_Id("2"); c.setOrgQualCourse_Title("Class 2"); t.insertStudentClass(c);
+        t.close();
+        com.zennelio.attendance.CallWebApi.url = stubs.server.StubServer.API_BASE; // as the login leaves it
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((Spinner) a.findViewById(R.id.sp_class)).setSelection(1);   // Class 2 has no stored pupils: the school's are downloaded
+        ShadowLooper.idleMainLooper();
+        until(() -> { t.open(); int n = t.getStudentDataByClassWise("2").size(); t.close(); return n > 0; });
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerview_of_teacher)).getAdapter().getItemCount());
+        assertEquals("2", ((TextView) a.findViewById(R.id.total_std)).getText().toString());
+    }
 }
