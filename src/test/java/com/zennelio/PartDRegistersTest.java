@@ -1043,4 +1043,19 @@ public class PartDRegistersTest {
         until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertEquals("4000.50", ((TextView) row(rv, 1).findViewById(R.id.tv_total_sum)).getText().toString());
     }
+
+    @Test
+    public void vitranReportRowBoundAgainShowsTheNextStudent() {
+        List<com.zennelio.Register.Vitran.Entity.VitranReport> list = new java.util.ArrayList<>();
+        for (String n : new String[]{"Asha", "Ravi"}) {
+            com.zennelio.Register.Vitran.Entity.VitranReport r = new com.zennelio.Register.Vitran.Entity.VitranReport();
+            r.setStudent_Name(n);
+            list.add(r);
+        }
+        com.zennelio.Register.Vitran.Adapter.AdapterForVitranReportNew adapter = new com.zennelio.Register.Vitran.Adapter.AdapterForVitranReportNew(ctx, list);
+        com.zennelio.Register.Vitran.Adapter.AdapterForVitranReportNew.ViewHolder h = adapter.onCreateViewHolder(new android.widget.FrameLayout(ctx), 0);
+        adapter.onBindViewHolder(h, 0);
+        adapter.onBindViewHolder(h, 1); // a scrolled list binds a used row to the next student
+        assertEquals("Ravi", ((TextView) h.itemView.findViewById(R.id.tv_stuentname_vitran_report)).getText().toString());
+    }
 }
