@@ -1058,4 +1058,39 @@ public class PartDRegistersTest {
         adapter.onBindViewHolder(h, 1); // a scrolled list binds a used row to the next student
         assertEquals("Ravi", ((TextView) h.itemView.findViewById(R.id.tv_stuentname_vitran_report)).getText().toString());
     }
+
+    @Test
+    public void meetingPhotoRemovedWithItsCrossIsNotSaved() throws Exception {
+        for (com.zennelio.Register.ELetter.Entity.SelectListItem d
+                : master("lettermasters", com.zennelio.Register.ELetter.Entity.SelectListItem.class).getLstDesignation()) {
+            ds.insert_Tbl_MettingRegisterDesignation(d);
+        }
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Meetting.MeetingRegisterActivity.class).setup().get();
+        ((Spinner) a.findViewById(R.id.sp_month)).setSelection(1);
+        ((Spinner) a.findViewById(R.id.sp_year)).setSelection(1);
+        type(a, R.id.tiet_meeting_subject, "SMC meeting");
+        type(a, R.id.tiet_calender, "05/12/2026");
+        type(a, R.id.tiet_ajenda, "Uniforms");
+        type(a, R.id.tiet_karyavarit, "Uniforms to be bought");
+        a.findViewById(R.id.im_pdfAttach).performClick();
+        dialog().findViewById(R.id.iv_gallery).performClick();
+        answer(a, new Intent().setData(android.net.Uri.fromFile(photo())));
+        type(a, R.id.tiet_membercount, "1");
+        android.widget.LinearLayout m = (android.widget.LinearLayout) ((android.widget.LinearLayout) a.findViewById(R.id.ll_main_detail_of_members)).getChildAt(0);
+        ((EditText) m.getChildAt(1)).setText("Member 0");
+        ((EditText) m.getChildAt(2)).setText("9876543210");
+        ((Spinner) ((android.widget.LinearLayout) m.getChildAt(3)).getChildAt(0)).setSelection(1);
+        android.widget.LinearLayout photos = a.findViewById(R.id.ll_setImage);
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) ((android.view.ViewGroup) photos.getChildAt(0)).getChildAt(1).performClick(); // the first photo's cross
+            a.findViewById(R.id.iv_ImageCamera).performClick();
+            answer(a, new Intent().putExtra("File", photo().getAbsolutePath()));
+            int n = Math.min(i + 1, 2);
+            until(() -> photos.getChildCount() == n);
+        }
+        a.findViewById(R.id.btn_save).performClick();
+
+        assertEquals(a.getString(R.string.Meeting_Form_Saved_Successfully), toast());
+        assertEquals(3, ds.getAllMeetingRegisterForSaving().get(0).getListMeettingDocument().size()); // the attachment and the two photos shown
+    }
 }
