@@ -1093,4 +1093,20 @@ public class PartDRegistersTest {
         assertEquals(a.getString(R.string.Meeting_Form_Saved_Successfully), toast());
         assertEquals(3, ds.getAllMeetingRegisterForSaving().get(0).getListMeettingDocument().size()); // the attachment and the two photos shown
     }
+
+    @Test
+    public void vitranReportKeepsAYearPickedAfterAReport() throws Exception {
+        com.zennelio.attendance.entity.StudentClass c = new com.zennelio.attendance.entity.StudentClass();
+        c.setOrgQualCourse_Id("1");
+        c.setOrgQualCourse_Title("Class-1");
+        ds.insertStudentClass(c);
+        years();
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.Vitran.VitranRegisterReport.class).setup().get();
+        pick(report, R.id.sp_year, "2026");
+        ((Spinner) report.findViewById(R.id.sp_month)).setSelection(12);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(report, R.id.sp_class, "Class-1");
+        pick(report, R.id.sp_year, "2025");
+        assertEquals("2025", ((Spinner) report.findViewById(R.id.sp_year)).getSelectedItem());
+    }
 }
