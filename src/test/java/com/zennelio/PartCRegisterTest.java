@@ -625,4 +625,22 @@ public class PartCRegisterTest {
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerview_of_teacher)).getAdapter().getItemCount());
         assertEquals("2", ((TextView) a.findViewById(R.id.total_std)).getText().toString());
     }
+
+    @Test public void wifiRegisterSyncSendsPendingStockInOnce() {
+        seed(1, "0");
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.Register.Stock.Entity.StockMaster m = new com.zennelio.Register.Stock.Entity.StockMaster();
+        m.setSchoolCode("09120100101"); m.setTypesOfMaterialID("2"); m.setMaterialNameID("3"); m.setQuantity("10");
+        m.setRemainingBalance("10"); m.setEntrydate("01/12/2026"); m.setResultString("false"); t.insert_Tbl_StockEntry(m); t.close();
+        Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            new com.zennelio.Register.Vitran.WifiWatcherForRegister().onReceive(ctx, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            until(() -> { TeacherDataSource d = new TeacherDataSource(ctx); d.open(); int n = d.getAllStockEntry("false").size(); d.close(); return n == 0; });
+            com.zennelio.testing.Session.drain();
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(h);
+        }
+        assertEquals(1, stubs.server.StubServer.rows("stock").size());
+    }
 }
