@@ -374,6 +374,11 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
 
         } catch (IOException e) {
 
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+            }
         }
         // A malformed URL or any I/O error counts as failure, and the photo stays unsynced.
         return false;
@@ -426,9 +431,10 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
             progressDialog.dismissWithAnimation();
         }
 
-        // A reply of "[]" or one containing "ResponseError" counts as failure. A non-null result
-        // is cast to String.
-        if (res != null && (!res.toString().equalsIgnoreCase("[]")) && !(res.toString()).contains("ResponseError")) {
+        // A reply of "[]", one containing "ResponseError", or the DataNotFound text counts as
+        // failure. A non-null result is cast to String.
+        if (res != null && (!res.toString().equalsIgnoreCase("[]")) && !(res.toString()).contains("ResponseError")
+                && !res.toString().equals(context.getResources().getString(R.string.DataNotFound))) {
             String resultString = (String) res;
 
             if (resultString != null && !resultString.equalsIgnoreCase("") && !resultString.equalsIgnoreCase("[]")) {
@@ -440,8 +446,8 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
                     for (tbl_NewKayakalpEntryPhoto photo : lstphotosafterUpdate) {
                         dataSource.updateTbl_PhotoesAfterSavingImagesForReject(photo);
                     }
-                    dataSource.close();
                 }
+                dataSource.close();
 
                 // Individual mode marks the row as synced, hides its sync control, and returns to
                 // the dashboard, clearing activities above it.
