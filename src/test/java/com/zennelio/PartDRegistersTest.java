@@ -1109,4 +1109,13 @@ public class PartDRegistersTest {
         pick(report, R.id.sp_year, "2025");
         assertEquals("2025", ((Spinner) report.findViewById(R.id.sp_year)).getSelectedItem());
     }
+
+    @Test
+    public void stockInTotalFollowsTheItemCountTypedAfterThePrice() throws Exception {
+        stockMasters();
+        Activity a = Robolectric.buildActivity(StockInActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
+        type(a, R.id.pur_price, "25");
+        type(a, R.id.pur_itm_cnt, "4");
+        assertEquals("100", ((TextView) a.findViewById(R.id.total_pur_price)).getText().toString());
+    }
 }
