@@ -1118,4 +1118,29 @@ public class PartDRegistersTest {
         type(a, R.id.pur_itm_cnt, "4");
         assertEquals("100", ((TextView) a.findViewById(R.id.total_pur_price)).getText().toString());
     }
+
+    @Test
+    public void stockInOfDozensKeepsTheBalanceInPieces() throws Exception {
+        stockMasters();
+        AllStockData dozen = new AllStockData(); // a unit the master-data download can carry
+        dozen.setQuantityUnit_Id("3");
+        dozen.setQuantityUnit_Name("Dozen");
+        dozen.setTitle_HName("\u0926\u0930\u094d\u091c\u0928");
+        ds.insert_Units(dozen);
+        Activity a = Robolectric.buildActivity(StockInActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
+        addSupplier(a, "Ram");
+        pick(a, R.id.spn_pro_cat, "Stationery");
+        pick(a, R.id.spn_pro_nm, "Notebook");
+        pick(a, R.id.spn_pro_typ, "Used");
+        pick(a, R.id.spn_unit, "Dozen");
+        type(a, R.id.pur_itm_cnt, "3");
+        pick(a, R.id.spn_pmt_mode, "Cash");
+        type(a, R.id.pur_price, "120");
+        pick(a, R.id.spn_adm_nm, "Ram");
+        type(a, R.id.voucher_no, "V-2");
+        a.findViewById(R.id.proceed).performClick();
+        StockMaster stock = ds.getAllStockEntry("false").get(0);
+        assertEquals("36", stock.getQuantity());
+        assertEquals("36", stock.getRemainingBalance());
+    }
 }
