@@ -1143,4 +1143,12 @@ public class PartDRegistersTest {
         assertEquals("36", stock.getQuantity());
         assertEquals("36", stock.getRemainingBalance());
     }
+
+    @Test
+    public void stockOutTabOpensBeforeTheStockCategoriesAreDownloaded() {
+        stockEntry("10");
+        Activity a = Robolectric.buildActivity(StockOutActivity.class, new Intent().putExtra("forwhich", "Stock")).setup().get();
+        a.findViewById(R.id.ll_non_consumable_stock).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_datanotfount).getVisibility());
+    }
 }
