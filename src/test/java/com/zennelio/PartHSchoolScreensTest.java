@@ -873,4 +873,30 @@ public class PartHSchoolScreensTest {
         assertEquals(1, StubServer.rows("studentattendance").size());
         assertTrue(java.util.Arrays.equals(whole, Files.readAllBytes(held)));
     }
+
+    @Test
+    public void renovationQuestionsWhoseIdsSkipANumberAreAnsweredWithTheirPhoto() throws Exception {
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        ds.open();
+        for (String id : new String[]{"1", "3"}) { // indicator 2 no longer offered by the server
+            com.zennelio.attendance.entity.KayakalpIndicator q = new com.zennelio.attendance.entity.KayakalpIndicator();
+            q.setNKayakalp_ID(id);
+            q.setNKayakalp_Indicator("Question " + id);
+            ds.insertQuestionairForKayakalpIndicator(q);
+        }
+        ds.close();
+        Activity a = start(RenovationActivity.class, new Intent()); // this month
+        ((RadioButton) withText(a, a.getString(R.string.No), 0)).setChecked(true);
+        ((RadioButton) withText(a, a.getString(R.string.Yes), 1)).setChecked(true);
+        ((android.widget.CheckBox) withText(a, a.getString(R.string.SSA), 1)).setChecked(true);
+        idle(200);
+        for (View v : views(a)) if (v instanceof EditText && v.isShown()) ((EditText) v).setText("Work ordered");
+        for (View v : views(a)) if (v instanceof android.widget.ImageView && "3".equals(v.getTag()) && v.isShown()) v.performClick(); // the camera icon of question 3
+        photo(a);
+        a.findViewById(R.id.btn_Save).performClick();
+        idle(4000);
+        List<?> answers = (List<?>) StubServer.rows("newkayakalp").get(0).get("lstAnswer");
+        assertEquals(2, answers.size());
+        assertTrue(answers.toString(), answers.toString().contains(a.getString(R.string.SSA)));
+    }
 }
