@@ -643,4 +643,14 @@ public class PartCRegisterTest {
         }
         assertEquals(1, stubs.server.StubServer.rows("stock").size());
     }
-}
+
+    @Test public void geofenceAllowsAttendanceAtTheSchoolsOwnSpot() throws Exception {
+        seed(1, "0");
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.Register.Entity.SchoolLatLongForAttendance loc = new com.zennelio.Register.Entity.SchoolLatLongForAttendance();
+        loc.setSchoolLatLong_SchoolCode("09120100101"); loc.setSchoolLatLong_Lat("27.1777"); loc.setSchoolLatLong_Long("78.0100");
+        loc.setSchoolLatLong_ApprovalStatus("1"); t.insert_tbl_SchoolLatLongByAttendanceApp(loc); t.close();
+        Activity a = mapScreen(com.zennelio.Register.MapAttendanceActivity.class, new Intent().putExtra("forwhich", "Attendance"));
+        fix(a, 27.1777, 78.0100, 10f);   // standing on the stored spot: distance 0, not NaN
+        assertEquals(a.getString(R.string.do_captureAttendance) + " ", ((TextView) a.findViewById(R.id.tv_ForMatchSimDistance)).getText().toString());
+    }}
