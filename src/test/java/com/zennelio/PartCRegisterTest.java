@@ -653,4 +653,23 @@ public class PartCRegisterTest {
         Activity a = mapScreen(com.zennelio.Register.MapAttendanceActivity.class, new Intent().putExtra("forwhich", "Attendance"));
         fix(a, 27.1777, 78.0100, 10f);   // standing on the stored spot: distance 0, not NaN
         assertEquals(a.getString(R.string.do_captureAttendance) + " ", ((TextView) a.findViewById(R.id.tv_ForMatchSimDistance)).getText().toString());
+    }
+
+    @Test public void teacherSummaryOpensWithOneStoredYear() {
+        seed(1, "0");
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.Register.Library.model.YearMaster ym = new com.zennelio.Register.Library.model.YearMaster();
+        ym.setYear_Id("2026"); ym.setYear_Name("2026"); t.insert_Create_YearMaster_tbl(ym); t.close();
+        Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttendanceSummaryActivity.class,
+                    new Intent().putExtra("forwhich", "TeacherAttendanceReport")).setup().get();
+            Spinner year = a.findViewById(R.id.sp_year);
+            assertEquals(2, year.getCount());
+            assertEquals("2026", year.getItemAtPosition(1));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+            Thread.setDefaultUncaughtExceptionHandler(h);
+        }
     }}
