@@ -672,4 +672,37 @@ public class PartCRegisterTest {
             System.clearProperty("robolectric.useRealSpinnerSelection");
             Thread.setDefaultUncaughtExceptionHandler(h);
         }
+    }
+
+    /** the user and one other teacher at the seed school */
+    void twoTeachers() {
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        for (String[] r : new String[][]{{"105", "Self Teacher", "9000000001"}, {"106", "Other Teacher", "9000000002"}}) {
+            com.zennelio.attendance.entity.Teacher te = new com.zennelio.attendance.entity.Teacher();
+            te.setTeacherID(r[0]); te.setTeacherName_E(r[1]); te.setTeacherMobile(r[2]); te.setSchoolCode("09120100101"); te.setSchoolId("1");
+            t.insertTeacher(te);
+        }
+        t.close();
+    }
+
+    @Test public void teacherListWarnsWhenAnEarlierCheckedTeacherIsAlreadyMarked() throws Exception {
+        seed(1, "0");
+        twoTeachers();
+        // the user's own morning attendance is already stored today
+        com.zennelio.attendance.entity.AttendenceDataSource ads = new com.zennelio.attendance.entity.AttendenceDataSource(ctx); ads.open();
+        com.zennelio.attendance.entity.Attendence at = new com.zennelio.attendance.entity.Attendence();
+        at.setTeacherID("105"); at.setSchoolCode("09120100101"); at.setAttendenceType("M"); at.setAttendence("P"); at.setAttendanceReason("4");
+        at.setAttendenceDateTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        ads.insertTeacherAttendenceNew(at); ads.close();
+        Intent i = new Intent().putExtra("attendance_type", "Self and Other Teachers Attendance").putExtra("isMorningOrEvening", "M")
+                .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234");
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttedanceListActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_view_for_teachers);
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        ((android.widget.CheckBox) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ch_ForAttendence)).setChecked(true);
+        a.findViewById(R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Self Teacher Morning Attendance already has done",
+                ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
     }}
