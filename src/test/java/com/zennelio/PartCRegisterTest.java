@@ -705,4 +705,26 @@ public class PartCRegisterTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Self Teacher Morning Attendance already has done",
                 ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+
+    @Test public void leaveKeepsTheRemainingPhotoWhenTheLatestIsRemoved() {
+        seed(1, "0");
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.Register.Attendance.Entity.LeaveMaster lm = new com.zennelio.Register.Attendance.Entity.LeaveMaster();
+        lm.setLeave_Id("1"); lm.setLeave_Name("Sick"); t.inserttbl_LeaveMaster(lm); t.close();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.LeaveDashboard.class).setup().get();
+        ((TextView) a.findViewById(R.id.ManavSampadaId)).setText("MS123");
+        ((Spinner) a.findViewById(R.id.LeaveType)).setSelection(2);
+        ShadowLooper.idleMainLooper();
+        ((TextView) a.findViewById(R.id.GovtOrderNo)).setText("GO-1");
+        android.view.ViewGroup photos = a.findViewById(R.id.img_container);
+        for (int n = 1; n <= 2; n++) {
+            a.findViewById(R.id.addDocument).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("File", new java.io.File("stubs/photos/photo.jpg").getAbsolutePath()));
+            int k = n; until(() -> photos.getChildCount() == k);
+        }
+        String kept = ((TextView) ((android.view.ViewGroup) photos.getChildAt(0)).getChildAt(2)).getText().toString();
+        ((android.view.ViewGroup) photos.getChildAt(1)).getChildAt(1).performClick();   // the latest photo's cross
+        a.findViewById(R.id.saveLeaveForm).performClick();
+        t.open(); assertEquals(kept, t.get_tbl_SavingLeavemasterDataIsSync().get(0).getPhtotoPath()); t.close();
     }}
