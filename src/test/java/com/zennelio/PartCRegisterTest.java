@@ -727,4 +727,24 @@ public class PartCRegisterTest {
         ((android.view.ViewGroup) photos.getChildAt(1)).getChildAt(1).performClick();   // the latest photo's cross
         a.findViewById(R.id.saveLeaveForm).performClick();
         t.open(); assertEquals(kept, t.get_tbl_SavingLeavemasterDataIsSync().get(0).getPhtotoPath()); t.close();
-    }}
+    }
+
+    @Test public void teacherMarkedPresentAfterAbsentStaysPresentWhenItsRowIsRedrawn() {
+        seed(1, "0");
+        twoTeachers();
+        Intent i = new Intent().putExtra("attendance_type", "Self and Other Teachers Attendance").putExtra("isMorningOrEvening", "M")
+                .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234");
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttedanceListActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_view_for_teachers);
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        View other = rv.findViewHolderForAdapterPosition(1).itemView;
+        ((android.widget.CheckBox) other.findViewById(R.id.ch_ForAttendence)).setChecked(true);
+        other.findViewById(R.id.radioButtonAbsent).performClick();
+        other.findViewById(R.id.radioButtonPresent).performClick();   // changed their mind: present after all
+        rv.getAdapter().notifyItemChanged(1, "redraw");
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        ShadowLooper.idleMainLooper();
+        assertEquals("4", ((com.zennelio.Register.Attendance.Adapter.TeacherAttendanceArrayAdapter) rv.getAdapter()).getTeachersAttnWithReason().get("106"));
+    }
+}
