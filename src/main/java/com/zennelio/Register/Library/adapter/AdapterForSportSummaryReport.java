@@ -66,7 +66,7 @@ public class AdapterForSportSummaryReport extends RecyclerView.Adapter<AdapterFo
                 holder.tv_total_issue_sport.setText("0");
 
             if(sportSummaryReportList.get(position).getRemainingBalance()!=null && !sportSummaryReportList.get(position).getRemainingBalance().equalsIgnoreCase(""))
-                holder.tv_total_remain_sport.setText(sportSummaryReportList.get(position).getQuantity());
+                holder.tv_total_remain_sport.setText(sportSummaryReportList.get(position).getRemainingBalance());
             else
                 holder.tv_total_remain_sport.setText("0");
 
