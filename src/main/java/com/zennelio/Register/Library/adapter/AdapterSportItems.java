@@ -183,14 +183,14 @@ public class AdapterSportItems extends RecyclerView.Adapter<AdapterSportItems.My
                             if (progressDialog != null) {
                                 progressDialog.dismissWithAnimation();
                             }
-                            Toast.makeText(context, "Data save on server", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "Data not saved on server", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
                         if (progressDialog != null) {
                             progressDialog.dismissWithAnimation();
                         }
-                        Toast.makeText(context, "Data save on server", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Data not saved on server", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
