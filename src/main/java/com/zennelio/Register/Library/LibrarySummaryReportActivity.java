@@ -431,7 +431,7 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
                         if (progressDialog != null)
                             progressDialog.dismissWithAnimation();
                         // Non-200 responses and empty bodies hide the list and report "Data not
-                        // found". A plain network failure only closes the dialog.
+                        // found", as a plain network failure does.
                         rv_library_summary_report.setVisibility(View.GONE);
                         Toast.makeText(LibrarySummaryReportActivity.this, "Data not found", Toast.LENGTH_SHORT).show();
                     }
@@ -441,6 +441,8 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
                 public void onFailure(Call<List<LibrarySummaryAllReport>> call, Throwable t) {
                     if (progressDialog != null)
                         progressDialog.dismissWithAnimation();
+                    rv_library_summary_report.setVisibility(View.GONE);
+                    Toast.makeText(LibrarySummaryReportActivity.this, "Data not found", Toast.LENGTH_SHORT).show();
                 }
             });
         }
