@@ -1151,4 +1151,27 @@ public class PartDRegistersTest {
         a.findViewById(R.id.ll_non_consumable_stock).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_datanotfount).getVisibility());
     }
+
+    @Test
+    public void aBookWithNoCopiesLeftCannotBeIssuedFromItsRow() throws Exception {
+        for (String[] b : new String[][]{{"B-1", "1"}, {"B-2", "3"}}) {
+            com.zennelio.Register.Library.model.SavingLibraray book = new com.zennelio.Register.Library.model.SavingLibraray();
+            book.setBook_ID(b[0]);
+            book.setBook_Name("Book " + b[0]);
+            book.setCount(b[1]);
+            book.setSchoolCode(SCHOOL);
+            ds.insertLibraryObject(book);
+        }
+        com.zennelio.Register.Library.model.SavingLibraray issue = new com.zennelio.Register.Library.model.SavingLibraray();
+        issue.setBook_ID("B-1");
+        issue.setItemIssueCount("1");
+        issue.setItemReturnCount("0");
+        ds.insertLibraryIssueBook(issue);
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryActivity.class).setup().get();
+        a.findViewById(R.id.ll_bookissue).performClick();
+        RecyclerView rv = a.findViewById(R.id.ll_recycler_view_book_issue);
+        row(rv, 1); // both rows bound, B-2's last
+        row(rv, 0).findViewById(R.id.proceed).performClick();
+        assertEquals("you can't Issue Book 0", toast());
+    }
 }
