@@ -1174,4 +1174,24 @@ public class PartDRegistersTest {
         row(rv, 0).findViewById(R.id.proceed).performClick();
         assertEquals("you can't Issue Book 0", toast());
     }
+
+    @Test
+    public void sportReturnStoresTheCountEntered() throws Exception {
+        com.zennelio.Register.Library.model.SportItemIssue issue = new com.zennelio.Register.Library.model.SportItemIssue();
+        issue.setItem_ID("4");
+        issue.setStudentUnique_ID("U-Asha");
+        issue.setIssueCount("2");
+        issue.setReturnCount("0");
+        issue.setIssueDate("05/12/2026");
+        ds.insertSportIssueItem(issue);
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.SportActivity.class).setup().get();
+        a.findViewById(R.id.ll_sportissue).performClick();
+        row(a.findViewById(R.id.ll_recycler_view_sport_issue), 0).findViewById(R.id.tv_return).performClick();
+        Dialog d = dialog();
+        type(d, R.id.TIET_sport_return_date, "12/12/2026");
+        type(d, R.id.sport_return_count, "2");
+        d.findViewById(R.id.returnSport).performClick();
+        dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals("2", ds.getTTbl_sport_ReturnFoSync("false").get(0).getReturnCount());
+    }
 }
