@@ -1194,4 +1194,17 @@ public class PartDRegistersTest {
         dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("2", ds.getTTbl_sport_ReturnFoSync("false").get(0).getReturnCount());
     }
+
+    @Test
+    public void sportSummaryRowShowsQuantityAndRemainingInTheirColumns() {
+        com.zennelio.Register.Library.model.SportSummaryReport r = new com.zennelio.Register.Library.model.SportSummaryReport();
+        r.setQuantity("10");
+        r.setRemainingBalance("8");
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.SportSummaryReportActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_sport_summary_report);
+        rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(a));
+        rv.setAdapter(new com.zennelio.Register.Library.adapter.AdapterForSportSummaryReport(a, java.util.Collections.singletonList(r)));
+        View v = row(rv, 0);
+        assertEquals("10|8", ((TextView) v.findViewById(R.id.tv_total_quantity_sport)).getText() + "|" + ((TextView) v.findViewById(R.id.tv_total_remain_sport)).getText());
+    }
 }
