@@ -1207,4 +1207,14 @@ public class PartDRegistersTest {
         View v = row(rv, 0);
         assertEquals("10|8", ((TextView) v.findViewById(R.id.tv_total_quantity_sport)).getText() + "|" + ((TextView) v.findViewById(R.id.tv_total_remain_sport)).getText());
     }
+
+    @Test
+    public void monthlyReportShowsTheWaterTestAnswerAndItsResult() {
+        com.zennelio.Register.MDMRegister.models.MDMMonthlyRegister m = new com.zennelio.Register.MDMRegister.models.MDMMonthlyRegister();
+        m.setIsDrinkingWaterTested("1");
+        m.setIfYes_ThenResults("2");
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportActivity.class, new Intent().putExtra("Reportobject", m)).setup().get();
+        assertEquals(a.getString(R.string.yes) + "|" + a.getString(R.string.poluted),
+                ((TextView) a.findViewById(R.id.tv_yes_no_report)).getText() + "|" + ((TextView) a.findViewById(R.id.tv_result_report)).getText());
+    }
 }
