@@ -282,7 +282,7 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
                 byte[] buffer = new byte[bufferSize];
                 // read may return fewer bytes than asked, so the loop continues until a full
                 // buffer has been written, then breaks to end this request.
-                while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                while ((bytesRead = fileInputStream.read(buffer, 0, (int) (bufferSize - ByteCounterPerBuffer))) != -1) {
 
                     ByteCounterPerBuffer += bytesRead;
                     totalBytesWritten += bytesRead;
