@@ -3266,7 +3266,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 // read() may return fewer bytes than the buffer holds, so this loop keeps reading
                 // and writing until a whole chunk has gone out. It then breaks, so the next chunk
                 // goes into a new connection.
-                while ((b = httpServletResponse.read(ba)) != -1) {
+                while ((b = httpServletResponse.read(ba, 0, (int) (fileSizeToTransfer - chunkSize))) != -1) {
                     chunkSize = chunkSize + b;
                     bytesTransferredTillNow = bytesTransferredTillNow + b;
                     bos.write(ba, 0, b);
