@@ -1344,7 +1344,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                 }
             }
             TextView t = new TextView(this);
-            t.setText("" + fileName);
+            t.setText("" + filePathpdf);
             Bitmap pdfBitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.pdf)).getBitmap();
             RelativeLayout relativeLayout = getRelativeLayoutForInertingIntoLinearLayout(200, 300);
             relativeLayout.addView(getImageViewForWithImageDescriptionRelativeLayout(pdfBitmap, 200, 300));
