@@ -862,6 +862,9 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeFile(currentPhotopath);
             }
+            if (bitmap == null) {
+                return;
+            }
             if (bitmap != null) {
                 try {
                     // This makes the preview and saved copy a 600 x 600 centre square.
