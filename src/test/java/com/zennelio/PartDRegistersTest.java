@@ -1217,4 +1217,14 @@ public class PartDRegistersTest {
         assertEquals(a.getString(R.string.yes) + "|" + a.getString(R.string.poluted),
                 ((TextView) a.findViewById(R.id.tv_yes_no_report)).getText() + "|" + ((TextView) a.findViewById(R.id.tv_result_report)).getText());
     }
+
+    @Test
+    public void responsibilityReturnWithoutAStoredHeadShowsAMessage() {
+        teacher("201", "Ravi", "51");
+        ds.updateTeacherResponsibility("201", "1");
+        Activity list = Robolectric.buildActivity(com.zennelio.Register.Dayitva.TeacherDayitvaActivity.class).setup().get();
+        row(list.findViewById(R.id.rv_teacher_dayitva), 0).findViewById(R.id.btn_take_dayitvya).performClick();
+        assertEquals("Something went wrong", toast());
+    }
+
 }
