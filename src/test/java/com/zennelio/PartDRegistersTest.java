@@ -1227,4 +1227,13 @@ public class PartDRegistersTest {
         assertEquals("Something went wrong", toast());
     }
 
+    @Test
+    public void letterSyncThatSendsNothingSaysTheSaveFailed() {
+        com.zennelio.Register.ELetter.Entity.T01_ELetterSurveyEntry letter = new com.zennelio.Register.ELetter.Entity.T01_ELetterSurveyEntry();
+        letter.setLetter_LetterNo("L-13");
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        new com.zennelio.Register.ELetter.Threads.SavingThreadForReceiveAndDispatchLetterRegistration(a, java.util.Collections.singletonList(letter), "SaveReceiveLetterRegistration").execute();
+        until(() -> "Fail to save".equals(toast()));
+    }
+
 }
