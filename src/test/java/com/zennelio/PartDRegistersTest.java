@@ -1236,4 +1236,10 @@ public class PartDRegistersTest {
         until(() -> "Fail to save".equals(toast()));
     }
 
+    @Test
+    public void letterReportShowsTheServerLettersWhenNoneAreStored() throws Exception {
+        upload("ELetterData?mode=SaveReceiveLetterRegistration", "[{\"Letter_LetterNo\":\"L-14\",\"Person_Id\":\"105\"}]");
+        Activity report = Robolectric.buildActivity(com.zennelio.Register.ELetter.E_Letter_RegisterActivity.class).setup().get();
+        listed(report, R.id.recycler_for_report_school_teacher);
+    }
 }
