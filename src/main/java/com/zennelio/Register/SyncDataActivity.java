@@ -186,10 +186,9 @@ public class SyncDataActivity extends AppCompatActivity {
      List<SavingLeavemasterData> savingLeavemasterData;
      List<OnlineComplainRegistration> onlineComplainRegistrationListForServer;
     /**
-     * hh is the 12-hour field and the pattern has no AM/PM marker, so 14:05:09 formats with hour
-     * 02.
+     * HH is the 24-hour field, so 14:05:09 formats with hour 14.
      */
-    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     /**
      * Computed once when the activity is created, so every row marked synced during this screen's
      * lifetime gets the time the screen opened, not the time of the upload.
