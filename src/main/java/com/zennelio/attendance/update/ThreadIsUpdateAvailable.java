@@ -23,6 +23,7 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 	String loggedOnUser,webUrlOfApk="",apkFileName="",appNewVersion="";
 	String pathOfUpdate;
 	String deviceID;
+	boolean isServerConnectionFailed;
 
 	public ThreadIsUpdateAvailable(Context context, ProgressBar pbar,
 			TextView tv_progressString, String loggedOnUser, FragmentManager fragmentManager) {
@@ -40,7 +41,7 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 			Object result = checkForUpdate();
 
 			if (result == null) {
-
+				isServerConnectionFailed = true;
 				return false;
 			}
 			boolean isUpdateAvailable=false;
@@ -117,6 +118,8 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 				usaAlertForUserToUpdateOrCancel.setCancelable(false);
 
 				usaAlertForUserToUpdateOrCancel.show(fragmentManager, "Alert");
+			} else if (isServerConnectionFailed) {
+				Toast.makeText(context, "Unable to check for updates. Please try again.", Toast.LENGTH_LONG).show();
 			} else {
 				Toast.makeText(context,
 						context.getResources().getString(R.string.You_are_UsingLatest_Version_Of_App), Toast.LENGTH_LONG)
