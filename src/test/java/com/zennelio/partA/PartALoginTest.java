@@ -1,6 +1,7 @@
 package com.zennelio.partA;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -262,5 +263,32 @@ public class PartALoginTest {
         login.findViewById(R.id.tv_ForgetPassword).performClick();
         Session.next("OTP_Read_Screen");
         assertNotEquals(before, StubServer.otp(Session.TEACHER));
+    }
+
+    boolean shown(String title) {
+        for (android.app.Dialog g : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView t = g.findViewById(R.id.title_text);
+            if (g.isShowing() && t != null && title.contentEquals(t.getText())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void pinTheServerRefusesClosesTheLoginWaitDialog() {
+        StubServer.start();
+        Session.sign(app);
+        app.getSharedPreferences("ApiUPL", 0).edit().putString("URL", StubServer.API_BASE).commit();
+        app.getSharedPreferences("for_login", 0).edit().putString("username", Session.TEACHER).putString("pin", "9999").commit(); // no PIN on the stand-in
+        Activity login = start(Login_Activity.class, new Intent().putExtra("PersonMobileNo", Session.TEACHER));
+        ((EditText) login.findViewById(R.id.ed_ExistingUserName)).setText(Session.TEACHER);
+        ((EditText) login.findViewById(R.id.ed_ExistingUserPassword)).setText("9999");
+        login.findViewById(R.id.bt_Login).performClick();
+        String wait = login.getString(R.string.wait_ForDataLoad);
+        assertTrue(shown(wait));
+        for (int k = 0; k < 100 && shown(wait); k++) {
+            idle();
+            sleep();
+        }
+        assertFalse(shown(wait));
     }
 }
