@@ -291,4 +291,17 @@ public class PartALoginTest {
         }
         assertFalse(shown(wait));
     }
+
+    @Test
+    public void pinScreenWithoutAConnectionClosesItsWaitDialog() {
+        OTP otp = new OTP();
+        otp.setUser_Mobile(Session.TEACHER);
+        Activity pin = start(OTPVerifcation_GenerateUsernamePassword.class, new Intent().putExtra("OtpObject", otp));
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((EditText) pin.findViewById(R.id.et_Pin)).setText("1234");
+        ((EditText) pin.findViewById(R.id.et_confirmPin)).setText("1234");
+        pin.findViewById(R.id.btn_login).performClick();
+        assertEquals(app.getString(R.string.nointernet), ShadowToast.getTextOfLatestToast());
+        assertFalse(shown(pin.getString(R.string.please_wait)));
+    }
 }
