@@ -304,4 +304,13 @@ public class PartALoginTest {
         assertEquals(app.getString(R.string.nointernet), ShadowToast.getTextOfLatestToast());
         assertFalse(shown(pin.getString(R.string.please_wait)));
     }
+
+    @Test
+    public void smcLoginStoresItsSchool() {
+        Session.login(Session.SMC);
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        ds.open();
+        assertEquals(1, ds.getSchoolaccordingtoschoolcode(pref("SchoolCode", "SchoolCode")));
+        ds.close();
+    }
 }
