@@ -93,11 +93,11 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
     @Override
     protected Object doInBackground(Void... params) {
 
+        TeacherDataSource dataSource = new TeacherDataSource(context);
         try {
             Object response = null;
 
             //Read data from local DB
-            TeacherDataSource dataSource = new TeacherDataSource(context);
             dataSource.open();
 
             // Individual mode fills the caller's entry objects in place; bulk mode replaces the
@@ -259,10 +259,11 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
             // Runs even when some photos were skipped, so answers reach the server with whatever
             // photo paths are set.
             response = syncFileDataOnly(getAnswerSheetFromLocalDB);
-            dataSource.close();
             return response;
         } catch (Exception ex) {
 
+        } finally {
+            dataSource.close();
         }
         return null;
     }
@@ -408,7 +409,7 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
 
                     totalBytesRead += size;
 
-                    uploadedBytes += totalBytesRead;
+                    uploadedBytes += size;
 
                     //write current buffer to the output stream
                     outputStream.write(buffer, 0, size);
@@ -504,6 +505,12 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
         } catch (MalformedURLException ex) {
 
         } catch (IOException ex) {
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return false;
     }
@@ -567,10 +574,10 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
             String finalResponse = (String) response;
             if (finalResponse != null && !finalResponse.equalsIgnoreCase("") && !finalResponse.equalsIgnoreCase("[]")) {
 
+                TeacherDataSource dataSource = new TeacherDataSource(context);
                 try {
 
                     List<tbl_SankulSurveyEntry> finalDataSet = null;
-                    TeacherDataSource dataSource = new TeacherDataSource(context);
                     dataSource.open();
 
                     // Only the first returned entry's resultString decides whether any entry is
@@ -598,10 +605,10 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
                             }
                         }
                     }
-                    dataSource.close();
-
                 } catch (Exception ex) {
                     Log.i("DEBUG", "Error in deserialization");
+                } finally {
+                    dataSource.close();
                 }
 
 
