@@ -1489,7 +1489,7 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
                             TeacherDataSource db = new TeacherDataSource(Sankul_Questionair_for_NewDCF_Survey_Activity.this);
                             db.open();
                             int count = db.updateTbl_SA_SankulSurveyEntry(surveyEntryList.getCommon_Id(), surveyEntry.getSA_SankulA_ID());
-                            if (surveyEntry != null && surveyEntry.getLstAnswer().size() > 0) {
+                            if (surveyEntry != null && surveyEntry.getLstAnswer() != null && surveyEntry.getLstAnswer().size() > 0) {
                                 for (SA_SankulSurveyAnswer obj : surveyEntry.getLstAnswer()) {
                                     obj.setSA_SankulA_ID(surveyEntry.getSA_SankulA_ID());
                                     db.updateTbl_SA_SankulAnswerData(obj, surveyEntryList.getCommon_Id());
