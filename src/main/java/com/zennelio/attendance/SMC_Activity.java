@@ -777,8 +777,10 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
 
             if (!storageDir.exists())
                 storageDir.mkdirs();
-            else
+            else {
                 storageDir.delete();
+                storageDir.mkdirs();
+            }
 
             // The name is a random UUID without its four hyphens, so 32 hex characters plus
             // ".jpg", for example "3f2a…9c.jpg".
