@@ -461,6 +461,7 @@ public class PartISurveysTest {
         loginSchool();
         android.hardware.Camera.CameraInfo rear = new android.hardware.Camera.CameraInfo(); // Camera "1" (the default): the form's in-screen preview
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, rear);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA); // as the person allows it
         Intent start = new Intent().putExtra("from", "TeacherDashboard");
         Robolectric.buildActivity(Survey_DashboardActivity.class, start).setup().get().findViewById(R.id.forSankulold__DCF_survey).performClick();
         settle();
