@@ -704,4 +704,12 @@ public class PartISurveysTest {
         form.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals(View.GONE, form.findViewById(R.id.ForImageCapture).getVisibility()); // no camera started: the key only changes the volume
     }
+
+    @Test
+    public void nipunDcfCountTypedBeforeQuestion7IsSetToZero() throws Exception {
+        ViewGroup questions = openNipunForm().findViewById(R.id.ll_dynamicPraent);
+        EditText count = (EditText) ((ViewGroup) ((ViewGroup) questions.getChildAt(9)).getChildAt(1)).getChildAt(0); // question 10 (type 5)
+        count.setText("3"); // question 7 still empty
+        assertEquals("0", count.getText().toString());
+    }
 }
