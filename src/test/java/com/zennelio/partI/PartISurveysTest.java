@@ -712,4 +712,15 @@ public class PartISurveysTest {
         count.setText("3"); // question 7 still empty
         assertEquals("0", count.getText().toString());
     }
+
+    @Test
+    public void nipunDcfPercentFollowsQuestion7ChangedLater() throws Exception {
+        ViewGroup questions = openNipunForm().findViewById(R.id.ll_dynamicPraent);
+        EditText teachers = (EditText) ((ViewGroup) ((ViewGroup) questions.getChildAt(6)).getChildAt(1)).getChildAt(0); // question 7
+        ViewGroup q10 = (ViewGroup) ((ViewGroup) questions.getChildAt(9)).getChildAt(1);
+        teachers.setText("12");
+        ((EditText) q10.getChildAt(0)).setText("3");
+        teachers.setText("6");
+        assertEquals("50%", ((TextView) q10.getChildAt(1)).getText().toString());
+    }
 }
