@@ -723,4 +723,14 @@ public class PartISurveysTest {
         teachers.setText("6");
         assertEquals("50%", ((TextView) q10.getChildAt(1)).getText().toString());
     }
+
+    @Test
+    public void nipunDcfTileOpensTheFormAfterItsDownloadInTheSameScreen() throws Exception {
+        Survey_DashboardActivity dashboard = Robolectric.buildActivity(Survey_DashboardActivity.class, new Intent().putExtra("from", "TeacherDashboard")).setup().get();
+        dashboard.findViewById(R.id.forSankul_new_DCF_survey).performClick();
+        settle();
+        dashboard.findViewById(R.id.forSankul_new_DCF_survey).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(Sankul_Questionair_for_NewDCF_Survey_Activity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
 }
