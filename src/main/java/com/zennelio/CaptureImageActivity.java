@@ -436,8 +436,10 @@ public class CaptureImageActivity extends Activity {
             File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "TempFolder");
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();
-            } else
+            } else {
                 mediaStorageDir.delete();
+                mediaStorageDir.mkdirs();
+            }
             // The photo goes to a random 32-hex-character .jpg name, and the result returns under
             // request code 3.
             mTempCameraPhotoFile = new File(mediaStorageDir, "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".jpg");
@@ -820,8 +822,10 @@ public class CaptureImageActivity extends Activity {
             File mediaStorageDir = new File(getFilesDir(), "CaptureImageVideo");
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();
-            } else
+            } else {
                 mediaStorageDir.delete();
+                mediaStorageDir.mkdirs();
+            }
             mTempCameraPhotoFile = new File(mediaStorageDir, "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".mp4");
 
             Log.d("Tag", "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".mp4");
@@ -999,8 +1003,10 @@ public class CaptureImageActivity extends Activity {
             File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "TempFolder");
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();
-            } else
+            } else {
                 mediaStorageDir.delete();
+                mediaStorageDir.mkdirs();
+            }
             mTempCameraPhotoFile = new File(mediaStorageDir, "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".jpg");
             Log.d("Tag", "/" + UUID.randomUUID().toString().replaceAll("-", "") + ".jpg");
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mTempCameraPhotoFile));
