@@ -276,7 +276,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
                 long totalBytesRead = 0l;
                 while ((count = fis.read(buffer)) != -1) {
                     totalBytesRead += count;
-                    bytesRead += totalBytesRead;
+                    bytesRead += count;
                     outputStream.write(buffer, 0, (int) count);
                     // Stops at exactly one buffer so that the next chunk goes in a new request.
                     if (totalBytesRead == READ_BUFFER_SIZE) {
