@@ -138,13 +138,20 @@ public class PartCRegisterTest {
         assertTrue(((TextView) a.findViewById(R.id.tv_student_count)).getText().toString().endsWith("2"));
     }
 
-    @Test public void leaveWithDocumentPhotoStoredThenUploaded() {
+    /** The leave screen of a seeded school with one leave type stored, the employee id typed. */
+    private Activity leaveScreen() {
         seed(1, "0");
         TeacherDataSource t = new TeacherDataSource(ctx); t.open();
         com.zennelio.Register.Attendance.Entity.LeaveMaster lm = new com.zennelio.Register.Attendance.Entity.LeaveMaster();
         lm.setLeave_Id("1"); lm.setLeave_Name("Sick"); t.inserttbl_LeaveMaster(lm); t.close();
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.LeaveDashboard.class).setup().get();
         ((TextView) a.findViewById(R.id.ManavSampadaId)).setText("MS123");
+        return a;
+    }
+
+    @Test public void leaveWithDocumentPhotoStoredThenUploaded() {
+        Activity a = leaveScreen();
+        TeacherDataSource t = new TeacherDataSource(ctx);
         ((Spinner) a.findViewById(R.id.LeaveType)).setSelection(1);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_leave_reason).getVisibility());
@@ -708,12 +715,8 @@ public class PartCRegisterTest {
     }
 
     @Test public void leaveKeepsTheRemainingPhotoWhenTheLatestIsRemoved() {
-        seed(1, "0");
-        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
-        com.zennelio.Register.Attendance.Entity.LeaveMaster lm = new com.zennelio.Register.Attendance.Entity.LeaveMaster();
-        lm.setLeave_Id("1"); lm.setLeave_Name("Sick"); t.inserttbl_LeaveMaster(lm); t.close();
-        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.LeaveDashboard.class).setup().get();
-        ((TextView) a.findViewById(R.id.ManavSampadaId)).setText("MS123");
+        Activity a = leaveScreen();
+        TeacherDataSource t = new TeacherDataSource(ctx);
         ((Spinner) a.findViewById(R.id.LeaveType)).setSelection(2);
         ShadowLooper.idleMainLooper();
         ((TextView) a.findViewById(R.id.GovtOrderNo)).setText("GO-1");

@@ -821,8 +821,8 @@ public class PartDRegistersTest {
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, result);
     }
 
-    @Test
-    public void meetingRegisterNeedsTwoPhotosThenSavesUploadsAndLists() throws Exception {
+    /** The meeting register filled up to its members, with one attachment from the gallery. */
+    private Activity meetingFormWithAttachment() throws Exception {
         for (com.zennelio.Register.ELetter.Entity.SelectListItem d
                 : master("lettermasters", com.zennelio.Register.ELetter.Entity.SelectListItem.class).getLstDesignation()) {
             ds.insert_Tbl_MettingRegisterDesignation(d);
@@ -837,6 +837,12 @@ public class PartDRegistersTest {
         a.findViewById(R.id.im_pdfAttach).performClick();
         dialog().findViewById(R.id.iv_gallery).performClick();
         answer(a, new Intent().setData(android.net.Uri.fromFile(photo())));
+        return a;
+    }
+
+    @Test
+    public void meetingRegisterNeedsTwoPhotosThenSavesUploadsAndLists() throws Exception {
+        Activity a = meetingFormWithAttachment();
         type(a, R.id.tiet_membercount, "2");
         android.widget.LinearLayout members = a.findViewById(R.id.ll_main_detail_of_members);
         for (int i = 0; i < 2; i++) {
@@ -1061,20 +1067,7 @@ public class PartDRegistersTest {
 
     @Test
     public void meetingPhotoRemovedWithItsCrossIsNotSaved() throws Exception {
-        for (com.zennelio.Register.ELetter.Entity.SelectListItem d
-                : master("lettermasters", com.zennelio.Register.ELetter.Entity.SelectListItem.class).getLstDesignation()) {
-            ds.insert_Tbl_MettingRegisterDesignation(d);
-        }
-        Activity a = Robolectric.buildActivity(com.zennelio.Register.Meetting.MeetingRegisterActivity.class).setup().get();
-        ((Spinner) a.findViewById(R.id.sp_month)).setSelection(1);
-        ((Spinner) a.findViewById(R.id.sp_year)).setSelection(1);
-        type(a, R.id.tiet_meeting_subject, "SMC meeting");
-        type(a, R.id.tiet_calender, "05/12/2026");
-        type(a, R.id.tiet_ajenda, "Uniforms");
-        type(a, R.id.tiet_karyavarit, "Uniforms to be bought");
-        a.findViewById(R.id.im_pdfAttach).performClick();
-        dialog().findViewById(R.id.iv_gallery).performClick();
-        answer(a, new Intent().setData(android.net.Uri.fromFile(photo())));
+        Activity a = meetingFormWithAttachment();
         type(a, R.id.tiet_membercount, "1");
         android.widget.LinearLayout m = (android.widget.LinearLayout) ((android.widget.LinearLayout) a.findViewById(R.id.ll_main_detail_of_members)).getChildAt(0);
         ((EditText) m.getChildAt(1)).setText("Member 0");
