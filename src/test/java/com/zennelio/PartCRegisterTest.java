@@ -46,6 +46,14 @@ public class PartCRegisterTest {
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
     }
 
+    /** The school's location as the location download stores it, with its approval status. */
+    void storeSchoolSpot(String lat, String approvalStatus) {
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.Register.Entity.SchoolLatLongForAttendance loc = new com.zennelio.Register.Entity.SchoolLatLongForAttendance();
+        loc.setSchoolLatLong_SchoolCode("09120100101"); loc.setSchoolLatLong_Lat(lat); loc.setSchoolLatLong_Long("78.0100");
+        loc.setSchoolLatLong_ApprovalStatus(approvalStatus); t.insert_tbl_SchoolLatLongByAttendanceApp(loc); t.close();
+    }
+
     void seed(int designation, String isSankul) {
         ctx = RuntimeEnvironment.getApplication();
         stubs.server.StubServer.start(); stubs.server.StubServer.reset();
@@ -405,10 +413,7 @@ public class PartCRegisterTest {
 
     @Test public void geofenceAllowsAttendanceOnlyNearTheSchool() throws Exception {
         seed(1, "0");
-        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
-        com.zennelio.Register.Entity.SchoolLatLongForAttendance loc = new com.zennelio.Register.Entity.SchoolLatLongForAttendance();
-        loc.setSchoolLatLong_SchoolCode("09120100101"); loc.setSchoolLatLong_Lat("27.1800"); loc.setSchoolLatLong_Long("78.0100");
-        loc.setSchoolLatLong_ApprovalStatus("1"); t.insert_tbl_SchoolLatLongByAttendanceApp(loc); t.close();
+        storeSchoolSpot("27.1800", "1");
         Activity a = mapScreen(com.zennelio.Register.MapAttendanceActivity.class, new Intent().putExtra("forwhich", "Attendance"));
         TextView msg = a.findViewById(R.id.tv_ForMatchSimDistance);
         fix(a, 27.2300, 78.0100, 10f);   // about 5.5 km away: still looking for a better fix
@@ -541,10 +546,7 @@ public class PartCRegisterTest {
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.AttendancForTeacherCard.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();
         a.findViewById(R.id.ll_teacher_present).performClick();   // no school location stored: register it first
         assertEquals("com.zennelio.Register.MapLocationActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
-        com.zennelio.Register.Entity.SchoolLatLongForAttendance loc = new com.zennelio.Register.Entity.SchoolLatLongForAttendance();
-        loc.setSchoolLatLong_SchoolCode("09120100101"); loc.setSchoolLatLong_Lat("27.1800"); loc.setSchoolLatLong_Long("78.0100");
-        loc.setSchoolLatLong_ApprovalStatus("0"); t.insert_tbl_SchoolLatLongByAttendanceApp(loc); t.close();
+        storeSchoolSpot("27.1800", "0");
         a.findViewById(R.id.ll_teacher_present).performClick();   // waiting for approval: told so, no map
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(a.getString(R.string.locationnotverified), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
@@ -653,10 +655,7 @@ public class PartCRegisterTest {
 
     @Test public void geofenceAllowsAttendanceAtTheSchoolsOwnSpot() throws Exception {
         seed(1, "0");
-        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
-        com.zennelio.Register.Entity.SchoolLatLongForAttendance loc = new com.zennelio.Register.Entity.SchoolLatLongForAttendance();
-        loc.setSchoolLatLong_SchoolCode("09120100101"); loc.setSchoolLatLong_Lat("27.1777"); loc.setSchoolLatLong_Long("78.0100");
-        loc.setSchoolLatLong_ApprovalStatus("1"); t.insert_tbl_SchoolLatLongByAttendanceApp(loc); t.close();
+        storeSchoolSpot("27.1777", "1");
         Activity a = mapScreen(com.zennelio.Register.MapAttendanceActivity.class, new Intent().putExtra("forwhich", "Attendance"));
         fix(a, 27.1777, 78.0100, 10f);   // standing on the stored spot: distance 0, not NaN
         assertEquals(a.getString(R.string.do_captureAttendance) + " ", ((TextView) a.findViewById(R.id.tv_ForMatchSimDistance)).getText().toString());

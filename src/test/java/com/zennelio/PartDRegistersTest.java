@@ -772,14 +772,20 @@ public class PartDRegistersTest {
 
         // uploaded as SyncDataActivity does (Liabrary?mode=SaveDataBookDistribution), then the report of year, month and class lists it
         assertEquals(200, api().SaveVitranData(given).execute().code());
+        Activity report = vitranReportOfDecember2026Class1();
+        RecyclerView rows = report.findViewById(R.id.rv_vitran_report);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    /** The Vitran report, its years stored as the master-data download stores them, for December 2026 and Class-1. */
+    Activity vitranReportOfDecember2026Class1() throws Exception {
         years();
         Activity report = Robolectric.buildActivity(com.zennelio.Register.Vitran.VitranRegisterReport.class).setup().get();
         pick(report, R.id.sp_year, "2026");
         ((Spinner) report.findViewById(R.id.sp_month)).setSelection(12);
         shadowOf(Looper.getMainLooper()).idle();
         pick(report, R.id.sp_class, "Class-1");
-        RecyclerView rows = report.findViewById(R.id.rv_vitran_report);
-        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        return report;
     }
 
     /** The report years, stored as the master-data download stores them. */
@@ -1093,12 +1099,7 @@ public class PartDRegistersTest {
         c.setOrgQualCourse_Id("1");
         c.setOrgQualCourse_Title("Class-1");
         ds.insertStudentClass(c);
-        years();
-        Activity report = Robolectric.buildActivity(com.zennelio.Register.Vitran.VitranRegisterReport.class).setup().get();
-        pick(report, R.id.sp_year, "2026");
-        ((Spinner) report.findViewById(R.id.sp_month)).setSelection(12);
-        shadowOf(Looper.getMainLooper()).idle();
-        pick(report, R.id.sp_class, "Class-1");
+        Activity report = vitranReportOfDecember2026Class1();
         pick(report, R.id.sp_year, "2025");
         assertEquals("2025", ((Spinner) report.findViewById(R.id.sp_year)).getSelectedItem());
     }
