@@ -2371,6 +2371,8 @@ public class Sankul_DataCaptureActivity extends Activity {
         orientationEventListener.disable();
         if (locationListener != null) {
             mLocationManager.removeUpdates(locationListener);
+            // Cleared so that setupLocationListener creates and registers a new listener on
+            // resume.
             locationListener = null;
         }
         preview.resetLocation();
@@ -2795,17 +2797,7 @@ public class Sankul_DataCaptureActivity extends Activity {
         super.onPause();
         Log.d(TAG, "onPause");
         if (ForImageCapture != null && ForImageCapture.getVisibility() == View.VISIBLE) {
-            mSensorManager.unregisterListener(accelerometerListener);
-            mSensorManager.unregisterListener(magneticListener);
-            orientationEventListener.disable();
-            if (locationListener != null) {
-                mLocationManager.removeUpdates(locationListener);
-                // Cleared so that setupLocationListener creates and registers a new listener on
-                // resume.
-                locationListener = null;
-            }
-            preview.resetLocation();
-            preview.onPause();
+            releaseCaptureResources();
         }
     }
 
