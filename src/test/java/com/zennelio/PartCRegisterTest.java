@@ -46,6 +46,17 @@ public class PartCRegisterTest {
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
     }
 
+    /** The morning list of the user's own and the other teachers' attendance, its rows laid out. */
+    Activity othersAttendanceList() {
+        Intent i = new Intent().putExtra("attendance_type", "Self and Other Teachers Attendance").putExtra("isMorningOrEvening", "M")
+                .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234");
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttedanceListActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_view_for_teachers);
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        return a;
+    }
+
     /** The school's location as the location download stores it, with its approval status. */
     void storeSchoolSpot(String lat, String approvalStatus) {
         TeacherDataSource t = new TeacherDataSource(ctx); t.open();
@@ -319,12 +330,8 @@ public class PartCRegisterTest {
         }
         com.zennelio.attendance.entity.AttendanceReasonDataSource rds = new com.zennelio.attendance.entity.AttendanceReasonDataSource(ctx);
         rds.open(); rds.insertAttendanceReason(reasons); rds.close();
-        Intent i = new Intent().putExtra("attendance_type", "Self and Other Teachers Attendance").putExtra("isMorningOrEvening", "M")
-                .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234");
-        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttedanceListActivity.class, i).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity a = othersAttendanceList();
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_view_for_teachers);
-        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
         assertEquals(2, rv.getAdapter().getItemCount());
         // the user's own row comes checked; the person checks the other teacher, absent for training
         View other = rv.findViewHolderForAdapterPosition(1).itemView;
@@ -700,12 +707,8 @@ public class PartCRegisterTest {
         at.setTeacherID("105"); at.setSchoolCode("09120100101"); at.setAttendenceType("M"); at.setAttendence("P"); at.setAttendanceReason("4");
         at.setAttendenceDateTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
         ads.insertTeacherAttendenceNew(at); ads.close();
-        Intent i = new Intent().putExtra("attendance_type", "Self and Other Teachers Attendance").putExtra("isMorningOrEvening", "M")
-                .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234");
-        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttedanceListActivity.class, i).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity a = othersAttendanceList();
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_view_for_teachers);
-        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
         ((android.widget.CheckBox) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ch_ForAttendence)).setChecked(true);
         a.findViewById(R.id.btn_save).performClick();
         ShadowLooper.idleMainLooper();
@@ -734,12 +737,8 @@ public class PartCRegisterTest {
     @Test public void teacherMarkedPresentAfterAbsentStaysPresentWhenItsRowIsRedrawn() {
         seed(1, "0");
         twoTeachers();
-        Intent i = new Intent().putExtra("attendance_type", "Self and Other Teachers Attendance").putExtra("isMorningOrEvening", "M")
-                .putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234");
-        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherAttedanceListActivity.class, i).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity a = othersAttendanceList();
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recycler_view_for_teachers);
-        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
         View other = rv.findViewHolderForAdapterPosition(1).itemView;
         ((android.widget.CheckBox) other.findViewById(R.id.ch_ForAttendence)).setChecked(true);
         other.findViewById(R.id.radioButtonAbsent).performClick();
