@@ -35,6 +35,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.testing.Session;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class F1SurveyFormsTest {
     }
 
     TeacherDataSource ds;
+
+    @After
+    public void settle() {
+        Session.drain(); // no server reply or task of this test lands in the next one's setup
+    }
 
     @Before
     public void openDb() {

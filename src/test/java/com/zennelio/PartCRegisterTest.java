@@ -25,6 +25,7 @@ import com.zennelio.attendance.entity.StudentClass;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,10 @@ public class PartCRegisterTest {
 
     @Before public void phoneLike() {
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
+    }
+
+    @After public void settle() {
+        com.zennelio.testing.Session.drain(); // no server reply or task of this test lands in the next one's setup
     }
 
     /** The morning list of the user's own and the other teachers' attendance, its rows laid out. */

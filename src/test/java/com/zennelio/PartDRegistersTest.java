@@ -69,6 +69,7 @@ public class PartDRegistersTest {
     @After
     public void restoreHandler() {
         Thread.setDefaultUncaughtExceptionHandler(HANDLER); // screens install the app's handler, which calls System.exit
+        com.zennelio.testing.Session.drain(); // no server reply or task of this test lands in the next one's setup
     }
 
     @Before

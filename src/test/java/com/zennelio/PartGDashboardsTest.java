@@ -67,6 +67,7 @@ public class PartGDashboardsTest {
     @After
     public void restore() {
         Thread.setDefaultUncaughtExceptionHandler(handler);
+        Session.drain(); // no server reply or task of this test lands in the next one's setup
     }
 
     /** Posts teacher attendance the way the app's sync threads do (Upasthiti postAttendanceData1). */

@@ -86,6 +86,7 @@ public class PartJJobsTest {
     @After
     public void restore() {
         Thread.setDefaultUncaughtExceptionHandler(handler);
+        Session.drain(); // no server reply or task of this test lands in the next one's setup
     }
 
     static void until(BooleanSupplier done) {

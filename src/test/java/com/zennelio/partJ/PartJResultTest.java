@@ -45,6 +45,7 @@ public class PartJResultTest {
     @After
     public void restore() {
         Thread.setDefaultUncaughtExceptionHandler(handler);
+        Session.drain(); // no server reply or task of this test lands in the next one's setup
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 

@@ -86,8 +86,9 @@ public final class Session {
         }
     }
 
-    /** Waits (up to 60 s) until the AsyncTasks the app has queued so far have run: call it in @After, so that none
-     * runs on into the next test, whose crash handler (the app's MyExceptionHandler) would end the JVM. */
+    /** Waits (up to 60 s) until the AsyncTasks the app has started so far have run, and its Retrofit calls have been
+     * answered, and runs their callbacks here: call it in @After, so that none runs on into the next test, whose crash
+     * handler (the app's MyExceptionHandler) would end the JVM, or whose setup (no application yet) a reply would meet. */
     @SuppressWarnings("deprecation")
     public static void drain() {
         try {
@@ -97,6 +98,15 @@ public final class Session {
                     return null;
                 }
             }.execute().get(60, java.util.concurrent.TimeUnit.SECONDS);
+            // OkHttp names its thread after the URL while it runs a call, until the reply's callback is posted; an
+            // AsyncTask thread that is not waiting in its pool's queue still runs a task (on any executor)
+            long end = System.currentTimeMillis() + 60000;
+            for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                boolean busy = Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey().getName().startsWith("OkHttp http")
+                        || t.getKey().getName().startsWith("AsyncTask #") && java.util.Arrays.stream(t.getValue()).noneMatch(f -> f.getMethodName().equals("getTask")));
+                quiet = busy ? 0 : quiet + 1;
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
         } catch (Exception e) {
             throw new IllegalStateException("the app's background tasks did not end", e);
         }
