@@ -31,6 +31,7 @@ import com.zennelio.BaseLineSurveyOfAllSchool.Entity.tbl_UrbanSchoolKayakalpSurv
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class F2SurveyFormsTest {
     }
 
     TeacherDataSource ds;
+
+    @After
+    public void settle() {
+        com.zennelio.testing.Session.drain(); // no server reply or task of this test lands in the next one's setup
+    }
 
     @Before
     public void openDb() {
