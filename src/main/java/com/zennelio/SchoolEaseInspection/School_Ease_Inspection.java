@@ -313,6 +313,8 @@ public class School_Ease_Inspection extends AppCompatActivity {
                             }
                         }
                     }
+                } else {
+                    Toast.makeText(School_Ease_Inspection.this, "Some thing went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -322,6 +324,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
                 if (t != null) {
                     s = t.getMessage();
                 }
+                Toast.makeText(School_Ease_Inspection.this, "Some thing went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -376,6 +379,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
                     }
 
                     teacherDataSource1.close();
+                    finalAaSchoolSurveyEntryList.clear();
 
                     // Only the counts from the last entry and last answer updated are checked. A
                     // response with no entries, or a last entry with no answers, gives no success
@@ -452,6 +456,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
                     }
 
                     teacherDataSource1.close();
+                    finalAaAWCSurveyEntryList.clear();
                 }
                 else
                 {
@@ -525,6 +530,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
         SweetAlertDialog progressDialog;
         Dialog mDialog = new Dialog(School_Ease_Inspection.this);
         boolean isFileTransFerred = false;
+        boolean uploadFailed = false;
 
         public FileUpload(List<AA_SurveyEntry> finalAaSchoolSurveyEntryList, String apiurlpath, String url,
                           String School ,
@@ -588,6 +594,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
                                                     0, username, "EaseSchool",
                                                     finalAaSchoolSurveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FilePath().trim());
 
+                                            uploadFailed |= !isFileTransFerred;
                                             if (isFileTransFerred) {
                                                 // On success the local path is replaced by the
                                                 // server folder path plus the file name. The entry
@@ -618,6 +625,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
                                                     0, username, "EaseAwc",
                                                     finalAaSchoolSurveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FilePath().trim());
 
+                                            uploadFailed |= !isFileTransFerred;
                                             if (isFileTransFerred) {
                                                 String path = basePath + "EaseAwc/" + finalAaSchoolSurveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FileName();
                                                 finalAaSchoolSurveyEntryList.get(i).getLstPhoto().get(j).setAnswerPhoto_FilePath(path);
@@ -645,6 +653,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
 
             } catch (Exception ex) {
                 String AA = ex.getMessage();
+                uploadFailed = true;
                 return false;
             }
         }
@@ -656,9 +665,9 @@ public class School_Ease_Inspection extends AppCompatActivity {
             // upload was counted as failed.
             if (progressDialog != null)
                 progressDialog.dismissWithAnimation();
-            // Both outcomes save the entries to the server. Only the toast differs, so photos that
-            // failed to upload are sent with their local paths.
-            if (result) {
+            // Entries are saved to the server only when no photo upload failed, so no entry is
+            // sent with a local photo path.
+            if (result && !uploadFailed) {
                 if(School != null && !School.equalsIgnoreCase("") && School.equalsIgnoreCase("School")) {
                     SavingSchoolUploadingData(finalAaSchoolSurveyEntryList);
                 }
@@ -667,10 +676,10 @@ public class School_Ease_Inspection extends AppCompatActivity {
                 }
                 Toast.makeText(School_Ease_Inspection.this, "File Uploaded Successfully", Toast.LENGTH_SHORT).show();
             } else {
-                if(School != null && !School.equalsIgnoreCase("") && School.equalsIgnoreCase("School")) {
+                if(!uploadFailed && School != null && !School.equalsIgnoreCase("") && School.equalsIgnoreCase("School")) {
                     SavingSchoolUploadingData(finalAaSchoolSurveyEntryList);
                 }
-                else if(Awc != null && !Awc.equalsIgnoreCase("") && Awc.equalsIgnoreCase("Awc")){
+                else if(!uploadFailed && Awc != null && !Awc.equalsIgnoreCase("") && Awc.equalsIgnoreCase("Awc")){
                     SavingAWCUploadingData(finalAaSchoolSurveyEntryList);
                 }
                     Toast.makeText(School_Ease_Inspection.this, "File Uploading Failed", Toast.LENGTH_SHORT).show();
@@ -678,6 +687,15 @@ public class School_Ease_Inspection extends AppCompatActivity {
         }
     }
 
+
+    private void closeStream(FileInputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     /**
      * Uploads one file in 1 MiB POST requests, with a final request for any remainder. Each
@@ -712,6 +730,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
 
 
         } catch (IOException io) {
+            closeStream(fInputStream);
             return false;
         }
 
@@ -736,6 +755,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
 
 
         } catch (IOException io) {
+            closeStream(fInputStream);
             return false;
         }
 
@@ -783,9 +803,9 @@ public class School_Ease_Inspection extends AppCompatActivity {
                 // A single read may return fewer bytes than the buffer holds, so reading goes on
                 // until exactly one full packet has been written. The loop then breaks so the next
                 // packet goes on a new connection.
-                while ((bytesRead1 = fInputStream.read(buffer)) != -1) {
+                while ((bytesRead1 = fInputStream.read(buffer, 0, (int) (bufferSize - bytesWritten))) != -1) {
                     bytesWritten += bytesRead1;
-                    bytesRead += bytesWritten;
+                    bytesRead += bytesRead1;
                     bos.write(buffer, 0, bytesRead1);
 
                     if (bytesWritten == bufferSize) {
@@ -888,6 +908,11 @@ public class School_Ease_Inspection extends AppCompatActivity {
 
         } catch (IOException io) {
             return false;
+        } finally {
+            closeStream(fInputStream);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
 
