@@ -201,7 +201,7 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
         ll_containerAWCRep.addView(linearLayout);
 
         TextView textView=new TextView(School_Ease_InspectionReport.this);
-        textView.setText(ModuleList.get(modulecounter).getModule_Name());
+        textView.setText(ModuleListAWC.get(modulecounter).getModule_Name());
         textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setTextColor(getResources().getColor(R.color.holidayback));
@@ -321,17 +321,15 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
         RadioGroup radioGroup =new RadioGroup(School_Ease_InspectionReport.this);
         linearLayoutOptions.addView(radioGroup);
         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        for (int opt = 0; opt < OptionList.size(); opt++) {
-            CreateRadioButtonAWC(OptionList, opt, radioGroup,QuestionList.get(queCounter),linearLayoutQuestionHead);
-        }
         LinearLayout recycleView =new LinearLayout(School_Ease_InspectionReport.this);
         recycleView.setOrientation(LinearLayout.HORIZONTAL);
         recycleView.setPadding(15,15,15,15);
         linearLayoutQuestionHead.addView(recycleView);
-        // This reads lstAWCSurveyPHOTO after the radio buttons above were built. When the saved
-        // answer is the first option, CreateRadioButtonAWC has already replaced that list with
-        // this indicator's photos, so the order of these two loops decides which photos are walked
-        // here.
+        for (int opt = 0; opt < OptionListAWC.size(); opt++) {
+            CreateRadioButtonAWC(OptionListAWC, opt, radioGroup,indicatorList.get(queCounter),linearLayoutQuestionHead);
+        }
+        // This reads lstAWCSurveyPHOTO after the radio buttons above were built. CreateRadioButtonAWC
+        // keeps its own photo query apart from that list.
         for (int q=0; q<lstAWCSurveyPHOTO.size();q++){
             // Photos are matched to the indicator by ID text, ignoring case.
             if(lstAWCSurveyPHOTO.get(q).getAnswerPhoto_IndicatorID().equalsIgnoreCase(
@@ -401,28 +399,31 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
             radioButton.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.black)));
         }
         radioButton.setText((optionList.get(counterZ)).getOption_OptionText());
-        // Answers are picked by position. Indicator_ID minus one is the list index, and
-        // Answer_OptionID minus one is compared with this button's index. For indicator "5" the
-        // answer at index 4 is used, and option ID "1" checks button 0. This holds only while the
-        // list has one answer per indicator, in ID order from 1 without gaps. A non-numeric ID
-        // throws NumberFormatException, and an ID past the end throws IndexOutOfBoundsException.
-        int valNew  = Integer.valueOf(lstSurveyAnswer.get(Integer.valueOf(queCounter.getIndicator_ID()) -1).getAnswer_OptionID() )-1;
+        // The saved answer is the AWC answer whose Indicator_ID matches, ignoring case, and
+        // Answer_OptionID minus one is compared with this button's index, so option ID "1" checks
+        // button 0. A non-numeric option ID throws NumberFormatException.
+        int valNew = -1;
+        for (int a = 0; a < lstAWCSurveyAnswer.size(); a++) {
+            if (queCounter.getIndicator_ID().equalsIgnoreCase(lstAWCSurveyAnswer.get(a).getAnswer_IndicatorID())) {
+                valNew = Integer.valueOf(lstAWCSurveyAnswer.get(a).getAnswer_OptionID()) - 1;
+            }
+        }
 
         if (counterZ == valNew) {
             radioButton.setChecked(true);
 
-            // Only a saved first option brings photos. The query result replaces lstAWCSurveyPHOTO
-            // for the whole activity, not just for this call.
+            // Only a saved first option brings photos. The query result is used for this call
+            // only.
             if(counterZ ==0){
                 LinearLayout lstPhoto = (LinearLayout)(((LinearLayout)linearLayoutQuestionHead.getChildAt(2)));
 
                 TeacherDataSource teacherDataSing = new TeacherDataSource(School_Ease_InspectionReport.this);
                 teacherDataSing.open();
-                lstAWCSurveyPHOTO=teacherDataSing.select_tbl_AWC_AA_SurveyPhotoReport(queCounter.getIndicator_ID());
+                List<AA_SurveyPhoto> lstPhotoReport=teacherDataSing.select_tbl_AWC_AA_SurveyPhotoReport(queCounter.getIndicator_ID());
                 teacherDataSing.close();
-                if (lstAWCSurveyPHOTO!=null && lstAWCSurveyPHOTO.size()>0){
-                    for (int i = 0; i < lstAWCSurveyPHOTO.size(); i++) {
-                        File imgFile = new File(lstAWCSurveyPHOTO.get(i)
+                if (lstPhotoReport!=null && lstPhotoReport.size()>0){
+                    for (int i = 0; i < lstPhotoReport.size(); i++) {
+                        File imgFile = new File(lstPhotoReport.get(i)
                                 .getAnswerPhoto_FilePath());
                         mBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
@@ -430,7 +431,7 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
                             lstBitmap.add(mBitmap);
 
                             TextView tv_path = new TextView(School_Ease_InspectionReport.this);
-                            tv_path.setText("" + lstAWCSurveyPHOTO.get(i).getAnswerPhoto_FilePath());
+                            tv_path.setText("" + lstPhotoReport.get(i).getAnswerPhoto_FilePath());
                             int imageWidth = 200;
                             int imageHeight = 300;
                             RelativeLayout rel_lay_img = getRelativeLayoutForInertingIntoLinearLayout(imageWidth, imageHeight);
@@ -529,9 +530,8 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
            lstSurveyEntry           = teacherDataSource.select_tbl_AA_SurveyEntryPrev();
               lstSurveyAnswer          = teacherDataSource.select_tbl_AA_SurveyAnswerPrev();
               lstSurveyPHOTO           = teacherDataSource.select_tbl_AA_SurveyPhotoPrev();
+              lstAWCSurveyEntry        = teacherDataSource.select_tbl_AWC_AA_SurveyEntry();
               if(lstAWCSurveyEntry.size()==0){
-                  lstAWCSurveyEntry        = teacherDataSource.select_tbl_AWC_AA_SurveyEntry();
-              }else{
                   lstAWCSurveyEntry        = teacherDataSource.select_tbl_AWC_AA_SurveyEntryPrev();
               }
               lstAWCSurveyAnswer       = teacherDataSource.select_tbl_AWC_AA_SurveyAnswerPrev();
@@ -575,6 +575,7 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
                                  teacherDataSource.open();
                                  teacherDataSource.getSA05Details();
                                  AA_SurveyEntry surveyEntry= new AA_SurveyEntry();
+                                 boolean schoolStored = false;
                                  surveyEntry=response.body();
                                  if(surveyEntry!=null){
                               if(surveyEntry.getLstSchoolSurvey()!=null){
@@ -585,6 +586,7 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
                                    teacherDataSource.inserttbl_tbl_AA_SurveyEntryPrev(surveyEntry.getLstSchoolSurvey().get(s));
                                    for (int n=0; n< surveyEntry.getLstSchoolSurvey().get(s).getLstAnswer().size(); n++){
                                        teacherDataSource.inserttbl_tbl_AA_SurveyAnswerPrev(surveyEntry.getLstSchoolSurvey().get(s).getLstAnswer().get(n));
+                                       schoolStored = true;
                                    }
                                        for (int o=0; o<surveyEntry.getLstSchoolSurvey().get(s).getLstPhoto().size(); o++){
                                            teacherDataSource.inserttbl_tbl_AA_SurveyPhotoPrev(surveyEntry.getLstSchoolSurvey().get(s).getLstPhoto().get(o));
@@ -613,7 +615,11 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
                                  teacherDataSource.close();
                                  // The rerun reads the rows just stored, and RenderView runs from
                                  // them when school entry and answer rows are present.
-                                 getServerDataForReport();
+                                 if (schoolStored) {
+                                     getServerDataForReport();
+                                 } else {
+                                     Toast.makeText(School_Ease_InspectionReport.this, "Data Not Found ", Toast.LENGTH_SHORT).show();
+                                 }
 
                              }
                              else {
