@@ -90,7 +90,7 @@ public class School_Inspection extends AppCompatActivity {
     Button nextBtn, prevBtn, SaveBtn;
     List<Section> LstSec = new ArrayList<>();
     /**
-     * Every photo taken on this screen, across all questions. All of them are saved with the
+     * Every photo taken on this screen and not removed, across all questions. All of them are saved with the
      * entry.
      */
     List<AA_SurveyPhoto> mImagesList = new ArrayList<>();
@@ -380,20 +380,22 @@ public class School_Inspection extends AppCompatActivity {
             call.enqueue(new Callback<EaseIndicator>() {
                 @Override
                 public void onResponse(Call<EaseIndicator> call, Response<EaseIndicator> response) {
+                    if (sweetAlertDialog != null) {
+                        sweetAlertDialog.dismissWithAnimation();
+                    }
                     if (response != null && response.code() == 200) {
                         if (response.body() != null) {
-                            if (sweetAlertDialog != null) {
-                                sweetAlertDialog.dismissWithAnimation();
-                            }
 
                             easeIndicator = response.body();
                             TeacherDataSource teacherDataSource = new TeacherDataSource(School_Inspection.this);
                             teacherDataSource.open();
 
+                            boolean inserted = false;
                             if (easeIndicator != null) {
                                 // Rows are inserted only when all four lists in the response are
                                 // non-empty, so the tables are filled together or not at all.
                                 if (easeIndicator.getLstIndicator().size() > 0 && easeIndicator.getLstModule().size() > 0 && easeIndicator.getLstOptions().size() > 0 && easeIndicator.getLstSection().size() > 0) {
+                                    inserted = true;
                                     for (AA_Module aa_module : easeIndicator.getLstModule()) {
 
                                         teacherDataSource.inserttbl_tbl_AA_Module(aa_module);
@@ -418,7 +420,9 @@ public class School_Inspection extends AppCompatActivity {
                             teacherDataSource.close();
                             // Re-reads the tables just filled. On this second pass the views are
                             // built.
-                            GetEaseSchoolInspectionData();
+                            if (inserted) {
+                                GetEaseSchoolInspectionData();
+                            }
 
 
                         }
@@ -796,6 +800,17 @@ public class School_Inspection extends AppCompatActivity {
                             notcheck = true;
                             break;
 
+                        } else {
+
+                            // the first option of a photo indicator needs a photo here as well
+                            String rowIndicator = String.valueOf(((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1).getTag());
+                            if (((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1)).getChildAt(1)).getChildAt(0)).getChildAt(0)).isChecked()
+                                    && QuestionList.stream().anyMatch(q -> q.getIndicator_ID().equals(rowIndicator) && "true".equalsIgnoreCase(q.getIndicator_IsPhoto()))
+                                    && ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1)).getChildAt(2)).getChildCount() == 0) {
+                                Toast.makeText(School_Inspection.this, getResources().getString(R.string.please_select_option) + " " + ((TextView) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(Curentmodule)).getChildAt(CurrentSection + 1)).getChildAt(j + 1)).getChildAt(0)).getChildAt(0)).getText().toString(), Toast.LENGTH_SHORT).show();
+                                notcheck = true;
+                                break;
+                            }
                         }
 
                     }
@@ -1106,6 +1121,7 @@ public class School_Inspection extends AppCompatActivity {
 
                     BitmapFactory.Options optns = new BitmapFactory.Options();
                     optns.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(SourcefilePath, optns);
                     int imgWidth = optns.outWidth;
                     int imgHeight = optns.outHeight;
                     int scalefactor = 600;
@@ -1182,6 +1198,7 @@ public class School_Inspection extends AppCompatActivity {
                         tv.setVisibility(View.GONE);
 
                         linearLayoutsetView.addView(relativeLayoutForInertingIntoLinearLayout);
+                        linearLayoutsetView.setVisibility(View.VISIBLE);
 
 
                         // Runs after the thumbnail is added, while linearLayoutsetView still holds
@@ -1270,6 +1287,11 @@ public class School_Inspection extends AppCompatActivity {
                     split = filePath.split("/");
                     rl.setVisibility(View.GONE);
                     ll.removeView(rl);
+                    for (int p = mImagesList.size() - 1; p >= 0; p--) {
+                        if (filePath.equals(mImagesList.get(p).getAnswerPhoto_FilePath())) {
+                            mImagesList.remove(p);
+                        }
+                    }
                 }
 
 
@@ -1551,9 +1573,10 @@ public class School_Inspection extends AppCompatActivity {
                         aa_surveyAnswer.setAnswer_ID("1");
                         aa_surveyAnswer.setAnswer_ID("1");
                         // The yes/no answer takes the indicator ID one past the number of answers,
-                        // e.g. 30 answers give "31". This matches the next indicator only when
-                        // indicators are numbered 1 to n and each has exactly one answer.
-                        aa_surveyAnswer.setAnswer_IndicatorID(String.valueOf(aa_surveyAnswerList.size() + 1));
+                        // a hidden conditional question counted as answered, e.g. 30 answers give
+                        // "31". This matches the next indicator only when indicators are numbered
+                        // 1 to n and each shown one has exactly one answer.
+                        aa_surveyAnswer.setAnswer_IndicatorID(String.valueOf(aa_surveyAnswerList.size() + 1 + (((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(0)).getChildAt(4)).getChildAt(4)).getVisibility() == View.VISIBLE ? 0 : 1)));
                         aa_surveyAnswer.setAnswer_SurveyID("");
                         aa_surveyAnswer.setPK_AA_SurveyAnswer("");
                         aa_surveyAnswer.setIsSync("false");
@@ -1739,6 +1762,7 @@ public class School_Inspection extends AppCompatActivity {
         long counter = 0;
         boolean fileUploadResponse = false;
         long fileStreamtotal = 0;
+        HttpURLConnection activeConnection = null;
 
         try {
             // A name containing ".pdf" means sourcefilePath is read as a content URI. Anything
@@ -1788,6 +1812,7 @@ public class School_Inspection extends AppCompatActivity {
                 for (int index = 0; index < chunksneeded; index++) {
                     URL url = new URL(apiurlpath);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    activeConnection = connection;
                     connection.setRequestMethod("POST");
 
                     connection.setRequestProperty("Content-Type", "multipart/form-data");
@@ -1813,7 +1838,7 @@ public class School_Inspection extends AppCompatActivity {
                     // chunk has been written for this request.
                     while ((counter = fisForResumableUpload.read(buffer2)) != -1) {
                         fileStreamtotal2 += counter;
-                        partBytesUploaded += fileStreamtotal2;
+                        partBytesUploaded += counter;
                         bosForChunks.write(buffer2, 0, (int) counter);
                         if (fileStreamtotal2 == (lengthOfFileToBeUploaded)) {
                             bosForChunks.flush();
@@ -1843,6 +1868,7 @@ public class School_Inspection extends AppCompatActivity {
             if (remainingBytes > 0) {
                 URL url = new URL(apiurlpath);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                activeConnection = connection;
                 connection.setRequestMethod("POST");
 
                 connection.setRequestProperty("Content-Type", "multipart/form-data");
@@ -1896,6 +1922,17 @@ public class School_Inspection extends AppCompatActivity {
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            if (fisForResumableUpload != null) {
+                try {
+                    fisForResumableUpload.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (activeConnection != null) {
+                activeConnection.disconnect();
+            }
         }
         return fileUploadResponse;
     }
@@ -2019,7 +2056,7 @@ public class School_Inspection extends AppCompatActivity {
 
                         for (int j = 0; j < aa_surveyEntryList.get(i).getLstPhoto().size(); j++) {
 
-                            if (aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FileName() != null && aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FileName().equalsIgnoreCase("") && aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FilePath() != null && aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FilePath().equalsIgnoreCase("")) {
+                            if (aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FileName() != null && !aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FileName().equalsIgnoreCase("") && aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FilePath() != null && !aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FilePath().equalsIgnoreCase("")) {
 
                                 fileIndentifier = "EaseSchoolPhoto";
                                 String fileName2 = aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FileName();
@@ -2035,6 +2072,7 @@ public class School_Inspection extends AppCompatActivity {
                                 isFileTransFerred = sendFileResumableProgress(apiurlpath, fileName2, 0, userName,
                                         fileIndentifier, path);
                                 if (isFileTransFerred) {
+                                    isFileTransFerred2 = true;
                                     String PdfUploadPath = "";
                                     // Server path = UrlPath + "EaseSchoolPhoto/" + file name.
                                     PdfUploadPath = UrlPath + fileIndentifier + "/" + aa_surveyEntryList.get(i).getLstPhoto().get(j).getAnswerPhoto_FileName();
