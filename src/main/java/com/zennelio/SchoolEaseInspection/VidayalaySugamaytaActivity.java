@@ -310,13 +310,9 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                                 if (K != 0) {
 
                                     String IndicatorID = (String) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getTag();
-                                    // Only the first three buttons are tested, so each group must
-                                    // hold at least three. With fewer, getChildAt(2) is null and
-                                    // the call throws once the first two are unchecked. An
+                                    // Any checked button in the group counts as an answer. An
                                     // unanswered question adds no answer row.
-                                    if ((((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getChildAt(0)).isChecked() ||
-                                            (((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getChildAt(1)).isChecked() ||
-                                            (((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getChildAt(2)).isChecked())))) {
+                                    if (((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getCheckedRadioButtonId() != -1) {
                                         AA_SurveyAnswer aa_surveyAnswer = new AA_SurveyAnswer();
                                         List<AA_SurveyAnswer> AA_SurveyAnswerList = new ArrayList<>();
                                         for (int l = 0; l < ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getChildCount(); l++) {
@@ -400,12 +396,9 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                         if (J != 0) {
                             for (int K = 0; K < ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildCount(); K++) {
                                 if (K != 0) {
-                                    if ((!(((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getChildAt(0)).isChecked()))) {
-                                        if (!(((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getChildAt(1)).isChecked()) &&
-                                                !(((RadioButton) ((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getChildAt(2)).isChecked())) {
-                                            Toast.makeText(VidayalaySugamaytaActivity.this, "Question No " + J + "." + K + " Not Answered ", Toast.LENGTH_SHORT).show();
-                                            return false;
-                                        }
+                                    if (((RadioGroup) ((LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) ll_container.getChildAt(i)).getChildAt(J)).getChildAt(K)).getChildAt(1)).getChildAt(0)).getCheckedRadioButtonId() == -1) {
+                                        Toast.makeText(VidayalaySugamaytaActivity.this, "Question No " + J + "." + K + " Not Answered ", Toast.LENGTH_SHORT).show();
+                                        return false;
                                     }
                                 }
                             }
@@ -463,6 +456,14 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                 btn_next.setVisibility(View.VISIBLE);
                 btn_save.setVisibility(View.GONE);
                 CurrentSection = CurrentSection - 1;
+                tv_aganvadi_mobile.setEnabled(true);
+                tv_kendrakartaName.setEnabled(true);
+                tv_aganvadiCode.setEnabled(true);
+                tv_aganvadiadd.setEnabled(true);
+                tv_vibhagdate.setEnabled(true);
+                tv_aganvadiName.setEnabled(true);
+                tv_aganvadi_no_of_child.setEnabled(true);
+                sp_Vibhagiya.setEnabled(true);
             } else {
                 ((LinearLayout) ll_container.getChildAt(0)).getChildAt(CurrentSection + 1).setVisibility(View.GONE);
                 CurrentSection = CurrentSection - 1;
@@ -610,15 +611,16 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
             EaseAwcInspectionData.enqueue(new Callback<EaseIndicator>() {
                 @Override
                 public void onResponse(Call<EaseIndicator> call, Response<EaseIndicator> response) {
+                    if (pDialog != null) {
+                        pDialog.dismissWithAnimation();
+                    }
                     if (response != null) {
                         if (response.code() == 200) {
                             if (response.body() != null) {
-                                if (pDialog != null) {
-                                    pDialog.dismissWithAnimation();
-                                }
                                 easeIndicator = response.body();
                                 TeacherDataSource teacherDataSource = new TeacherDataSource(VidayalaySugamaytaActivity.this);
                                 teacherDataSource.open();
+                                boolean stored = false;
                                 if (easeIndicator != null) {
                                     // Rows are stored only when all four lists are non-empty. The
                                     // local tables are not cleared first.
@@ -635,12 +637,15 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                                         for (AA_IndicatorOption indicatoroption : easeIndicator.getLstOptions()) {
                                             teacherDataSource.inserttbl_AWC_AA_IndicatorOption(indicatoroption);
                                         }
+                                        stored = true;
                                     }
                                 }
                                 teacherDataSource.close();
                                 // Rebuilds from the tables just filled. Retrofit runs this
                                 // callback on the main thread, so views can be added here.
-                                GetEaseSchoolInspectionData();
+                                if (stored) {
+                                    GetEaseSchoolInspectionData();
+                                }
                             }
                         }
                     }
@@ -888,6 +893,7 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
 
                 final BitmapFactory.Options options1 = new BitmapFactory.Options();
                 options1.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(filePath, options1);
                 int width = options1.outWidth;
                 int height = options1.outHeight;
                 // Calculate inSampleSize
@@ -933,18 +939,28 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                 SourcefilePath = imageFile.toString();
                 //write the bytes in file
                 FileOutputStream fos = null;
+                boolean saved = false;
 
                 try {
                     fos = new FileOutputStream(imageFile);
                     fos.write(byteArray);
                     fos.flush();
                     fos.close();
+                    saved = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null && !saved) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
-                if (bitmap != null) {
+                if (bitmap != null && saved) {
                     TextView textView = new TextView(this);
                     textView.setText("" + SourcefilePath);
                     // Child order matters: image at 0, cross at 1, hidden path text at 2. The
@@ -959,6 +975,7 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                     // Integer division, e.g. 150000 bytes gives "146".
                     String ImageKb = "" + byteArray.length / 1024;
                     List<AA_SurveyPhoto> aa_surveyPhotoList = getClickImageList(date, ImageKb);
+                    relativeLayout.setTag(aa_surveyPhotoList.get(aa_surveyPhotoList.size() - 1));
                 }
             }
         }
@@ -1016,6 +1033,7 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                     String[] split = s.split("/");
                     relativeLayout.setVisibility(View.GONE);
                     linearLayout.removeView(relativeLayout);
+                    mImagesList.remove(relativeLayout.getTag());
                 }
             }
         });
