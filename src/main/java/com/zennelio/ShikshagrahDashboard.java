@@ -428,7 +428,7 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                 // neither "0" nor empty. Otherwise a toast reports no data. Regions 2, 3, 4 and 9
                 // all open the same Student_Attendance screen with the same three extras. Any
                 // other region does nothing.
-                if (schoolDetails == null || schoolDetails.getTotalStudentPresent().equalsIgnoreCase("0") || schoolDetails.getTotalStudentPresent().equalsIgnoreCase("")) {
+                if (schoolDetails == null || schoolDetails.getTotalStudentPresent() == null || schoolDetails.getTotalStudentPresent().equalsIgnoreCase("0") || schoolDetails.getTotalStudentPresent().equalsIgnoreCase("")) {
                     Toast.makeText(ShikshagrahDashboard.this, "data not found", Toast.LENGTH_SHORT).show();
                 } else if (mUser != null && mUser.getGeoRegionTypeId() == 2) {
                     in = new Intent(ShikshagrahDashboard.this, Student_Attendance.class);
@@ -826,8 +826,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                 e.printStackTrace();
                                             }
                                         } else {
-                                            mProgress.setProgress(0);
-                                            tv_teacherAttenPercEvng.setText("0%");
+                                            handler.post(new Runnable() {
+                                                public void run() {
+                                                    mProgress.setProgress(0);
+                                                    tv_teacherAttenPercEvng.setText("0%");
+                                                }
+                                            });
                                         }
                                     }
                                 } else if (E.equalsIgnoreCase("E")) {
@@ -845,8 +849,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        mProgress.setProgress(0);
-                                        tv_teacherAttenPercEvng.setText("0%");
+                                        handler.post(new Runnable() {
+                                            public void run() {
+                                                mProgress.setProgress(0);
+                                                tv_teacherAttenPercEvng.setText("0%");
+                                            }
+                                        });
                                     }
                                 }
                             } else if (E.equalsIgnoreCase("E")) {
@@ -864,8 +872,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    mProgress.setProgress(0);
-                                    tv_teacherAttenPercEvng.setText("0%");
+                                    handler.post(new Runnable() {
+                                        public void run() {
+                                            mProgress.setProgress(0);
+                                            tv_teacherAttenPercEvng.setText("0%");
+                                        }
+                                    });
                                 }
                             }
                         } else if (E.equalsIgnoreCase("E")) {
@@ -883,8 +895,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                mProgress.setProgress(0);
-                                tv_teacherAttenPercEvng.setText("0%");
+                                handler.post(new Runnable() {
+                                    public void run() {
+                                        mProgress.setProgress(0);
+                                        tv_teacherAttenPercEvng.setText("0%");
+                                    }
+                                });
                             }
                         }
                     } catch (Exception e) {
@@ -2284,8 +2300,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress.setProgress(0);
-                                                        tv_teacherAttenPercEvng.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress.setProgress(0);
+                                                                tv_teacherAttenPercEvng.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
@@ -2735,8 +2755,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress.setProgress(0);
-                                                        tv_teacherAttenPercEvng.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress.setProgress(0);
+                                                                tv_teacherAttenPercEvng.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
@@ -3176,8 +3200,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                             }
 
                                                         } else {
-                                                            mProgress.setProgress(0);
-                                                            tv_teacherAttenPercEvng.setText("0%");
+                                                            handler.post(new Runnable() {
+                                                                public void run() {
+                                                                    mProgress.setProgress(0);
+                                                                    tv_teacherAttenPercEvng.setText("0%");
+                                                                }
+                                                            });
                                                         }
                                                     }
 
@@ -3208,8 +3236,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress.setProgress(0);
-                                                        tv_teacherAttenPercEvng.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress.setProgress(0);
+                                                                tv_teacherAttenPercEvng.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
