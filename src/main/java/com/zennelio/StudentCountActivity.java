@@ -287,6 +287,8 @@ public class StudentCountActivity extends Activity {
 						mStudentCountList = StudentRegistration
 								.getListofStudentFromServerJson(mStudentListInJsonFormat);
 						if (mStudentCountList != null && mStudentCountList.size() > 0) {
+							ll_parent.setVisibility(View.VISIBLE);
+							ll_dataNotFound.setVisibility(View.GONE);
 
 							rv_ForStudentCount.setLayoutManager(
 									new LinearLayoutManager(StudentCountActivity.this));
