@@ -274,6 +274,10 @@ public class StudentRegReportActivity extends Activity {
 
             }
 
+            if (isServerConnectionFail) {
+                Toast.makeText(StudentRegReportActivity.this, "Server Connection Failed!!", Toast.LENGTH_SHORT).show();
+            }
+
             if (!isServerConnectionFail) {
 
                 // Depending on mode, this text holds either academic years or classes.
