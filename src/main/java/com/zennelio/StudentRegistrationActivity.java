@@ -586,6 +586,8 @@ public class StudentRegistrationActivity extends AppCompatActivity {
                                                                     Toast.makeText(StudentRegistrationActivity.this, "insert Successfully!!", Toast.LENGTH_SHORT).show();
                                                                 } else {
                                                                     Toast.makeText(StudentRegistrationActivity.this, "failed!!", Toast.LENGTH_SHORT).show();
+                                                                    objSDS.close();
+                                                                    return;
                                                                 }
 
                                                                 // Set only after a camera or gallery result. It
@@ -817,6 +819,7 @@ public class StudentRegistrationActivity extends AppCompatActivity {
         Imagehelpher.getRoundedCornerBitmap(yourSelectedImage, 10);
         // The thumbnail is always scaled to 120x120 px, whatever width and height are passed in;
         // those two only size the layout params.
+        final Bitmap previewImage = yourSelectedImage;
         yourSelectedImage =  Bitmap.createScaledBitmap(yourSelectedImage, 120, 120, false);
         imgForGallery.setImageBitmap(yourSelectedImage);
         imgForGallery.setOnClickListener(new View.OnClickListener() {
@@ -827,9 +830,8 @@ public class StudentRegistrationActivity extends AppCompatActivity {
                 mDialog.setTitle(getResources().getString(R.string.Student_Image));
                 mDialog.show();
                 ImageView imageView=(ImageView)mDialog.findViewById(R.id.id_image_view);
-                // Shows the field imgBitmap1, which only the camera branch sets, rather than the
-                // bitmap this thumbnail was built from.
-                imageView.setImageBitmap(imgBitmap1);
+                // Shows the bitmap this thumbnail was built from.
+                imageView.setImageBitmap(previewImage);
             }
         });
         return imgForGallery;
@@ -868,6 +870,11 @@ public class StudentRegistrationActivity extends AppCompatActivity {
                         new File(docNamePath).delete();
                         parentForCross.setVisibility(View.GONE);
                         grandParentForCross.removeView(parentForCross);
+                        if (docNamePath.equals(SourcefilePath)) {
+                            mFileName = null;
+                            SourcefilePath = null;
+                        }
+                        imageView_Camera.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -932,8 +939,14 @@ public class StudentRegistrationActivity extends AppCompatActivity {
                     ll_forImage.addView(relativeLayoutImgCnt);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    mFileName = null;
+                    SourcefilePath = null;
+                    imageView_Camera.setVisibility(View.VISIBLE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mFileName = null;
+                    SourcefilePath = null;
+                    imageView_Camera.setVisibility(View.VISIBLE);
                 }
 
 
@@ -952,6 +965,7 @@ public class StudentRegistrationActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             String imageFilePath = cursor.getString(cursor.getColumnIndex(column[0]));
+            cursor.close();
             SourcefilePath = imageFilePath;
             if(clickSingleImage>0){
                 imageView_Camera.setVisibility(View.GONE);
@@ -960,6 +974,11 @@ public class StudentRegistrationActivity extends AppCompatActivity {
             try {
 
                 b = BitmapFactory.decodeFile(imageFilePath);
+                if (b == null) {
+                    SourcefilePath = null;
+                    imageView_Camera.setVisibility(View.VISIBLE);
+                    return;
+                }
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 b.compress(Bitmap.CompressFormat.JPEG, 85, baos);
@@ -1109,10 +1128,10 @@ public class StudentRegistrationActivity extends AppCompatActivity {
         protected void onPostExecute(Object result) {
 
             super.onPostExecute(result);
+            if (pd != null) {
+                pd.dismiss();
+            }
             if (!isServerConnectionFail) {
-                if (pd != null) {
-                    pd.dismiss();
-                }
                 String strResult = (String) result;
 
                 // An empty string or "[]" is treated as having no data and leaves the lists and
