@@ -327,10 +327,9 @@ public class StudentReportActivity extends Activity{
 					try {
 						mStudentList=StudentRegistration.getListofStudentFromServerJson(object);
 						
-						// Only class ids "47" to "54" fill data_lst, each keeping just the
-						// students whose class id matches. Any other id leaves data_lst empty and
-						// ends in the DataNotFound toast, even though the list panel was made
-						// visible above.
+						// Every class id fills data_lst, each keeping just the students whose
+						// class id matches. If none match, data_lst stays empty and ends in the
+						// DataNotFound toast, even though the list panel was made visible above.
 						if(classId.equalsIgnoreCase("47")){
 							data_lst.clear();
 							for (StudentRegistration studentRegistration : mStudentList) {
@@ -387,7 +386,7 @@ public class StudentReportActivity extends Activity{
 								}
 							}
 						}
-						else if(classId.equalsIgnoreCase("54")){
+						else {
 							data_lst.clear();
 							
 							for (StudentRegistration studentRegistration : mStudentList) {
@@ -400,7 +399,7 @@ public class StudentReportActivity extends Activity{
 						if (data_lst.size() > 0) {
 							
 							recycleview_student_reports.setLayoutManager(new LinearLayoutManager(StudentReportActivity.this));
-							RecyclerViewAdopterForStudentReport mAdopterForStudentReport = new RecyclerViewAdopterForStudentReport(StudentReportActivity.this, data_lst, className);
+							RecyclerViewAdopterForStudentReport mAdopterForStudentReport = new RecyclerViewAdopterForStudentReport(StudentReportActivity.this, data_lst, className1);
 							recycleview_student_reports.setAdapter(mAdopterForStudentReport);
 							recycleview_student_reports.setItemAnimator(new DefaultItemAnimator());
 							recycleview_student_reports.setHasFixedSize(true);
@@ -412,6 +411,11 @@ public class StudentReportActivity extends Activity{
 						
 					} catch (Exception e) {
 						e.printStackTrace();
+						if (ll_recyclerview_student_report != null && ll_dataNotFound != null) {
+							ll_recyclerview_student_report.setVisibility(View.GONE);
+							ll_dataNotFound.setVisibility(View.VISIBLE);
+						}
+						Toast.makeText(mContext, getResources().getString(R.string.DataNotFound), Toast.LENGTH_SHORT).show();
 					}
 
 					
