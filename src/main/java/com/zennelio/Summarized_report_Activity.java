@@ -174,6 +174,7 @@ public class Summarized_report_Activity extends Activity{
                 // This stores the year text itself, such as the current year, not a spinner
                 // position. It stays "" until the year spinner reports a selection.
                 SelectedYearId=sp_year.getSelectedItem().toString();
+                sp_month.getOnItemSelectedListener().onItemSelected(sp_month, sp_month.getSelectedView(), sp_month.getSelectedItemPosition(), sp_month.getSelectedItemId());
             }
 
             @Override
@@ -204,6 +205,7 @@ public class Summarized_report_Activity extends Activity{
                     // A non-empty cache result is shown as is, so the server is only asked about
                     // months that have no stored rows.
                     List<SummarizedReport> summarizedReportList = teacherDataSource.getSummerizedReport(SelectedmonthId, SelectedYearId);
+                    teacherDataSource.close();
 
                     if (summarizedReportList != null && summarizedReportList.size() > 0) {
                         AdapterForSummarizedReport adapter = new AdapterForSummarizedReport(Summarized_report_Activity.this, summarizedReportList);
@@ -217,6 +219,7 @@ public class Summarized_report_Activity extends Activity{
                             // selected when it started.
                             final String month = SelectedmonthId;
                             final String year = SelectedYearId;
+                            recycleview.setAdapter(null);
                             ThreadForGettingSummarisedReportData ThreadForGettingSummarisedReportData = new ThreadForGettingSummarisedReportData(Summarized_report_Activity.this, "GetSchoolMonthlyReport", month, year);
                             ThreadForGettingSummarisedReportData.execute();
                         }else {
