@@ -93,6 +93,7 @@ public class AdapterForSurveyForm extends RecyclerView.Adapter<AdapterForSurveyF
                     listquestion.get(0).setLstAnswer(listquestionoption);
                     listPhoto = dataSource.get_tbl_Survey_Photo(surveyid + "");
                     listquestion.get(0).setLstPhoto(listPhoto);
+                    dataSource.close();
 
                     SyncingThreadForSurvey syncingThreadForMarking = new SyncingThreadForSurvey(context, listquestion);
                     syncingThreadForMarking.execute();
