@@ -42,7 +42,9 @@ public class SurveyFormDashboard extends AppCompatActivity {
         dataSource.open();
         // Downloads only while the local question table is empty. Once it is filled, questions are
         // not refreshed from here.
-        if(dataSource.getSurveyQuestionCount() == 0){
+        int questionCount = dataSource.getSurveyQuestionCount();
+        dataSource.close();
+        if(questionCount == 0){
             SharedPreferences prefs;
             prefs = getSharedPreferences("ApiUPL",MODE_PRIVATE);
             String url = prefs.getString("URL",null);
