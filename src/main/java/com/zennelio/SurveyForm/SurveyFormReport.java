@@ -239,6 +239,7 @@ public class SurveyFormReport extends AppCompatActivity {
         TeacherDataSource teacherDataSource = new TeacherDataSource(this);
         teacherDataSource.open();
         imgList = teacherDataSource.get_tbl_Survey_Photo(SurveyId, indicatorID);
+        teacherDataSource.close();
 
         if (imgList != null && imgList.size() > 0) {
 
