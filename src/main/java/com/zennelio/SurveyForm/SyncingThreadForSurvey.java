@@ -101,6 +101,7 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                             String URL = urlObj.getString("URL");
 
                             for (int i = 0; i < lstPhotosEntity.size(); i++) {
+                                isFileTransFerred = false;
                                 String baseURL = URL;
                                 // Public location of the folder: everything before the first
                                 // "fileupload" in URL, plus "upload/" and the folder path.
@@ -123,19 +124,24 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
 
 
                                         Log.i("DEBUG", "ok");
-                                         // Reassigned for every photo, so after the loop it holds
-                                         // the result of the last photo that reached this point.
+                                         // False for each photo until it transfers, so after the
+                                         // loop it is true only when every photo transferred.
                                          isFileTransFerred = sendFileResumable(fileURL, lstPhotosEntity.get(i).getMMRPhoto_FileName().trim(), Long.parseLong(fileLength), String.valueOf(surveyList.get(0).getInfraSurvey_AddedBy()), folderPath, lstPhotosEntity.get(i).getMMRPhoto_Path().trim());
                                         if (isFileTransFerred) {
-                                            // Only photos that transferred get the server URL. The
-                                            // rest keep their local path in the list that is
-                                            // posted.
+                                            // Only photos that transferred get the server URL. A
+                                            // photo that fails stops the loop, so the survey is
+                                            // not posted.
                                             lstPhotosEntity.get(i).setMMRPhoto_Path(photoPath);
                                             Log.i("Debug", "FileTransferred Succesfully");
+                                        } else {
+                                            break;
                                         }
 
 
                                     }
+                                }
+                                if (!isFileTransFerred) {
+                                    break;
                                 }
 
 
@@ -143,6 +149,7 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                         }
 
                     } catch (JSONException e) {
+                        isFileTransFerred = false;
                         e.printStackTrace();
                     }
                 }
@@ -164,13 +171,14 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
         // Returns true only when every full chunk and the final remainder got HTTP 200. Any error
         // on a full chunk aborts at once, leaving the server's copy for the next resume.
         boolean isSuccess = false;
-        FileInputStream fis;
+        FileInputStream fis = null;
         long totalLength = 0;
         try {
             fis = new FileInputStream(fileURL);
             // FileInputStream.available() is taken as the file's total length.
             totalLength = fis.available();
         } catch (IOException e) {
+            closeQuietly(fis);
             return false;
         }
         long writtenSize = 0;
@@ -179,6 +187,7 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
         try {
             fis.skip(skip);
         } catch (IOException e) {
+            closeQuietly(fis);
             return false;
         }
         try {
@@ -190,10 +199,12 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
 
             int numberOfChunks = (int) longChunks;
             for (int i = 0; i < numberOfChunks; i++) {
+                HttpURLConnection conn = null;
+                BufferedOutputStream wr = null;
                 try {
                     URL url = new URL(URL);
 
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Content-Type", "multipart/form-data");
 
@@ -212,7 +223,7 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                     conn.setDoOutput(true);
                     conn.connect();
 
-                    BufferedOutputStream wr = new BufferedOutputStream(conn.getOutputStream());
+                    wr = new BufferedOutputStream(conn.getOutputStream());
                     int read = 0;
                     byte[] bytes = new byte[1024 * 1024];
 
@@ -221,7 +232,7 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                     // next chunk.
                     while ((read = fis.read(bytes)) != -1) {
                         writtenSize += read;
-                        totalBytesWritten += writtenSize;
+                        totalBytesWritten += read;
 
                         wr.write(bytes, 0, read);
                         if (writtenSize == bufferSize) {
@@ -244,6 +255,16 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                 } catch (MalformedURLException ex) {
                     return false;
                 } catch (IOException ioe) {
+                    if (wr != null) {
+                        try {
+                            wr.close();
+                        } catch (IOException closeEx) {
+                            closeEx.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                     return false;
                 }
 
@@ -314,8 +335,21 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
             }
         } catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(fis);
         }
         return isSuccess;
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
