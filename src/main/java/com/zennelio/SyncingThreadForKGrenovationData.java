@@ -333,11 +333,12 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
     private boolean sendFileResumable(String url_string, String fileName, long Offset, String
             username, String ActivityName, String fileFullPath) {
         long filesizeInBytes;
-        FileInputStream f;
+        FileInputStream f = null;
         try {
             f = new FileInputStream(fileFullPath);
             filesizeInBytes = f.available();
         } catch (IOException e2) {
+            closeQuietly(f);
             return false;
         }
         // Each full chunk is 1024 * 1024 = 1,048,576 bytes.
@@ -349,6 +350,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
             f.skip(Offset);
             length = f.available();
         } catch (IOException e1) {
+            closeQuietly(f);
             return false;
         }
         URL url = null;
@@ -389,7 +391,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
                 // up where the stream stopped.
                 while ((n = f.read(buffer)) != -1) {
                     currentSize += n;
-                    totalSize += currentSize;
+                    totalSize += n;
                     out.write(buffer, 0, n);
                     if (currentSize == sixtyFourKB) {
                         out.flush();
@@ -461,8 +463,19 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
 
         } catch (MalformedURLException ex) {
         } catch (IOException ioe) {
+        } finally {
+            closeQuietly(f);
         }
         return false;
+    }
+
+    private static void closeQuietly(FileInputStream f) {
+        if (f != null) {
+            try {
+                f.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -517,6 +530,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
         if (result != null && !isServerConnectionFailed && !result.toString().equalsIgnoreCase("[]")
                 && !result.toString().contains("ResponseError")) {
             String json = (String) result;
+            boolean deserializationFailed = false;
 
             if (json != null && !json.equalsIgnoreCase("") && !json.equalsIgnoreCase("[]")) {
 
@@ -561,7 +575,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
                         }
 
                         // The sync label and layout are set only by the five-argument constructor.
-                        if (result_from_gson.get(0).getIsDataSyncked() != null && result_from_gson.get(0).getIsDataSyncked().equalsIgnoreCase("true")) {
+                        if (tv_Sync != null && ll_forSync != null && result_from_gson.get(0).getIsDataSyncked() != null && result_from_gson.get(0).getIsDataSyncked().equalsIgnoreCase("true")) {
                             tv_Sync.setText("This Data is Synced");
                             tv_Sync.setTextColor(context.getResources().getColor(R.color.light_green_table_row));
                             tv_Sync.setVisibility(View.VISIBLE);
@@ -574,6 +588,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
 
                 } catch (Exception ex) {
                     Log.i("DEBUG", "Error in deserialization");
+                    deserializationFailed = true;
 
                 }
 
@@ -581,7 +596,9 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
             if (progressDialog != null) {
                 progressDialog.dismissWithAnimation();
             }
-            Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+            if (!deserializationFailed) {
+                Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+            }
 
         } else {
             if (progressDialog != null) {
