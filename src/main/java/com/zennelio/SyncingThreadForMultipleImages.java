@@ -67,6 +67,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
         dataSource.open();
 
         school_new = dataSource.getAllTransferredSchoolData();
+        List<School_new> ready = new ArrayList<School_new>();
         if (school_new != null && school_new.size() > 0) {
             Object result = null;
 
@@ -96,6 +97,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
                     // least 6 characters.
                     String folderUrl = String.valueOf(deviceYear).substring(2, 4) + "/" + (deviceMonth + 1) + "/Activity/" + school_new.get(settingCount).getSchActivity_SchoolID().substring(2, 4) + "/" + school_new.get(settingCount).getSchActivity_SchoolID().substring(4, 6) + "/" + school_new.get(settingCount).getSchActivity_SchoolID().substring(6, school_new.get(settingCount).getSchActivity_SchoolID().length());
 
+                    List<App_SchoolActivityPhoto> uploaded = new ArrayList<App_SchoolActivityPhoto>();
                     for (int i = 0; i < photos.size(); i++) {
                         App_SchoolActivityPhoto obj = (App_SchoolActivityPhoto) photos.get(i);
                         result = getFileSizeAndUrl(obj.getSchActivityPhoto_FIleName(), user.getPerson_Name(), folderUrl, school_new.get(settingCount));
@@ -132,6 +134,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
                                     long fileSize = Long.parseLong(size);
                                     if (sendFileResumable(genericUrl, obj.getSchActivityPhoto_FIleName(), fileSize, user.getPerson_Name(), folderUrl, obj.getSchActivityPhoto_PhotoPAth())) {
                                         Log.i("Debug", "FileTransferred Succesfully");
+                                        uploaded.add(obj);
 
                                     }
                                 }
@@ -141,6 +144,10 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
                         }
                     }
 
+                    // A record waits for a later run until all its photos are on the server.
+                    if (uploaded.size() < photos.size()) {
+                        continue;
+                    }
                     // Loop For assigning new PAth on Server
 
                     for (int m = 0; m < photos.size(); m++) {
@@ -160,18 +167,18 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
                     // syncFileDataOnly.
                     school_new.get(settingCount).setLstPhoto(photos);
                 }
+                ready.add(school_new.get(settingCount));
             }
 
 
-            dataSource.close();
-
         }
+        dataSource.close();
 
 
         //Here We are Trying SchoolActivity List from Database To Server data For Update as well Insert
 
 
-        return syncFileDataOnly(school_new);
+        return syncFileDataOnly(ready);
 
 
     }
@@ -268,6 +275,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
         int sizeOfEachBlocks = 0;
         int extraBlock = 0;
         try {
+        try {
             fileInputStream = new FileInputStream(FilePath);
             fileSize = fileInputStream.available();
 
@@ -313,7 +321,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
                 previousSent = 0;
                 while ((bytesRead = fileInputStream.read(buffer)) != -1) {
                     previousSent += bytesRead;
-                    ammountUploaded += previousSent;
+                    ammountUploaded += bytesRead;
                     bufferedOutputStream.write(buffer, 0, bytesRead);
                     // Stop reading once a full block is written, so each connection carries
                     // exactly one block.
@@ -389,6 +397,15 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
         // Reached only when there is no tail block, i.e. the remaining size is zero or an exact
         // multiple of 1 MiB.
         return ammountUploaded == fileSize;
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**
