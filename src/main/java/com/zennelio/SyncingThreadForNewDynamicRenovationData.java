@@ -117,6 +117,7 @@ public class SyncingThreadForNewDynamicRenovationData extends AsyncTask<Void, Lo
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        source.close();
                         return null;
                     }
 
@@ -147,6 +148,7 @@ public class SyncingThreadForNewDynamicRenovationData extends AsyncTask<Void, Lo
                                     // An unauthorized reply during a photo upload stops the whole
                                     // run before any entry data is posted. With a null result,
                                     // onPostExecute does nothing.
+                                    source.close();
                                     return null;
                                 } else if (ob1 != null) {
 
@@ -387,6 +389,12 @@ public class SyncingThreadForNewDynamicRenovationData extends AsyncTask<Void, Lo
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            try {
+                filein.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -442,12 +450,13 @@ public class SyncingThreadForNewDynamicRenovationData extends AsyncTask<Void, Lo
         if (result != null && !isServerConnectionFailed && !result.toString().equalsIgnoreCase("[]") && !result.toString().contains("ResponseError")) {
             String rsult = (String) result;
             if (rsult != null && !rsult.equalsIgnoreCase("") && !rsult.equalsIgnoreCase("[]")) {
+                TeacherDataSource source = null;
                 try {
-                    TeacherDataSource source = new TeacherDataSource(context);
+                    source = new TeacherDataSource(context);
                     source.open();
                     List<tbl_NewKayakalpEntry> DataSyncingStatus = tbl_NewKayakalpEntry.gettbl_Answer_Sheet(rsult);
                     // Only the first returned entry's result string decides whether anything is
-                    // marked as synced. Answer and photo rows are taken only from that first
+                    // marked as synced. Answer and photo rows are taken from every returned
                     // entry.
                     if (DataSyncingStatus.get(0).getResultString() != null && DataSyncingStatus.get(0).getResultString().equalsIgnoreCase("Success")) {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -463,26 +472,32 @@ public class SyncingThreadForNewDynamicRenovationData extends AsyncTask<Void, Lo
                         }
 
 
-                        if (DataSyncingStatus.get(0).getLstAnswer() != null && DataSyncingStatus.get(0).getLstAnswer().size() > 0) {
-                            for (tbl_NewKayakalpAnswer updateAnswerSyncing : DataSyncingStatus.get(0).getLstAnswer()) {
-                                updateAnswerSyncing.setIsSynced("true");
-                                updateAnswerSyncing.setIsSyncDate(simpleDateFormat.format(new Date()));
-                                source.updateTbl_AnswerData(updateAnswerSyncing);
-                            }
-                        }
-
-                        if (DataSyncingStatus.get(0).getLstPhoto() != null && DataSyncingStatus.get(0).getLstPhoto().size() > 0) {
-                            for (tbl_NewKayakalpEntryPhoto photosyncing : DataSyncingStatus.get(0).getLstPhoto()) {
-                                photosyncing.setIsSynced("true");
-                                photosyncing.setIsSyncDate(simpleDateFormat.format(new Date()));
-                                source.updateTbl_PhotoesImages(photosyncing);
+                        for (tbl_NewKayakalpEntry entry : DataSyncingStatus) {
+                            if (entry.getLstAnswer() != null && entry.getLstAnswer().size() > 0) {
+                                for (tbl_NewKayakalpAnswer updateAnswerSyncing : entry.getLstAnswer()) {
+                                    updateAnswerSyncing.setIsSynced("true");
+                                    updateAnswerSyncing.setIsSyncDate(simpleDateFormat.format(new Date()));
+                                    source.updateTbl_AnswerData(updateAnswerSyncing);
+                                }
                             }
 
+                            if (entry.getLstPhoto() != null && entry.getLstPhoto().size() > 0) {
+                                for (tbl_NewKayakalpEntryPhoto photosyncing : entry.getLstPhoto()) {
+                                    photosyncing.setIsSynced("true");
+                                    photosyncing.setIsSyncDate(simpleDateFormat.format(new Date()));
+                                    source.updateTbl_PhotoesImages(photosyncing);
+                                }
+
+                            }
                         }
+                    } else {
+                        source.close();
+                        return;
                     }
 
-                    // Navigation happens only when parsing and the database updates raise no
-                    // exception. The success toast below is shown in either case.
+                    // Navigation happens only on a success result when parsing and the database
+                    // updates raise no exception. The success toast below is also shown after an
+                    // exception.
                     Intent intent = new Intent(context, StudentOrTeacherAttendance.class);
                     context.startActivity(intent);
                     source.close();
@@ -490,6 +505,9 @@ public class SyncingThreadForNewDynamicRenovationData extends AsyncTask<Void, Lo
 
                 } catch (Exception e) {
                     Log.i("DEBUG", "Error in deserialization");
+                    if (source != null) {
+                        source.close();
+                    }
                 }
             }
             Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
