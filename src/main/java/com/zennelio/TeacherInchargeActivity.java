@@ -286,8 +286,8 @@ public class TeacherInchargeActivity extends Activity {
 						.equalsIgnoreCase("")) {
 					Toast.makeText(TeacherInchargeActivity.this,
 							"fill the deatils", Toast.LENGTH_SHORT).show();
-				} else if ((sp_teacherListTo.getSelectedItem() != null)
-						&& (sp_teacherListTo.getSelectedItem().toString()
+				} else if ((sp_teacherListTo.getSelectedItem() == null)
+						|| (sp_teacherListTo.getSelectedItem().toString()
 								.equalsIgnoreCase(getResources().getString(R.string.select1)))) {
 					Toast.makeText(TeacherInchargeActivity.this,
 							"fill the deatils", Toast.LENGTH_SHORT).show();
