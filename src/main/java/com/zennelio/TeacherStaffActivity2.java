@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -293,9 +294,11 @@ public class TeacherStaffActivity2 extends Activity implements Globlized {
             if (pd != null) {
                 pd.dismiss();
             }
-            // When the call threw, nothing is shown at all; showResponseError below only runs for
-            // a null result, an empty "[]" array, or a body containing "ResponseError".
-            if (!isServerConnectionFail) {
+            // When the call threw, the connection failure is shown; showResponseError below runs
+            // for a null result, an empty "[]" array, or a body containing "ResponseError".
+            if (isServerConnectionFail) {
+                Toast.makeText(context, context.getResources().getString(R.string.server_connection_failed), Toast.LENGTH_SHORT).show();
+            } else {
 
                 if (result != null && !isServerConnectionFail && !result.toString().equalsIgnoreCase("[]") && !result.toString().contains("ResponseError")) {
                     if (mode != null && mode.equalsIgnoreCase("GetTeacherSubject")) {
