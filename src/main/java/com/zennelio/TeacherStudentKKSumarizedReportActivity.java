@@ -157,6 +157,7 @@ public class TeacherStudentKKSumarizedReportActivity extends Activity {
                     SelectedmonthId = String.valueOf(hashMapForMonth.get(sp_month.getSelectedItem().toString()));
                     TeacherDataSource obj = new TeacherDataSource(TeacherStudentKKSumarizedReportActivity.this);
                     obj.open();
+                    obj.close();
 
                     // Pads to two digits: 3 becomes "03", while 11 stays "11".
                     if (SelectedmonthId.length() == 1) {
