@@ -110,10 +110,9 @@ public class SavingThreadForVideoOrImage extends AsyncTask<Void, Long, Object> {
                     // record's entries in place.
                     photoList = listOfData.get(i).getLstPV();
 
-                } else {
-                    // A record without its own list falls back to listOfVideoOrPhoto. In
-                    // individual mode this is the list passed to the constructor; otherwise it is
-                    // the list fetched last in the loop above.
+                } else if (IsIndividual != null && IsIndividual.equalsIgnoreCase("True")) {
+                    // Only in individual mode does a record without its own list fall back to
+                    // listOfVideoOrPhoto, the list passed to the constructor.
                     photoList.addAll(listOfVideoOrPhoto);
                 }
 
@@ -281,13 +280,14 @@ public class SavingThreadForVideoOrImage extends AsyncTask<Void, Long, Object> {
     // Uploads the file from FileStartPoint on, in full 1 MB chunks followed by the remainder
     private boolean sendFileResumable(String FileURL, String FileNameToBeUse, long FileStartPoint, String Username, String FileHirarchiForFolder, String FilePath) {
 
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
         long fileSize, bytesRead = 0, totalLength;
         int maxBufferSize = 1024 * 1024;
         int available, length, Available;
         int Bytesread;
 
         BufferedOutputStream outputStream;
+        try {
         try {
             fileInputStream = new FileInputStream(FilePath);
             // For a local file, available() is the number of bytes left to read, taken here as the
@@ -332,9 +332,9 @@ public class SavingThreadForVideoOrImage extends AsyncTask<Void, Long, Object> {
                 // read() may return fewer bytes than asked, so bytes are accumulated until exactly
                 // one full 1 MiB chunk has gone out. The loop then breaks, leaving the rest of the
                 // stream for the next request.
-                while ((Bytesread = fileInputStream.read(buffer)) != -1) {
+                while ((Bytesread = fileInputStream.read(buffer, 0, (int) (maxBufferSize - bytesRead))) != -1) {
                     bytesRead += Bytesread;
-                    totalLength += bytesRead;
+                    totalLength += Bytesread;
                     outputStream.write(buffer, 0, Bytesread);
 
                     if (bytesRead == maxBufferSize) {
@@ -417,6 +417,15 @@ public class SavingThreadForVideoOrImage extends AsyncTask<Void, Long, Object> {
                 return true;
             } else {
                 return false;
+            }
+        }
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
