@@ -141,6 +141,8 @@ public class ThreadForGettingAllReportForRenovation extends AsyncTask<Void,Long,
 
             e.printStackTrace();
             isServerConnectionFailed = true;
+        } finally {
+            teacherDataSource1.close();
         }
         return Result;
     }
@@ -148,6 +150,13 @@ public class ThreadForGettingAllReportForRenovation extends AsyncTask<Void,Long,
     @Override
     protected void onPostExecute(Object Result) {
         super.onPostExecute(Result);
+        try
+        {
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
+        }catch (Exception e)
+        {
+        }
 
         // Local data is touched only when the call succeeded, the body is not an empty JSON array,
         // and no error marker text is present.
@@ -201,8 +210,8 @@ public class ThreadForGettingAllReportForRenovation extends AsyncTask<Void,Long,
                             }
                         }
                     }
-                    teacherDataSource.close();
                 }
+                teacherDataSource.close();
 
             }
             else
@@ -265,8 +274,8 @@ public class ThreadForGettingAllReportForRenovation extends AsyncTask<Void,Long,
                             }
                         }
                     }
-                    teacherDataSource.close();
                 }
+                teacherDataSource.close();
 
             }
             // This runs after either branch to refresh the dashboard total. The count is not
