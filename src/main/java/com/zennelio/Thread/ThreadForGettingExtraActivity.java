@@ -146,6 +146,7 @@ public class ThreadForGettingExtraActivity extends AsyncTask<Void,Long,Object> {
                                 teacherDataSource.insertVideoOrPhoto(tbl_extraActivityPV);
                             }
                         }
+                        teacherDataSource.close();
                     }
                 }
             }
