@@ -175,6 +175,7 @@ public class ThreadForGettingMasterDataForDemand extends AsyncTask<Void, Long, O
                     for (WorkingDays item : lstworking) {
                         teacherDataSource1.insert_tbl_WorkingDays(item);
                     }
+                    teacherDataSource1.close();
                 }
             }
             else if(MODE != null && MODE.equalsIgnoreCase("GetPreviousClosing")){
@@ -208,6 +209,7 @@ public class ThreadForGettingMasterDataForDemand extends AsyncTask<Void, Long, O
                         teacherDataSource1.insert_tbl_SchoolMidDayMealDemandInitial(items);
                     }
                 }
+                teacherDataSource1.close();
             }
             else{
                 // The master reply carries three lists: conversion cost, food grain quantity and
@@ -230,6 +232,7 @@ public class ThreadForGettingMasterDataForDemand extends AsyncTask<Void, Long, O
                         teacherDataSource1.insert_tbl_FoodGrainRatioMaster(items);
                     }
                 }
+                teacherDataSource1.close();
             }
         }
     }
