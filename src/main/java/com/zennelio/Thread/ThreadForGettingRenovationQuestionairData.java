@@ -240,8 +240,8 @@ public class ThreadForGettingRenovationQuestionairData extends AsyncTask<Void, L
                         }
 
                     }
-                    teacherDataSource.close();
                 }
+                teacherDataSource.close();
             }
             else if(MODE != null && MODE.equalsIgnoreCase("GetKGBVAIndicator")){
                 List<KGVBIndicator> lst = new ArrayList<>();
@@ -275,6 +275,7 @@ public class ThreadForGettingRenovationQuestionairData extends AsyncTask<Void, L
                             }
                         }
                     }
+                    teacherDataSource.close();
                 }
             }
             else{
