@@ -112,6 +112,7 @@ public class ThreadForGettingUtiliztion extends AsyncTask<Void, Long, Object>
 				TeacherDataSource tsDataSource = new TeacherDataSource(context);
 				tsDataSource.open();
 				List<ClosingDataClass> cl =tsDataSource.gteClosing();
+				tsDataSource.close();
 				String clsJSON = ClosingDataClass.createjsonFromObjectConsumption(cl);
 				// An empty JSON array means nothing is pending. The result becomes null, so
 				// onPostExecute does nothing.
