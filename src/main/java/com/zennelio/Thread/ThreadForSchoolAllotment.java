@@ -168,6 +168,10 @@ public class ThreadForSchoolAllotment extends AsyncTask<Void, Long, Object>
 			progressDialog.dismissWithAnimation();
 		
 		String res = result.toString();
+		if(isServerConnectionFailed)
+		{
+			new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(res).show();
+		}
 		// Only a case-insensitive "true" sets the flag. Any other reply, including the fallback
 		// error texts, leaves the stored value as it was.
 		if(res.equalsIgnoreCase("true"))
