@@ -142,8 +142,8 @@ public class ThreadToStateForSchoolDashboard extends AsyncTask<Void, Long, Objec
             if (schoolDetail != null) {
                 TeacherDataSource dataSource = new TeacherDataSource(context);
                 dataSource.open();
-                // Refresh the cached district list only when the old rows were cleared
-                if (dataSource.DeleteTableDataSchoolDetails() > 0) {
+                // Clear the old rows, then refresh the cached district list
+                if (dataSource.DeleteTableDataSchoolDetails() >= 0) {
                     if (schoolDetail.getLstDistrict() != null) {
                         for (SchoolDetail detailss : schoolDetail.getLstDistrict()) {
                             dataSource.insertDistrictForSchoolReport(detailss);
