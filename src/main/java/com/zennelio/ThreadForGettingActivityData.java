@@ -80,6 +80,7 @@ public class ThreadForGettingActivityData extends AsyncTask<Void, Long, Object> 
         // are.
         modeSAPI = "mode" + "=" + "GetPreviousActivity" + "&" + "Designation_ID" + "=" + teacherDataSourceClose.getSA05Details().getPerson_Id() + "&" + "Year" + "=" + selected_year + "&" + "Month" + "=" + selectedmonth;
         teacherDataSourceClose.close();
+        attendenceDataSourceClose.close();
         try {
             obj = CallWebApi.callWebApiWihQueryString("Activity", modeSAPI, token);
 
