@@ -66,6 +66,7 @@ public class ThreadForGettiongImagesofActivities extends AsyncTask<Void, Long, O
         // Produces, for example, mode=GetSchoolActivityDetails&SchActivity_ID=<activity_Id>.
         modeSAPI = "mode" + "=" + "GetSchoolActivityDetails" + "&" + "SchActivity_ID" + "=" + activity_Id;
         teacherDataSourceClose.close();
+        attendenceDataSourceClose.close();
         try {
             obj = CallWebApi.callWebApiWihQueryString("Activity", modeSAPI, token);
         } catch (IOException e) {
