@@ -122,6 +122,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
                                             // A failed transfer returns before the entry is
                                             // synced. onPostExecute then receives null and shows
                                             // "Fail to save".
+                                            teacherDataSource.close();
                                             return null;
                                         } else {
                                             tbl_bigInfrastructure_surveyEntry.setIndicatorCurrentStagePath1(photoPath);
@@ -188,13 +189,13 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
                         teacherDataSource.close();
                         if (textView != null) {
                             textView.setVisibility(View.VISIBLE);
-                            String Msg = "fail to save";
+                            String Msg = "Data saved successfully";
 
                             Toast.makeText(context, Msg, Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(context, ReportForMeetingRegisterActivity.class);
                             context.startActivity(intent);
                         } else {
-                            String Msg = "fail to save";
+                            String Msg = "Data saved successfully";
                             Toast.makeText(context, Msg, Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(context, StudentOrTeacherAttendance.class);
                             context.startActivity(intent);
@@ -298,7 +299,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
     private boolean sendFileResumable(String webAddressToPost, String fileName, long fileOrigin, String UserName, String FileFor, String FilePath) {
         long ReadBytes = 1024 * 1024;// 1 MB
         long SentBytes = 0;
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
         long fileLength = 0;
         long sendLength;
         int Rcount = 0, Reminder = 0;
@@ -309,6 +310,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
             // int range.
             fileLength = fileInputStream.available();
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
         try {
@@ -321,6 +323,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
             SentBytes = 0;
             Sent = fileOrigin;
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
         try {
@@ -421,8 +424,20 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(fileInputStream);
         }
         return true;
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
