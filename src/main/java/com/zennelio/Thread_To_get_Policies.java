@@ -125,6 +125,9 @@ public class Thread_To_get_Policies extends AsyncTask<Void, Long, Object> {
             Toast.makeText(context, context.getResources().getString(R.string.serverConnectionfailed), Toast.LENGTH_SHORT).show();
 
         } else {
+            if (pd != null) {
+                pd.dismiss();
+            }
             String response1 = (String) response;
 
             SharedPreferences preferences = context.getSharedPreferences("UserData", Context.MODE_PRIVATE);
@@ -144,7 +147,7 @@ public class Thread_To_get_Policies extends AsyncTask<Void, Long, Object> {
                 teacherDataSource.insertpolicies(policies);
                 teacherDataSource.close();
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
             }
         }
         // Runs on both the success path and the failure path.
