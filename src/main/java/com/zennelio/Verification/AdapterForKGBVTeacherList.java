@@ -47,21 +47,24 @@ public class AdapterForKGBVTeacherList extends RecyclerView.Adapter<AdapterForKG
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // Null or empty fields skip setText, leaving the row's current text in place.
+        // Null or empty fields clear the row's text so a recycled row shows nothing stale.
         if (lstTeacher.get(position).getTeacherName_E()!=null && !lstTeacher.get(position).getTeacherName_E().equalsIgnoreCase(""))
         {
             holder.tv_name.setText(lstTeacher.get(position).getTeacherName_E()) ;
         }
+        else { holder.tv_name.setText(""); }
 
         if (lstTeacher.get(position).getTeacherMobile()!=null && !lstTeacher.get(position).getTeacherMobile().equalsIgnoreCase(""))
         {
             holder.tv_techerMobile.setText(lstTeacher.get(position).getTeacherMobile()) ;
         }
+        else { holder.tv_techerMobile.setText(""); }
 
         if (lstTeacher.get(position).getTeacherDesignation()!=null && !lstTeacher.get(position).getTeacherDesignation().equalsIgnoreCase(""))
         {
             holder.tv_TeacherDesignation.setText(lstTeacher.get(position).getTeacherDesignation()) ;
         }
+        else { holder.tv_TeacherDesignation.setText(""); }
 
 
         // The listener reads the position captured at bind time. The list is never modified after
