@@ -584,6 +584,9 @@ public class DocumentVerificationActivity extends Activity {
 			// clickImageforcamera, so it is handled as a picked document. A non-null value means a
 			// camera capture is pending. The same test opens each of the seven branches below.
 			if (mTempCameraPhotoFile == null) {
+				if (data == null || data.getData() == null) {
+					return;
+				}
 				frame_pdf10.setVisibility(View.VISIBLE);
 
 				Locale loc = new Locale("en");
@@ -598,8 +601,8 @@ public class DocumentVerificationActivity extends Activity {
 				String pdfFileName = "";
 				String selectedFilePath = "";
 
-				// If no Uri came back, nothing is copied. A record with an empty path and an empty
-				// name is still added below, and both counters still go up.
+				// The Uri was checked above, so it is present here and the picked file is copied
+				// before the record is added below.
 				if (data != null && data.getData() != null) {
 					try {
 
@@ -612,15 +615,20 @@ public class DocumentVerificationActivity extends Activity {
 						pdfFileName = "Doc_" + System.currentTimeMillis() + ".pdf";
 
 						in = getContentResolver().openInputStream(selectedFileUri);
-						byte[] buf = new byte[in.available()];
-						in.read(buf);
+						ByteArrayOutputStream readStream = new ByteArrayOutputStream();
+						byte[] chunk = new byte[8192];
+						int readCount;
+						while ((readCount = in.read(chunk)) != -1) {
+							readStream.write(chunk, 0, readCount);
+						}
+						byte[] buf = readStream.toByteArray();
 						// Encoding to Base64 and decoding again at the write leaves the bytes
 						// unchanged. The saved file holds exactly what was read into buf.
 						byte[] encodedBytes = Base64.encode(buf, 0);
 						in.close();
 
-						// The copy goes to app-private internal storage. The record, however,
-						// keeps the original content Uri as its path, not this file.
+						// The copy goes to app-private internal storage, and the record keeps
+						// this file as its path.
 						file = new File(getFilesDir(), pdfFileName);
 						if (!file.exists())
 							file.createNewFile();
@@ -628,12 +636,15 @@ public class DocumentVerificationActivity extends Activity {
 						FileOutputStream fopStream = new FileOutputStream(file);
 						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
 						fopStream.close();
+						selectedFilePath = file.getAbsolutePath();
 
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						frame_pdf10.setVisibility(View.GONE);
+						return;
 					}
 				}
-				// Only the 10th and 12th branches show the Uri in a text view. The other types
+				// Only the 10th and 12th branches show the path in a text view. The other types
 				// only make their frame visible.
 				tv_pdf10.setText(selectedFilePath);
 
@@ -658,6 +669,10 @@ public class DocumentVerificationActivity extends Activity {
 			{
 				// The camera path reads the image location from the "File" extra of the result,
 				// not from mTempCameraPhotoFile. It needs data and its extras to be present.
+				if (data == null || data.getExtras() == null || data.getExtras().get("File") == null) {
+					mTempCameraPhotoFile = null;
+					return;
+				}
 				currentPhotopath =data.getExtras().get("File").toString();
 				// THREAD_POOL_EXECUTOR lets several CameraworkerThread tasks run side by side
 				// instead of queuing on the serial default executor. The request code tells the
@@ -1314,6 +1329,7 @@ public class DocumentVerificationActivity extends Activity {
                 // for the PDF are dropped.
                 lstPhotosFor10 = new ArrayList<>();
                 countForpdf10--;
+                countFor10th--;
             }
         });
 
@@ -1435,7 +1451,7 @@ public class DocumentVerificationActivity extends Activity {
 
                         if (verificationID != null && !verificationID.equalsIgnoreCase("")) {
                             teacherDataSource.delete_tbl_TeacherDocumentVerification_DocumemtTypeId("1", TeacherID);
-                            teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("1", TeacherID);
+                            teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("1", verificationID);
                         }
                         // The returned row ID becomes the foreign key of every document inserted
                         // below.
@@ -1606,7 +1622,7 @@ public class DocumentVerificationActivity extends Activity {
                             if (verificationId == null || verificationId.equalsIgnoreCase("")) {
                             } else {
                                 teacherDataSource.delete_tbl_TeacherDocumentVerification_DocumemtTypeId("2", TeacherID);
-                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("2", TeacherID);
+                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("2", verificationId);
                             }
                             // The id returned by the insert links each pending document to this
                             // new record.
@@ -1749,7 +1765,7 @@ public class DocumentVerificationActivity extends Activity {
                             if (verificationId == null || verificationId.equalsIgnoreCase("")) {
                             } else {
                                 teacherDataSource.delete_tbl_TeacherDocumentVerification_DocumemtTypeId("3", TeacherID);
-                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("3", TeacherID);
+                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("3", verificationId);
                             }
                             // The returned row id is written onto every pending graduation
                             // document before it is inserted.
@@ -1921,9 +1937,8 @@ public class DocumentVerificationActivity extends Activity {
                             }
                         }
                         Toast.makeText(DocumentVerificationActivity.this, "Data Save Successfully", Toast.LENGTH_SHORT).show();
-                        // Clearing the list keeps a later "Update" from inserting the same
-                        // documents again under a new ID.
-                        lstPhotosForBED = new ArrayList<tbl_VerificationDocument>();
+                        // The saved documents stay in the list, so a later "Update" inserts them
+                        // again under the new ID after the old rows are deleted.
 
                         teacher_ds.close();
                         // After a save the label reads "Update", so the next click validates again
@@ -2197,7 +2212,7 @@ public class DocumentVerificationActivity extends Activity {
                             String verificationID = teacherDataSource.getDataFromtbl_TeacherDocumentVerification(TeacherID, documentVerification.getDocumentType_ID());
                             if (verificationID != null && !verificationID.equalsIgnoreCase("")) {
                                 teacherDataSource.delete_tbl_TeacherDocumentVerification_DocumemtTypeId("6", TeacherID);
-                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("6", TeacherID);
+                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("6", verificationID);
                             }
                             // Each pending document is linked to the new header row through the
                             // returned ID, stored as text.
@@ -2326,7 +2341,7 @@ public class DocumentVerificationActivity extends Activity {
                             String verificationID = teacherDataSource.getDataFromtbl_TeacherDocumentVerification(TeacherID, documentVerification.getDocumentType_ID());
                             if (verificationID != null && !verificationID.equalsIgnoreCase("")) {
                                 teacherDataSource.delete_tbl_TeacherDocumentVerification_DocumemtTypeId("7", TeacherID);
-                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("7", TeacherID);
+                                teacherDataSource.delete_tbl_VerificationDocument_DocumemtTypeId("7", verificationID);
                             }
 
                             long ID = teacherDataSource.insert_tbl_TeacherDocumentVerification(documentVerification);
@@ -3014,6 +3029,10 @@ public class DocumentVerificationActivity extends Activity {
                 // section twice.
                 SaveDocumentForTET++;
         }
+        else
+        {
+            teacherDataSource.close();
+        }
 
     }
 
@@ -3587,6 +3606,7 @@ public class DocumentVerificationActivity extends Activity {
                     // available() on a freshly opened local file gives its length in bytes. After
                     // dividing twice by 1024, anything under 1 MB becomes 0.
                     mFileSize = fis.available();
+                    fis.close();
                     mFileSize = mFileSize / 1024 / 1024;  // MB
                     DecimalFormat df = new DecimalFormat("##.###");
                     mFileSize = (int) Double.parseDouble(df.format(mFileSize));

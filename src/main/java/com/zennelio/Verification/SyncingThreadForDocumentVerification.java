@@ -474,9 +474,9 @@ public class SyncingThreadForDocumentVerification extends AsyncTask<Void,Long,Ob
         FileInputStream InputFile=null;
         try
         {
-            // Any name containing ".pdf" is opened as a content URI through the ContentResolver.
-            // The stream returned must be a FileInputStream for the cast to hold.
-            if(FileName!=null && FileName.contains(".pdf"))
+            // A ".pdf" path that is still a Uri (content:// or file://) is opened through the
+            // ContentResolver; a picked PDF copied into the app's files is a plain path.
+            if(FileName!=null && FileName.contains(".pdf") && Uri.parse(FilePath).getScheme()!=null)
             {
                 InputFile= (FileInputStream)context.getContentResolver().openInputStream(Uri.parse(FilePath));
             }
