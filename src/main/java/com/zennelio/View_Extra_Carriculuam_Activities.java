@@ -149,6 +149,11 @@ public class View_Extra_Carriculuam_Activities extends Activity {
                 if (!spin_year.getSelectedItem().toString().equalsIgnoreCase(getResources().getString(R.string.select))) {
 
                     selected_year = spin_year.getSelectedItem().toString();
+                    if (selected_month != null && !selected_month.equalsIgnoreCase(getResources().getString(R.string.select))) {
+                        if (AndroidUtils.checkYourMobileDataConnection(View_Extra_Carriculuam_Activities.this)) {
+                            new ThreadForGettingActivityData(View_Extra_Carriculuam_Activities.this, selected_year, selectedmonth, rv_view_activity).execute();
+                        }
+                    }
 
 
                 }
