@@ -64,7 +64,7 @@ public class Appsize {
 
                             Log.d("totalSizeInMB", totalSizeInMB + "");
 
-                            String calculatedDate = (new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", new Locale("en"))).format(new Date());
+                            String calculatedDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"))).format(new Date());
                             AppSizeDataSource appSizeDataSource = new AppSizeDataSource(context);
 
                             TeacherDataSource teacherDataSource = new TeacherDataSource(context);
