@@ -104,6 +104,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 									// is skipped.
 									byte [] bt=new byte[fs.available()];
 									int value = fs.read(bt);
+									fs.close();
 								    Log.i("DEBUG", "byt array size"+bt.length);
 								    if(value>0)
 								    {												
@@ -111,7 +112,6 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 										// The getHeight call below then throws, and the catch
 										// moves on to the next photo.
 										bitmap=BitmapFactory.decodeByteArray(bt, 0, bt.length);
-										bitmapList.add(bitmap);
 										int h = bitmap.getHeight();
 										int w = bitmap.getWidth();
 										// landscape images are rotated to portrait
@@ -120,7 +120,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
 											bitmap=bitmap2;
 										}
-										fs.close();
+										bitmapList.add(bitmap);
 										// This is only a request to the VM. Every decoded bitmap
 										// stays referenced from bitmapList until the next click
 										// clears it.
@@ -130,6 +130,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 							}
 							catch(Exception ex)
 							{
+								closeQuietly(fs);
 								
 							}
 						}
@@ -184,11 +185,11 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 									fs = new FileInputStream(imgFile);
 									byte [] bt=new byte[fs.available()];
 									int value = fs.read(bt);
+									fs.close();
 								    Log.i("DEBUG", "byt array size"+bt.length);
 								    if(value>0)
 								    {												
 										bitmap=BitmapFactory.decodeByteArray(bt, 0, bt.length);
-										bitmapList.add(bitmap);
 										int h = bitmap.getHeight();
 										int w = bitmap.getWidth();
 										if (w>h)
@@ -196,13 +197,14 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
 											bitmap=bitmap2;
 										}
-										fs.close();
+										bitmapList.add(bitmap);
 										System.gc();
 									}
 								}
 							}
 							catch(Exception ex)
 							{
+								closeQuietly(fs);
 								
 							}
 						}
@@ -262,11 +264,11 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 									fs = new FileInputStream(imgFile);
 									byte [] bt=new byte[fs.available()];
 									int value = fs.read(bt);
+									fs.close();
 								    Log.i("DEBUG", "byt array size"+bt.length);
 								    if(value>0)
 								    {												
 										bitmap=BitmapFactory.decodeByteArray(bt, 0, bt.length);
-										bitmapList.add(bitmap);
 										int h = bitmap.getHeight();
 										int w = bitmap.getWidth();
 										if (w>h)
@@ -274,13 +276,14 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
 											bitmap=bitmap2;
 										}
-										fs.close();
+										bitmapList.add(bitmap);
 										System.gc();
 									}
 								}
 							}
 							catch(Exception ex)
 							{
+								closeQuietly(fs);
 								
 							}
 						}
@@ -329,11 +332,11 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 									fs = new FileInputStream(imgFile);
 									byte [] bt=new byte[fs.available()];
 									int value = fs.read(bt);
+									fs.close();
 								    Log.i("DEBUG", "byt array size"+bt.length);
 								    if(value>0)
 								    {												
 										bitmap=BitmapFactory.decodeByteArray(bt, 0, bt.length);
-										bitmapList.add(bitmap);
 										int h = bitmap.getHeight();
 										int w = bitmap.getWidth();
 										if (w>h)
@@ -341,13 +344,14 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
 											bitmap=bitmap2;
 										}
-										fs.close();
+										bitmapList.add(bitmap);
 										System.gc();
 									}
 								}
 							}
 							catch(Exception ex)
 							{
+								closeQuietly(fs);
 								
 							}
 						}
@@ -391,6 +395,20 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 	    matrix.postRotate(angle);
 	    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	    return bitmap;
+	}
+	
+	private static void closeQuietly(FileInputStream fs)
+	{
+		if (fs != null)
+		{
+			try
+			{
+				fs.close();
+			}
+			catch (Exception e)
+			{
+			}
+		}
 	}
 	
 	}
