@@ -87,15 +87,24 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                                 // records.
                                 if (f.exists()) {
                                     FileInputStream fin = new FileInputStream(f);
-                                    int size = fin.available();
-                                    byte[] byt = new byte[size];
-                                    int read = fin.read(byt);
+                                    int size;
+                                    byte[] byt;
+                                    int read;
+                                    try {
+                                        size = fin.available();
+                                        byt = new byte[size];
+                                        read = fin.read(byt);
+                                    } finally {
+                                        fin.close();
+                                    }
                                     Log.i("DEBUG", "byt array size" + size);
                                     // A zero-length file gives a zero-length buffer, so read
                                     // returns 0 and that photo is skipped.
                                     if (read > 0) {
                                         AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = BitmapFactory.decodeByteArray(byt, 0, size);
-                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
+                                        if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp == null) {
+                                            continue;
+                                        }
                                         int height = AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getHeight();
                                         // This is the landscape check: width greater than height.
                                         // For example, an 800x600 bitmap is turned by 90 degrees
@@ -103,7 +112,7 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                                         if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getWidth() > height) {
                                             AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = AdapterForSentDataInCarriculumActivitiesStatus.RotateImageBitmap(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp, 90.0f);
                                         }
-                                        fin.close();
+                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
                                         System.gc();
                                     }
                                 }
@@ -147,18 +156,27 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                                 File f = new File(AdapterForSentDataInCarriculumActivitiesStatus.this.img);
                                 if (f.exists()) {
                                     FileInputStream fin = new FileInputStream(f);
-                                    int size = fin.available();
-                                    byte[] byt = new byte[size];
-                                    int read = fin.read(byt);
+                                    int size;
+                                    byte[] byt;
+                                    int read;
+                                    try {
+                                        size = fin.available();
+                                        byt = new byte[size];
+                                        read = fin.read(byt);
+                                    } finally {
+                                        fin.close();
+                                    }
                                     Log.i("DEBUG", "byt array size" + size);
                                     if (read > 0) {
                                         AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = BitmapFactory.decodeByteArray(byt, 0, size);
-                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
+                                        if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp == null) {
+                                            continue;
+                                        }
                                         int height = AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getHeight();
                                         if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getWidth() > height) {
                                             AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = AdapterForSentDataInCarriculumActivitiesStatus.RotateImageBitmap(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp, 90.0f);
                                         }
-                                        fin.close();
+                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
                                         System.gc();
                                     }
                                 }
@@ -202,18 +220,27 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                                 File f = new File(AdapterForSentDataInCarriculumActivitiesStatus.this.img);
                                 if (f.exists()) {
                                     FileInputStream fin = new FileInputStream(f);
-                                    int size = fin.available();
-                                    byte[] byt = new byte[size];
-                                    int read = fin.read(byt);
+                                    int size;
+                                    byte[] byt;
+                                    int read;
+                                    try {
+                                        size = fin.available();
+                                        byt = new byte[size];
+                                        read = fin.read(byt);
+                                    } finally {
+                                        fin.close();
+                                    }
                                     Log.i("DEBUG", "byt array size" + size);
                                     if (read > 0) {
                                         AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = BitmapFactory.decodeByteArray(byt, 0, size);
-                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
+                                        if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp == null) {
+                                            continue;
+                                        }
                                         int height = AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getHeight();
                                         if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getWidth() > height) {
                                             AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = AdapterForSentDataInCarriculumActivitiesStatus.RotateImageBitmap(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp, 90.0f);
                                         }
-                                        fin.close();
+                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
                                         System.gc();
                                     }
                                 }
@@ -252,18 +279,27 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                                 File f = new File(AdapterForSentDataInCarriculumActivitiesStatus.this.img);
                                 if (f.exists()) {
                                     FileInputStream fin = new FileInputStream(f);
-                                    int size = fin.available();
-                                    byte[] byt = new byte[size];
-                                    int read = fin.read(byt);
+                                    int size;
+                                    byte[] byt;
+                                    int read;
+                                    try {
+                                        size = fin.available();
+                                        byt = new byte[size];
+                                        read = fin.read(byt);
+                                    } finally {
+                                        fin.close();
+                                    }
                                     Log.i("DEBUG", "byt array size" + size);
                                     if (read > 0) {
                                         AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = BitmapFactory.decodeByteArray(byt, 0, size);
-                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
+                                        if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp == null) {
+                                            continue;
+                                        }
                                         int height = AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getHeight();
                                         if (AdapterForSentDataInCarriculumActivitiesStatus.this.bimp.getWidth() > height) {
                                             AdapterForSentDataInCarriculumActivitiesStatus.this.bimp = AdapterForSentDataInCarriculumActivitiesStatus.RotateImageBitmap(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp, 90.0f);
                                         }
-                                        fin.close();
+                                        AdapterForSentDataInCarriculumActivitiesStatus.this.bitmapList.add(AdapterForSentDataInCarriculumActivitiesStatus.this.bimp);
                                         System.gc();
                                     }
                                 }
