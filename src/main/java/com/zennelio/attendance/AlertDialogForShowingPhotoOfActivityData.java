@@ -73,9 +73,16 @@ public class AlertDialogForShowingPhotoOfActivityData  extends DialogFragment{
 			FileInputStream fis;
 					fis = new FileInputStream(imgFileThumb);
 				
-					int sizeofArray=fis.available();
-					final byte[] byt = new byte[sizeofArray];
-					final int ch = fis.read(byt);
+					int sizeofArray;
+					final byte[] byt;
+					final int ch;
+					try {
+						sizeofArray=fis.available();
+						byt = new byte[sizeofArray];
+						ch = fis.read(byt);
+					} finally {
+						fis.close();
+					}
 					Log.i("DEBUG","byt array size"+sizeofArray);
 					Bitmap ThumbImage;
 					// An empty file reads zero bytes, so nothing is decoded and the image view
@@ -97,7 +104,6 @@ public class AlertDialogForShowingPhotoOfActivityData  extends DialogFragment{
 						} catch (Exception e) {
 							e.getMessage();
 						}
-						fis.close();
 						System.gc();
 						}
 			}					
@@ -145,6 +151,7 @@ public class AlertDialogForShowingPhotoOfActivityData  extends DialogFragment{
 		// as they are.
 		if(!faceDetector.isOperational()){
 		new AlertDialog.Builder(context).setMessage("Could not set up the face detector!").show();
+		faceDetector.release();
 		return;
 		}
 
@@ -152,6 +159,7 @@ public class AlertDialogForShowingPhotoOfActivityData  extends DialogFragment{
 		// coordinates apply to it unchanged.
 		Frame frame = new Frame.Builder().setBitmap(ThumbImage).build();
 		SparseArray<Face> faces = faceDetector.detect(frame);
+		faceDetector.release();
 		
 		totalfcount.setText("No. Detected in Photo -"+faces.size());
 		// Outline each detected face
@@ -164,9 +172,11 @@ public class AlertDialogForShowingPhotoOfActivityData  extends DialogFragment{
 		   RectF rectF = new RectF(x1, y1, x2, y2);
 		   tempCanvas.drawRoundRect(rectF, 2, 2, myRectPaint);
 		}
-		// The outlined copy is stretched to a fixed 1000x1000 whatever its aspect ratio, so a
-		// 1200x1600 portrait is squeezed horizontally before display.
-		ThumbImage = Bitmap.createScaledBitmap(tempBitmap, 1000, 1000, false);
+		// The outlined copy is scaled so its longer side is 1000 pixels, keeping its aspect ratio.
+		float scale = 1000f / Math.max(tempBitmap.getWidth(), tempBitmap.getHeight());
+		ThumbImage = Bitmap.createScaledBitmap(tempBitmap,
+				Math.max(1, Math.round(tempBitmap.getWidth() * scale)),
+				Math.max(1, Math.round(tempBitmap.getHeight() * scale)), false);
 		imgvwPhotoReport.setImageBitmap(ThumbImage);
 	}
 }
