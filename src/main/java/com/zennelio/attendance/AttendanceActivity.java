@@ -113,6 +113,7 @@ public class AttendanceActivity extends ListActivity {
 			TeacherDataSource teacherDataSource=new TeacherDataSource(this);
 			teacherDataSource.open();
 			rowListforabsent = teacherDataSource.getTeacheridaccordingtoabsentandtodaydate(schoolCodeSelected,sdf.format(currentDate),isMorningOrEvening);
+			teacherDataSource.close();
 			// Teachers without attendance yet, plus those marked absent today
 			AttendenceDataSource attendenceDataSource = new AttendenceDataSource(this);
 			attendenceDataSource.open();
@@ -125,6 +126,7 @@ public class AttendanceActivity extends ListActivity {
 			dataSource.open();
 			List<Teacher> listOfAllTeachers = dataSource
 					.getTeacher(schoolCodeSelected);
+			dataSource.close();
 
 			for (Teacher school : listOfAllTeachers) {
 				if (!lstTeacherID.contains(school.getTeacherID())) {
@@ -133,7 +135,7 @@ public class AttendanceActivity extends ListActivity {
 				}
 			}
 		// With nothing pending, the absent list itself becomes lstPendingList rather than a copy.
-		// Any exception above is swallowed, leaving whatever was collected so far.
+		// Any exception above is logged and leaves lstPendingList empty.
 		if(lstPendingList!=null && lstPendingList.size()>0)
 		{
 			for (Teacher objTeacher : rowListforabsent) {
@@ -145,6 +147,8 @@ public class AttendanceActivity extends ListActivity {
 			lstPendingList=rowListforabsent;
 		}
 		}catch (Exception e) {
+			Log.e("DEBUG", "Could not load pending teachers", e);
+			lstPendingList = new ArrayList<>();
 			
 		}
 		// Also rebuilds teacherMap keyed by teacher ID.
@@ -263,8 +267,8 @@ public class AttendanceActivity extends ListActivity {
 
 			long timeVal = location.getTime();
 			String sTime;
-			// kk is the hour of day from 1 to 24, so a fix taken at 00:30 is written as 24:30.
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd kk:mm:ss");
+			// HH is the hour of day from 0 to 23.
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
 			String lat = String.valueOf(location.getLatitude());
 			String lng = String.valueOf(location.getLongitude());
@@ -294,6 +298,7 @@ public class AttendanceActivity extends ListActivity {
 		TeacherDataSource dataSource = new TeacherDataSource(this);
 		dataSource.open();
 		List<Teacher> listOfAllTeachers = dataSource.getTeacher(schoolCode);
+		dataSource.close();
 		teacherMap = new HashMap<String, Teacher>();
 		for (Teacher teacher : listOfAllTeachers) {
 			teacherMap.put(teacher.getTeacherID(), teacher);
@@ -316,6 +321,7 @@ public class AttendanceActivity extends ListActivity {
 				teacherMapForAttendence.put(teacher.getTeacherName_E().trim(), teacher);
 			}
 		}
+		obj.close();
 	}
 	/**
 	 * Like getTeacherListFromSQLite but limited to teachers absent today. It also replaces
@@ -335,7 +341,7 @@ public class AttendanceActivity extends ListActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Get the chosen action from the action bar.
-		if (item.getItemId() == R.id.item2) {
+		if (item.getItemId() == R.id.item2 && adapter != null) {
 			
 			Log.i("DEBUG", "In onOptionsItemSelected: adapter" + adapter);
 			id_teachersMap = adapter.getTeachersAttnWithReason();
@@ -506,6 +512,7 @@ public class AttendanceActivity extends ListActivity {
 			 sizeofArray=fis.available();
 			 byt = new byte[sizeofArray];
 			 ch = fis.read(byt);
+			fis.close();
 			Log.i("DEBUG","byt array size"+sizeofArray);
 			if (ch > 0) {
 				
@@ -532,6 +539,7 @@ public class AttendanceActivity extends ListActivity {
 				Frame frame = new Frame.Builder().setBitmap(ThumbImage).build();
 				faces = faceDetector.detect(frame);
 				faceCount=faces.size();
+				faceDetector.release();
 				}
 			}
 		
