@@ -170,8 +170,8 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 			ch_ForAttendence = (CheckBox) convertView
 					.findViewById(R.id.ch_ForAttendence);
 
-			// In this branch the radio buttons only toggle the spinner and show a toast. Unlike
-			// the first-inflation branch, they do not write an attendance reason.
+			// In this branch the radio buttons toggle the spinner and show a toast. Present writes
+			// reason "4"; unlike the first-inflation branch, Absent does not write a reason.
 			rgAttendanceReason
 					.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 						public void onCheckedChanged(RadioGroup group,
@@ -195,6 +195,8 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 
 							case R.id.radioButtonPresent:
 								teacherStatusPresent = "Present";
+								attendanceRowList.get(position)
+										.setAttendanceReason("4");
 								Toast.makeText(
 										context,
 										""
@@ -318,9 +320,11 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 
 								buttonView.setEnabled(false);
 								buttonView.setChecked(false);
-								AlertDialogForTeacher(attendanceRowList.get(
-										position).getTeacherName_E(),
-										ch_ForAttendence);
+								if (isChecked) {
+									AlertDialogForTeacher(attendanceRowList.get(
+											position).getTeacherName_E(),
+											ch_ForAttendence);
+								}
 							} else {
 								if (isChecked) {
 									attendanceRowList.get(position)
@@ -505,9 +509,11 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 
 								buttonView.setEnabled(false);
 								buttonView.setChecked(false);
-								AlertDialogForTeacher(attendanceRowList.get(
-										position).getTeacherName_E(),
-										ch_ForAttendence);
+								if (isChecked) {
+									AlertDialogForTeacher(attendanceRowList.get(
+											position).getTeacherName_E(),
+											ch_ForAttendence);
+								}
 							} else {
 								if (isChecked) {
 									attendanceRowList.get(position)
