@@ -84,9 +84,8 @@ public class AttendanceHistoryAdapter extends ArrayAdapter<Attendence> {
 			holder.t_serialNo = t_serialNo;
 			holder.t_attenDate = t_attenDate;
 			holder.t_mor_eve = t_mor_eve;
-			// The holder keeps the Attendence object from the position this view was first created
-			// for. Later binds pass the current row to its setAttendance rather than replacing the
-			// reference.
+			// The holder keeps the Attendence object for the row this view currently shows. Later
+			// binds replace the reference with the current row.
 			holder.attendance_row = attendance.get(position);
 			convertView.setTag(holder);
 
@@ -104,6 +103,7 @@ public class AttendanceHistoryAdapter extends ArrayAdapter<Attendence> {
 							.getRecentAttendanceData(localAttn
 									.getAttendenceDateTime(),
 									schoolCodeSelected);
+					ds.close();
 					AttnHistoryDialog dialog = AttnHistoryDialog.newInstance(
 							R.string.alert_dialog_cancel, context, attnList,
 							localAttn.getAttendenceDateTime().split(" ")[0]);
@@ -135,7 +135,7 @@ public class AttendanceHistoryAdapter extends ArrayAdapter<Attendence> {
 				.getAttendenceDateTime() + " ");
 		holder.t_mor_eve.setText("  ");
 
-		holder.attendance_row.setAttendance(attendance.get(position));
+		holder.attendance_row = attendance.get(position);
 		return convertView;
 	}
 
