@@ -49,8 +49,12 @@ public class AttendanceHistoryListActivity extends ListActivity {
 
 		AttendenceDataSource ds = new AttendenceDataSource(this);
 		ds.open();
-		// Runs on the main thread during onCreate, before the adapter is set.
-		listNames = ds.getDateOfAttnForAschool(schoolCodeSelected);
+		try {
+			// Runs on the main thread during onCreate, before the adapter is set.
+			listNames = ds.getDateOfAttnForAschool(schoolCodeSelected);
+		} finally {
+			ds.close();
+		}
 
 		return listNames;
 	}
