@@ -189,10 +189,10 @@ public class AttendanceStudentActivity extends Activity {
         timeSourceOfAttn = new TimeUtils(this).getTimeSourceOfAttendance();
 
         Locale lovalueOfEdittext = new Locale("en");
-        // "kk" is the 1-24 hour field, so five past midnight formats as "24:05:00" rather than
-        // "00:05:00". The fixed "en" locale keeps the digits ASCII whatever the device language
+        // "HH" is the 0-23 hour field, so five past midnight formats as "00:05:00". The fixed
+        // "en" locale keeps the digits ASCII whatever the device language
         // is.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", lovalueOfEdittext);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", lovalueOfEdittext);
         Date stateDate = null;
         // Zero means no camera-click time was recorded, so the device clock at screen creation is
         // used instead.
@@ -727,6 +727,7 @@ public class AttendanceStudentActivity extends Activity {
         SchoolDataSource datasource = new SchoolDataSource(this);
         datasource.open();
         PictureQuality photoQualityFromDatabase = datasource.getPhotoQualityFromSQLiteDB(SCHCode);
+        datasource.close();
         int photoQuality = 100;
         switch (photoQualityFromDatabase) {
             case QUALITY9:
