@@ -12,6 +12,7 @@ import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -63,18 +64,22 @@ public class CallWebApi {
         StringBuffer response = new StringBuffer();
         // Only exactly 200 is treated as success; 201, 204 and other 2xx codes go to the status
         // mapping.
-        if (con.getResponseCode() == 200) {
-            httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-            // Reading Response String
-            String strLine = "";
-            // readLine drops line terminators, so a multi-line body comes back as one line.
-            while ((strLine = httpResponseReader.readLine()) != null) {
-                response.append(strLine);
+        try {
+            if (con.getResponseCode() == 200) {
+                httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
+                // Reading Response String
+                String strLine = "";
+                // readLine drops line terminators, so a multi-line body comes back as one line.
+                while ((strLine = httpResponseReader.readLine()) != null) {
+                    response.append(strLine);
+                }
+                httpResponseReader.close();
+                return response.toString();
             }
-            httpResponseReader.close();
-            return response.toString();
+            return ResponseStatusCode.getResponsefromstatuscode(con.getResponseCode());
+        } finally {
+            con.disconnect();
         }
-        return ResponseStatusCode.getResponsefromstatuscode(con.getResponseCode());
     }
 
     /**
@@ -117,13 +122,13 @@ public class CallWebApi {
             writer.flush();
             writer.close();
         } catch (Exception ex) {
-
+            if (ex instanceof IOException) throw (IOException) ex;
         }
         con.connect();
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
         if (con.getResponseCode() == 200) {
-            httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            httpResponseReader = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             // Reading Response String
             String strLine = "";
             while ((strLine = httpResponseReader.readLine()) != null) {
@@ -156,7 +161,7 @@ public class CallWebApi {
         String basicAuth = "Basic " + Base64.encodeToString(userpass.getBytes("UTF-8"), Base64.DEFAULT);
         // For example "a:b" encodes to "YTpi", so the header becomes "Basic YTpi" once the
         // trailing newline is removed.
-        basicAuth = basicAuth.substring(0, basicAuth.length() - 1);
+        basicAuth = basicAuth.replace("\n", "");
 
         con.addRequestProperty("Authorization", basicAuth);
         con.addRequestProperty("Accept", "application/json");
@@ -218,7 +223,7 @@ public class CallWebApi {
             writer.flush();
             writer.close();
         } catch (Exception ex) {
-
+            if (ex instanceof IOException) throw (IOException) ex;
         }
         con.connect();
         BufferedReader httpResponseReader;
@@ -266,7 +271,7 @@ public class CallWebApi {
             writer.flush();
             writer.close();
         } catch (Exception ex) {
-
+            if (ex instanceof IOException) throw (IOException) ex;
         }
         con.connect();
         BufferedReader bis = null;
@@ -358,7 +363,7 @@ public class CallWebApi {
             writer.flush();
             writer.close();
         } catch (Exception ex) {
-
+            if (ex instanceof IOException) throw (IOException) ex;
         }
         con.connect();
         BufferedReader bis = null;
@@ -521,7 +526,7 @@ public class CallWebApi {
             writer.flush();
             writer.close();
         } catch (Exception ex) {
-
+            if (ex instanceof IOException) throw (IOException) ex;
         }
         con.connect();
         BufferedReader bis = null;
