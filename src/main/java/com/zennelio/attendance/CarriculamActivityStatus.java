@@ -88,6 +88,7 @@ public class CarriculamActivityStatus extends Activity {
 						getAllNotTransferedActivityData, getFragmentManager());
 				lv_activityData.setVerticalScrollBarEnabled(false);
 				lv_activityData.setAdapter(notSentadapter);
+				datasource.close();
 			} else {
 				Toast.makeText(
 						CarriculamActivityStatus.this,
@@ -136,6 +137,7 @@ public class CarriculamActivityStatus extends Activity {
 									lv_activityData.setVerticalScrollBarEnabled(false);
 									lv_activityData.setAdapter(sentadapter);
 								}
+								datasource.close();
 
 							} else {
 								Toast.makeText(
@@ -172,11 +174,9 @@ public class CarriculamActivityStatus extends Activity {
 								ActivityId = getAllNotTransferedActivityData.get(0).getSchActivity_ID();
 							}
 							getphotonotsendList = datasource.getAllActivityDetailsPhotosDatasendNotToServer(ActivityId);
-							// Photo lists are attached only when the photo query for the first
-							// record's id returns rows. Otherwise every record keeps its current
-							// photo list.
-							if (getphotonotsendList != null
-									&& getphotonotsendList.size() > 0) {
+							// Each record gets its photo list when its own photo query returns
+							// rows. Otherwise that record keeps its current photo list.
+							if (getAllNotTransferedActivityData != null) {
 
 								for (School_new school : getAllNotTransferedActivityData) {
 									List<App_SchoolActivityPhoto> photolist = datasource
@@ -196,6 +196,7 @@ public class CarriculamActivityStatus extends Activity {
 										getFragmentManager());
 								lv_activityData.setVerticalScrollBarEnabled(false);
 								lv_activityData.setAdapter(notSentadapter);
+								datasource.close();
 							} else {
 								Toast.makeText(
 										CarriculamActivityStatus.this,
