@@ -179,14 +179,18 @@ public class EnrollmentReportingActivity extends Activity {
 						// returns one empty element, so neither table is shown.
 						schooltype = arr[arr.length - 1];
 						tv_enrollmentReport_SchoolType_Lable.setText(schooltype);
-						// Selecting a school only makes its table visible. Nothing in this method
-						// hides the other table.
+						// Selecting a school makes its table visible and hides the table of the
+						// other level.
 						if (schooltype.equalsIgnoreCase("PS")) {
 							table_enrollmentReport_PS
 									.setVisibility(View.VISIBLE);
+							table_enrollmentReport_UPS
+									.setVisibility(View.GONE);
 						} else if (schooltype.equalsIgnoreCase("UPS")) {
 							table_enrollmentReport_UPS
 									.setVisibility(View.VISIBLE);
+							table_enrollmentReport_PS
+									.setVisibility(View.GONE);
 						}
 
 						// Fetch stored data of A43_ClassEnrollment//
@@ -200,7 +204,11 @@ public class EnrollmentReportingActivity extends Activity {
 						// Class records are reloaded from the database on every selection. For PS
 						// only class IDs 1 to 5 are shown, and for UPS only 6 to 8. Other IDs are
 						// skipped, but the total label is still rewritten on each pass.
+						total_PS = 0;
+						total_UPS = 0;
+						listClassEnrollment.clear();
 						for (ClassEnrollment valuesObj : get_A43ClassEnrollmentData) {
+							obj2 = new ClassEnrollment();
 							if (schooltype.equalsIgnoreCase("PS")) {
 								table_enrollmentReport_PS
 										.setVisibility(View.VISIBLE);
@@ -375,21 +383,33 @@ public class EnrollmentReportingActivity extends Activity {
 						if (schooltype.equalsIgnoreCase("PS")) {
 
 							// Integer.parseInt throws NumberFormatException on an empty or
-							// non-numeric field. Nothing here catches it, so every class box of
-							// the selected level must hold a number before Submit.
-							int total = Integer.parseInt(C1)
-									+ Integer.parseInt(C2)
-									+ Integer.parseInt(C3)
-									+ Integer.parseInt(C4)
-									+ Integer.parseInt(C5);
-							row_tv_EnrollmentReporting_CurrentEnrollmentPS_Total
-									.setText(String.valueOf(total));
+							// non-numeric field. It is caught below, and the user is asked to
+							// fill every class box of the selected level before Submit.
+							try {
+								int total = Integer.parseInt(C1)
+										+ Integer.parseInt(C2)
+										+ Integer.parseInt(C3)
+										+ Integer.parseInt(C4)
+										+ Integer.parseInt(C5);
+								row_tv_EnrollmentReporting_CurrentEnrollmentPS_Total
+										.setText(String.valueOf(total));
+							} catch (NumberFormatException e) {
+								Toast.makeText(EnrollmentReportingActivity.this,
+										"Enter a number in every class box", Toast.LENGTH_LONG).show();
+								return;
+							}
 						} else if (schooltype.equalsIgnoreCase("UPS")) {
-							int total = Integer.parseInt(C6)
-									+ Integer.parseInt(C7)
-									+ Integer.parseInt(C8);
-							row_tv_EnrollmentReporting_CurrentEnrollmentPS_Total
-									.setText(String.valueOf(total));
+							try {
+								int total = Integer.parseInt(C6)
+										+ Integer.parseInt(C7)
+										+ Integer.parseInt(C8);
+								row_tv_EnrollmentReporting_CurrentEnrollment_TotalUPS
+										.setText(String.valueOf(total));
+							} catch (NumberFormatException e) {
+								Toast.makeText(EnrollmentReportingActivity.this,
+										"Enter a number in every class box", Toast.LENGTH_LONG).show();
+								return;
+							}
 						}
 
 						if (listClassEnrollment.size() > 0) {
