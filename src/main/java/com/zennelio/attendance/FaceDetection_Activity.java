@@ -64,6 +64,7 @@ public class FaceDetection_Activity extends Activity {
 		final Frame frame = new Frame.Builder().setBitmap(myBitmap).build();
 
 		SparseArray<Face> faces = faceDetector.detect(frame);
+		faceDetector.release();
 		// Shows 0 when no face is found, and the loop below then draws nothing.
 		forfacecound.setText("Total Faces count -"+faces.size());
 		
