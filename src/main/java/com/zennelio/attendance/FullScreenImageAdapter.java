@@ -202,6 +202,9 @@ public class FullScreenImageAdapter extends PagerAdapter {
 		if(lsttbl_GTSFPhoto!=null && lsttbl_GTSFPhoto.size()>0)
 			return lsttbl_GTSFPhoto.size();
 
+		if (mListOfPhotosForITRTF != null && mListOfPhotosForITRTF.size() > 0)
+			return mListOfPhotosForITRTF.size();
+
 		if(lstSankulPhoto!=null  && lstSankulPhoto.size()>0)
 			return lstSankulPhoto.size();
 
