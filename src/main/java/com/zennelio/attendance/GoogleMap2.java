@@ -3,6 +3,7 @@ package com.zennelio.attendance;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +33,47 @@ public class GoogleMap2 extends AppCompatActivity {
 	int pointCount = 0;
 	float accuracySum = 0;
 	TextView tv_boundarySchool, tv_pointCount;
+	// Only keeps the providers running while the screen is shown, so their last known fix is
+	// the current position when "add point" reads it.
+	final LocationListener locationListener = new LocationListener() {
+		@Override
+		public void onLocationChanged(Location location) {
+		}
+
+		@Override
+		public void onStatusChanged(String provider, int status, Bundle extras) {
+		}
+
+		@Override
+		public void onProviderEnabled(String provider) {
+		}
+
+		@Override
+		public void onProviderDisabled(String provider) {
+		}
+	};
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+		requestUpdates(locationManager, LocationManager.GPS_PROVIDER);
+		requestUpdates(locationManager, LocationManager.NETWORK_PROVIDER);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+	}
+
+	private void requestUpdates(LocationManager locationManager, String provider) {
+		try {
+			locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
+		} catch (SecurityException | IllegalArgumentException e) {
+			e.printStackTrace();
+		}
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
