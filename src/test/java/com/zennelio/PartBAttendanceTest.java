@@ -438,6 +438,51 @@ public class PartBAttendanceTest {
         assertEquals(1, list.getAdapter().getCount());
     }
 
+    /** Stores a pending (or sent) activity, with a photo from stubs/photos when photoPath is given. */
+    static void activity(AttendenceDataSource ds, String id, String synced, String photoPath) {
+        com.zennelio.School_new activity = new com.zennelio.School_new();
+        activity.setSchActivity_ID(id);
+        activity.setSchActivity_Title("Sports day");
+        activity.setIsSynced(synced);
+        activity.setIsDataSynced(synced);
+        activity.setIsFileSynced(synced);
+        ds.insert_tbl_Scl_Activity(activity);
+        if (photoPath != null) {
+            com.zennelio.App_SchoolActivityPhoto photo = new com.zennelio.App_SchoolActivityPhoto();
+            photo.setSchActivity_ID(id);
+            photo.setSchActivityPhoto_PhotoPAth(photoPath);
+            photo.setSchActivityPhoto_Description("Race");
+            ds.insert_tbl_sch_Activity_Photo(photo);
+        }
+    }
+
+    /** Taps the row's show-images text and returns the bitmaps of the photo dialog's pages. */
+    static List<Bitmap> shownPhotos(ListView rows, int row) {
+        shadowOf(rows).populateItems();
+        rows.getChildAt(row).findViewById(R.id.tv_MealServed_ShowImages).performClick();
+        androidx.viewpager.widget.PagerAdapter pages = ((androidx.viewpager.widget.ViewPager) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.viewpager_formultipleImage)).getAdapter();
+        List<Bitmap> shown = new ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) {
+            View page = (View) pages.instantiateItem(new android.widget.FrameLayout(rows.getContext()), i);
+            shown.add(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) page.findViewById(R.id.imgvwPhotoReport)).getDrawable()).getBitmap());
+        }
+        return shown;
+    }
+
+    @Test
+    public void activityPhotosShowAfterSwitchingBackToNotSent() {
+        AttendenceDataSource ds = new AttendenceDataSource(app);
+        ds.open();
+        activity(ds, "1", "false", null); // the first pending activity has no photo
+        activity(ds, "2", "false", "stubs/photos/photo.jpg");
+        ds.close();
+        com.zennelio.attendance.CarriculamActivityStatus status = Robolectric.buildActivity(com.zennelio.attendance.CarriculamActivityStatus.class).setup().get();
+        ((RadioButton) status.findViewById(R.id.rb_SentactivityData)).setChecked(true);
+        ((RadioButton) status.findViewById(R.id.rb_NotSentactivityData)).setChecked(true);
+        assertEquals(1, shownPhotos(status.findViewById(R.id.lv_activityData), 1).size());
+    }
+
     @Test
     public void bootMarksDataUsageCounterRestarted() {
         new com.zennelio.attendance.datausage.OnBootReciever().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
