@@ -484,6 +484,24 @@ public class PartBAttendanceTest {
     }
 
     @Test
+    public void landscapeActivityPhotosAreShownUpright() {
+        AttendenceDataSource ds = new AttendenceDataSource(app);
+        ds.open();
+        activity(ds, "1", "false", "stubs/photos/photo.jpg"); // 640x480
+        activity(ds, "2", "true", "stubs/photos/photo.jpg");
+        ds.close();
+        com.zennelio.attendance.CarriculamActivityStatus status = Robolectric.buildActivity(com.zennelio.attendance.CarriculamActivityStatus.class).setup().get();
+        ListView rows = status.findViewById(R.id.lv_activityData);
+        Bitmap notSent = shownPhotos(rows, 0).get(0);
+        assertEquals(480, notSent.getWidth());
+        assertEquals(640, notSent.getHeight());
+        ((RadioButton) status.findViewById(R.id.rb_SentactivityData)).setChecked(true);
+        Bitmap sent = shownPhotos(rows, 0).get(0);
+        assertEquals(480, sent.getWidth());
+        assertEquals(640, sent.getHeight());
+    }
+
+    @Test
     public void bootMarksDataUsageCounterRestarted() {
         new com.zennelio.attendance.datausage.OnBootReciever().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertTrue(app.getSharedPreferences("DataUsageRecSharedPrefence", 0).getBoolean("isRestarted", false));
