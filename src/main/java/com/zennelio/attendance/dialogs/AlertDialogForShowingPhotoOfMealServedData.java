@@ -70,6 +70,7 @@ public class AlertDialogForShowingPhotoOfMealServedData extends DialogFragment {
 				byte byt[] = new byte[iFileSize];
 
 				int iBytesread = fis.read(byt);
+				fis.close();
 				Log.i("DEBUG", "byt array size" + iFileSize);
 				if (iBytesread > 0) {
 					Bitmap myBitmap;
@@ -95,7 +96,6 @@ public class AlertDialogForShowingPhotoOfMealServedData extends DialogFragment {
 						e.getMessage();
 					}
 
-					fis.close();
 					System.gc();
 				}
 
@@ -148,6 +148,7 @@ public class AlertDialogForShowingPhotoOfMealServedData extends DialogFragment {
 		// one-to-one onto the same-sized copy.
 		Frame frame = new Frame.Builder().setBitmap(myBitmap).build();
 		SparseArray<Face> faces = faceDetector.detect(frame);
+		faceDetector.release();
 		totalfacecount.setText("No. Detected in Photo -" + faces.size());
 		for (int i = 0; i < faces.size(); i++) {
 			Face thisFace = faces.valueAt(i);
@@ -158,9 +159,10 @@ public class AlertDialogForShowingPhotoOfMealServedData extends DialogFragment {
 			tempCanvas.drawRoundRect(new RectF(x1, y1, x2, y2), 2, 2, myRectPaint);
 		}
 
-		// The output is always 1000x1000 whatever the aspect. A 3000x4000 photo is scaled by 1/3
-		// across and 1/4 down.
-		imgv.setImageBitmap(Bitmap.createScaledBitmap(tempBitmap, 1000, 1000,
-				false));
+		// The longer side is scaled to 1000, keeping the aspect: a 3000x4000 photo becomes 750x1000.
+		float scale = 1000f / Math.max(tempBitmap.getWidth(), tempBitmap.getHeight());
+		imgv.setImageBitmap(Bitmap.createScaledBitmap(tempBitmap,
+				Math.max(1, Math.round(tempBitmap.getWidth() * scale)),
+				Math.max(1, Math.round(tempBitmap.getHeight() * scale)), false));
 	}
 }
