@@ -143,6 +143,7 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
 				byte byt[]=new byte[iFileSize];
 				
                 int iBytesread=fis.read(byt);
+                fis.close();
                 Log.i("DEBUG", "byt array size"+iFileSize);
 				if(iBytesread>0)
 				{
@@ -170,7 +171,6 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
 					}
 					
 					
-					fis.close();
 					System.gc();
 				}
 				
@@ -226,6 +226,7 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
 		
 		Frame frame = new Frame.Builder().setBitmap(myBitmap).build();
 		SparseArray<Face> faces = faceDetector.detect(frame);
+		faceDetector.release();
 		totalfacecount.setText("No. Detected in Photo -"+faces.size());
 		
 		// Each face is outlined from its top-left position plus its width and height, using the
@@ -241,8 +242,10 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
         }
          
 		
-        // Always scaled to 1000x1000, so non-square photos are stretched.
-        imgv.setImageBitmap(Bitmap.createScaledBitmap(tempBitmap, 1000,1000, false));
+        // The longer side is scaled to 1000, keeping the photo's aspect.
+        float scale = 1000f / Math.max(tempBitmap.getWidth(), tempBitmap.getHeight());
+        imgv.setImageBitmap(Bitmap.createScaledBitmap(tempBitmap, Math.max(1, Math.round(tempBitmap.getWidth() * scale)),
+                Math.max(1, Math.round(tempBitmap.getHeight() * scale)), false));
 	}
 		
 }
