@@ -293,6 +293,94 @@ public class PartISurveysTest {
         assertTrue(String.valueOf(stubs.server.StubServer.rows("easesurvey").get(0).get("lstPhoto")).contains("EaseSchool/ease1.jpg"));
     }
 
+    /** An unsynced school-ease entry with one answer (indicator 1, हाँ), as the form stores it. */
+    void easeEntry() {
+        AA_SurveyEntry e = new AA_SurveyEntry();
+        e.setSurvey_SchoolCode("09120100101");
+        e.setSurvey_IDIDENTITY("1");
+        e.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyEntry(e);
+        AA_SurveyAnswer a = new AA_SurveyAnswer();
+        a.setAnswer_ID("1");
+        a.setAnswer_IndicatorID("1");
+        a.setAnswer_OptionID("1");
+        a.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyAnswer(a);
+    }
+
+    @Test
+    public void easeSyncTappedAgainDoesNotSendTwice() throws Exception {
+        easeEntry(); // no photo
+        School_Ease_Inspection dashboard = Robolectric.buildActivity(School_Ease_Inspection.class).setup().get();
+        dashboard.findViewById(R.id.tv_sync_school_survey).performClick();
+        settle();
+        dashboard.findViewById(R.id.tv_sync_school_survey).performClick();
+        settle();
+        assertEquals(1, stubs.server.StubServer.rows("easesurvey").size());
+        assertEquals("No Data For Sync", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void easeSyncWaitsForItsPhotoUpload() throws Exception {
+        easeEntry();
+        File img = new File(app.getFilesDir(), "ease2.jpg"); // not on the phone yet: its upload fails
+        AA_SurveyPhoto p = new AA_SurveyPhoto();
+        p.setAnswerPhoto_IndicatorID("1");
+        p.setAnswerPhoto_FileName("ease2.jpg");
+        p.setAnswerPhoto_FilePath(img.getAbsolutePath());
+        p.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyPhoto(p);
+        School_Ease_Inspection dashboard = Robolectric.buildActivity(School_Ease_Inspection.class).setup().get();
+        dashboard.findViewById(R.id.tv_sync_school_survey).performClick();
+        settle();
+        assertEquals("File Uploading Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(stubs.server.StubServer.rows("easesurvey").isEmpty()); // not sent with the phone's own path
+
+        Files.write(img.toPath(), new byte[] {1, 2, 3});
+        dashboard.findViewById(R.id.tv_sync_school_survey).performClick(); // tried again
+        settle();
+        assertEquals(1, stubs.server.StubServer.rows("easesurvey").size());
+        assertTrue(String.valueOf(stubs.server.StubServer.rows("easesurvey").get(0).get("lstPhoto")).contains("EaseSchool/ease2.jpg"));
+    }
+
+    static AA_SurveyAnswer answer(int indicator, String option) {
+        AA_SurveyAnswer a = new AA_SurveyAnswer();
+        a.setAnswer_ID(option);
+        a.setAnswer_IndicatorID(String.valueOf(indicator));
+        a.setAnswer_OptionID(option);
+        a.setIsSync("false");
+        return a;
+    }
+
+    @Test
+    public void easeReportShowsTheAnganwadiAnswers() throws Exception {
+        for (String store : new String[] {"easegeteaseindicator", "easegetawceaseindicator"}) { // the master data as the dashboard's download stores it
+            com.zennelio.SchoolEaseInspection.Entity.EaseIndicator m = seed(store, new TypeToken<List<com.zennelio.SchoolEaseInspection.Entity.EaseIndicator>>() {}).get(0);
+            boolean awc = store.contains("awc");
+            for (com.zennelio.SchoolEaseInspection.Entity.AA_Module x : m.getLstModule()) if (awc) ds.inserttbl_tbl_AWC_AA_Module(x); else ds.inserttbl_tbl_AA_Module(x);
+            for (com.zennelio.SchoolEaseInspection.Entity.AA_Section x : m.getLstSection()) if (awc) ds.inserttbl_tbl_AWC_AA_Section(x); else ds.inserttbl_tbl_AA_Section(x);
+            for (com.zennelio.SchoolEaseInspection.Entity.AA_Indicator x : m.getLstIndicator()) if (awc) ds.inserttbl_tbl_AWC_AA_Indicator(x); else ds.inserttbl_tbl_AA_Indicator(x);
+            for (com.zennelio.SchoolEaseInspection.Entity.AA_IndicatorOption x : m.getLstOptions()) if (awc) ds.inserttbl_AWC_AA_IndicatorOption(x); else ds.inserttbl_AA_IndicatorOption(x);
+        }
+        AA_SurveyEntry school = new AA_SurveyEntry();
+        school.setSurvey_SchoolName("Primary School Rampur");
+        school.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyEntry(school);
+        for (int i = 1; i <= 18; i++) ds.inserttbl_tbl_AA_SurveyAnswer(answer(i, "1")); // the school: हाँ throughout, and it runs an Anganwadi
+        AA_SurveyEntry awc = new AA_SurveyEntry();
+        awc.setSurvey_AWCName("Rampur AWC");
+        awc.setIsSync("false");
+        ds.inserttbl_tbl_AWC_AA_SurveyEntry(awc);
+        for (int i = 1; i <= 6; i++) ds.inserttbl_tbl_AWC_AA_SurveyAnswer(answer(i, "2")); // the Anganwadi: नहीं throughout
+
+        Activity report = Robolectric.buildActivity(com.zennelio.SchoolEaseInspection.School_Ease_InspectionReport.class).setup().get();
+        report.findViewById(R.id.nextBtnRep).performClick();
+        List<String> checked = new ArrayList<>();
+        for (View v : views(report.findViewById(R.id.ll_containerAWCRep), new ArrayList<>()))
+            if (v instanceof RadioButton && ((RadioButton) v).isChecked()) checked.add(((RadioButton) v).getText().toString());
+        assertTrue(String.valueOf(checked), checked.size() >= 5 && checked.stream().allMatch("नहीं"::equals));
+    }
+
     @Test
     public void kitchenGardenReportShowsInspection() {
         DCQuestionAnswerForm f = new DCQuestionAnswerForm();
@@ -605,6 +693,26 @@ public class PartISurveysTest {
         assertEquals(17, checked);
         // module 2: each question under its own section, with the answer chosen
         assertTrue(shown.toString(), shown.toString().contains("|1.शिक्षण सामग्री|14. क्या ब्रेल पुस्तकें उपलब्ध हैं?|हाँ|15. क्या बड़े अक्षरों की पुस्तकें उपलब्ध हैं?|हाँ|2.सहायक उपकरण|16. क्या श्रवण यंत्र उपलब्ध हैं?|हाँ|17."));
+    }
+
+    @Test
+    public void schoolEaseWithoutConditionalQuestionKeepsAnganwadiAnswerApart() throws Exception {
+        loginSchool();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        School_Inspection form = Robolectric.buildActivity(School_Inspection.class).setup().get();
+        settle();
+        for (int id : new int[] {R.id.et_boys, R.id.et_girls, R.id.et_disBoys, R.id.et_disGirls, R.id.et_male, R.id.et_Female}) ((EditText) form.findViewById(id)).setText("2");
+        ViewGroup q12 = form.findViewById(R.id.ll_container).findViewWithTag("12");
+        ((RadioButton) ((RadioGroup) ((ViewGroup) q12.getChildAt(1)).getChildAt(0)).getChildAt(1)).setChecked(true); // नहीं: question 13 stays hidden
+        answerEasePages(form, form.findViewById(R.id.nextBtn));
+        form.findViewById(R.id.SaveBtn).performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ((RadioButton) ask.findViewById(R.id.rb_no)).setChecked(true);
+        ask.findViewById(R.id.btn_save).performClick();
+        List<AA_SurveyAnswer> saved = ds.select_tbl_AA_SurveyAnswer();
+        assertEquals(17, saved.size()); // indicators 1-12 and 14-17, and the Anganwadi yes/no
+        assertEquals(17, saved.stream().map(AA_SurveyAnswer::getAnswer_IndicatorID).distinct().count()); // the yes/no keeps an id of its own
     }
 
     @Test
