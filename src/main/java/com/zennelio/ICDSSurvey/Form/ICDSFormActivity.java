@@ -1982,6 +1982,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
             SourcefilePath = data.getExtras().get("File").toString();
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(SourcefilePath, bmOptions);
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
             int scaleF1 = photoW / 600, scaleF2 = photoH / 600;
@@ -2207,6 +2208,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
             SourcefilePath=sourcefilePath1;
+            BitmapFactory.decodeFile(sourcefilePath1, bmOptions);
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
             int scaleF1 = photoW / 600;
