@@ -101,6 +101,7 @@ public class CameraworkerThread extends AsyncTask<Void, Long, Bitmap> {
         }
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filestrpath, bitmapOptions);
         int imageHeight = bitmapOptions.outHeight;
         int imageWidth = bitmapOptions.outWidth;
         int sampleSize = Math.max(1, Math.min(imageWidth / 600, imageHeight / 600));
