@@ -958,8 +958,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                 e.printStackTrace();
                                             }
                                         } else {
-                                            mProgress1.setProgress(0);
-                                            tv_teacherAttenPercMorn.setText("0%");
+                                            handler.post(new Runnable() {
+                                                public void run() {
+                                                    mProgress1.setProgress(0);
+                                                    tv_teacherAttenPercMorn.setText("0%");
+                                                }
+                                            });
                                         }
                                     }
                                 } else if (M.equalsIgnoreCase("M")) {
@@ -977,8 +981,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        mProgress1.setProgress(0);
-                                        tv_teacherAttenPercMorn.setText("0%");
+                                        handler.post(new Runnable() {
+                                            public void run() {
+                                                mProgress1.setProgress(0);
+                                                tv_teacherAttenPercMorn.setText("0%");
+                                            }
+                                        });
                                     }
                                 }
                             } else if (M.equalsIgnoreCase("M")) {
@@ -996,8 +1004,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    mProgress1.setProgress(0);
-                                    tv_teacherAttenPercMorn.setText("0%");
+                                    handler.post(new Runnable() {
+                                        public void run() {
+                                            mProgress1.setProgress(0);
+                                            tv_teacherAttenPercMorn.setText("0%");
+                                        }
+                                    });
                                 }
                             }
                         } else if (M.equalsIgnoreCase("M")) {
@@ -1015,8 +1027,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                mProgress1.setProgress(0);
-                                tv_teacherAttenPercMorn.setText("0%");
+                                handler.post(new Runnable() {
+                                    public void run() {
+                                        mProgress1.setProgress(0);
+                                        tv_teacherAttenPercMorn.setText("0%");
+                                    }
+                                });
                             }
                         }
                     } catch (Exception e) {
@@ -1083,8 +1099,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                 e.printStackTrace();
                                             }
                                         } else {
-                                            mProgress2.setProgress(0);
-                                            tv_StudentAttenPercMorn.setText("0%");
+                                            handler.post(new Runnable() {
+                                                public void run() {
+                                                    mProgress2.setProgress(0);
+                                                    tv_StudentAttenPercMorn.setText("0%");
+                                                }
+                                            });
                                         }
                                     }
                                 } else if (prsntStudentMorng != 0) {
@@ -1105,8 +1125,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    mProgress2.setProgress(0);
-                                    tv_StudentAttenPercMorn.setText("0%");
+                                    handler.post(new Runnable() {
+                                        public void run() {
+                                            mProgress2.setProgress(0);
+                                            tv_StudentAttenPercMorn.setText("0%");
+                                        }
+                                    });
                                 }
                             } else if (prsntStudentMorng != 0) {
                                 try {
@@ -1126,8 +1150,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                mProgress2.setProgress(0);
-                                tv_StudentAttenPercMorn.setText("0%");
+                                handler.post(new Runnable() {
+                                    public void run() {
+                                        mProgress2.setProgress(0);
+                                        tv_StudentAttenPercMorn.setText("0%");
+                                    }
+                                });
                             }
                         } else if (prsntStudentMorng != 0) {
                             try {
@@ -1147,8 +1175,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            mProgress2.setProgress(0);
-                            tv_StudentAttenPercMorn.setText("0%");
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    mProgress2.setProgress(0);
+                                    tv_StudentAttenPercMorn.setText("0%");
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2399,8 +2431,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                 }
 
                                             } else {
-                                                mProgress1.setProgress(0);
-                                                tv_teacherAttenPercMorn.setText("0%");
+                                                handler.post(new Runnable() {
+                                                    public void run() {
+                                                        mProgress1.setProgress(0);
+                                                        tv_teacherAttenPercMorn.setText("0%");
+                                                    }
+                                                });
                                             }
 
 
@@ -2498,8 +2534,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                 }
 
                                             } else {
-                                                mProgress2.setProgress(0);
-                                                tv_StudentAttenPercMorn.setText("0%");
+                                                handler.post(new Runnable() {
+                                                    public void run() {
+                                                        mProgress2.setProgress(0);
+                                                        tv_StudentAttenPercMorn.setText("0%");
+                                                    }
+                                                });
                                             }
 
 
@@ -2847,8 +2887,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress1.setProgress(0);
-                                                        tv_teacherAttenPercMorn.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress1.setProgress(0);
+                                                                tv_teacherAttenPercMorn.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
@@ -2942,8 +2986,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress2.setProgress(0);
-                                                        tv_StudentAttenPercMorn.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress2.setProgress(0);
+                                                                tv_StudentAttenPercMorn.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
@@ -3331,8 +3379,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                             }
 
                                                         } else {
-                                                            mProgress1.setProgress(0);
-                                                            tv_teacherAttenPercMorn.setText("0%");
+                                                            handler.post(new Runnable() {
+                                                                public void run() {
+                                                                    mProgress1.setProgress(0);
+                                                                    tv_teacherAttenPercMorn.setText("0%");
+                                                                }
+                                                            });
                                                         }
                                                     }
 
@@ -3363,8 +3415,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress1.setProgress(0);
-                                                        tv_teacherAttenPercMorn.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress1.setProgress(0);
+                                                                tv_teacherAttenPercMorn.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
@@ -3455,8 +3511,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress2.setProgress(0);
-                                                        tv_StudentAttenPercMorn.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress2.setProgress(0);
+                                                                tv_StudentAttenPercMorn.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
@@ -3491,8 +3551,12 @@ public class ShikshagrahDashboard extends AppCompatActivity {
                                                         }
 
                                                     } else {
-                                                        mProgress2.setProgress(0);
-                                                        tv_StudentAttenPercMorn.setText("0%");
+                                                        handler.post(new Runnable() {
+                                                            public void run() {
+                                                                mProgress2.setProgress(0);
+                                                                tv_StudentAttenPercMorn.setText("0%");
+                                                            }
+                                                        });
                                                     }
 
 
