@@ -680,4 +680,12 @@ public class PartGDashboardsTest {
         }
         awaitStore("demand", 6);
     }
+    @Test
+    public void graphLinkWithNoStudentCountInTheReplySaysDataNotFound() {
+        Intent landing = Session.login("9000000004");
+        ((com.zennelio.Reporting.SchoolDetail) landing.getSerializableExtra("schoolDetail")).setTotalStudentPresent(null); // a reply without the count
+        Activity dashboard = start(landing);
+        dashboard.findViewById(R.id.tv_viewGraph).performClick(); // (NullPointerException)
+        assertEquals("data not found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
