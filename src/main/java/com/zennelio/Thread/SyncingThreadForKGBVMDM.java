@@ -103,11 +103,11 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
             for (int i = 0; i < lstMdm.size(); i++) {
 
                 List<tbl_KGBVMDMPhoto> photoList = new ArrayList<tbl_KGBVMDMPhoto>();
-                // A record with no photos of its own uses a copy of lstPhoto instead.
+                // In an individual sync, a record with no photos of its own uses a copy of lstPhoto instead.
                 if (lstMdm.get(i).get_lstPhoto() != null && lstMdm.get(i).get_lstPhoto().size() > 0) {
                     photoList = lstMdm.get(i).get_lstPhoto();
 
-                } else {
+                } else if (IsIndividual != null && IsIndividual.equalsIgnoreCase("True")) {
                     photoList.addAll(lstPhoto);
                 }
 
@@ -182,6 +182,7 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
+                                        datasource.close();
                                         return null;
                                     } else if (result != null) {
 
@@ -390,7 +391,7 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
                 // one chunk and the stream is left at the start of the next.
                 while ((bytesRead = fileInputStream.read(buffer)) != -1) {
                     charstransfered += bytesRead;
-                    totalBytesTransfer = totalBytesTransfer + charstransfered;
+                    totalBytesTransfer = totalBytesTransfer + bytesRead;
                     bos.write(buffer, 0, bytesRead);
                     if (charstransfered == maxBufferSize) {
                         bos.flush();
@@ -472,6 +473,12 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
 
             return false;
 
+        } finally {
+            try {
+                fileInputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Reached only when lastChunkSize is 0. If the server already holds the whole file
         // (fileLength equals the local size), no request is sent and this returns true.
