@@ -647,6 +647,17 @@ public class PartGDashboardsTest {
     }
 
     @Test
+    public void engineerUpdatesTheRenovationReportAndItsWaitDialogCloses() {
+        Session.login("9000000020");
+        Activity dash = Robolectric.buildActivity(DashboardForKayakalpAndDemand.class).setup().get();
+        settle(2000);
+        int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        shadowOf(dash).clickMenuItem(R.id.UpdateRenovationreport);
+        settle(2000);
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getShownDialogs().get(before).isShowing()); // (it stayed up and blocked the screen)
+    }
+
+    @Test
     public void furnitureReportListShowsTheSurveysItDownloads() throws Exception {
         engineerWithSchools(); // no furniture survey on the device yet
         post("GTSF", "SaveGTSF", "{\"GeoTagSurveyFurniture_Schoolcode\":\"09120100101\",\"GeoTagSurveyFurniture_AddedBy\":\"114\",\"ObjAnswer\":[{\"GTSFAnswer_QuestionID\":\"1\"}]}");
