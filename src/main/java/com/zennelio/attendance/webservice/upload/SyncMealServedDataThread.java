@@ -522,9 +522,9 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 					// A single read may return fewer bytes than asked, so reads continue until
 					// exactly maxBufferSize bytes are written. The break leaves the rest of the
 					// file for the next chunk.
-					while ((read = fileToUpload.read(buffer)) != -1) {
+					while ((read = fileToUpload.read(buffer, 0, (int) (maxBufferSize - totalBufferRead))) != -1) {
 						totalBufferRead += read;
-						totalDataRead += totalBufferRead;
+						totalDataRead += read;
 
 						output.write(buffer, 0, read);
 						if (totalBufferRead == maxBufferSize) {
