@@ -176,9 +176,9 @@ public class StudentUploadServiceThread extends
 				int bytesread = 0, bytesBuffered = 0;
 				byte[] bbuf = new byte[maxBufferSize];
 
-				while ((bytesread = fis.read(bbuf)) != -1) {
+				while ((bytesread = fis.read(bbuf, 0, maxBufferSize - bytesBuffered)) != -1) {
 					bytesBuffered += bytesread;
-					counter += bytesBuffered;
+					counter += bytesread;
 
 					bos.write(bbuf, 0, bytesread);
 					// Stop once a full chunk is written, so the next request reads on from the
