@@ -308,9 +308,9 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 				int read = 0;
 
 				// Reads continue until one whole chunk has gone into this request.
-				while ((read = downloadingMediaFile.read(buffer)) != -1) {
+				while ((read = downloadingMediaFile.read(buffer, 0, (int) (chunk_size - per))) != -1) {
 					per += read;
-					totalBytesWritten += per;
+					totalBytesWritten += read;
 					bos.write(buffer, 0, read);
 
 					if (per == chunk_size) {
