@@ -329,9 +329,9 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
                 int bytesRead = 0;
                 // read may return fewer bytes than the buffer holds, so bytes are counted until
                 // one full chunk is written before this request is closed.
-                while ((bytesRead = fs.read(buffer)) != -1) {
+                while ((bytesRead = fs.read(buffer, 0, (int) (bytesInChunk - streamLength))) != -1) {
                     streamLength += bytesRead;
-                    timeStamp = timeStamp + streamLength;
+                    timeStamp = timeStamp + bytesRead;
 
 
                     bo.write(buffer, 0, bytesRead);
