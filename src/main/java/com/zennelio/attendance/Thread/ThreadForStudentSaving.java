@@ -343,9 +343,9 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
                 // A single read may return fewer bytes than the buffer holds, so reads repeat
                 // until exactly one full chunk has been written. The counter is then reset for the
                 // next connection.
-                while ((bytes = fileInputStream.read(buffer)) != -1) {
+                while ((bytes = fileInputStream.read(buffer, 0, (int) (maxBufferSize - bytesWriten))) != -1) {
                     bytesWriten += bytes;
-                    overAllByteWriten += bytesWriten;
+                    overAllByteWriten += bytes;
 
                     bos.write(buffer, 0, bytes);
 
