@@ -288,9 +288,9 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
                 // One read may return fewer bytes than the buffer holds, so bytes are counted
                 // across reads, and the loop breaks at exactly maxChunkSize. The next part then
                 // starts on a new connection, right where this one stopped.
-                while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                while ((bytesRead = fileInputStream.read(buffer, 0, (int) (maxChunkSize - noOfBytes))) != -1) {
                     noOfBytes += bytesRead;
-                    bytesSent += noOfBytes;
+                    bytesSent += bytesRead;
                     mBufferedOutputStream.write(buffer, 0, bytesRead);
                     if (noOfBytes == maxChunkSize) {
                         mBufferedOutputStream.flush();
