@@ -449,9 +449,9 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                 int availAble;
                 // The buffer is exactly one chunk long, and the loop leaves once a full chunk has
                 // been written to this request.
-                while ((availAble = fsInput.read(buffer)) != -1) {
+                while ((availAble = fsInput.read(buffer, 0, (int) (uploadchunksize - totalSend))) != -1) {
                     totalSend += availAble;
-                    totalUploaded += totalSend;
+                    totalUploaded += availAble;
                     bos.write(buffer, 0, availAble);
                     if (totalSend == uploadchunksize) {
                         bos.flush();
