@@ -9169,9 +9169,9 @@ public class RejuvenationActivity extends AppCompatActivity {
                 // A single read may return fewer bytes than the buffer holds, so reading continues
                 // until a full 1 MB has been written or the stream ends. The break leaves the next
                 // megabyte for a new request.
-                while ((len = streamFile.read(buffer)) != -1) {
+                while ((len = streamFile.read(buffer, 0, (int) (maxBufferSize - currentLen))) != -1) {
                     currentLen += len;
-                    totalRead += currentLen;
+                    totalRead += len;
                     bufOutput.write(buffer, 0, len);
                     if (currentLen == maxBufferSize) {
                         bufOutput.flush();
