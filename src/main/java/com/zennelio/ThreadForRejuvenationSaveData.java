@@ -350,9 +350,9 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
                 int PushedByte = -1;
                 // One read may return less than 1 MB, so reads are summed until exactly ReadBytes
                 // have been written. The loop then breaks, so each request carries one chunk.
-                while ((PushedByte = fileInputStream.read(bytes)) != -1) {
+                while ((PushedByte = fileInputStream.read(bytes, 0, (int) (ReadBytes - SentBytes))) != -1) {
                     SentBytes = SentBytes + PushedByte;
-                    Sent = Sent + SentBytes;
+                    Sent = Sent + PushedByte;
                     bos.write(bytes, 0, PushedByte);
                     if (SentBytes == ReadBytes) {
                         bos.flush();
