@@ -389,7 +389,7 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
                 int bytesRead;
                 // The loop stops once exactly 1 MB has been written, so each connection carries
                 // one chunk and the stream is left at the start of the next.
-                while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                while ((bytesRead = fileInputStream.read(buffer, 0, (int) (maxBufferSize - charstransfered))) != -1) {
                     charstransfered += bytesRead;
                     totalBytesTransfer = totalBytesTransfer + bytesRead;
                     bos.write(buffer, 0, bytesRead);
