@@ -431,7 +431,7 @@ public class SyncingThreadForAidedSchoolSurvay extends AsyncTask<Void, Long, Obj
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(connection.getOutputStream());
 
                 byte[] buff = new byte[chunkSize];
-                while ((bytesRead = inputStream.read(buff)) != -1) {
+                while ((bytesRead = inputStream.read(buff, 0, (int) (chunkSize - bytesOfCurrentPiece))) != -1) {
                     bytesOfCurrentPiece = bytesOfCurrentPiece + bytesRead;
                     totalBytesUploaded = totalBytesUploaded + bytesRead;
 
