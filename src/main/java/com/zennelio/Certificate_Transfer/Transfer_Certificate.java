@@ -634,7 +634,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                 BufferedOutputStream mOutputStream = new BufferedOutputStream(mConnection.getOutputStream());
                 byte[] mByte = new byte[bufferSize];
 
-                while ((mLength = mFileInputStream.read(mByte)) != -1) {
+                while ((mLength = mFileInputStream.read(mByte, 0, (int) (1048576 - mProgress))) != -1) {
                     mProgress += mLength;
                     mTotal += mLength;
                     mOutputStream.write(mByte, 0, mLength);
