@@ -445,7 +445,7 @@ public class PdfExampleActivity extends Activity {
                     buf = new byte[stats];
                     // Reads until exactly one chunk has been written, then breaks. This leaves the
                     // stream at the start of the next chunk for the next request.
-                    while ((bytesRead_push = fileInputStream_push.read(buf)) != -1) {
+                    while ((bytesRead_push = fileInputStream_push.read(buf, 0, (int) (bufferSize_push - internalbuffer_push))) != -1) {
                         internalbuffer_push += bytesRead_push;
                         totalBytesRead_push += bytesRead_push;
                         request.write(buf, 0, (int) bytesRead_push);
