@@ -384,7 +384,7 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
                 int bufferLength = 0;
                 // read may return less than a full buffer, so the loop keeps writing until exactly
                 // one chunk has gone into this request.
-                while ((bufferLength = fileInputStream.read(buffer)) != -1) {
+                while ((bufferLength = fileInputStream.read(buffer, 0, (int) (bufferSize - resultInOutputStramToServer))) != -1) {
                     resultInOutputStramToServer += bufferLength;
                     bytes += bufferLength;
 
