@@ -405,7 +405,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
 
                 // index counts bytes written in this chunk. The chunk ends when it reaches exactly
                 // 1 MiB, so short reads continue in the same request.
-                while ((bytesAvailable = inputStream.read(buffer)) != -1) {
+                while ((bytesAvailable = inputStream.read(buffer, 0, (int) (maxBufferSize - index))) != -1) {
 
                     index += bytesAvailable;
 
