@@ -482,7 +482,7 @@ String forwifi;
                     byte[] buffer = new byte[mb];
                     // Each chunk request ends once exactly mb bytes have been written. Shorter
                     // reads keep filling the same request.
-                    while ((availableToRead = fis.read(buffer)) != -1) {
+                    while ((availableToRead = fis.read(buffer, 0, (int) (mb - read))) != -1) {
                         read += availableToRead;
                         totalRead = totalRead + read;
                         bos.write(buffer, 0, (int) availableToRead);
