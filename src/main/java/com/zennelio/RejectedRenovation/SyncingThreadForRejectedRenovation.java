@@ -306,7 +306,7 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
                 urlConnection.setDoOutput(true);
                 urlConnection.connect();
                 bufferedOutputStream = new BufferedOutputStream(urlConnection.getOutputStream());
-                while ((size = inputStream.read(b)) != -1) {
+                while ((size = inputStream.read(b, 0, (int) (1048576 - fileSent))) != -1) {
                     fileSent += size;
                     filesSent += fileSent;
                     bufferedOutputStream.write(b, 0, size);
