@@ -405,7 +405,7 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
                 int size;
                 buffer = new byte[(int) (bufferBlockSize)];
                 // reading bytes from stream to buffer and writing them into output stream
-                while ((size = inputStream.read(buffer)) != -1) {
+                while ((size = inputStream.read(buffer, 0, (int) (bufferBlockSize - totalBytesRead))) != -1) {
 
                     totalBytesRead += size;
 
