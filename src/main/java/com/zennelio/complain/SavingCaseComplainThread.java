@@ -222,7 +222,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
                 long wtransferedFileSize = 0;
                 byte[] buffer = new byte[chunckSize];
                 int readBytes;
-                while ((readBytes = fileInputStream.read(buffer)) != -1) {
+                while ((readBytes = fileInputStream.read(buffer, 0, (int) (chunckSize - wtransferedFileSize))) != -1) {
                     wtransferedFileSize += readBytes;
                     tempTotal += readBytes;
                     outputStream.write(buffer, 0, readBytes);
