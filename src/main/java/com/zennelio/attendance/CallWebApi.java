@@ -229,7 +229,7 @@ public class CallWebApi {
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
         if (con.getResponseCode() == 200) {
-            httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            httpResponseReader = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             // Reading Response String
             String strLine = "";
             while ((strLine = httpResponseReader.readLine()) != null) {
@@ -277,7 +277,7 @@ public class CallWebApi {
         BufferedReader bis = null;
         StringBuffer buffer = new StringBuffer();
         if (con.getResponseCode() == 200) {
-            bis = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            bis = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             String lines;
             while ((lines = bis.readLine()) != null) {
                 buffer.append(lines);
@@ -369,7 +369,7 @@ public class CallWebApi {
         BufferedReader bis = null;
         StringBuffer buffer = new StringBuffer();
         if (con.getResponseCode() == 200) {
-            bis = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            bis = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             String lines;
             while ((lines = bis.readLine()) != null) {
                 buffer.append(lines);
@@ -532,7 +532,7 @@ public class CallWebApi {
         BufferedReader bis = null;
         StringBuffer buffer = new StringBuffer();
         if (con.getResponseCode() == 200) {
-            bis = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            bis = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             String lines;
             while ((lines = bis.readLine()) != null) {
                 buffer.append(lines);
