@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class ThreadForSavingInspectionAnswers extends AsyncTask<Void, Long, Object> {
 
     String photoPath, Schoolid;
-    List<MR_MDMDailyRegisterEntry> mdmRegisterEntryList = new ArrayList<MR_MDMDailyRegisterEntry>();
+    List<MR_MDMDailyRegisterEntry> mdmRegisterEntryList = null;
 
     SweetAlertDialog sweetAlertDialog;
     Context context;
@@ -124,6 +124,7 @@ public class ThreadForSavingInspectionAnswers extends AsyncTask<Void, Long, Obje
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    objTeacherDataSource.close();
                     return null;
                 } else if (objDomainPath != null) {
                     Log.i("DEBUG", objDomainPath.toString());
@@ -145,6 +146,7 @@ public class ThreadForSavingInspectionAnswers extends AsyncTask<Void, Long, Obje
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
+                                    objTeacherDataSource.close();
                                     return null;
                                 } else if (objFileSizeAndUrl != null) {
                                     JSONObject jsonObject1 = new JSONObject(objFileSizeAndUrl.toString());
@@ -188,6 +190,7 @@ public class ThreadForSavingInspectionAnswers extends AsyncTask<Void, Long, Obje
                 return response;
             }
         }
+        objTeacherDataSource.close();
         return null;
 
     }
@@ -411,7 +414,7 @@ public class ThreadForSavingInspectionAnswers extends AsyncTask<Void, Long, Obje
                         break;
                     }
 
-                    bytesRead0 = in != null ? in.read(buffer) : fileinput.read(buffer);
+                    bytesRead0 = in != null ? in.read(buffer, 0, (int) (bufferSize - bytesRead1)) : fileinput.read(buffer, 0, (int) (bufferSize - bytesRead1));
                 }
 
                 outputStream1.close();
@@ -480,6 +483,11 @@ public class ThreadForSavingInspectionAnswers extends AsyncTask<Void, Long, Obje
 
         } catch (MalformedURLException e) {
         } catch (IOException e) {
+        } finally {
+            try {
+                if (fileinput != null) fileinput.close();
+            } catch (IOException e) {
+            }
         }
 
         // Malformed URLs and I/O errors end here as a failed transfer.
