@@ -346,7 +346,7 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                 int count = 0;
                 // read may return fewer bytes than asked, so reading continues on the same
                 // connection until a full chunk is written.
-                while((count = fis.read(buffer)) != -1)
+                while((count = fis.read(buffer, 0, (int) (chunkSize - fileSent))) != -1)
                 {
                     fileSent += count;
                     totalFileSent += count;
