@@ -358,7 +358,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                 // read() may return fewer bytes than asked for, so this loop keeps reading until
                 // exactly chunkSize bytes have gone into this request, or the file ends.
                 for (; ; ) {
-                    int byteReadCount = inputStream.read(tempBytes);
+                    int byteReadCount = inputStream.read(tempBytes, 0, (int) (chunkSize - byteArrSendOK));
                     if (byteReadCount == -1) {
                         break;
                     }
