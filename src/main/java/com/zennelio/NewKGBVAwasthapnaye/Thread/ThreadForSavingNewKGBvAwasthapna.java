@@ -434,7 +434,7 @@ public class ThreadForSavingNewKGBvAwasthapna extends AsyncTask<Void, Long, Obje
                 byte buffer[] = new byte[maxBufferSize];
 
                 int length;
-                while ((length = fileInputStream.read(buffer)) != -1)
+                while ((length = fileInputStream.read(buffer, 0, (int) (maxBufferSize - bufferSize))) != -1)
                 {
                     bufferSize = bufferSize + length;
 
