@@ -793,7 +793,7 @@ public class AttendanceStudentActivity extends Activity {
 
     /**
      * Returns the time of the last fix from the network provider, formatted as "yyyy/MM/dd
-     * kk:mm:ss" in the default locale. With no fix it returns the four-letter string "null", not a
+     * HH:mm:ss" in the default locale. With no fix it returns the four-letter string "null", not a
      * null reference.
      */
     public String getTimeFromSimProvider() {
@@ -805,7 +805,7 @@ public class AttendanceStudentActivity extends Activity {
         Location loc = locManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         if (loc != null) {
             long timeInMill = loc.getTime();
-            formatDate = new SimpleDateFormat("yyyy/MM/dd kk:mm:ss");
+            formatDate = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
             double nlatitude = loc.getLatitude();
             double nlongitude = loc.getLongitude();
 
