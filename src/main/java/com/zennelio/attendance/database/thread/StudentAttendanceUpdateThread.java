@@ -210,9 +210,9 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
 
 
         Locale locale = new Locale("en");
-        // The "kk" pattern gives hours 1-24, so half past midnight formats as "24:30:00", not
-        // "00:30:00". The "en" locale keeps the digits ASCII.
-        String pattern = "yyyy-MM-dd kk:mm:ss";
+        // The "HH" pattern gives hours 0-23, so half past midnight formats as "00:30:00". The
+        // "en" locale keeps the digits ASCII.
+        String pattern = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat pTimeSDF = new SimpleDateFormat(pattern, locale);
         String pNetworkTime = "1900-01-01 00:00:00";
 
