@@ -293,9 +293,9 @@ public class AlertDialogFragment extends DialogFragment {
 									// row below compares against this exact string.
 									String networkDateTime = "1900-01-01 00:00:00";
 									Locale locale = new Locale("en");
-									// "kk" is the hour 1-24, so 00:30 formats as "24:30:00". The
+									// "HH" is the hour 0-23, so 00:30 formats as "00:30:00". The
 									// "en" locale keeps the digits ASCII.
-									SimpleDateFormat databaseStyleDteFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", locale);
+									SimpleDateFormat databaseStyleDteFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
 									// The NTP row stores the camera-click time. A value of 0 keeps
 									// the "not available" string.
 									if (lngDeviceTimeattendedMark != 0) {
@@ -457,7 +457,7 @@ public class AlertDialogFragment extends DialogFragment {
     	dataSource.close ();
     	
     	// This date uses the default locale with "dd/MM/yyyy", for example "05/03/2021". The
-    	// date-time below uses "yyyy-MM-dd kk:mm:ss".
+    	// date-time below uses "yyyy-MM-dd HH:mm:ss".
     	SimpleDateFormat sdf = new SimpleDateFormat ("dd/MM/yyyy");
     	
     	 String strdatetime = sdf.format (new Date ());
@@ -468,7 +468,7 @@ public class AlertDialogFragment extends DialogFragment {
 		
 		
 		Locale loc = new Locale("en");
-		SimpleDateFormat srdDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", loc);
+		SimpleDateFormat srdDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", loc);
 		
 		SharedPreferences pref = ctx.getSharedPreferences("locationPrefTimeSource", 0); // 0 - for private mode
     	long lngGpsTime = pref.getLong("gpsTime", 0);
