@@ -255,6 +255,39 @@ public class PartBAttendanceTest {
         assertEquals("NA", ((android.widget.TextView) onLeave.findViewById(R.id.class.getField(today + "E").getInt(null))).getText().toString()); // no evening attendance yet
     }
 
+    /** Devpur's morning teacher list for "self and other teachers", as the school screen and its camera start it. */
+    static Intent teacherList() {
+        SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class,
+                new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup().get();
+        Spinner schools = main.findViewById(R.id.dropdown_school_for_teacher);
+        for (int i = 0; i < schools.getCount(); i++) {
+            if (schools.getItemAtPosition(i).toString().contains("Devpur")) schools.setSelection(i);
+        }
+        ((RadioButton) main.findViewById(R.id.radioButtonMorningTeacher)).setChecked(true);
+        ((RadioButton) main.findViewById(R.id.radiobuttonforselfandother)).setChecked(true);
+        main.findViewById(R.id.teacher_camera_img_button).performClick();
+        return takePhoto(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void teacherSetBackToPresentAfterHisRowIsRedrawnIsSavedPresent() {
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, teacherList()).setup().get();
+        ListView rows = attendance.getListView();
+        shadowOf(rows).populateItems();
+        View second = rows.getChildAt(1);
+        ((CheckBox) second.findViewById(R.id.ch_ForAttendence)).setChecked(true);
+        ((RadioButton) second.findViewById(R.id.radioButtonAbsent)).setChecked(true);
+        ((Spinner) second.findViewById(R.id.reason)).setSelection(2);
+        idle(100);
+        rows.getAdapter().getView(1, second, rows); // scrolled off and back: the list binds the row's view again
+        ((RadioButton) second.findViewById(R.id.radioButtonPresent)).setChecked(true);
+        idle(100);
+        shadowOf(attendance).clickMenuItem(R.id.item2);
+        idle(100);
+        AlertDialog confirm = (AlertDialog) ((android.app.DialogFragment) attendance.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+        assertEquals("1. Kavita Devi-Present\n2. Anil Sharma-Present\n", shadowOf(confirm).getMessage().toString());
+    }
+
     /** Student attendance from the school screen through the camera to the counts form, filled with 16 + 14 enrolled, 11 girls present. */
     static AttendanceStudentActivity studentForm() {
         StudentSchoolActivity start = Robolectric.buildActivity(StudentSchoolActivity.class,
