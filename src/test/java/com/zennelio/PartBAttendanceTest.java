@@ -288,6 +288,16 @@ public class PartBAttendanceTest {
         assertEquals("1. Kavita Devi-Present\n2. Anil Sharma-Present\n", shadowOf(confirm).getMessage().toString());
     }
 
+    @Test
+    public void saveWithNoTeacherListedShowsNoConfirmation() {
+        Intent list = teacherList().putExtra("schoolCodeSelected", "09120200399"); // a school with no teacher stored
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, list).setup().get();
+        assertEquals("No Teacher Avaliable For Attendance", ShadowToast.getTextOfLatestToast());
+        shadowOf(attendance).clickMenuItem(R.id.item2); // threw a NullPointerException
+        idle(100);
+        assertEquals(null, attendance.getFragmentManager().findFragmentByTag("dialog"));
+    }
+
     /** Student attendance from the school screen through the camera to the counts form, filled with 16 + 14 enrolled, 11 girls present. */
     static AttendanceStudentActivity studentForm() {
         StudentSchoolActivity start = Robolectric.buildActivity(StudentSchoolActivity.class,
