@@ -170,9 +170,8 @@ public class SyncingThreadForDocumentVerification extends AsyncTask<Void,Long,Ob
                 }
                 else
                 {
-                    // A verification without documents of its own gets a copy of lstPhoto, which
-                    // holds the last loaded verification's documents.
-                    listPhotoTemp.addAll(lstPhoto);
+                    // A verification without documents of its own keeps an empty list and uploads
+                    // nothing.
                 }
 
                 String uploadPath="";
@@ -461,6 +460,20 @@ public class SyncingThreadForDocumentVerification extends AsyncTask<Void,Long,Ob
         return Result;
     }
 
+    private void closeInput(FileInputStream in)
+    {
+        try
+        {
+            if (in != null)
+            {
+                in.close();
+            }
+        }
+        catch (IOException e)
+        {
+        }
+    }
+
     /**
      * Sends FilePath from byte offset onward as a series of POSTs to domainPath. First it sends
      * full 1 MB chunks, then one request for the remainder. It returns true only when the final
@@ -504,7 +517,7 @@ public class SyncingThreadForDocumentVerification extends AsyncTask<Void,Long,Ob
             }
         } catch (IOException e)
         {
-
+            closeInput(InputFile);
             return false;
         }
         final int oneMB = 1024*1024;
@@ -671,6 +684,10 @@ public class SyncingThreadForDocumentVerification extends AsyncTask<Void,Long,Ob
         }
         catch (IOException e)
         {
+        }
+        finally
+        {
+            closeInput(InputFile);
         }
         // Network and URL errors land here as false. The offset the server reports on the next run
         // decides where the upload restarts.
