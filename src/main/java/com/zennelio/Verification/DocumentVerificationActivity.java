@@ -691,6 +691,9 @@ public class DocumentVerificationActivity extends Activity {
 		else if (requestCode == 2) {
 
 			if (mTempCameraPhotoFile == null) {
+				if (data == null || data.getData() == null) {
+					return;
+				}
 				frame_pdf12.setVisibility(View.VISIBLE);
 
 				Locale loc = new Locale("en");
@@ -712,8 +715,13 @@ public class DocumentVerificationActivity extends Activity {
 						pdfFileName = "Doc_" + System.currentTimeMillis() + ".pdf";
 
 						in = getContentResolver().openInputStream(selectedFileUri);
-						byte[] buf = new byte[in.available()];
-						in.read(buf);
+						ByteArrayOutputStream readStream = new ByteArrayOutputStream();
+						byte[] chunk = new byte[8192];
+						int readCount;
+						while ((readCount = in.read(chunk)) != -1) {
+							readStream.write(chunk, 0, readCount);
+						}
+						byte[] buf = readStream.toByteArray();
 						byte[] encodedBytes = Base64.encode(buf, 0);
 						in.close();
 
@@ -724,9 +732,12 @@ public class DocumentVerificationActivity extends Activity {
 						FileOutputStream fopStream = new FileOutputStream(file);
 						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
 						fopStream.close();
+						selectedFilePath = file.getAbsolutePath();
 
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						frame_pdf12.setVisibility(View.GONE);
+						return;
 					}
 				}
 				tv_pdf12.setText(selectedFilePath);
@@ -747,6 +758,10 @@ public class DocumentVerificationActivity extends Activity {
 			}
 			else
 			{
+				if (data == null || data.getExtras() == null || data.getExtras().get("File") == null) {
+					mTempCameraPhotoFile = null;
+					return;
+				}
 				currentPhotopath =data.getExtras().get("File").toString();
 				new CameraworkerThread(DocumentVerificationActivity.this, data.getExtras().get("File").toString(), 2).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				mTempCameraPhotoFile = null;
@@ -756,6 +771,9 @@ public class DocumentVerificationActivity extends Activity {
 		else if (requestCode == 3) {
 
 			if (mTempCameraPhotoFile == null) {
+				if (data == null || data.getData() == null) {
+					return;
+				}
 				frame_pdfGraduate.setVisibility(View.VISIBLE);
 
 				Locale loc = new Locale("en");
@@ -777,8 +795,13 @@ public class DocumentVerificationActivity extends Activity {
 						pdfFileName = "Doc_" + System.currentTimeMillis() + ".pdf";
 
 						in = getContentResolver().openInputStream(selectedFileUri);
-						byte[] buf = new byte[in.available()];
-						in.read(buf);
+						ByteArrayOutputStream readStream = new ByteArrayOutputStream();
+						byte[] chunk = new byte[8192];
+						int readCount;
+						while ((readCount = in.read(chunk)) != -1) {
+							readStream.write(chunk, 0, readCount);
+						}
+						byte[] buf = readStream.toByteArray();
 						byte[] encodedBytes = Base64.encode(buf, 0);
 						in.close();
 
@@ -789,9 +812,12 @@ public class DocumentVerificationActivity extends Activity {
 						FileOutputStream fopStream = new FileOutputStream(file);
 						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
 						fopStream.close();
+						selectedFilePath = file.getAbsolutePath();
 
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						frame_pdfGraduate.setVisibility(View.GONE);
+						return;
 					}
 				}
 
@@ -812,6 +838,10 @@ public class DocumentVerificationActivity extends Activity {
 			}
 			else
 			{
+				if (data == null || data.getExtras() == null || data.getExtras().get("File") == null) {
+					mTempCameraPhotoFile = null;
+					return;
+				}
 				currentPhotopath =data.getExtras().get("File").toString();
 				new CameraworkerThread(DocumentVerificationActivity.this, data.getExtras().get("File").toString(), 3).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				mTempCameraPhotoFile = null;
@@ -822,6 +852,9 @@ public class DocumentVerificationActivity extends Activity {
 		else if (requestCode == 4) {
 
 			if (mTempCameraPhotoFile == null) {
+				if (data == null || data.getData() == null) {
+					return;
+				}
 				frame_pdfBED.setVisibility(View.VISIBLE);
 
 				Locale loc = new Locale("en");
@@ -843,8 +876,13 @@ public class DocumentVerificationActivity extends Activity {
 						pdfFileName = "Doc_" + System.currentTimeMillis() + ".pdf";
 
 						in = getContentResolver().openInputStream(selectedFileUri);
-						byte[] buf = new byte[in.available()];
-						in.read(buf);
+						ByteArrayOutputStream readStream = new ByteArrayOutputStream();
+						byte[] chunk = new byte[8192];
+						int readCount;
+						while ((readCount = in.read(chunk)) != -1) {
+							readStream.write(chunk, 0, readCount);
+						}
+						byte[] buf = readStream.toByteArray();
 						byte[] encodedBytes = Base64.encode(buf, 0);
 						in.close();
 
@@ -855,9 +893,12 @@ public class DocumentVerificationActivity extends Activity {
 						FileOutputStream fopStream = new FileOutputStream(file);
 						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
 						fopStream.close();
+						selectedFilePath = file.getAbsolutePath();
 
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						frame_pdfBED.setVisibility(View.GONE);
+						return;
 					}
 				}
 
@@ -877,6 +918,10 @@ public class DocumentVerificationActivity extends Activity {
 			}
 			else
 			{
+				if (data == null || data.getExtras() == null || data.getExtras().get("File") == null) {
+					mTempCameraPhotoFile = null;
+					return;
+				}
 				currentPhotopath =data.getExtras().get("File").toString();
 				new CameraworkerThread(DocumentVerificationActivity.this, data.getExtras().get("File").toString(), 4).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				mTempCameraPhotoFile = null;
@@ -887,6 +932,9 @@ public class DocumentVerificationActivity extends Activity {
 		else if (requestCode == 5) {
 
 			if (mTempCameraPhotoFile == null) {
+				if (data == null || data.getData() == null) {
+					return;
+				}
 				frame_pdfTET.setVisibility(View.VISIBLE);
 
 				Locale loc = new Locale("en");
@@ -908,8 +956,13 @@ public class DocumentVerificationActivity extends Activity {
 						pdfFileName = "Doc_" + System.currentTimeMillis() + ".pdf";
 
 						in = getContentResolver().openInputStream(selectedFileUri);
-						byte[] buf = new byte[in.available()];
-						in.read(buf);
+						ByteArrayOutputStream readStream = new ByteArrayOutputStream();
+						byte[] chunk = new byte[8192];
+						int readCount;
+						while ((readCount = in.read(chunk)) != -1) {
+							readStream.write(chunk, 0, readCount);
+						}
+						byte[] buf = readStream.toByteArray();
 						byte[] encodedBytes = Base64.encode(buf, 0);
 						in.close();
 
@@ -920,9 +973,12 @@ public class DocumentVerificationActivity extends Activity {
 						FileOutputStream fopStream = new FileOutputStream(file);
 						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
 						fopStream.close();
+						selectedFilePath = file.getAbsolutePath();
 
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						frame_pdfTET.setVisibility(View.GONE);
+						return;
 					}
 				}
 
@@ -942,6 +998,10 @@ public class DocumentVerificationActivity extends Activity {
 			}
 			else
 			{
+				if (data == null || data.getExtras() == null || data.getExtras().get("File") == null) {
+					mTempCameraPhotoFile = null;
+					return;
+				}
 				currentPhotopath =data.getExtras().get("File").toString();
 				new CameraworkerThread(DocumentVerificationActivity.this, data.getExtras().get("File").toString(), 5).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				mTempCameraPhotoFile = null;
@@ -952,6 +1012,9 @@ public class DocumentVerificationActivity extends Activity {
 		else if (requestCode == 6) {
 
 			if (mTempCameraPhotoFile == null) {
+				if (data == null || data.getData() == null) {
+					return;
+				}
 				frame_pdfNiwas.setVisibility(View.VISIBLE);
 
 				Locale loc = new Locale("en");
@@ -973,8 +1036,13 @@ public class DocumentVerificationActivity extends Activity {
 						pdfFileName = "Doc_" + System.currentTimeMillis() + ".pdf";
 
 						in = getContentResolver().openInputStream(selectedFileUri);
-						byte[] buf = new byte[in.available()];
-						in.read(buf);
+						ByteArrayOutputStream readStream = new ByteArrayOutputStream();
+						byte[] chunk = new byte[8192];
+						int readCount;
+						while ((readCount = in.read(chunk)) != -1) {
+							readStream.write(chunk, 0, readCount);
+						}
+						byte[] buf = readStream.toByteArray();
 						byte[] encodedBytes = Base64.encode(buf, 0);
 						in.close();
 
@@ -985,9 +1053,12 @@ public class DocumentVerificationActivity extends Activity {
 						FileOutputStream fopStream = new FileOutputStream(file);
 						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
 						fopStream.close();
+						selectedFilePath = file.getAbsolutePath();
 
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						frame_pdfNiwas.setVisibility(View.GONE);
+						return;
 					}
 				}
 
@@ -1007,6 +1078,10 @@ public class DocumentVerificationActivity extends Activity {
 			}
 			else
 			{
+				if (data == null || data.getExtras() == null || data.getExtras().get("File") == null) {
+					mTempCameraPhotoFile = null;
+					return;
+				}
 				currentPhotopath =data.getExtras().get("File").toString();
 				new CameraworkerThread(DocumentVerificationActivity.this, data.getExtras().get("File").toString(), 6).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				mTempCameraPhotoFile = null;
@@ -1017,6 +1092,9 @@ public class DocumentVerificationActivity extends Activity {
 		else if (requestCode == 7) {
 
 			if (mTempCameraPhotoFile == null) {
+				if (data == null || data.getData() == null) {
+					return;
+				}
 				frame_pdfNiyukti.setVisibility(View.VISIBLE);
 
 				Locale loc = new Locale("en");
@@ -1038,8 +1116,13 @@ public class DocumentVerificationActivity extends Activity {
 						pdfFileName = "Doc_" + System.currentTimeMillis() + ".pdf";
 
 						in = getContentResolver().openInputStream(selectedFileUri);
-						byte[] buf = new byte[in.available()];
-						in.read(buf);
+						ByteArrayOutputStream readStream = new ByteArrayOutputStream();
+						byte[] chunk = new byte[8192];
+						int readCount;
+						while ((readCount = in.read(chunk)) != -1) {
+							readStream.write(chunk, 0, readCount);
+						}
+						byte[] buf = readStream.toByteArray();
 						byte[] encodedBytes = Base64.encode(buf, 0);
 						in.close();
 
@@ -1050,9 +1133,12 @@ public class DocumentVerificationActivity extends Activity {
 						FileOutputStream fopStream = new FileOutputStream(file);
 						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
 						fopStream.close();
+						selectedFilePath = file.getAbsolutePath();
 
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						frame_pdfNiyukti.setVisibility(View.GONE);
+						return;
 					}
 				}
 
@@ -1072,6 +1158,10 @@ public class DocumentVerificationActivity extends Activity {
 			}
 			else
 			{
+				if (data == null || data.getExtras() == null || data.getExtras().get("File") == null) {
+					mTempCameraPhotoFile = null;
+					return;
+				}
 				currentPhotopath =data.getExtras().get("File").toString();
 				new CameraworkerThread(DocumentVerificationActivity.this, data.getExtras().get("File").toString(), 7).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				mTempCameraPhotoFile = null;
@@ -1524,6 +1614,7 @@ public class DocumentVerificationActivity extends Activity {
                 lstPhotosFor12 = new ArrayList<>();
                 // Upload opens again only when this counter is back at 0.
                 countForpdf12 -= 1;
+                countFor12th -= 1;
             }
         });
         bt_12Save.setOnClickListener(new View.OnClickListener() {
@@ -1671,6 +1762,7 @@ public class DocumentVerificationActivity extends Activity {
                 // Dropping the PDF discards the pending graduation list.
                 lstPhotosForGraduate = new ArrayList<>();
                 countForpdfGraduate -= 1;
+                countForGraduate -= 1;
             }
         });
         bt_GraduateSave.setOnClickListener(new View.OnClickListener() {
@@ -1813,6 +1905,7 @@ public class DocumentVerificationActivity extends Activity {
                 // 0.
                 lstPhotosForBED=new ArrayList<tbl_VerificationDocument>();
                 countForpdfBED--;
+                countFor1Bed--;
             }
         });
 
@@ -1972,6 +2065,7 @@ public class DocumentVerificationActivity extends Activity {
                 // Removing the TET PDF also drops every photo held in the TET list.
                 lstPhotosForTET=new ArrayList<tbl_VerificationDocument>();
                 countForpdfTET--;
+                countForTET--;
             }
         });
 
@@ -2130,6 +2224,7 @@ public class DocumentVerificationActivity extends Activity {
                 // PDF.
                 lstPhotosForNiwas = new ArrayList<>();
                 countForpdfNIWAS--;
+                countForNiwAS--;
             }
         });
         bt_NiwasSave.setOnClickListener(new View.OnClickListener() {
@@ -2261,6 +2356,7 @@ public class DocumentVerificationActivity extends Activity {
                 // Removing the PDF also discards every pending Niyukti photo in the list.
                 lstPhotosForNiyukti = new ArrayList<>();
                 countForpdfNIyukti--;
+                countForNiYUKTI--;
             }
         });
         bt_NiyuktiSave.setOnClickListener(new View.OnClickListener() {
