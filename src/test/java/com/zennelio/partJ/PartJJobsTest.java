@@ -225,6 +225,29 @@ public class PartJJobsTest {
     }
 
     @Test
+    public void documentVerificationBackingOutOfCameraOrPdfChooserAddsNothing() throws Exception {
+        login(Session.HEAD_TEACHER);
+        Intent teacher = new Intent().putExtra("TeacherName", "Asha Verma").putExtra("TeacherID", "201");
+        DocumentVerificationActivity a = Robolectric.buildActivity(DocumentVerificationActivity.class, teacher).setup().get();
+        for (int upload : new int[]{R.id.im_10upload, R.id.im_12upload}) { // the camera, left without a photo: no crash
+            a.findViewById(upload).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.select_camera).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        }
+        a.findViewById(R.id.im_10upload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_pdf).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, a.findViewById(R.id.frame_pdf10).getVisibility());
+        ((EditText) a.findViewById(R.id.ed_10Enrollmentno)).setText("HS123");
+        ((TextView) a.findViewById(R.id.tv_dob)).setText("01/01/1990");
+        ((EditText) a.findViewById(R.id.ed_10total)).setText("600");
+        ((EditText) a.findViewById(R.id.ed_10obtained)).setText("450");
+        a.findViewById(R.id.bt_10Save).performClick();
+        assertEquals("Upload 10th document", toast());
+        assertTrue(ds.getListOftbl_TeacherDocumentVerification("false").isEmpty());
+    }
+
+    @Test
     public void transferCertificateRecordedAndReported() throws Exception {
         login(Session.HEAD_TEACHER);
         DashBoard_Certificate_Report d = Robolectric.buildActivity(DashBoard_Certificate_Report.class).setup().get();
