@@ -248,6 +248,35 @@ public class PartJJobsTest {
     }
 
     @Test
+    public void documentVerificationUpdateKeepsEachDocumentOnce() throws Exception {
+        login(Session.HEAD_TEACHER);
+        DocumentVerificationActivity a = Robolectric.buildActivity(DocumentVerificationActivity.class,
+                new Intent().putExtra("TeacherName", "Asha Verma").putExtra("TeacherID", "201")).setup().get();
+        ((EditText) a.findViewById(R.id.ed_10Enrollmentno)).setText("HS123");
+        ((TextView) a.findViewById(R.id.tv_dob)).setText("01/01/1990");
+        ((EditText) a.findViewById(R.id.ed_10total)).setText("600");
+        ((EditText) a.findViewById(R.id.ed_10obtained)).setText("450");
+        ((EditText) a.findViewById(R.id.ed_BedEnrollmentno)).setText("BED77");
+        ((EditText) a.findViewById(R.id.ed_Bedtotal)).setText("1000");
+        ((EditText) a.findViewById(R.id.ed_Bedobtained)).setText("800");
+        int[][] sections = {{R.id.im_10upload, R.id.bt_10Save}, {R.id.im_Bedupload, R.id.bt_bedSave}};
+        for (int[] section : sections) {
+            a.findViewById(section[0]).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.select_pdf).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pdf("doc.pdf")));
+            a.findViewById(section[1]).performClick(); // Save
+            assertEquals("Update", ((Button) a.findViewById(section[1])).getText().toString());
+            a.findViewById(section[1]).performClick(); // Update
+            assertEquals("Data Save Successfully", toast());
+        }
+        for (String type : new String[]{"1", "4"}) { // one document each, under the section's current record
+            List<com.zennelio.Verification.tbl_VerificationDocument> docs = ds.getListOftbl_VerificationDocumentAccordingDocumentId(type);
+            assertEquals("type " + type, 1, docs.size());
+            assertEquals(ds.getDataFromtbl_TeacherDocumentVerification("201", type), docs.get(0).getVerificationID());
+        }
+    }
+
+    @Test
     public void transferCertificateRecordedAndReported() throws Exception {
         login(Session.HEAD_TEACHER);
         DashBoard_Certificate_Report d = Robolectric.buildActivity(DashBoard_Certificate_Report.class).setup().get();
