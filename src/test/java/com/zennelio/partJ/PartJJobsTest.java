@@ -277,6 +277,37 @@ public class PartJJobsTest {
     }
 
     @Test
+    public void documentVerificationSyncSendsNoDocumentOfAnotherRecord() throws Exception {
+        login(Session.HEAD_TEACHER);
+        String[] types = {"2", "1"}; // the 12th record has no document; the 10th, loaded last, has one
+        for (String type : types) {
+            tbl_TeacherDocumentVerification v = new tbl_TeacherDocumentVerification();
+            v.setVerification_PersonID("201");
+            v.setVerification_PresentSchoolcode("09120100101");
+            v.setVerifcation_Value1("NO" + type);
+            v.setDocumentType_ID(type);
+            v.setIsSync("false");
+            long id = ds.insert_tbl_TeacherDocumentVerification(v);
+            if (type.equals("1")) {
+                com.zennelio.Verification.tbl_VerificationDocument d = new com.zennelio.Verification.tbl_VerificationDocument();
+                d.setVerificationID("" + id);
+                d.setDocumentType_ID("1");
+                d.setVerificationDocument_Name("IMG_DV.jpg");
+                d.setVerificationDocument_Path(((File) camera("IMG_DV.jpg").getSerializableExtra("File")).getPath());
+                d.setIsSync("false");
+                ds.insert_tbl_VerificationDocument(d);
+            }
+        }
+        new SyncingThreadForDocumentVerification(RuntimeEnvironment.getApplication()).execute();
+        until(() -> StubServer.rows("documentverification").size() == 2);
+        assertEquals(2, StubServer.rows("documentverification").size());
+        for (java.util.Map<String, Object> row : StubServer.rows("documentverification")) {
+            String docs = String.valueOf(row.get("lstDocument"));
+            assertEquals(row.get("Verifcation_Value1") + ": " + docs, "NO1".equals(row.get("Verifcation_Value1")), docs.contains("IMG_DV.jpg"));
+        }
+    }
+
+    @Test
     public void transferCertificateRecordedAndReported() throws Exception {
         login(Session.HEAD_TEACHER);
         DashBoard_Certificate_Report d = Robolectric.buildActivity(DashBoard_Certificate_Report.class).setup().get();
