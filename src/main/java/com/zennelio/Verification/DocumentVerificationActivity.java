@@ -3609,6 +3609,7 @@ public class DocumentVerificationActivity extends Activity {
 
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(currentPhotopath, bmOptions);
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
 
