@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * Runs on a background thread to upload each answer's photos and then post the answers. Back on
- * the main thread it marks the returned record synced. The result is the server's reply text, the
+ * the main thread it marks the returned records synced. The result is the server's reply text, the
  * DataNotFound text, or null.
  */
 public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> {
@@ -49,6 +49,7 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
     List<KayakalpPhotoes> lstPhotos=new ArrayList<>();
     Boolean isServerConnectionFailed=false;
     List<KayakalpAnswers> answersArrayList=new ArrayList<>();
+    List<String> savedReplies=new ArrayList<>();
     public SyncingThreadForPhotoSaving(Context context, List<KayakalpAnswers> answersArrayList) {
         this.context=context;
         this.answersArrayList=answersArrayList;
@@ -250,7 +251,7 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
 
         long totalLengthOfFile = 0;
 
-        FileInputStream fileStreamOfFile;
+        FileInputStream fileStreamOfFile = null;
         // open file from the path
         try {
             fileStreamOfFile = new FileInputStream(localFilePath);
@@ -261,6 +262,7 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
 
 
         } catch (IOException e) {
+            closeQuietly(fileStreamOfFile);
             return false;
         }
 
@@ -280,6 +282,7 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
             remainingBytesBigStructure = availableBytesCounter / lengthForEveryChunksSize;
             subBytesSmallStructure = availableBytesCounter - remainingBytesBigStructure * lengthForEveryChunksSize;
         } catch (IOException e1) {
+            closeQuietly(fileStreamOfFile);
             return false;
         }
 
@@ -405,9 +408,21 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
         // Exception
         } catch (IOException e) {
             // Exception
+        } finally {
+            closeQuietly(fileStreamOfFile);
         }
 
         return isUploadSuccessfull;
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
 
@@ -442,6 +457,9 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
                         }
                         break;
                     }
+                    if (objectNew != null) {
+                        savedReplies.add(objectNew.toString());
+                    }
 
 
                 } catch (ClientProtocolException e) {
@@ -474,13 +492,16 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
         if ((employee != null) && !isServerConnectionFailed && !employee.toString().equalsIgnoreCase("[]") && !employee.toString().contains("ResponseError")) {
             // here saving data in database object
             String result = (String) employee;
-
+            // Every answer must have had its reply; an unauthorized or not-found text has none.
+            boolean allSaved = savedReplies.size() > 0 && savedReplies.size() == answersArrayList.size();
+            for (String reply : savedReplies) {
+            result = reply;
 
             if (result != null && !result.equalsIgnoreCase("") && !result.equalsIgnoreCase("[]")) {
 
                 try {
-                    // Only the single record returned by the last post is parsed. So only that
-                    // answer and its photos are marked synced in the local database.
+                    // Each record returned by a post is parsed, and that answer and its photos
+                    // are marked synced in the local database.
                     KayakalpAnswers answerobj=KayakalpAnswers.getObjectOfQuestionairInspectionFromServerJson(result);
 
 
@@ -515,13 +536,18 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
 
                 } catch (Exception e) {
                     Log.i("DEBUG", "Error in deserialization");
-
+                    allSaved = false;
                 }
 
             }
+            }
 
-            // The toast is shown even if the reply could not be parsed or stored locally.
-            Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+            // The toast is shown only if every reply could be parsed.
+            if (allSaved) {
+                Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+            } else {
+                ResponseStatusCode.showResponseError(context, employee, isServerConnectionFailed);
+            }
 
         } else {
             ResponseStatusCode.showResponseError(context, employee, isServerConnectionFailed);
