@@ -137,6 +137,9 @@ public class TeacherStudentKKSumarizedReportActivity extends Activity {
                                        int position, long id) {
                 // Holds the year text itself, not a position or id.
                 SelectedYearId = sp_year.getSelectedItem().toString();
+                if (sp_month.getSelectedItemPosition() > 0) {
+                    sp_month.getOnItemSelectedListener().onItemSelected(sp_month, sp_month.getSelectedView(), sp_month.getSelectedItemPosition(), sp_month.getSelectedItemId());
+                }
             }
 
             @Override
@@ -165,9 +168,9 @@ public class TeacherStudentKKSumarizedReportActivity extends Activity {
                     }
                     if (AndroidUtils.checkYourMobileDataConnection(TeacherStudentKKSumarizedReportActivity.this)) {
 
-                        // Only a month selection starts a request; changing the year alone sends
-                        // nothing until a month is picked again, which then uses the latest
-                        // SelectedYearId.
+                        // A month selection, or a year change after one, starts a request with
+                        // the latest SelectedYearId.
+                        recycleview_For_Report.setAdapter(null);
                         new ThreadForGettingKGBVSummarizeReport(TeacherStudentKKSumarizedReportActivity.this, "MonthlyReport", SelectedYearId, SelectedmonthId, recycleview_For_Report, tableLayout).execute();
                     } else {
                         // Offline, the stale table is hidden and a toast is shown instead of
