@@ -481,8 +481,8 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                 conn2.setRequestProperty("Available", String.valueOf(remain));
 
                 // Resume is false here only when the whole file fits in this single remainder
-                // request.
-                if (chunkCount == 0) {
+                // request of an upload that starts at offset 0.
+                if (chunkCount == 0 && uploadedFileSize == 0) {
                     conn2.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     conn2.setRequestProperty("Resume", String.valueOf(true));
