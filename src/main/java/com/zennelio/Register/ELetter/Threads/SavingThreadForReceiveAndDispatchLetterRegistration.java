@@ -420,9 +420,9 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
                 connection.setRequestProperty("FileName", fileName);
                 connection.setRequestProperty("FileFor", fileFor);
                 connection.setRequestProperty("Available", String.valueOf(finalBufferSize));
-                // The final part counts as a resume only when full parts went before it in this
-                // call; the starting offset is not considered.
-                if(numberOfRounds > 0){ // File is not being uploaded for the first time
+                // The final part counts as a resume when full parts went before it in this call
+                // or the upload starts past offset 0.
+                if(numberOfRounds > 0 || fileLength > 0){ // File is not being uploaded for the first time
                     connection.setRequestProperty("Resume", String.valueOf(true));
                 }else{ // File is being uploaded for the first time
                     connection.setRequestProperty("Resume", String.valueOf(false));
