@@ -350,9 +350,9 @@ public class ThreadForSavingSchoolLatLong extends AsyncTask<Void, Long, Object> 
                 httpConnection.setRequestProperty("FileName", sFileName);
                 httpConnection.setRequestProperty("FileFor", refFor);
                 httpConnection.setRequestProperty("Available", String.valueOf(iLeftBytes));
-                // Resume is false when the whole file fits in this single remainder request, so
-                // the server treats it as a new file.
-                if (iTotalBuffers == 0) {
+                // Resume is false when the whole file fits in this single remainder request of an
+                // upload from offset 0, so the server treats it as a new file.
+                if (iTotalBuffers == 0 && sEndOfFile == 0) {
                     httpConnection.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     httpConnection.setRequestProperty("Resume", String.valueOf(true));
