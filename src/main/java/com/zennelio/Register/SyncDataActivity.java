@@ -3298,7 +3298,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 connection.setRequestProperty("FileName", FileName);
                 connection.setRequestProperty("FileFor", FileFor);
                 connection.setRequestProperty("Available", String.valueOf(rem));
-                if (mod > 0) {
+                if (mod > 0 || noOfBytesToSkipAfterResume > 0) {
                     connection.setRequestProperty("Resume", String.valueOf(true));
                 } else
                     connection.setRequestProperty("Resume", String.valueOf(false));
