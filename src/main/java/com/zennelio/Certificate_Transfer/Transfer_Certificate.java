@@ -668,7 +668,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                 mConnection.setRequestProperty("FileName", fileName);
                 mConnection.setRequestProperty("FileFor", fileFor);
                 mConnection.setRequestProperty("Available", String.valueOf(counter));
-                if (buffervalue == 0) {
+                if (buffervalue == 0 && start == 0L) {
                     mConnection.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     mConnection.setRequestProperty("Resume", String.valueOf(true));
