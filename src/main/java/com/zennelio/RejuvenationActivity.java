@@ -9200,9 +9200,9 @@ public class RejuvenationActivity extends AppCompatActivity {
                 connection.setRequestProperty("FileFor", fileFor);
                 connection.setRequestProperty("Available", String.valueOf(lenTemp));
 
-                // Here Resume depends only on whether a full chunk was sent earlier in this call.
-                // It is false only when loop is 0.
-                if (loop == 0) {
+                // Resume is false only when no full chunk was sent earlier in this call and the
+                // upload starts at offset 0.
+                if (loop == 0 && startingPoint <= 0) {
                     connection.setRequestProperty("Resume", String.valueOf(false));
                 } else {
                     connection.setRequestProperty("Resume", String.valueOf(true));
