@@ -317,7 +317,7 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
                 sentPostForRemainingChunk_bufferedOutputStream = new BufferedOutputStream(sentPostForRemainingChunk_httpURLConnection.getOutputStream());
                 while ((availableBytesCounter = fileStreamOfFile.read(byteBuffer)) != -1) {
                     localTransferredLengthCounter += availableBytesCounter;
-                    totalBytesTransferredToServer += localTransferredLengthCounter;
+                    totalBytesTransferredToServer += availableBytesCounter;
                     sentPostForRemainingChunk_bufferedOutputStream.write(byteBuffer, 0, availableBytesCounter);
 
                     // Each full chunk goes in its own POST. The read loop keeps writing until
