@@ -308,7 +308,7 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
                 bufferedOutputStream = new BufferedOutputStream(urlConnection.getOutputStream());
                 while ((size = inputStream.read(b, 0, (int) (1048576 - fileSent))) != -1) {
                     fileSent += size;
-                    filesSent += fileSent;
+                    filesSent += size;
                     bufferedOutputStream.write(b, 0, size);
                     if (fileSent == 1048576) {
                         bufferedOutputStream.flush();
