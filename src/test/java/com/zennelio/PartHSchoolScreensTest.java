@@ -409,6 +409,21 @@ public class PartHSchoolScreensTest {
     }
 
     @Test
+    public void studentCountsFetchedWhenNoneAreStoredAreShown() throws Exception {
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the academic years and classes; no student is stored yet
+        Activity counts = start(StudentCountActivity.class, new Intent());
+        assertEquals(View.GONE, counts.findViewById(R.id.ll_parent).getVisibility());
+        java.lang.reflect.Field swipe = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        swipe.setAccessible(true); // a pull on the screen asks the stand-in for the school's counts
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) swipe.get(counts.findViewById(R.id.swiprefresh_layout))).onRefresh();
+        idle(3000);
+        assertEquals(View.VISIBLE, counts.findViewById(R.id.ll_parent).getVisibility());
+        assertEquals(View.GONE, counts.findViewById(R.id.ll_dataNotFound).getVisibility());
+        assertEquals("Boys : 2", ((TextView) PartGDashboardsTest.inRow(counts, 0, R.id.tv_count_boys)).getText().toString());
+    }
+
+    @Test
     public void teachersSubjectAndClassAreRemovedFromTheStaffScreen() throws Exception {
         PartGDashboardsTest.post("TeacherSubject", "SaveTeacherSubjectLink", "[{\"Tbl_Persion_Id\":\"202\",\"O35_Class_Id\":\"1\",\"Q05_Subject_Id\":\"2\",\"O05_School_Id\":\"09120100101\"}]");
         PartGDashboardsTest.post("TeacherSubject", "SaveTeacherClassLink", "{\"P02_PersonId\":\"202\",\"O35_Class_ID\":\"1\",\"O05_Office_ID\":\"09120100101\"}");
