@@ -424,6 +424,28 @@ public class PartHSchoolScreensTest {
     }
 
     @Test
+    public void reportsPickedForAnotherYearNoLongerShowThisYearsRows() throws Exception {
+        monthlyMealReportShowsTheDaysSentMeal(); // this month's meal, in the school's monthly summary
+        Activity summary = start(Summarized_report_Activity.class, new Intent());
+        idle(200);
+        ((Spinner) summary.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
+        idle(3000);
+        int today = java.time.LocalDate.now().getDayOfMonth();
+        assertEquals(R.drawable.ic_check_black_24dp1, mark(summary, today - 1, R.id.tv_Ms));
+        ((Spinner) summary.findViewById(R.id.sp_year)).setSelection(1); // last year: no meal sent
+        idle(3000);
+        assertEquals(R.drawable.ic_clear_black_24dp, mark(summary, today - 1, R.id.tv_Ms)); // not this year's served meal
+
+        String now = java.time.LocalDate.now().toString(); // this month's activity, then last year's same month
+        PartGDashboardsTest.post("Activity", "SaveActivity", "[{\"SchActivity_SchoolID\":\"09120100101\",\"SchActivity_AddedBy\":\"101\",\"SchActivity_Date\":\"" + now + "\",\"SchActivity_TypeID\":\"1\"}]");
+        Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent());
+        PartGDashboardsTest.awaitRows(previous);
+        ((Spinner) previous.findViewById(R.id.spin_year)).setSelection(1);
+        idle(3000);
+        assertEquals(0, PartGDashboardsTest.rows(previous.findViewById(R.id.rv_view_activity)));
+    }
+
+    @Test
     public void teachersSubjectAndClassAreRemovedFromTheStaffScreen() throws Exception {
         PartGDashboardsTest.post("TeacherSubject", "SaveTeacherSubjectLink", "[{\"Tbl_Persion_Id\":\"202\",\"O35_Class_Id\":\"1\",\"Q05_Subject_Id\":\"2\",\"O05_School_Id\":\"09120100101\"}]");
         PartGDashboardsTest.post("TeacherSubject", "SaveTeacherClassLink", "{\"P02_PersonId\":\"202\",\"O35_Class_ID\":\"1\",\"O05_Office_ID\":\"09120100101\"}");
