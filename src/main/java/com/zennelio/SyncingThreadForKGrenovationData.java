@@ -389,7 +389,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
                 byte[] buffer = new byte[sixtyFourKB];
                 // Reads until one full chunk is written, then breaks, so the next connection picks
                 // up where the stream stopped.
-                while ((n = f.read(buffer)) != -1) {
+                while ((n = f.read(buffer, 0, (int) (sixtyFourKB - currentSize))) != -1) {
                     currentSize += n;
                     totalSize += n;
                     out.write(buffer, 0, n);
