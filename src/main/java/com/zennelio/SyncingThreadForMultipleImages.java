@@ -319,7 +319,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
 
                 buffer = new byte[sizeOfEachBlocks];
                 previousSent = 0;
-                while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                while ((bytesRead = fileInputStream.read(buffer, 0, (int) (sizeOfEachBlocks - previousSent))) != -1) {
                     previousSent += bytesRead;
                     ammountUploaded += bytesRead;
                     bufferedOutputStream.write(buffer, 0, bytesRead);
