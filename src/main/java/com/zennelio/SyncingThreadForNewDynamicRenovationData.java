@@ -307,9 +307,9 @@ public class SyncingThreadForNewDynamicRenovationData extends AsyncTask<Void, Lo
                 // Reads until exactly one chunk has been written, then breaks. The rest of the
                 // stream is left in place for the next connection. Each chunk goes in its own
                 // POST.
-                while ((len = filein.read(buffer)) != -1) {
+                while ((len = filein.read(buffer, 0, (int) (FILE_CHUNK_SIZE - temp))) != -1) {
                     temp += len;
-                    bytesWritten = (bytesWritten + temp);
+                    bytesWritten = (bytesWritten + len);
                     bos.write(buffer, 0, len);
 
                     if (temp == FILE_CHUNK_SIZE) {
