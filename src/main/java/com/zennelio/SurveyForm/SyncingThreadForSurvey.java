@@ -230,7 +230,7 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                     // read may return fewer bytes than asked, so the loop continues until exactly
                     // one chunk is written. It then breaks, leaving the stream at the start of the
                     // next chunk.
-                    while ((read = fis.read(bytes)) != -1) {
+                    while ((read = fis.read(bytes, 0, (int) (bufferSize - writtenSize))) != -1) {
                         writtenSize += read;
                         totalBytesWritten += read;
 
