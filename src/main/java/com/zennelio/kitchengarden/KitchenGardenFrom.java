@@ -1252,10 +1252,10 @@ public class KitchenGardenFrom extends AppCompatActivity {
                     buffer = new byte[bufferSize];
 
                     //start reading and transferring data
-                    while ((bytesRead = fileInputStreamReader.read(buffer)) != -1) {
+                    while ((bytesRead = fileInputStreamReader.read(buffer, 0, (int) (readBytesMultiplied - countBytes))) != -1) {
                         countBytes += bytesRead;
 
-                        totalBytesSent += countBytes;
+                        totalBytesSent += bytesRead;
 
                         wr.write(buffer, 0, bytesRead);
 
