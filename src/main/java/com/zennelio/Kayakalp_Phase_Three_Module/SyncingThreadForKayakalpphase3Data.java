@@ -377,7 +377,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                             // A read can return fewer bytes than the buffer. The loop keeps
                             // reading until exactly 1 MB has gone into this request, then starts
                             // the next connection.
-                            while ((bytesRead = fileInputStream.read(buffer)) != -1) {
+                            while ((bytesRead = fileInputStream.read(buffer, 0, (int) (1024 * 1024 - send))) != -1) {
 
                                 send += bytesRead;
                                 totalFileSentTillNow += bytesRead;
