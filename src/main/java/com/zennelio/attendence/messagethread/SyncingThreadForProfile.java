@@ -274,7 +274,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
                 byte[] buffer = new byte[READ_BUFFER_SIZE];
                 count = 0l;
                 long totalBytesRead = 0l;
-                while ((count = fis.read(buffer)) != -1) {
+                while ((count = fis.read(buffer, 0, (int) (READ_BUFFER_SIZE - totalBytesRead))) != -1) {
                     totalBytesRead += count;
                     bytesRead += count;
                     outputStream.write(buffer, 0, (int) count);
