@@ -1836,7 +1836,7 @@ public class School_Inspection extends AppCompatActivity {
                     byte buffer2[] = new byte[lengthOfFileToBeUploaded];
                     // read may return less than a chunk, so reading continues until exactly one
                     // chunk has been written for this request.
-                    while ((counter = fisForResumableUpload.read(buffer2)) != -1) {
+                    while ((counter = fisForResumableUpload.read(buffer2, 0, (int) (lengthOfFileToBeUploaded - fileStreamtotal2))) != -1) {
                         fileStreamtotal2 += counter;
                         partBytesUploaded += counter;
                         bosForChunks.write(buffer2, 0, (int) counter);
@@ -1876,9 +1876,9 @@ public class School_Inspection extends AppCompatActivity {
                 connection.setRequestProperty("FileName", fileName);
                 connection.setRequestProperty("FileFor", fileFor);
                 connection.setRequestProperty("Available", String.valueOf(remainingBytes));
-                // The tail counts as a fresh upload only when no full chunk went before it in this
-                // call.
-                if (chunksneeded == 0)
+                // The tail counts as a fresh upload only when no full chunk went before it and the
+                // upload starts at offset 0.
+                if (chunksneeded == 0 && resumeValue <= 0)
                     connection.setRequestProperty("Resume", String.valueOf(false));
                 else
                     connection.setRequestProperty("Resume", String.valueOf(true));
@@ -1893,7 +1893,7 @@ public class School_Inspection extends AppCompatActivity {
                 fileStreamtotal2 = 0;
                 while ((counter = fisForResumableUpload.read(buffer4)) != -1) {
                     fileStreamtotal2 += counter;
-                    partBytesUploaded += fileStreamtotal2;
+                    partBytesUploaded += counter;
                     bosForChunks.write(buffer4, 0, (int) counter);
                     if (fileStreamtotal2 == (remainingBytes)) {
                         bosForChunks.flush();
