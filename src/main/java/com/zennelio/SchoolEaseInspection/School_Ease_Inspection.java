@@ -848,8 +848,8 @@ public class School_Ease_Inspection extends AppCompatActivity {
                 conn.setRequestProperty("Available", String.valueOf(packetSizeAryt));
 
                 // The trailing packet is marked as a fresh start only when it is the whole file,
-                // that is when the file is smaller than 1 MiB.
-                if (packetCount == 0) {
+                // that is when the file is smaller than 1 MiB and the upload starts at offset 0.
+                if (packetCount == 0 && bytesRead == 0) {
 
                     conn.setRequestProperty("Resume", String.valueOf(false));
                 } else {
