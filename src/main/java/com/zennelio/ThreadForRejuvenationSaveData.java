@@ -378,7 +378,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
                 httpURLConnection.setRequestProperty("FileName", fileName);
                 httpURLConnection.setRequestProperty("FileFor", FileFor);
                 httpURLConnection.setRequestProperty("Available", String.valueOf(Reminder));
-                if (Rcount > 0) {
+                if (Rcount > 0 || fileOrigin > 0) {
                     httpURLConnection.setRequestProperty("Resume", String.valueOf(true));
                 } else {
                     httpURLConnection.setRequestProperty("Resume", String.valueOf(false));
