@@ -266,17 +266,7 @@ public class PartISurveysTest {
     public void easeSyncUploadsPhotosFirst() throws Exception {
         File img = new File(app.getFilesDir(), "ease1.jpg");
         Files.write(img.toPath(), new byte[] {1, 2, 3, 4, 5});
-        AA_SurveyEntry e = new AA_SurveyEntry();
-        e.setSurvey_SchoolCode("09120100101");
-        e.setSurvey_IDIDENTITY("1");
-        e.setIsSync("false");
-        ds.inserttbl_tbl_AA_SurveyEntry(e);
-        AA_SurveyAnswer a = new AA_SurveyAnswer();
-        a.setAnswer_ID("1");
-        a.setAnswer_IndicatorID("1");
-        a.setAnswer_OptionID("1");
-        a.setIsSync("false");
-        ds.inserttbl_tbl_AA_SurveyAnswer(a);
+        easeEntry();
         AA_SurveyPhoto p = new AA_SurveyPhoto();
         p.setAnswerPhoto_IndicatorID("1");
         p.setAnswerPhoto_FileName("ease1.jpg");
