@@ -267,12 +267,7 @@ public class PartISurveysTest {
         File img = new File(app.getFilesDir(), "ease1.jpg");
         Files.write(img.toPath(), new byte[] {1, 2, 3, 4, 5});
         easeEntry();
-        AA_SurveyPhoto p = new AA_SurveyPhoto();
-        p.setAnswerPhoto_IndicatorID("1");
-        p.setAnswerPhoto_FileName("ease1.jpg");
-        p.setAnswerPhoto_FilePath(img.getAbsolutePath());
-        p.setIsSync("false");
-        ds.inserttbl_tbl_AA_SurveyPhoto(p);
+        easePhoto(img);
 
         School_Ease_Inspection dashboard = Robolectric.buildActivity(School_Ease_Inspection.class).setup().get();
         dashboard.findViewById(R.id.tv_sync_school_survey).performClick();
@@ -298,6 +293,16 @@ public class PartISurveysTest {
         ds.inserttbl_tbl_AA_SurveyAnswer(a);
     }
 
+    /** The unsynced photo of indicator 1's answer, kept at img's path. */
+    void easePhoto(File img) {
+        AA_SurveyPhoto p = new AA_SurveyPhoto();
+        p.setAnswerPhoto_IndicatorID("1");
+        p.setAnswerPhoto_FileName(img.getName());
+        p.setAnswerPhoto_FilePath(img.getAbsolutePath());
+        p.setIsSync("false");
+        ds.inserttbl_tbl_AA_SurveyPhoto(p);
+    }
+
     @Test
     public void easeSyncTappedAgainDoesNotSendTwice() throws Exception {
         easeEntry(); // no photo
@@ -314,12 +319,7 @@ public class PartISurveysTest {
     public void easeSyncWaitsForItsPhotoUpload() throws Exception {
         easeEntry();
         File img = new File(app.getFilesDir(), "ease2.jpg"); // not on the phone yet: its upload fails
-        AA_SurveyPhoto p = new AA_SurveyPhoto();
-        p.setAnswerPhoto_IndicatorID("1");
-        p.setAnswerPhoto_FileName("ease2.jpg");
-        p.setAnswerPhoto_FilePath(img.getAbsolutePath());
-        p.setIsSync("false");
-        ds.inserttbl_tbl_AA_SurveyPhoto(p);
+        easePhoto(img);
         School_Ease_Inspection dashboard = Robolectric.buildActivity(School_Ease_Inspection.class).setup().get();
         dashboard.findViewById(R.id.tv_sync_school_survey).performClick();
         settle();
