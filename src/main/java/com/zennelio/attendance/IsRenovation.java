@@ -240,9 +240,11 @@ public class IsRenovation extends Activity {
         spin_year.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (IsRenovation.this.spin_year.getSelectedItem().toString() != null && !IsRenovation.this.spin_year.getSelectedItem().toString().equalsIgnoreCase("") && (!IsRenovation.this.spin_year.getSelectedItem().toString().equalsIgnoreCase("---चुनें---") || !IsRenovation.this.spin_year.getSelectedItem().toString().equalsIgnoreCase("---Select---"))) {
+                if (IsRenovation.this.spin_year.getSelectedItem().toString() != null && !IsRenovation.this.spin_year.getSelectedItem().toString().equalsIgnoreCase("") && (!IsRenovation.this.spin_year.getSelectedItem().toString().equalsIgnoreCase("---चुनें---") && !IsRenovation.this.spin_year.getSelectedItem().toString().equalsIgnoreCase("---Select---")) && !IsRenovation.this.spin_year.getSelectedItem().toString().equalsIgnoreCase(IsRenovation.this.year[0])) {
                     IsRenovation.this.spin_YearName = IsRenovation.this.spin_year.getSelectedItem() + "";
 
+                } else {
+                    IsRenovation.this.spin_YearName = "";
                 }
             }
 
@@ -296,6 +298,8 @@ public class IsRenovation extends Activity {
                     Toast.makeText(IsRenovation.this, "Please click photo of Toilet", Toast.LENGTH_SHORT).show();
                 }  else if (!rb_HandwashYes.isChecked() && !rb_HandwashNo.isChecked()) {
                     Toast.makeText(IsRenovation.this, "Please Select All Question", Toast.LENGTH_SHORT).show();
+                }  else if (!RD_IsToilet_YES.isChecked() && !RD_IsToilet_No.isChecked()) {
+                    Toast.makeText(IsRenovation.this, "Please select All Question", Toast.LENGTH_SHORT).show();
                 }
                  else if (spin_YearName == null || spin_YearName.equalsIgnoreCase("")) {
                     Toast.makeText(IsRenovation.this, "Please Select Year", Toast.LENGTH_SHORT).show();
@@ -542,6 +546,7 @@ public class IsRenovation extends Activity {
                         } else {
                             // The record and photos are already in the local database. Only the
                             // upload is skipped.
+                            mTeacherDataSource1.close();
                             Toast.makeText(IsRenovation.this, "You are offline,Syncked later", Toast.LENGTH_SHORT).show();
                             finish();
 
@@ -646,8 +651,6 @@ public class IsRenovation extends Activity {
                         for (Questionair_RandomInspection list : lst) {
                             list.setTownCode("");
                             list.setIsSync("false");
-
-                            mTeacherDataSource1.insertQuestionair_RandomInspection(list);
                         }
 
                         List<Questionair_RandomInspection> mListNeedToUpdateQuestionair_RandomInspection = mTeacherDataSource1.get_Questionair_RandomInspection_ByYearMonth(spin_monthtypeId, spin_YearName);
@@ -699,6 +702,12 @@ public class IsRenovation extends Activity {
 
 
 
+
+                        getListFromLocalDB = (List<Questionair_RandomInspection>) mTeacherDataSource1.get_Questionair_RandomInspection();
+                        for (int i = 0; i < getListFromLocalDB.size(); i++) {
+                            getListOfPhoto = (List<KayakalpPhoto>) mTeacherDataSource1.getInspectionPhoto(getListFromLocalDB.get(i));
+                            getListFromLocalDB.get(i).setLstPhoto(getListOfPhoto);
+                        }
 
                         // In this branch the summary update runs before the connectivity check, so
                         // it also happens offline.
@@ -881,6 +890,7 @@ public class IsRenovation extends Activity {
                                 new SyncingThreadForPhotosaving(IsRenovation.this, getListFromLocalDB).execute();
                                 finish();
                             } else {
+                                mTeacherDataSource1.close();
                                 Toast.makeText(IsRenovation.this, "You are offline,Syncked later", Toast.LENGTH_SHORT).show();
                                 finish();
 
@@ -1790,6 +1800,7 @@ public class IsRenovation extends Activity {
             else{
                 new TextView(this).setText(""+SourcefilePath);
             }
+            techerds.close();
 
 
             // the stored file is rewritten with the full quality, non-rounded image
