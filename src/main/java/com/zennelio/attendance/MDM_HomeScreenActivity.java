@@ -53,7 +53,7 @@ public class MDM_HomeScreenActivity extends Activity {
 		Bundle extra = getIntent().getExtras();
 		bundle = extra;
 		if (extra != null) {
-			IsKGVP=extra.getString("IsKGVP");
+			IsKGVP=extra.getString("IsKGVP", "");
 		}
 
 		for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
