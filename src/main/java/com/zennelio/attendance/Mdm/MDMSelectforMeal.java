@@ -407,10 +407,18 @@ public class MDMSelectforMeal extends Activity {
 
 					if (lstmealservedclass.size() > 0) {
 						selectedClass = selectedclassId;
-						new DialogForAllreadyTakenImageForParticularClass(selectedClass, milkID, fruitID, selectedMenuorReasonvalue,
-								selectedSchool, selectedMenuorReasonID, rbvalue, MDMSelectforMeal.this,loggedOnUser,
-								loggedOnUserPassword,schoolname)
-								.show(getFragmentManager(), "Alert");
+						final SweetAlertDialog mSweetAlertDialog = new SweetAlertDialog(MDMSelectforMeal.this);
+						mSweetAlertDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
+						mSweetAlertDialog.setContentText(getResources().getString(R.string.dialogmessageclaaswiseImageTakenalready));
+						mSweetAlertDialog.setConfirmText(getResources().getString(R.string.label_yes));
+						mSweetAlertDialog.setCancelText(getResources().getString(R.string.label_no));
+						mSweetAlertDialog.setConfirmClickListener(new OnSweetClickListener() {
+							@Override
+							public void onClick(SweetAlertDialog sDialog) {
+								sDialog.dismissWithAnimation();
+								startMealServedActivity();
+							}
+						}).show();
 					}
 					else {
 						v.startAnimation(animation);
@@ -525,9 +533,9 @@ public class MDMSelectforMeal extends Activity {
 											// image already taken for this class: ask before continuing
 											final SweetAlertDialog mSweetAlertDialog = new SweetAlertDialog(MDMSelectforMeal.this);
 											mSweetAlertDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
-											mSweetAlertDialog.setConfirmText(MDMSelectforMeal.this.getResources().getString(R.string.dialogmessageclaaswiseImageTakenalready));
-											mSweetAlertDialog.setCancelText(MDMSelectforMeal.this.getResources().getString(R.string.label_yes));
-											mSweetAlertDialog.setTitleText(MDMSelectforMeal.this.getResources().getString(R.string.label_no));
+											mSweetAlertDialog.setContentText(MDMSelectforMeal.this.getResources().getString(R.string.dialogmessageclaaswiseImageTakenalready));
+											mSweetAlertDialog.setConfirmText(MDMSelectforMeal.this.getResources().getString(R.string.label_yes));
+											mSweetAlertDialog.setCancelText(MDMSelectforMeal.this.getResources().getString(R.string.label_no));
 											
 											// Confirm opens MdmMealServed with the same extras as
 											// the branch below; cancel only closes the alert.
@@ -612,6 +620,9 @@ public class MDMSelectforMeal extends Activity {
 			// instead of MdmMealServed.
 			if (flagback) {
 
+				if (selectedclassId == null) {
+					selectedclassId = selectedClass;
+				}
 				MDM_MealServedDataSource MDM_MealservedDataSource = new MDM_MealServedDataSource(MDMSelectforMeal.this);
 				MDM_MealservedDataSource.open();
 				lstmealservedclass = MDM_MealservedDataSource.getAllA39MealServedClassWise(strDateAttendance, selectedclassId, -1, selectedSchool);
@@ -776,10 +787,40 @@ public class MDMSelectforMeal extends Activity {
 			this.loggedOnUserPassword=loggedOnUserPassword;
 			this.schoolname=schooltype;
 		}
+
+		public DialogForAllreadyTakenImageForParticularClass() {
+		}
+
+		@Override
+		public void onSaveInstanceState(Bundle outState) {
+			super.onSaveInstanceState(outState);
+			outState.putString("selectedClass", selectedClass);
+			outState.putInt("milkID", milkID);
+			outState.putInt("fruitID", fruitID);
+			outState.putString("selectedMenuorReasonvalue", selectedMenuorReasonvalue);
+			outState.putString("selectedSchool", selectedSchool);
+			outState.putString("selectedMenuorReasonID", selectedMenuorReasonID);
+			outState.putString("rbvalue", rbvalue);
+			outState.putString("loggedOnUser", loggedOnUser);
+			outState.putString("loggedOnUserPassword", loggedOnUserPassword);
+			outState.putString("schoolname", schoolname);
+		}
 		 
 		
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			if (savedInstanceState != null) {
+				selectedClass = savedInstanceState.getString("selectedClass");
+				milkID = savedInstanceState.getInt("milkID");
+				fruitID = savedInstanceState.getInt("fruitID");
+				selectedMenuorReasonvalue = savedInstanceState.getString("selectedMenuorReasonvalue");
+				selectedSchool = savedInstanceState.getString("selectedSchool");
+				selectedMenuorReasonID = savedInstanceState.getString("selectedMenuorReasonID");
+				rbvalue = savedInstanceState.getString("rbvalue");
+				loggedOnUser = savedInstanceState.getString("loggedOnUser");
+				loggedOnUserPassword = savedInstanceState.getString("loggedOnUserPassword");
+				schoolname = savedInstanceState.getString("schoolname");
+			}
 		// Build the dialog and set up the button click handlers
 			return new AlertDialog.Builder(getActivity())
 					.setMessage(R.string.dialogmessageclaaswiseImageTakenalready)
@@ -859,6 +900,27 @@ public class MDMSelectforMeal extends Activity {
 		}
 
 
+	private void startMealServedActivity() {
+		Intent in = new Intent(MDMSelectforMeal.this, MdmMealServed.class);
+		in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		in.putExtra("CurrentPhotoPath", "");
+		in.putExtra("schoolCodeSelected", selectedSchool);
+		in.putExtra("selectedClass", selectedClass);
+		in.putExtra("isMorningOrEvening", "");
+		in.putExtra("loggedOnUser", loggedOnUser);
+		in.putExtra("loggedOnUserPassword", loggedOnUserPassword);
+		in.putExtra("schooltype", schooltype);
+		in.putExtra("fruitID", fruitID);
+		in.putExtra("milkID", milkID);
+		in.putExtra("IsMealserved", rbvalue);
+		in.putExtra("selectedMenuorReasonvalue", selectedMenuorReasonvalue);
+		in.putExtra("selectedMenuorReasonID", selectedMenuorReasonID);
+		in.putExtra("pictureOrientation", pictureOrientation + "");
+		in.putExtra("attendance_type", "");
+		in.putExtra("imageFileName", "");
+		startActivity(in);
+	}
+
 	public void  dispatchCameraActivity(String selectedClass,int milkID,int fruitID,String selectedMenuorReasonvalue,String schoolCodeSelected,String selectedMenuorReasonID,String isMealServed,Context context,String loggedOnUser,String loggedOnUserPassword,String studentSchool)
 	{
 		// Set before startActivity, so the shared static holder already has this school when the
@@ -900,6 +962,7 @@ public class MDMSelectforMeal extends Activity {
 		SchoolDataSource schoolDataBaseConnector = new SchoolDataSource(context);
 		schoolDataBaseConnector.open();	// open connection to database.
 		PictureQuality pictureQualityFromDB = schoolDataBaseConnector.getPhotoQualityFromSQLiteDB(schoolCodeSelected);
+		schoolDataBaseConnector.close();
 
 		switch (pictureQualityFromDB) {
 
