@@ -200,9 +200,9 @@ public class MdmMealServed extends Activity implements Serializable {
 
                             Locale locale = new Locale("en");
                             // The "en" locale keeps ASCII digits whatever the device language is.
-                            // "kk" is the 1–24 hour field, so times in the midnight hour print as
-                            // 24, not 00.
-                            SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss",
+                            // "HH" is the 0–23 hour field, so times in the midnight hour print as
+                            // 00.
+                            SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                                     locale);
                             Date now = new Date();
                             if (timeStampOnCameraClick == 0) {
@@ -261,12 +261,15 @@ public class MdmMealServed extends Activity implements Serializable {
                             editor.putString("longitudeGPS", "0");
                             editor.putString("latitudeNetwork", "0");
                             editor.putString("longitudeNetwork", "0");
+                            editor.putString("gpsTimeStr", "0");
+                            editor.putString("lati", "0");
+                            editor.putString("longi", "0");
                             editor.commit();
 
                             // One entry per time source (local, NTP, NITZ, GPS) is stored with the record
                             clsTimeSource cl = new clsTimeSource();
                             String localDate = "";
-                            SimpleDateFormat localSdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", locale);
+                            SimpleDateFormat localSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
                             Date currentLocalTime = new Date();
                             localDate = localSdf.format(currentLocalTime);
                             cl.setSchoolCode(selectedSchool);
@@ -459,6 +462,7 @@ public class MdmMealServed extends Activity implements Serializable {
                             mealData.setMs_Longitude(longitude);
                             mealData.setMs_Latitude(latitude);
                             mealData.setTimeSourceList(timeSourcesList);
+                            boolean mealSaved = false;
 
                             // Validation runs only after mealData is fully built. Each branch
                             // requires the fields shown for its case, and the fruit check takes
@@ -501,11 +505,16 @@ public class MdmMealServed extends Activity implements Serializable {
                                             e.printStackTrace();
                                             a39Mealrowid = 0L;
                                         }
-                                        // The four time-source rows are keyed by whatever row id
-                                        // the insert produced. This loop runs whether or not that
-                                        // id is positive.
-                                        for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
-                                            ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                        // The four time-source rows are keyed by the row id the
+                                        // insert produced. They are stored only when that id is
+                                        // positive.
+                                        if (a39Mealrowid > 0) {
+                                            mealSaved = true;
+                                            for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
+                                                ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                            }
+                                        } else {
+                                            Toast.makeText(MdmMealServed.this, "Data not saved!!!", Toast.LENGTH_LONG).show();
                                         }
                                         ds1.close();
                                         // Navigation happens only on a positive row id.
@@ -558,8 +567,13 @@ public class MdmMealServed extends Activity implements Serializable {
                                             e.printStackTrace();
                                             a39Mealrowid = 0L;
                                         }
-                                        for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
-                                            ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                        if (a39Mealrowid > 0) {
+                                            mealSaved = true;
+                                            for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
+                                                ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                            }
+                                        } else {
+                                            Toast.makeText(MdmMealServed.this, "Data not saved!!!", Toast.LENGTH_LONG).show();
                                         }
                                         ds1.close();
                                         if(a39Mealrowid>0){
@@ -607,8 +621,13 @@ public class MdmMealServed extends Activity implements Serializable {
                                             e.printStackTrace();
                                             a39Mealrowid = 0L;
                                         }
-                                        for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
-                                            ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                        if (a39Mealrowid > 0) {
+                                            mealSaved = true;
+                                            for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
+                                                ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                            }
+                                        } else {
+                                            Toast.makeText(MdmMealServed.this, "Data not saved!!!", Toast.LENGTH_LONG).show();
                                         }
                                         ds1.close();
                                         if(a39Mealrowid>0){
@@ -656,8 +675,13 @@ public class MdmMealServed extends Activity implements Serializable {
                                         e.printStackTrace();
                                         a39Mealrowid = 0L;
                                     }
-                                    for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
-                                        ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                    if (a39Mealrowid > 0) {
+                                        mealSaved = true;
+                                        for (clsTimeSource timeSource : mealData.getTimeSourceList()) {
+                                            ds1.insertA41MealServedTimeSource(-1, a39Mealrowid, timeSource, mealData);
+                                        }
+                                    } else {
+                                        Toast.makeText(MdmMealServed.this, "Data not saved!!!", Toast.LENGTH_LONG).show();
                                     }
                                     ds1.close();
                                     if(a39Mealrowid>0){
@@ -680,9 +704,10 @@ public class MdmMealServed extends Activity implements Serializable {
                             }
 
 
-                            // Runs after every confirmation, including when validation failed or
-                            // the insert returned no row. The report tables are updated only when
-                            // a row for that date already exists; none is created here.
+                            // Runs only when the meal row was stored. The report tables are
+                            // updated only when a row for that date already exists; none is
+                            // created here.
+                            if (mealSaved) {
                             String formatedDatenew = DateTimeNormalization.changeDateFormat(mealData.getAttedanceDate());
                             TeacherDataSource ds1 = new TeacherDataSource(MdmMealServed.this);
                             ds1.open();
@@ -696,6 +721,7 @@ public class MdmMealServed extends Activity implements Serializable {
                             }
                             ds1.close();
                             (new SyncMealServedDataThread(MdmMealServed.this)).execute();
+                            }
                             pd.dismiss();
                         }
                     }, 5000);
