@@ -244,8 +244,8 @@ String[] totalPresentDay;
         } else {
 
             // AllData has the form "value-code/value-code". The part before "/" drives the M cell
-            // and the part after it drives the E cell. A null value, or one without "/", leaves
-            // both cells' text and colours untouched.
+            // and the part after it drives the E cell. A null value, or one without "/", clears
+            // both cells' text and resets their colours.
             if (AllData != null && AllData.contains("/")) {
 
                 // The first half must contain "-" with text after it, or index 1 fails. Codes are
@@ -361,6 +361,13 @@ String[] totalPresentDay;
                     dateE.setTextColor(context.getResources().getColor(R.color.lwpback));
 
                 }
+            } else {
+                dateView.setText("");
+                dateView.setBackgroundColor(context.getResources().getColor(R.color.white));
+                dateView.setTextColor(context.getResources().getColor(R.color.black));
+                dateE.setText("");
+                dateE.setBackgroundColor(context.getResources().getColor(R.color.white));
+                dateE.setTextColor(context.getResources().getColor(R.color.black));
             }
 
         }
