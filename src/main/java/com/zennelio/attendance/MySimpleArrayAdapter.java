@@ -76,7 +76,11 @@ public class MySimpleArrayAdapter extends ArrayAdapter<Teacher> {
 		
 		
 		ViewHolder holder1 = (ViewHolder) rowView.getTag();
+		CheckBox rowCheckBox = (CheckBox) holder1.text;
+		rowCheckBox.setOnCheckedChangeListener(null);
 		holder1.text.setText(teachers.get(position).getTeacherName_E() + " ");
+		rowCheckBox.setChecked(list_person.contains((teachers.get(position).getTeacherName_E() + " ").trim()));
+		rowCheckBox.setOnCheckedChangeListener(listener);
 		holder1.text.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
