@@ -165,8 +165,11 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
         TeacherDataSource teacherDataSource = new TeacherDataSource(this);
         teacherDataSource.open();
         // The update check is keyed on the stored user's login name and runs in the background.
-        ThreadIsUpdateAvailable updateAvailable = new ThreadIsUpdateAvailable(this, null, null, teacherDataSource.getSA05Details().getUser_LoginName(), getFragmentManager());
-        updateAvailable.execute();
+        User loginUser = teacherDataSource.getSA05Details();
+        if (loginUser != null) {
+            ThreadIsUpdateAvailable updateAvailable = new ThreadIsUpdateAvailable(this, null, null, loginUser.getUser_LoginName(), getFragmentManager());
+            updateAvailable.execute();
+        }
 
         bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -382,8 +385,10 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
         });
 
 
-        nav_head_name.setText(teacher1.getPerson_Name() + "");
-        nav_head_designation.setText(teacher1.getDesignation_Name() != null ? teacher1.getDesignation_Name() : "N/A");
+        if (teacher1 != null) {
+            nav_head_name.setText(teacher1.getPerson_Name() + "");
+            nav_head_designation.setText(teacher1.getDesignation_Name() != null ? teacher1.getDesignation_Name() : "N/A");
+        }
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -394,6 +399,7 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
             AttendenceDataSource attendenceDataSource = new AttendenceDataSource(this);
             attendenceDataSource.open();
             List<School_new> schoolNews = attendenceDataSource.getAllTransferredSchoolData();
+            attendenceDataSource.close();
             if (schoolNews!=null && schoolNews.size()>0){
                 SyncingThreadForMultipleImages syncingThreadForMultipleImages = new SyncingThreadForMultipleImages(this,schoolNews);
                 syncingThreadForMultipleImages.execute();
@@ -562,6 +568,14 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
         startActivity(i);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back always leads to StudentOrTeacherAttendance and finishes this screen.
      */
@@ -610,7 +624,7 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
      */
     private void getLocation() {
 
-        if (isPermissionGranted) {
+        if (isPermissionGranted && mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
 
             try {
                 mLastLocation = LocationServices.FusedLocationApi
@@ -728,6 +742,16 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
         // Only a full grant sets this flag. Partial grant, denial and never-ask-again leave it
         // false, so getLocation does nothing.
         isPermissionGranted = true;
+        getLocation();
+        if (mLastLocation != null) {
+            latitude = mLastLocation.getLatitude();
+            longitude = mLastLocation.getLongitude();
+            SharedPreferences prefs = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("latitude", latitude + "");
+            editor.putString("longitude", longitude + "");
+            editor.commit();
+        }
 
     }
 
