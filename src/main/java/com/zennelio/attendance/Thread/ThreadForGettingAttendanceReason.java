@@ -53,9 +53,9 @@ public class ThreadForGettingAttendanceReason extends AsyncTask<Void, Long, Obje
         String access_token = tokenPref.getString("AccessToken", "0");
 
         try {
-            // Mode "GetAttendanceReason" requests the academic year list with no token; any other
-            // mode requests subjects for ClassId.
-            if (mode.equalsIgnoreCase("GetAttendanceReason")) {
+            // Modes "GetAttendanceReason" and "GetAcademicYear" request the academic year list with
+            // no token; any other mode requests subjects for ClassId.
+            if (mode.equalsIgnoreCase("GetAttendanceReason") || mode.equalsIgnoreCase("GetAcademicYear")) {
                 response = CallWebApi.callWebApiWihQueryString("StudentRegistration", "mode=GetAcademicYear", "");
             } else {
 
@@ -91,7 +91,7 @@ public class ThreadForGettingAttendanceReason extends AsyncTask<Void, Long, Obje
                 if (!str_message.equalsIgnoreCase("") && !str_message.equalsIgnoreCase("[]")) {
                     // The parse branch is chosen by mode; a mode matching neither branch leaves
                     // the database untouched.
-                    if (mode.equalsIgnoreCase("GetAcademicYear")) {
+                    if (mode.equalsIgnoreCase("GetAcademicYear") || mode.equalsIgnoreCase("GetAttendanceReason")) {
                         try {
                             // Parsing runs before the delete, so a payload that fails to parse
                             // leaves the old rows in place. A failure during the inserts leaves
