@@ -117,12 +117,13 @@ public class ThreadForGettingStudentData extends AsyncTask<Void, Long, Object> {
         if (str_message != null && !str_message.equalsIgnoreCase("") && !str_message.equalsIgnoreCase("[]") &&
                 !result.toString().contains("ResponseError") && !result.toString().contains("timeout")) {
 
+            TeacherDataSource tcSource = null;
             try {
                 mStudentList = ClassWiseAttendence.getListofStudentFromServerJson(str_message);
 
                 List<StudentRegistration> studentRegistrationList = StudentRegistration.getListofStudentFromServerJson(str_message);
 
-                TeacherDataSource tcSource = new TeacherDataSource(mContext);
+                tcSource = new TeacherDataSource(mContext);
                 tcSource.open();
                 // Each table is cleared only when its new list has rows, so an empty parse keeps
                 // the old data.
@@ -134,9 +135,9 @@ public class ThreadForGettingStudentData extends AsyncTask<Void, Long, Object> {
                     }
                 }
 
-                // mList.get(0) throws when no academic year is stored. The catch below then ends
-                // processing after the class-wise rows were already replaced.
-                if (mList.get(0).getAY_TextToDisplay() != null && studentRegistrationList != null && studentRegistrationList.size() > 0) {
+                // Registrations are replaced only when an academic year with display text is
+                // stored.
+                if (mList != null && mList.size() > 0 && mList.get(0).getAY_TextToDisplay() != null && studentRegistrationList != null && studentRegistrationList.size() > 0) {
                     tcSource.delete_tbl_Student_Registration();
                     for (StudentRegistration student : studentRegistrationList) {
                         student.setCurSession(mList.get(0).getAY_TextToDisplay());
@@ -182,6 +183,9 @@ public class ThreadForGettingStudentData extends AsyncTask<Void, Long, Object> {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (tcSource != null) {
+                    tcSource.close();
+                }
 
             }
         }
