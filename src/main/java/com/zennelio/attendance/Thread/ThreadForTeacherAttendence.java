@@ -68,7 +68,12 @@ public class ThreadForTeacherAttendence extends AsyncTask<Void, Long, Object> {
         TeacherDataSource teacherDataSource = new TeacherDataSource(context);
         teacherDataSource.open();
 
-        String teacherId = String.valueOf(teacherDataSource.getSA05Details().getPerson_Id());
+        String teacherId;
+        try {
+            teacherId = String.valueOf(teacherDataSource.getSA05Details().getPerson_Id());
+        } finally {
+            teacherDataSource.close();
+        }
         Object postResponse = null;
 
 
