@@ -177,7 +177,7 @@ class ThreadToSyncEndividualFileAndData extends AsyncTask<Void, Long, Boolean> {
 
                 }
                 try {
-                    jsonObject = new JSONObject((String) result);
+                    jsonObject = result == null ? null : new JSONObject((String) result);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
