@@ -162,11 +162,12 @@ class ThreadToSyncStudentAttendanceEndividualFileAndData extends AsyncTask<Void,
             String response = (String) stCCVDistObject;
             ResultInfo objResultInfoZLatestApp;
             try {
-                // A reply that cannot be parsed ends the whole task, so the remaining files and
-                // the close below are skipped.
+                // A reply that cannot be parsed ends the whole task, so the remaining files are
+                // skipped.
                 objResultInfoZLatestApp =  ResultInfo.getResultInfoObjectFromServerJson(response);
             }catch (Exception e)
             {
+                objataSource.close();
                 return null;
             }
 
