@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -60,7 +61,7 @@ public class UpdateInfoActivity extends Activity {
 			apkFileName = extras.getString("apkFileName");
 			appNewVersion = extras.getString("appNewVersion");
 			deviceID = extras.getString("deviceID");
-			isFromNotiFication = extras.getString("isFromNotification");
+			isFromNotiFication = extras.getString("isFromNotification", "false");
 		}
 		tv_updateText = (TextView)findViewById(R.id.progressString);
 		tv_appName = (TextView)findViewById(R.id.appName);
@@ -262,6 +263,8 @@ public class UpdateInfoActivity extends Activity {
 				String destination = getDownloadPath(fileName);
 				File downloadFile = new File(destination);
 				pathOfUpdate = destination;
+				OutputStream output = null;
+				BufferedInputStream buffInput = null;
 				try
 				{
 					URL url = new URL(urlOfUpdate);
@@ -275,9 +278,9 @@ public class UpdateInfoActivity extends Activity {
 					}
 					connection.connect();
 					InputStream input = connection.getInputStream();
-					BufferedInputStream buffInput = new BufferedInputStream(input);
-					boolean rangesAreSupported = "bytes".equals(connection.getHeaderField("Accept-Ranges"));
-					OutputStream output;
+					buffInput = new BufferedInputStream(input);
+					boolean rangesAreSupported = "bytes".equals(connection.getHeaderField("Accept-Ranges"))
+							|| (connection instanceof HttpURLConnection && ((HttpURLConnection) connection).getResponseCode() == HttpURLConnection.HTTP_PARTIAL);
 					long downloadedBytes = 0;
 					long availableBytes;
 					if (partialDownload){
@@ -288,6 +291,7 @@ public class UpdateInfoActivity extends Activity {
 					        publishProgress(""+(int)((downloadedBytes*100)/availableBytes), null, null);
 					        output = new FileOutputStream(downloadFile, true);
 					    } else {
+					        availableBytes = connection.getContentLength();
 					        output = new FileOutputStream(downloadFile);
 					    }
 					}
@@ -337,6 +341,11 @@ public class UpdateInfoActivity extends Activity {
 					Log.e("DEBUG", e.getMessage());
 					return false;
 				}
+				finally
+				{
+					try { if (output != null) output.close(); } catch (IOException e) { }
+					try { if (buffInput != null) buffInput.close(); } catch (IOException e) { }
+				}
 				
 			}
 			private boolean isFileAllreadtDownloadedCompleteted(String urlOfUpdate,String fileName)
@@ -356,6 +365,10 @@ public class UpdateInfoActivity extends Activity {
 					return false;
 				}
 				int fileSizeOnServer = connection.getContentLength();
+				if (connection instanceof HttpURLConnection)
+				{
+					((HttpURLConnection) connection).disconnect();
+				}
 				String destination = Environment.getExternalStorageDirectory()+"/SampleCam/update"+"/tCam/";
 				destination += fileName;
 				File fileInMobile = new File(destination);
