@@ -216,6 +216,7 @@ public class ViewMDM_MealServedDetailsActivity extends Activity {
 
             LL_row_MDM_ViewDetailsList_SchoolWise.setVisibility(View.VISIBLE);
             tv_MDM_ViewDetailsList_Std_title.setText("School");
+            getSchoolWiseData = getallcountClassWise;
 
             for (MealServedData mdmMealServedData : getSchoolWiseData) {
                 mSMDS = new MDM_MealServedDataSource(this);
