@@ -72,6 +72,7 @@ public class WelcomeActivity extends Activity {
 	View view;
 	 String SchoolCode;
 	SweetAlertDialog progressDialog;
+	Timer timer;
 	 List<OnlineLoginHistoryDetails> onlineLoginHistoryDetails1;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class WelcomeActivity extends Activity {
 		formessage=(LinearLayout) findViewById(R.id.formessage);
 		LinearLayout1=(LinearLayout) findViewById(R.id.LinearLayout1);
 
-		Timer timer = new Timer();
+		timer = new Timer();
 		// One-shot task; it posts its work to the UI thread, which its views, Toasts and dialog need.
 		timer.schedule(new MyTimer1(this), 1000);
 		animation = AnimationUtils.loadAnimation(this, R.anim.push_left_out);
@@ -226,6 +227,14 @@ public class WelcomeActivity extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	private void languageToggle(String lang_code) {
 		LanguageUtils.setSelectedLanguage(this,getBaseContext(), lang_code);
 	}
@@ -249,7 +258,7 @@ public class WelcomeActivity extends Activity {
 			@Override
 			public void onResponse(Call<List<User>> call, Response<List<User>> response) {
 							if (response.code() == 200 ) {
-								if(response.body()!=null){
+								if(response.body()!=null && !response.body().isEmpty()){
 									List<User> list = response.body();
 									TeacherDataSource ds=new TeacherDataSource(WelcomeActivity.this);
 									ds.open();
@@ -427,6 +436,7 @@ public class WelcomeActivity extends Activity {
 
 		@Override
 		public void run() {
+			timer.cancel();
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -651,7 +661,7 @@ public class WelcomeActivity extends Activity {
 					.show();			
 				}
 				// Uploads only when rows were read back; the dialog cannot be cancelled, so it
-				// stays until one of the callbacks dismisses it.
+				// stays until one of the callbacks dismisses it or this screen is destroyed.
 				if(onlineLoginHistoryDetails1.size()>0){
 
 					progressDialog = new SweetAlertDialog(WelcomeActivity.this);
