@@ -99,7 +99,7 @@ public class AttendenceAndPicSyncService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-
+		AttendenceDataSource ads = null;
 		try {
 			boolean connectionfound = AndroidUtils
 					.checkYourMobileDataConnection(getApplicationContext());
@@ -113,7 +113,7 @@ public class AttendenceAndPicSyncService extends IntentService {
 			// LOGGED IN MODE
 			if (connectionfound) {
 
-				AttendenceDataSource ads = new AttendenceDataSource(
+				ads = new AttendenceDataSource(
 						getApplicationContext());
 				ads.open();
 
@@ -259,6 +259,10 @@ public class AttendenceAndPicSyncService extends IntentService {
 
 			} // CONNECTION FOUND --------------------------------------
 		} catch (Exception e) {
+			Log.e("DEBUG", "attendance sync did not complete", e);
+		} finally {
+			if (ads != null)
+				ads.close();
 		}
 	}
 
@@ -668,7 +672,7 @@ public class AttendenceAndPicSyncService extends IntentService {
 			if(objres != null && objres.toString().contains("Unauthorized from server")){
 				// refresh the access token
 				try{
-					new ThreadToUpdateToken(context).execute();
+					new ThreadToUpdateToken(getApplicationContext()).execute();
 				}catch (Exception e){
 					e.printStackTrace();
 				}
