@@ -62,6 +62,7 @@ public class CheckIntenetConnectivity extends AsyncTask<Void, Void, Boolean> {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        conn.disconnect();
         if(code==200)
             return true;
         else
