@@ -8,6 +8,10 @@ import android.content.Intent;
  */
 public class SchoolAndTeacherSyncService extends IntentService {
 
+	public SchoolAndTeacherSyncService() {
+		super("SchoolAndTeacherSyncService");
+	}
+
 	public SchoolAndTeacherSyncService(String name) {
 		super(name);
 	}
