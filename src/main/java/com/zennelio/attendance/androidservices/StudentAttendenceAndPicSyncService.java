@@ -38,6 +38,7 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -79,6 +80,11 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
 
         // The whole pass is skipped without a data connection, and nothing here schedules a retry.
         if (AndroidUtils.checkYourMobileDataConnection(this.getApplicationContext())) {
+
+            stop = -1;
+            progressCounter = 0;
+            isSuccess = true;
+            context = getApplicationContext();
 
             List<clsTimeSource> timeSourceTransferredOrNot = new ArrayList<clsTimeSource>();
 
@@ -175,6 +181,8 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
                             // An unauthorized reply ends the whole pass, so the remaining files
                             // and the summary notification are skipped. The token renewal runs in
                             // the background, ready for the next run.
+                            attendanceDS.close();
+                            stop = 1;
                             return;
                         }
                     }
@@ -259,9 +267,8 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
 
                 if (isUploaded) {
                     uploadResponseFromServer.add(true);
-                    // 100 / size is integer division before ceil. With 3 files each success adds
-                    // 33, for 99 in total, and with more than 100 files it adds 0.
-                    progressCounter += (int) Math.ceil(100 / notUploadedPicFiles.size());
+                    // Progress is the share of files uploaded so far, as a percentage.
+                    progressCounter = Collections.frequency(uploadResponseFromServer, true) * 100 / notUploadedPicFiles.size();
                     Log.i("DEBUG", "upload photo file SUCCESS :");
                     // Files are marked sent one by one by file name, so a failed file stays
                     // pending for the next pass.
@@ -275,15 +282,17 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
             }
 
             if (studentAttendNotTransferred.size() > 0) {
-                if (isUploaded) {
-                    // isUploaded holds only the last file's result, so the bulk flag is set only
-                    // when the final file succeeded. attendanceDS is closed in both branches.
+                if (isUploaded && !uploadResponseFromServer.contains(false)) {
+                    // The bulk flag is set only when every file in this pass succeeded.
+                    // attendanceDS is closed in both branches.
                     attendanceDS.setTrueToStudentTransferredFiles();
                     attendanceDS.close();
                 } else {
                     attendanceDS.close();
                 }
 
+            } else {
+                attendanceDS.close();
             }
 
             // Overall upload result is false as soon as any single file failed
