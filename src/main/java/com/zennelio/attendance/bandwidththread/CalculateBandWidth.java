@@ -84,8 +84,10 @@ public class CalculateBandWidth extends AsyncTask<Void, Long, Boolean> {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-
-        long end = System.currentTimeMillis();
+        if (response == null) {
+        	httpclient.getConnectionManager().shutdown();
+        	return;
+        }
 
         /*
          * Convert HTTP entity to BufferedHttpEntity.
@@ -96,6 +98,8 @@ public class CalculateBandWidth extends AsyncTask<Void, Long, Boolean> {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+        long end = System.currentTimeMillis();
+        httpclient.getConnectionManager().shutdown();
 
         // Assumes 1048576 bytes moved. For example, 2000 ms elapsed gives 1048576 / 2.0 / 1024 =
         // 512 KB per second. Zero elapsed milliseconds divides a float by zero and gives Infinity.
@@ -146,7 +150,11 @@ public class CalculateBandWidth extends AsyncTask<Void, Long, Boolean> {
 			e.printStackTrace();
 		}
         
-        // If execute throws before end is set, end stays 0 and the result comes out negative.
+        httpclient.getConnectionManager().shutdown();
+        // If execute throws before end is set, end stays 0 and nothing is stored.
+        if (end == 0) {
+        	return;
+        }
         float speed=((1048576/((float)((end-start)/1000.0)))/1024.0f);
         SharedPreferences.Editor editor;
     	SharedPreferences pref =context.getSharedPreferences("SharedPrefBandWidth",Context.MODE_PRIVATE);
