@@ -61,7 +61,6 @@ public class AndroidUserDbThread extends AsyncTask<String, Integer, Boolean> {
 
         insertSchoolAndTeachersData(SchoolAndteacherJsonArr);
 
-        datasource.insertAndroidUser(androidUser);
         return true;
     }
 
