@@ -74,6 +74,7 @@ public class AttendanceUpdateThread extends AsyncTask<String, Long, Boolean> {
 
         AttendenceDataSource ads = new AttendenceDataSource(contxt);
         ads.open();
+        try {
 
         List<Attendence> attendList = makeAttendanceOfTeachers();
 
@@ -110,8 +111,9 @@ public class AttendanceUpdateThread extends AsyncTask<String, Long, Boolean> {
         // attendance does not reuse them.
         final SharedPreferences.Editor edit = pref.edit();
         edit.putLong("gpsTime", 0);
-        edit.putString("latitudeGPS", "0");
-        edit.putString("longitudeGPS", "0");
+        edit.putString("lati", "0");
+        edit.putString("longi", "0");
+        edit.putString("gpsTimeStr", "0");
         edit.putString("latitudeNetwork", "0");
         edit.putString("longitudeNetwork", "0");
         edit.commit();
@@ -126,9 +128,7 @@ public class AttendanceUpdateThread extends AsyncTask<String, Long, Boolean> {
         String dateOfGPS = null;
 
         final Locale en = new Locale("en");
-        // "kk" is the hour from 1 to 24, so a time 15 minutes past midnight formats as "24:15:00",
-        // not "00:15:00".
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", en);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", en);
         if (timeAtCameraClick != 0) {
             dateOfNTPServer = sdf.format(timeAtCameraClick);
             Log.i("DEBUG", "network time " + dateOfNTPServer);
@@ -147,14 +147,14 @@ public class AttendanceUpdateThread extends AsyncTask<String, Long, Boolean> {
         }
 
         if (gpsTime != 0) {
-            dateOfGPS = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", en).format(gpsTime);
+            dateOfGPS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", en).format(gpsTime);
         } else {
             dateOfGPS = "1900-01-01 00:00:00";
 
         }
 
         Date date1 = new Date();
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", en);
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", en);
         String dateOfLocalTime = sdf1.format(date1);
 
         Log.i("DEBUG", "NTP-SERVER Time@timesource :" + dateOfNTPServer);
@@ -263,7 +263,9 @@ public class AttendanceUpdateThread extends AsyncTask<String, Long, Boolean> {
         }
 
 
-        ads.close();
+        } finally {
+            ads.close();
+        }
 
         return true;
     }
@@ -304,7 +306,7 @@ public class AttendanceUpdateThread extends AsyncTask<String, Long, Boolean> {
 
 
         final Locale en = new Locale("en");
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", en);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", en);
 
         SharedPreferences pref = contxt.getSharedPreferences("locationPrefTimeSource", Context.MODE_PRIVATE);
         pref.getLong("gpsTime", 0);
