@@ -23,7 +23,7 @@ public class MealMenu_MealNotServedReasonThread extends AsyncTask<Void,Long,Bool
 
     Context context;
     /**
-     * Set when either request throws. It is read on the UI thread in onPostExecute to choose which
+     * Set when either request throws or gets an unauthorized reply. It is read on the UI thread in onPostExecute to choose which
      * toast to show.
      */
     boolean isServerConnectionFailed = false;
@@ -52,6 +52,7 @@ public class MealMenu_MealNotServedReasonThread extends AsyncTask<Void,Long,Bool
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                isServerConnectionFailed = true;
                 return null;
             }
         } catch (IOException e) {
@@ -111,6 +112,7 @@ public class MealMenu_MealNotServedReasonThread extends AsyncTask<Void,Long,Bool
                 }catch (Exception e){
                     e.printStackTrace();
                 }
+                isServerConnectionFailed = true;
                 return null;
             }
         } catch (IOException e) {
