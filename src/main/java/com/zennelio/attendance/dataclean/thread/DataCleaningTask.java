@@ -69,6 +69,7 @@ public class DataCleaningTask extends AsyncTask<String,Integer,Boolean> {
                 as.deleteAttendence(fileNameWithPath, school_code);
             }
         }
+        as.close();
         // Student and other-table cleanup run after the teacher loop. An exception there is only
         // logged and leaves the returned flag as computed above.
         try {
@@ -132,6 +133,7 @@ public class DataCleaningTask extends AsyncTask<String,Integer,Boolean> {
                 studentAttendanceDataSource.deleteAttendence(fileNameWithPath, school_code);
             }
         }
+        studentAttendanceDataSource.close();
         return isTransactionDataExists;
     }
 
