@@ -81,6 +81,7 @@ public class DataUsageSource {
             sc.setDataUsageInMB("" + cur.getString(3));
             cur.moveToNext();
         }
+        cur.close();
         return sc;
     }
     /**
