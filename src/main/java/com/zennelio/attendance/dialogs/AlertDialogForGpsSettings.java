@@ -34,7 +34,11 @@ public class AlertDialogForGpsSettings extends DialogFragment {
 
 
 
-        // The dialog and the settings launch both use the context given to the constructor.
+        // The dialog and the settings launch both use the context given to the constructor,
+        // or the hosting activity when the fragment was re-created without one.
+        if (context == null) {
+            context = getActivity();
+        }
         SweetAlertDialog pDialog = new SweetAlertDialog(context);
 
         pDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
