@@ -57,10 +57,14 @@ public class AndroidUserDataSource {
 		Cursor cursor = database.rawQuery(query, new String[] {
 				String.valueOf(userName), String.valueOf(userPass) });
 
-		if (cursor.getCount() > 0)
-			return true;
-		else
-			return false;
+		try {
+			if (cursor.getCount() > 0)
+				return true;
+			else
+				return false;
+		} finally {
+			cursor.close();
+		}
 
 	}
 
