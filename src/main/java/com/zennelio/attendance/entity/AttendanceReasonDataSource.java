@@ -86,6 +86,7 @@ public class AttendanceReasonDataSource {
 			
 			cursor.moveToNext();
 		}
+		cursor.close();
 		
 		
 		
@@ -115,6 +116,7 @@ public class AttendanceReasonDataSource {
 		 		
 			cursor.moveToNext();
 		}
+		cursor.close();
 		
 		
 		return absentReason;
