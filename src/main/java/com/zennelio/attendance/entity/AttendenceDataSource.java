@@ -97,7 +97,9 @@ public class AttendenceDataSource {
 		String sql = "select * from  Attendence_Info_tbl where attendenceDateTime = ?"
 				+ " and attendenceType = 'M'";
 		Cursor cursor = database.rawQuery(sql, new String[] { attendenceDateTime });
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 
 	public long insertAttendence(Attendence attendence) throws IOException {
@@ -437,6 +439,7 @@ public class AttendenceDataSource {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		return myStr;
 
 	}
@@ -523,6 +526,7 @@ public class AttendenceDataSource {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		return photos;
 	}
 	/**
@@ -1183,6 +1187,7 @@ public class AttendenceDataSource {
 
 			byte[] bytes = new byte[size];
 			 int n = fis.read(bytes);
+			 fis.close();
 			 
 			 Log.i("DEBUG", "byt array size"+size);
 			if(n>0){
@@ -1217,11 +1222,12 @@ public class AttendenceDataSource {
 				 Frame frame = new Frame.Builder().setBitmap(bm).build();
 					
 					 sfaces = detector.detect(frame);
+					 detector.release();
 					
 					
 		}
 		} 
-		return sfaces.size();
+		return sfaces == null ? 0 : sfaces.size();
 	
 	}
 	
@@ -1406,7 +1412,7 @@ public class AttendenceDataSource {
 			
 			school_new.setFor_Id(cursor.getString(cursor.getColumnIndex("Common_Id")));
 			school_new.setSchActivity_ID(cursor.getString(cursor.getColumnIndex("SchActivity_ID")));
-			school_new.setSchActivity_TypeID(cursor.getString(cursor.getColumnIndex("SchActivity_ID")));
+			school_new.setSchActivity_TypeID(cursor.getString(cursor.getColumnIndex("SchActivity_TypeID")));
 			school_new.setSchActivity_HTitle(cursor.getString(cursor.getColumnIndex("SchActivity_HTitle")));
 			school_new.setSchActivity_Title(cursor.getString(cursor.getColumnIndex("SchActivity_Title")));
 			school_new.setSchActivity_Venue(base64Encode(cursor.getString(cursor.getColumnIndex("SchActivit_Venue"))));
@@ -1437,7 +1443,7 @@ public class AttendenceDataSource {
 			
 			school_new.setFor_Id(cursor.getString(cursor.getColumnIndex("Common_Id")));
 			school_new.setSchActivity_ID(cursor.getString(cursor.getColumnIndex("SchActivity_ID")));
-			school_new.setSchActivity_TypeID(cursor.getString(cursor.getColumnIndex("SchActivity_ID")));
+			school_new.setSchActivity_TypeID(cursor.getString(cursor.getColumnIndex("SchActivity_TypeID")));
 			school_new.setSchActivity_Title(cursor.getString(cursor.getColumnIndex("SchActivity_Title")));
 			school_new.setSchActivity_HTitle(cursor.getString(cursor.getColumnIndex("SchActivity_HTitle")));
 			school_new.setSchActivity_Venue(cursor.getString(cursor.getColumnIndex("SchActivit_Venue")));
@@ -1467,7 +1473,7 @@ public class AttendenceDataSource {
 			
 			school_new.setFor_Id(cursor.getString(cursor.getColumnIndex("Common_Id")));
 			school_new.setSchActivity_ID(cursor.getString(cursor.getColumnIndex("SchActivity_ID")));
-			school_new.setSchActivity_TypeID(cursor.getString(cursor.getColumnIndex("SchActivity_ID")));
+			school_new.setSchActivity_TypeID(cursor.getString(cursor.getColumnIndex("SchActivity_TypeID")));
 			school_new.setSchActivity_Title(cursor.getString(cursor.getColumnIndex("SchActivity_Title")));
 			school_new.setSchActivity_HTitle(cursor.getString(cursor.getColumnIndex("SchActivity_HTitle")));
 			school_new.setSchActivity_Venue(cursor.getString(cursor.getColumnIndex("SchActivit_Venue")));
@@ -1791,8 +1797,9 @@ public class AttendenceDataSource {
 				String.valueOf(attendence.getSchoolCode()), String.valueOf(attendence.getTeacherID()) };
 
 		Cursor cursor = database.rawQuery(query, queryArgs);
-		
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 
 	/**
