@@ -475,6 +475,7 @@ public class MDM_MealServedDataSource {
 			lstClass.add(objclsParcelable);
 			cursorClass.moveToNext();
 		}
+		cursorClass.close();
 		return lstClass;
 	}
 
@@ -516,6 +517,7 @@ public class MDM_MealServedDataSource {
 			SchoolName = cursor.getString(0);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return SchoolName;
 	}
 
@@ -539,6 +541,7 @@ public class MDM_MealServedDataSource {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		return lstMealServedData;
 	}
 
@@ -562,6 +565,7 @@ public class MDM_MealServedDataSource {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		return lstMealServedData;
 	}
 
@@ -597,7 +601,7 @@ public class MDM_MealServedDataSource {
 
 	public String getMealNotSentReason(int mealNotSentReasonID) {
 		String ReasonName = null;
-		String sqlquery = " select AbsentReason_ReasonName from tbl_A37MealNotServedReason where pic_id = " + mealNotSentReasonID ;
+		String sqlquery = " select A37_MealNotServedReason_Etext from tbl_A37MealNotServedReason where A37_MealNotServedReasonId = " + mealNotSentReasonID ;
 		Cursor cursor = database
 				.rawQuery(
 						sqlquery,
@@ -674,6 +678,7 @@ public class MDM_MealServedDataSource {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		return lstMealServedData;
 	}
 
@@ -738,6 +743,7 @@ public class MDM_MealServedDataSource {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		return lstMealServedData;
 	}
 
@@ -1055,10 +1061,14 @@ public class MDM_MealServedDataSource {
             int arraysize=fis.available();
             byte[] byte_arr = new byte[arraysize];
             int read = fis.read(byte_arr);
+            fis.close();
             Log.i("DEBUG", "byt array size" + byte_arr.length);
             // A zero-length file reads 0 bytes and skips decoding, so the method returns 0.
             if (read > 0){
                 mybitmap = BitmapFactory.decodeByteArray(byte_arr, 0, byte_arr.length);
+                if (mybitmap == null) {
+                    return 0;
+                }
                 int height=mybitmap.getHeight();
                 int width=mybitmap.getWidth();
                 // landscape photos are turned upright before detection
@@ -1086,6 +1096,7 @@ public class MDM_MealServedDataSource {
                 Frame frame = new Frame.Builder().setBitmap(mybitmap).build();
 
                 Faces = mFaceDetector.detect(frame);
+                mFaceDetector.release();
 
             }
 
