@@ -48,6 +48,7 @@ public class SchoolDataSource {
 
         cursor.moveToFirst();
         assignedQualityValue =  cursor.getString(0);
+        cursor.close();
         switch (Integer.parseInt(assignedQualityValue))
         {
             case 1:   pictureQuality = PictureQuality.QUALITY1;         break;
@@ -133,6 +134,7 @@ public class SchoolDataSource {
             strTotalEnroll = cursor1.getString(0);
             cursor1.moveToNext();
         }
+        cursor1.close();
         return strTotalEnroll;
     }
 
@@ -166,6 +168,7 @@ public class SchoolDataSource {
             if (cursor.getCount() > 0) {
                 isAndroidUserExist = true;
             }
+            cursor.close();
         }
         return isAndroidUserExist;
     }
@@ -212,6 +215,7 @@ public class SchoolDataSource {
             schoolName = cursor.getString(0);
             cursor.moveToNext();
         }
+        cursor.close();
         return schoolName;
     }
 
@@ -333,6 +337,7 @@ public class SchoolDataSource {
             strSchoolName = cursor1.getString(0);
             cursor1.moveToNext();
         }
+        cursor1.close();
         return strSchoolName;
     }
 }
