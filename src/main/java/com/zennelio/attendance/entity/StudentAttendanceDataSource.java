@@ -112,7 +112,9 @@ public class StudentAttendanceDataSource {
 		Cursor cursor = database.query("Classes_tbl", cols,
 				null, null, null, null, null);
 
-		return cursor.getCount();
+		int count = cursor.getCount();
+		cursor.close();
+		return count;
 	}
 
 	public List<ClassForClassData> getClasses() {
@@ -691,6 +693,7 @@ public class StudentAttendanceDataSource {
 				paths.add(cursor.getString(0));
 				cursor.moveToNext();
 			}
+			cursor.close();
 			return paths;
 		}
 
@@ -758,6 +761,7 @@ public class StudentAttendanceDataSource {
 				mCursor.moveToNext();
 				}
 			
+			mCursor.close();
 			return fileName;
 		}
 	
@@ -1061,7 +1065,12 @@ public List<clsChildrenAttendence> getNotTransferreredStudentAttendenceOnlyDataF
 		FileInputStream fis=new FileInputStream(filecheck);
 		int count=fis.available();
 		byte[] bytes=new byte[count];
-		int test=fis.read(bytes);
+		int test;
+		try {
+			test=fis.read(bytes);
+		} finally {
+			fis.close();
+		}
 		 Log.i("DEBUG", "byt array size"+count);
 		 if(test>0){
 		     myBitmap = BitmapFactory.decodeByteArray(bytes, 0, count);
@@ -1089,7 +1098,11 @@ public List<clsChildrenAttendence> getNotTransferreredStudentAttendenceOnlyDataF
 
 				 Frame frame = new Frame.Builder().setBitmap(myBitmap).build(); 
 
-				faces = faceDetector.detect(frame); 
+				try {
+					faces = faceDetector.detect(frame);
+				} finally {
+					faceDetector.release();
+				}
 		}
 		 }
 		// no faces counted when the photo is missing or empty
