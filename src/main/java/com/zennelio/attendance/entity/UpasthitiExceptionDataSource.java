@@ -62,9 +62,9 @@ public class UpasthitiExceptionDataSource {
 	     offset = timeZone.getRawOffset();
 
 	     // Local time is computed as the GMT time shifted by the device's raw offset
-	     SimpleDateFormat gmtdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
-	     // "kk" is the 1 to 24 hour field, so midnight is printed as 24:00:00 rather than
-	     // 00:00:00.
+	     SimpleDateFormat gmtdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	     // "HH" is the 0 to 23 hour field, so midnight is printed as 00:00:00 rather than
+	     // 24:00:00.
 	     gmtdf.setTimeZone(TimeZone.getTimeZone("gmt"));
 	     String gmtTime = gmtdf.format(new Date());
 	     String localTime="";
@@ -142,14 +142,15 @@ public class UpasthitiExceptionDataSource {
 			e05_DeviceExceptionDatas.add(e05_DeviceExceptionData);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return e05_DeviceExceptionDatas;
 	}
 	
 	public void updateIsExceptionDataTransfferedToTrue(String exceptionId){
-		String where=MySQLiteHelper.excId;
+		String where=MySQLiteHelper.excId+" =?";
 		ContentValues values=new ContentValues();
 		values.put(MySQLiteHelper.isExceptionTransferToServer, "true");
-		database.update(MySQLiteHelper.tblException, values, null, null);
+		database.update(MySQLiteHelper.tblException, values, where, exceptionId == null ? null : new String[]{exceptionId});
 	}
 	
 	public void deleteResolvedExcetionData(String exceptionId){
