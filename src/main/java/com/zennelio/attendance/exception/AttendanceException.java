@@ -35,6 +35,6 @@ public enum AttendanceException {
 	}
 	
 	public String getErrorCode() {
-		return this.errorMessage;
+		return String.valueOf(this.errorCode);
 	}
 }
