@@ -24,6 +24,7 @@ public class ExceptionUtility {
 	Context ctx;
 	PackageManager pkgManager;
 	PackageInfo pkgInfo = null;
+	private String logMarker = "!@#$";
 	
 	/**
 	 * Logs the marker first so the dump read afterwards stops here instead of waiting for further
@@ -31,8 +32,11 @@ public class ExceptionUtility {
 	 */
 	public void writeLOG(){
 		// marker line that ends the captured log in writeLogIntoFile
-		Log.e("DEBUG", "!@#$");
+		logMarker = "!@#$" + System.nanoTime();
+		Log.e("DEBUG", logMarker);
 		String logFileName = createLogFileName();
+		if (logFileName == null)
+			return;
 		String logCmd = getLogCmdOnLogcat();
 		writeLogIntoFile(logFileName, logCmd);
 	}
@@ -59,7 +63,7 @@ public class ExceptionUtility {
 			// not written.
 			while(true){
 				str = bfReader.readLine();
-				if(str.contains("!@#$"))
+				if(str.contains(logMarker))
 					break;
 				
 				fwriter.write(str + "\n");
@@ -70,7 +74,10 @@ public class ExceptionUtility {
 			fwriter.close();
 		}catch (IOException e) {
 			 // file management exception, probably not writable
-             System.exit(1);
+             Log.e("ExceptionUtility", "Could not write log file", e);
+	        } finally {
+	        	if (process != null)
+	        		process.destroy();
 	        }
 	}
 	private String getLogCmdOnLogcat() {
@@ -101,7 +108,10 @@ public class ExceptionUtility {
         File floc = null;
         try{
 	        floc = File.createTempFile(baseFileName, ".txt", file);
-        }catch(IOException e){}
+        }catch(IOException e){
+	        Log.e("ExceptionUtility", "Could not create log file", e);
+	        return null;
+        }
         
         String str = floc.getAbsolutePath();
         return str;

@@ -39,7 +39,7 @@ public class MyExceptionHandler extends Activity implements Thread.UncaughtExcep
         length = (length>100?99:(length-3));
         
         Log.e("DEBUG", exceptionStackTrace.substring(0, length) );
-        // Same marker that ExceptionUtility waits for when it copies logcat.
+        // Crash marker; ExceptionUtility stops only at the marker of its own dump, not at this one.
         Log.e("DEBUG", "!@#$");
     	
     	String exceptionMessage = exception.toString();
