@@ -16,6 +16,10 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 	Camera camera;
 	/** Rotation of the screen in degrees (0, 90, 180, 270); also the rotation the photo is shot at. */
 	int ui_rotation = 0;
+	/** Id of the opened camera, or -1 if none could be opened. */
+	int cameraId = -1;
+	int displayTurn = 0;
+	int pictureRotation = 0;
 
 	public Preview(Activity activity) {
 		super(activity);
@@ -27,6 +31,7 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 			if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK || id == cameraCount - 1) {
 				try {
 					camera = Camera.open(id);
+					cameraId = id;
 					FrontorBackCamera.frontOrBackCamera = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? "FrontCam" : "BackCam";
 				} catch (RuntimeException e) {
 					Log.e("DEBUG", "Camera failed to open: " + e.getLocalizedMessage());
@@ -37,15 +42,20 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 		ui_rotation = degrees[activity.getWindowManager().getDefaultDisplay().getRotation() % 4];
 		if (camera != null) {
 			// Portrait screens see the sensor image turned upright.
-			int turn = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+			displayTurn = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
 					? (360 - (info.orientation + ui_rotation) % 360) % 360
 					: (info.orientation - ui_rotation + 360) % 360;
-			camera.setDisplayOrientation(turn);
-			Camera.Parameters parameters = camera.getParameters();
-			parameters.setRotation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
-					? (info.orientation + ui_rotation) % 360 : (info.orientation - ui_rotation + 360) % 360);
-			camera.setParameters(parameters);
+			pictureRotation = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+					? (info.orientation + ui_rotation) % 360 : (info.orientation - ui_rotation + 360) % 360;
+			applyRotation();
 		}
+	}
+
+	private void applyRotation() {
+		camera.setDisplayOrientation(displayTurn);
+		Camera.Parameters parameters = camera.getParameters();
+		parameters.setRotation(pictureRotation);
+		camera.setParameters(parameters);
 	}
 
 	public boolean hasCamera() {
@@ -58,6 +68,15 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		if (camera == null && cameraId >= 0) {
+			try {
+				camera = Camera.open(cameraId);
+				applyRotation();
+			} catch (RuntimeException e) {
+				Log.e("DEBUG", "Camera failed to open: " + e.getLocalizedMessage());
+				release();
+			}
+		}
 		if (camera == null) {
 			return;
 		}
