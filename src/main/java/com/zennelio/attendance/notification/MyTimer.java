@@ -1,14 +1,12 @@
 package com.zennelio.attendance.notification;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.zennelio.attendance.StudentOrTeacherAttendance;
 import com.zennelio.attendance.utils.AndroidUtils;
 
 import java.util.TimerTask;
@@ -40,9 +38,6 @@ public class MyTimer extends TimerTask
 			NotificationThread alat = new NotificationThread(context,
 					appInforr, loggedOnUser, loggedOnUserPassword);
 			alat.execute();
-
-			Intent objIntent = new Intent(context, StudentOrTeacherAttendance.class);
-			context.startService(objIntent);
 
 		}
 		else
