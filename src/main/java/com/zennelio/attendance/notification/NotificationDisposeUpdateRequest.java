@@ -12,6 +12,8 @@ import com.zennelio.attendance.register.RegisterAndVerificationTask;
 
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 public class NotificationDisposeUpdateRequest extends
 		AsyncTask<String, Long, Boolean> {
 
@@ -104,7 +106,8 @@ public class NotificationDisposeUpdateRequest extends
 				}
 			}
 		} catch (Exception ex) {
-
+			Log.e("DEBUG", "Error in Notification Update: " + ex);
+			return false;
 		}
 
 		return true;
@@ -123,7 +126,8 @@ public class NotificationDisposeUpdateRequest extends
 			sharedpref.getString("SA10_UserType", "0");
 			Object resultfromWS = CallWebApi.callWebApiWihQueryString(
 					"Upasthiti",
-					"mode=checkRequestForAppsUpdate&appsInfo=" + appsInfo
+					"mode=checkRequestForAppsUpdate&appsInfo="
+					+ URLEncoder.encode(appsInfo, "UTF-8")
 					+ "&userID=" + loggedOnUser + "&deviceID="
 					+ deviceID, AccessToken);
 
