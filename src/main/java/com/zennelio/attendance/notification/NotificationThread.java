@@ -121,7 +121,8 @@ public class NotificationThread extends AsyncTask<String, Long, Boolean> {
 
 						// Opens the update screen from the notification tray
 						PendingIntent pi = PendingIntent.getActivity(context,
-								0, intent, PendingIntent.FLAG_IMMUTABLE);
+								0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+										| PendingIntent.FLAG_IMMUTABLE);
 
 						Notification n = new Notification.Builder(context)
 								.setContentTitle(
