@@ -22,6 +22,7 @@ import com.zennelio.attendance.register.RegisterAndVerificationTask;
 import com.zennelio.attendance.webservice.WebServiceMethods;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,6 +48,8 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 	String loggedOnUser;
 
 	String pathOfUpdate;
+
+	boolean isUpdateFailed;
 
 	public NotificationUpdateTask(Context c, String appInfor,
 			ProgressBar progressBar, TextView tvProgressString, String userName) {
@@ -91,16 +94,17 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 							.getUpdateInfo();
 
 					boolean isUpdateAvailable = updateInfo
-							.get("isUpdateAvailable").toString()
+							.get("isUpdateAvailable").getAsString()
 							.equalsIgnoreCase("yes") ? true : false;
 
 					if (isUpdateAvailable) {
 						String webUrlOfApk = updateInfo.get("apkUrl")
-								.toString();
+								.getAsString();
 						String apkFileName = updateInfo.get("apkFileName")
-								.toString();
+								.getAsString();
 						isUpdated = true;
 						isDownloaded = downloadUpdate(webUrlOfApk, apkFileName);
+						isUpdateFailed = !isDownloaded;
 
 					} else {
 
@@ -137,6 +141,8 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 			new NotificationDisposeUpdateRequest(context, appInfo, loggedOnUser)
 			.execute();
 
+		} else if (isUpdateFailed) {
+			tv_progressString.setText("Update download failed !");
 		} else {
 			tv_progressString.setText("You are using latest version !");
 		}
@@ -149,6 +155,8 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 	private boolean downloadUpdate(String apkUrl, String apkFileName) {
 		String pathOfUpdate = getDownloadPath(apkFileName);
 		this.pathOfUpdate = pathOfUpdate;
+		InputStream input = null;
+		OutputStream output = null;
 		try {
 			URL url = new URL(apkUrl);
 			URLConnection conection = url.openConnection();
@@ -156,8 +164,8 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 			conection.getContentLength();
 
 			// download the file
-			InputStream input = new BufferedInputStream(url.openStream());
-			OutputStream output = new FileOutputStream(pathOfUpdate);
+			input = new BufferedInputStream(url.openStream());
+			output = new FileOutputStream(pathOfUpdate);
 
 			byte data[] = new byte[1024];
 			int count;
@@ -177,8 +185,20 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 		} catch (Exception e) {
 			Log.e("DEBUG", "Well that didn't work out so well...");
 			Log.e("DEBUG", e.getMessage());
+		} finally {
+			closeQuietly(output);
+			closeQuietly(input);
 		}
 		return false;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	private String getDownloadPath(String apkFileName) {
