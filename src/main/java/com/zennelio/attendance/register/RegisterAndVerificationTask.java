@@ -105,6 +105,9 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 		
 		// The reply is JSON text; it becomes the ResultInfo and the json read below.
 		Object reply=CallWebApi.callWebApiWihQueryString(methodName, ActionName,accessTocken);
+		if(reply==null){
+			return null;
+		}
 		if(reply!=null && reply.toString().contains("Unauthorized from server")){
 			try {
 				new ThreadToUpdateToken(context).execute();
