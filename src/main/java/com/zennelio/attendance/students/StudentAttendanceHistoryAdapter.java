@@ -107,9 +107,9 @@ public class StudentAttendanceHistoryAdapter  extends ArrayAdapter<clsChildrenAt
 
         holder.attendanceTime.setText(isMorningAttendanceTaken);
 
-        // The click handler reads attendance_row, not the position, so this call decides which
+        // The click handler reads attendance_row, not the position, so this assignment decides which
         // date a click on this row opens.
-        holder.attendance_row.setStudentAttendance(studentAttendance.get( position ));
+        holder.attendance_row = studentAttendance.get( position );
         return rowView;
     }
 
