@@ -378,6 +378,7 @@ public class StudentSchoolActivity extends Activity {
 		SchoolDataSource datasource = new SchoolDataSource(context);
 		datasource.open();
 		PictureQuality pQuality = datasource.getPhotoQualityFromSQLiteDB(schoolCodeSelected);
+		datasource.close();
 		
 		switch (pQuality) {
 		case QUALITY9:
