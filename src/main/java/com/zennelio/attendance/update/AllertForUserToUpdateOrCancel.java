@@ -31,8 +31,14 @@ public class AllertForUserToUpdateOrCancel extends DialogFragment {
 		this.deviceID = deviceID;
 	}
 
+	public AllertForUserToUpdateOrCancel() {
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (context == null) {
+			context = getActivity();
+		}
 		SweetAlertDialog pDialog = new SweetAlertDialog(context);
 		pDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
 		pDialog.setConfirmText(getResources().getString(
