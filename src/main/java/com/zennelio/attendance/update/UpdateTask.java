@@ -74,7 +74,7 @@ public class UpdateTask extends AsyncTask<String, Long, Boolean> {
 				e.printStackTrace();
 			}
 		} else
-			tv_progressString.setText("You are using latest version !");
+			tv_progressString.setText("Update download failed !");
 		super.onPostExecute(result);
 
 	}
@@ -95,19 +95,25 @@ public class UpdateTask extends AsyncTask<String, Long, Boolean> {
 			long totallength = conn.getContentLength();
 
 			InputStream input = new BufferedInputStream(uRl.openStream());
-			OutputStream output = new FileOutputStream(path);
+			try {
+				OutputStream output = new FileOutputStream(path);
+				try {
 
-			byte data[] = new byte[1024 * 1024 * 4];
+					byte data[] = new byte[1024 * 1024 * 4];
 
-			int count;
-			Log.i("DEBUG", "apk file no. of bytes " + input.available());
-			while ((count = input.read(data)) != -1) {
-				output.write(data, 0, count);
+					int count;
+					Log.i("DEBUG", "apk file no. of bytes " + input.available());
+					while ((count = input.read(data)) != -1) {
+						output.write(data, 0, count);
+					}
+					output.flush();
+
+				} finally {
+					output.close();
+				}
+			} finally {
+				input.close();
 			}
-			output.flush();
-
-			output.close();
-			input.close();
 
 			return true;
 
