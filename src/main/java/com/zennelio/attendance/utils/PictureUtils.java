@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class PictureUtils {
 
@@ -62,13 +63,16 @@ public class PictureUtils {
             // Decoded before the delete because the output replaces the file at the same path.
             Bitmap bitmap = BitmapFactory.decodeFile(path, opt);
 
-            if (file.delete()) {
+            if (bitmap != null && file.delete()) {
 
                 try {
                     imageOutStream = new FileOutputStream(new File(path));
                     isReduced = bitmap.compress(Bitmap.CompressFormat.JPEG,
                             compValue, imageOutStream);
+                    imageOutStream.close();
                 } catch (FileNotFoundException e) {
+                    Log.e("DEBUG", "filenot compressed :" + e);
+                } catch (IOException e) {
                     Log.e("DEBUG", "filenot compressed :" + e);
                 }
 
