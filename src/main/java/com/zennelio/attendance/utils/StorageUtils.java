@@ -15,7 +15,7 @@ public class StorageUtils {
      * getDir creates the directory if absent. Android prefixes the name with "app_".
      */
     public static String getInternalStoragePath(Context ctx, String dirName) {
-        File dir = ctx.getDir(dirName, Context.MODE_WORLD_WRITEABLE);
+        File dir = ctx.getDir(dirName, Context.MODE_PRIVATE);
         return dir.getAbsolutePath();
     }
 
