@@ -61,12 +61,18 @@ public class UploadServiceThread extends AsyncTask<String, Long, Boolean> {
 			urlConn.setRequestProperty("Resume", String.valueOf(start > 0));
 			urlConn.setFixedLengthStreamingMode(remaining);
 			urlConn.setDoOutput(true);
-			OutputStream os = urlConn.getOutputStream();
-			os.write(compressed, (int) Math.min(start, compressed.length), remaining);
-			os.close();
-			boolean ok = urlConn.getResponseCode() == HttpURLConnection.HTTP_OK;
-			urlConn.disconnect();
-			return ok;
+			try {
+				OutputStream os = urlConn.getOutputStream();
+				try {
+					os.write(compressed, (int) Math.min(start, compressed.length), remaining);
+				} finally {
+					os.close();
+				}
+				boolean ok = urlConn.getResponseCode() == HttpURLConnection.HTTP_OK;
+				return ok;
+			} finally {
+				urlConn.disconnect();
+			}
 		} catch (Exception e) {
 			Log.e("DEBUG", "Exception in upload service " + e);
 			return false;
