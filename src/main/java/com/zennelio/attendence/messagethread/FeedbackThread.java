@@ -111,8 +111,10 @@ public class FeedbackThread extends AsyncTask<Void, Long, Object> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            isServerConnectionFailed = true;
         } catch (Exception e) {
             e.printStackTrace();
+            isServerConnectionFailed = true;
         }
 
         return resultBody;
@@ -125,6 +127,9 @@ public class FeedbackThread extends AsyncTask<Void, Long, Object> {
 
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+        if (isServerConnectionFailed) {
+            Toast.makeText(context, "Unable to reach the server, please try again", Toast.LENGTH_SHORT).show();
         }
         if (response != null && !isServerConnectionFailed && !response.toString().equalsIgnoreCase("[]") && !response.toString().contains("ResponseError")) {
             List<Feedback> lstfeedbacktype;
