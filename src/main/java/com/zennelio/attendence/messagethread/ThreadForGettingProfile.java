@@ -158,6 +158,7 @@ public class ThreadForGettingProfile extends AsyncTask<Void, Long, Object> {
                         } else {
                             teacherDataSource.insertSernerDataTeacherProfile(model);
                         }
+                        teacherDataSource.close();
 
                         // A photo download is attempted only when a server path is present and the
                         // connection check passes. Otherwise only the text fields are stored.
@@ -185,6 +186,7 @@ public class ThreadForGettingProfile extends AsyncTask<Void, Long, Object> {
                         } else {
                             teacherDataSource.insertNewTeacherFromServer(model, personId);
                         }
+                        teacherDataSource.close();
                         if (model.getUploadPhoto_ServerPath() != null && !model.getUploadPhoto_ServerPath().equalsIgnoreCase("")) {
                             synchronized (ThreadForGettingProfile.this) {
                                 if (AndroidUtils.checkYourMobileDataConnection(context)) {
