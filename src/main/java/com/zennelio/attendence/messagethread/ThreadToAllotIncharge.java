@@ -40,9 +40,10 @@ public class ThreadToAllotIncharge extends AsyncTask<Long, Void, Object> {
 
     @Override
     protected Object doInBackground(Long... params) {
-        // Holds only the latest response. onPostExecute therefore judges the whole upload by the
-        // last record sent.
+        // Holds the latest response, or the first unsuccessful one when any record was not saved.
         Object Output = null;
+        Object failedOutput = null;
+        boolean anyFailed = false;
         final String Upasthiti = "Upasthiti";
         SharedPreferences sharedPreferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sharedPreferences.getString("DeviceID", "-1");
@@ -77,6 +78,10 @@ for(int i=0; i<responsibiltiy.size(); i++) {
                     return null;
                 }
             }
+            if (!anyFailed && (Output == null || !Output.toString().contains("true") || Output.toString().contains("ResponseError"))) {
+                anyFailed = true;
+                failedOutput = Output;
+            }
     } catch (ClientProtocolException e) {
         e.printStackTrace();
         isServerConnectionFailed = true;
@@ -90,7 +95,7 @@ for(int i=0; i<responsibiltiy.size(); i++) {
 
 
 }
-        return Output;
+        return anyFailed ? failedOutput : Output;
     }
 
     @Override
