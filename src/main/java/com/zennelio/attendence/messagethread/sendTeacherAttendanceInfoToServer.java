@@ -55,9 +55,9 @@ public class sendTeacherAttendanceInfoToServer extends AsyncTask<String, Long, B
             userName = list.get(1);
         }
 
-        // "hh" is a 12-hour clock with no AM/PM marker, so 13:05 and 01:05 both format as "01:05".
+        // "HH" is a 24-hour clock, so 13:05 and 01:05 format as "13:05" and "01:05".
         // It uses the device's default time zone.
-        SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         //year-month-day
         Date date = new Date();
 
