@@ -177,6 +177,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
                 totalavailable = fileInputStream.available();
             }
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
 
@@ -193,6 +194,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
             numberOfChunck = (int) (wFileSize / chunckSize);
             remaingByte = (int) (wFileSize - (numberOfChunck * chunckSize));
         } catch (IOException ioEx) {
+            closeQuietly(fileInputStream);
             return false;
         }
 
@@ -289,7 +291,19 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
             }
         } catch (MalformedURLException mlurlEx) {
         } catch (IOException ioEx) {
+        } finally {
+            closeQuietly(fileInputStream);
         }
         return false;
+    }
+
+    private void closeQuietly(FileInputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
