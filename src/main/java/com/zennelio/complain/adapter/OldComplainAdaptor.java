@@ -65,7 +65,7 @@ public class OldComplainAdaptor extends RecyclerView.Adapter<OldComplainAdaptor.
             holder.tv_CaseCategory.setText((onlineComplainRegistrations != null && !onlineComplainRegistrations.get(position).getPerson_CaseCategory_Id().equalsIgnoreCase("")) ? hashMapForCategoryData.get(onlineComplainRegistrations.get(position).getPerson_CaseCategory_Id()) : "N/A");
             holder.tv_CaseDescription.setText((onlineComplainRegistrations != null && !onlineComplainRegistrations.get(position).getPerson_ComplaintDescription().equalsIgnoreCase("")) ? onlineComplainRegistrations.get(position).getPerson_ComplaintDescription() : "N/A");
             holder.tv_CaseSubCategory.setText((onlineComplainRegistrations != null && !onlineComplainRegistrations.get(position).getPerson_CaseSubCategory_Id().equalsIgnoreCase("")) ? hashMapForSubCategory.get(onlineComplainRegistrations.get(position).getPerson_CaseSubCategory_Id()) : "N/A");
-            holder.tv_CaseStatus.setText((onlineComplainRegistrations != null && !onlineComplainRegistrations.get(position).getPerson_CaseSubCategory_Id().equalsIgnoreCase("")) ? onlineComplainRegistrations.get(position).getCase_Status() : "N/A");
+            holder.tv_CaseStatus.setText((onlineComplainRegistrations != null && !"".equalsIgnoreCase(onlineComplainRegistrations.get(position).getCase_Status())) ? onlineComplainRegistrations.get(position).getCase_Status() : "N/A");
 
         }
     }
