@@ -160,6 +160,7 @@ public class KitchengardenDashboard extends AppCompatActivity {
         teacherDataSource1.open();
         teacherDataSource1.getSA05Details();
         User userDetail = teacherDataSource1.getSA05Details();
+        teacherDataSource1.close();
         SchoolDataSource schoolDataSource = new SchoolDataSource(KitchengardenDashboard.this);
         schoolDataSource.open();
         List<School> schools = schoolDataSource.getSchools();
