@@ -49,14 +49,15 @@ public class AdapterForSubjectWiseLearningOutcome extends RecyclerView.Adapter<A
             holder.tv_question.setText(mList.get(position).getLearningOutcomes());
 
             // Status "1" shows a green "Achieved" and "0" a red "Not Achieved". Any other value
-            // sets nothing, so the holder keeps the text and colour of the row it last showed. A
-            // null status throws here.
+            // clears the text. A null status throws here.
             if (mList.get(position).getObjectiveScore_Status().equalsIgnoreCase("1")) {
                 holder.tv_achivement.setText("Achieved");
                 holder.tv_achivement.setTextColor(mContext.getResources().getColor(R.color.green));
             } else if (mList.get(position).getObjectiveScore_Status().equalsIgnoreCase("0")) {
                 holder.tv_achivement.setTextColor(mContext.getResources().getColor(R.color.red));
                 holder.tv_achivement.setText("Not Achieved");
+            } else {
+                holder.tv_achivement.setText("");
             }
         }
     }
