@@ -207,7 +207,7 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
 
                 if (spin_set.getSelectedItem() == null || spin_set.getSelectedItem().toString().equalsIgnoreCase("--select--")){
                     Toast.makeText(ClasswiseBreakupActivity.this, "select Exam type", Toast.LENGTH_SHORT).show();
-                    sp_class.setSelection(0);
+                    spin_subject.setSelection(0);
                 }else {
                     if (!spin_subject.getSelectedItem().toString().equalsIgnoreCase("select")) {
 
@@ -376,7 +376,7 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
         {
             Intent intent=new Intent(this,StudentwiseBreakupActivity.class);
             intent.putExtra("classid",classId);
-            intent.putExtra("classname",spin_class.getSelectedItem().toString());
+            intent.putExtra("classname",spin_class.getSelectedItem() == null ? "" : spin_class.getSelectedItem().toString());
 
             startActivity(intent);
         }
