@@ -179,7 +179,7 @@ public class ResultViewActivity extends AppCompatActivity implements View.OnClic
 
         TeacherDataSource td2 = new TeacherDataSource(this);
         td2.open();
-        schoolType = td2.getSA05Details().getSchoolType();
+        schoolType = SA05Details != null ? SA05Details.getSchoolType() : "";
 
         mListStudentClassList = td2.getStudentClass();
         td2.close();
