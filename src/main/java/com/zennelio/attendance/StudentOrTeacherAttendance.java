@@ -561,13 +561,13 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
 
             // The ease-inspection card and its label are shown only for the district ids listed in
             // this condition and hidden for every other district.
-            if ((user77.getDistrict_Id() != null && user77.getDistrict_Id().equalsIgnoreCase("0950")) || (user77.getDistrict_Id().equalsIgnoreCase("0952"))
+            if (user77.getDistrict_Id() != null && ((user77.getDistrict_Id().equalsIgnoreCase("0950")) || (user77.getDistrict_Id().equalsIgnoreCase("0952"))
                     || (user77.getDistrict_Id().equalsIgnoreCase("0966"))
                     || (user77.getDistrict_Id().equalsIgnoreCase("0951"))
                     || (user77.getDistrict_Id().equalsIgnoreCase("0954"))
                     || (user77.getDistrict_Id().equalsIgnoreCase("0970"))
                     || (user77.getDistrict_Id().equalsIgnoreCase("0953"))
-                    || (user77.getDistrict_Id().equalsIgnoreCase("0958"))) {
+                    || (user77.getDistrict_Id().equalsIgnoreCase("0958")))) {
 
                 cv_Ease.setVisibility(View.VISIBLE);
                 tv_ease_Text.setVisibility(View.VISIBLE);
@@ -1209,6 +1209,8 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
                                         ThreadForGettingMasterDataForDemand threadForGettingMasterDataForDemand = new ThreadForGettingMasterDataForDemand(StudentOrTeacherAttendance.this, "GetPreviousClosing");
                                         threadForGettingMasterDataForDemand.execute();
                                     }
+                                } else {
+                                    dataSource.close();
                                 }
 
 
@@ -1535,8 +1537,6 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
                         ShowBoundary.setVisible(false);
                     }
 
-                    // dataSource2 is closed only on this KGVP path.
-                    dataSource2.close();
                 } else {
                     ll_forGeoText.setVisibility(View.GONE);
                     table_forGeoicon.setVisibility(View.GONE);
@@ -1585,6 +1585,9 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
 
             }
 
+
+            // dataSource2 is closed once the user-type layout has been applied, on every path.
+            dataSource2.close();
 
             if (AndroidUtils.checkYourMobileDataConnection(StudentOrTeacherAttendance.this)) {
                 synchronized (this) {
@@ -3279,7 +3282,7 @@ protected void onResume() {
                 if (mdmMonthlyRegisterList != null && mdmMonthlyRegisterList.size() > 0) {
                     saveMDMMonthlyData(mdmMonthlyRegisterList,tv_sync_mdmregister);
                 }
-                if ((mdmMonthlyRegisterList != null && mdmMonthlyRegisterList.size() > 0) && (mr_mdmRegisterEntryList != null && mr_mdmRegisterEntryList.size() > 0)) {
+                if ((mdmMonthlyRegisterList == null || mdmMonthlyRegisterList.size() == 0) && (mr_mdmRegisterEntryList == null || mr_mdmRegisterEntryList.size() == 0)) {
                     Toast.makeText(StudentOrTeacherAttendance.this, "Data already synced", Toast.LENGTH_SHORT).show();
                 }
             }else if(!tv_sync_Vitranegister.getText().toString().equalsIgnoreCase("0")) {
@@ -3352,7 +3355,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
 
     final SweetAlertDialog finalProgressDialog = progressDialog;
-    Call<List<SavingLibraray>> repos = apiInterface2.GetEntryLibrary(savingLibrarayToServer);
+    Call<List<SavingLibraray>> repos = apiInterface2.GetEntryLibrary(librarayList);
     // Retrofit on Android delivers these callbacks on the main thread, so the toasts, dialogs and
     // startActivity below can be called directly.
     repos.enqueue(new Callback<List<SavingLibraray>>() {
@@ -3763,7 +3766,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                         if (pDialog != null) {
                             pDialog.dismissWithAnimation();
                         }
-                        Toast.makeText(StudentOrTeacherAttendance.this, getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(StudentOrTeacherAttendance.this, "fail to save", Toast.LENGTH_SHORT).show();
 
                     }
                 } else {
@@ -3899,6 +3902,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                     if (returnList.get(0).getResultString() != null && !returnList.get(0).getResultString().equalsIgnoreCase("") && returnList.get(0).getResultString().equalsIgnoreCase("Success")) {
                         TeacherDataSource tds = new TeacherDataSource(StudentOrTeacherAttendance.this);
                         tds.open();
+                        boolean savedAny = false;
                         if (lstData != null && lstData.size() > 0) {
                             for (int i = 0; i < lstData.size(); i++) {
                                 if (lstData.get(i).getCommon_Id() != null && !lstData.get(i).getCommon_Id().equalsIgnoreCase("")) {
@@ -3907,15 +3911,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                                     // least as long as lstData.
                                     long AttendenceID = tds.update_MR_MDMRegisterEntry(lstData.get(i).getCommon_Id(), returnList.get(i).getMDMR_ID());
                                     if (AttendenceID > 0) {
-                                        Toast.makeText(StudentOrTeacherAttendance.this, getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
-                                        // NEW_TASK with CLEAR_TASK finishes the current task and
-                                        // starts this activity fresh. This runs once for every
-                                        // entry whose local update returns a positive id.
-                                        Intent myIntent = new Intent(StudentOrTeacherAttendance.this, StudentOrTeacherAttendance.class);
-                                        myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                        myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        startActivity(myIntent);
+                                        savedAny = true;
                                     } else {
                                         Toast.makeText(StudentOrTeacherAttendance.this, "Not saved", Toast.LENGTH_SHORT).show();
                                     }
@@ -3923,6 +3919,19 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                             }
                         }
                         tds.close();
+                        if (pDialog != null)
+                            pDialog.dismissWithAnimation();
+                        if (savedAny) {
+                            Toast.makeText(StudentOrTeacherAttendance.this, getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+                            // NEW_TASK with CLEAR_TASK finishes the current task and starts this
+                            // activity fresh. This runs once when any local update returned a
+                            // positive id.
+                            Intent myIntent = new Intent(StudentOrTeacherAttendance.this, StudentOrTeacherAttendance.class);
+                            myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(myIntent);
+                        }
                     } else {
                         Toast.makeText(StudentOrTeacherAttendance.this, "Failed to save", Toast.LENGTH_SHORT).show();
                         if (pDialog != null)
@@ -4111,11 +4120,15 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
             tds.open();
             List<Attendence> onlyDataFromDB = tds.getNotTransferredAttendanceDataOnlyData();
             tds.close();
-            // Reads user, so user must be assigned before this runs.
+            // The user is read from the stored SA05 details before the service is started.
             if (onlyDataFromDB.size() > 0) {
                 Log.i("DEBUG", "Student And Teacher Data Syncing to Server....");
+                TeacherDataSource userSource = new TeacherDataSource(this);
+                userSource.open();
+                user = userSource.getSA05Details();
+                userSource.close();
                 String loggedOnUser = user.getUser_LoginName();
-                Intent intent = new Intent(this, StudentOrTeacherAttendance.class);
+                Intent intent = new Intent(this, AttendenceAndPicSyncService.class);
                 intent.putExtra("loggedOnUser", loggedOnUser);
                 intent.putExtra("loggedOnUserPassword", user.getUser_Password());
                 startService(intent);
@@ -4141,12 +4154,13 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         ContextWrapper cw = new ContextWrapper(this);
         File directory = cw.getDir("Processed", Context.MODE_PRIVATE);
         if (directory.isDirectory()) {
-            // The result of contains() is discarded, so every file in the private "Processed"
-            // directory is deleted. Filename does not narrow the selection.
+            // Only files in the private "Processed" directory whose path contains Filename are
+            // deleted.
             for (File child : directory.listFiles()) {
                 String childName = child.getPath();
-                childName.contains(Filename);
-                child.delete();
+                if (childName.contains(Filename)) {
+                    child.delete();
+                }
             }
         }
     }
@@ -4175,12 +4189,13 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         ContextWrapper cw = new ContextWrapper(this);
         File directory = cw.getDir("thumbnail", Context.MODE_PRIVATE);
         if (directory.isDirectory()) {
-            // As with the "Processed" directory, every file under "thumbnail" is deleted whatever
-            // Filename holds.
+            // As with the "Processed" directory, only files under "thumbnail" whose path contains
+            // Filename are deleted.
             for (File child : directory.listFiles()) {
                 String childName = child.getPath();
-                childName.contains(Filename);
-                child.delete();
+                if (childName.contains(Filename)) {
+                    child.delete();
+                }
             }
         }
     }
@@ -4902,7 +4917,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                     TeacherDataSource source1 = new TeacherDataSource(activity);
                     source1.open();
                     int SchoolID = source1.getSchoolaccordingtoschoolcode(school.getSchoolCode());
-                    if (SchoolID > 0)
+                    if (SchoolID == 0)
                         source1.insertAllschoolData(school);
                     source1.close();
 
@@ -4932,6 +4947,9 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
         } catch (Exception ex) {
             ex.getMessage();
+            if (pd != null)
+                pd.dismissWithAnimation();
+            return;
         }
 
         //Thread For Getting Previous Kayakalp Indicator Data
