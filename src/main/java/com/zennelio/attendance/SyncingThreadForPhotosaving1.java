@@ -262,6 +262,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 			// For a local file, available() gives the whole size before anything is read.
 			localFileSize = downloadingMediaFile.available();// this is file size
 		} catch (IOException e2) {
+			closeStream(downloadingMediaFile);
 			return false;
 		}
 		// Skipping fileLength bytes resumes after what the server already has, so available is
@@ -272,6 +273,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 			available = downloadingMediaFile.available();// this is resumable
 															// size
 		} catch (IOException e2) {
+			closeStream(downloadingMediaFile);
 			return false;
 		}
 
@@ -391,10 +393,22 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 			return (totalBytesWritten == localFileSize) ? true : false;
 		} catch (MalformedURLException ex) {
 		} catch (IOException ioe) {
+		} finally {
+			closeStream(downloadingMediaFile);
 		}
 		// A malformed URL or any I/O error also returns false.
 		return false;
 
+	}
+
+	private void closeStream(FileInputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -442,11 +456,14 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 						break;
 
 					}
+					markInspectionSynced(obj);
 
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					isServerConnectionFailed = true;
 				} catch (IOException e) {
 					e.printStackTrace();
+					isServerConnectionFailed = true;
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -455,6 +472,35 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 
 		} else {
 			return "" + context.getResources().getString(R.string.DataNotFound);
+		}
+	}
+
+	private void markInspectionSynced(Object reply) {
+		if (reply == null || reply.toString().equalsIgnoreCase("") || reply.toString().equalsIgnoreCase("[]")
+				|| reply.toString().contains("ResponseError")) {
+			return;
+		}
+		TeacherDataSource datasource = new TeacherDataSource(context);
+		datasource.open();
+		try {
+			Questionair_RandomInspection inspection = Questionair_RandomInspection
+					.getObjectOfQuestionairRandomInspectionFromServerJson(reply.toString());
+			if (inspection.getCommon_Id() != null) {
+				inspection.setIsSync("true");
+				inspection.setIsSyncDate(new Date().toString());
+				datasource.updateTableAfterSavingData(inspection);
+			}
+			if (inspection.getLstPhoto() != null) {
+				for (KayakalpPhoto photo : inspection.getLstPhoto()) {
+					photo.setIsSync("true");
+					photo.setIsSyncDate(new Date().toString());
+					datasource.updateTableAfterSavingImages(photo);
+				}
+			}
+		} catch (Exception ex) {
+			Log.i("DEBUG", "Error in deserialization");
+		} finally {
+			datasource.close();
 		}
 	}
 
@@ -475,11 +521,12 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 			if (syncedData != null && !syncedData.equalsIgnoreCase("") && !syncedData.equalsIgnoreCase("[]")) {
 				// Any parse or database error is only logged; the success toast below is still
 				// shown.
+				TeacherDataSource datasource = null;
 				try {
 					// Parse json and get response
 					Questionair_RandomInspection questionair_RandomInspection = Questionair_RandomInspection
 							.getObjectOfQuestionairRandomInspectionFromServerJson(syncedData);
-					TeacherDataSource datasource = new TeacherDataSource(
+					datasource = new TeacherDataSource(
 							context);
 					datasource.open();
 					long affectedRecord = 0;
@@ -519,6 +566,9 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 					datasource.close();
 				} catch (Exception ex) {
 					Log.i("DEBUG", "Error in deserialization");
+					if (datasource != null) {
+						datasource.close();
+					}
 				}
 			}
 			Toast.makeText(
