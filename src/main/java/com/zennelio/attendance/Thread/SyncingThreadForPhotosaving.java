@@ -150,6 +150,7 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
                                         // Unlike the break above, an unauthorized reply here ends
                                         // the whole task with null, so no record data is posted
                                         // and onPostExecute updates nothing.
+                                        teacherDataSource.close();
                                         return null;
                                     }
                                     if (responseObj != null) {
@@ -266,6 +267,7 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
             flength = fileInputStream.available();
 
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
 
@@ -282,6 +284,7 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
             fileLength = fs.available();
 
         } catch (IOException e) {
+            closeQuietly(fs);
             return false;
 
         }
@@ -429,6 +432,17 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
             return false;
         } catch (IOException ioe) {
             return false;
+        } finally {
+            closeQuietly(fs);
+        }
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -439,13 +453,13 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
         if (questionairRandomInspectionList.size() > 0) {
             String strJsonData = Questionair_RandomInspection.getJsonStringFormUserObject1(questionairRandomInspectionList);
             SharedPreferences tokenPref = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
-            tokenPref.getString("AccessToken", "");
+            String access_token = tokenPref.getString("AccessToken", "");
             try {
                 SharedPreferences pref = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                 CallWebApi.url = pref.getString("URL", null);
                 // SaveKayakalp receives every record, including those whose photos were not
                 // uploaded.
-                response = CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", strJsonData, "mode=SaveKayakalp", "");
+                response = CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", strJsonData, "mode=SaveKayakalp", access_token);
                 if (response != null && response.toString().contains("Unauthorized from server")) {
                     try {
                         // ASYNC STEP- 3(update access token)
