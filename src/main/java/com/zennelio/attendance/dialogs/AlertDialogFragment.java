@@ -269,12 +269,13 @@ public class AlertDialogFragment extends DialogFragment {
 				    				
 									String gpsTimeStr = pref.getString ("gpsTimeStr", "0");
 														
-				    				// gpsTime and the network coordinates are zeroed after being
+				    				// The GPS time and the GPS and network coordinates are zeroed after being
 				    				// read, so a later attendance starts from "0".
 				    				SharedPreferences.Editor spe = pref.edit();
 				    				spe.putLong("gpsTime", 0l);
-				    				spe.putString("latitudeGPS", "0");
-					    			spe.putString("longitudeGPS", "0");
+				    				spe.putString("lati", "0");
+					    			spe.putString("longi", "0");
+					    			spe.putString("gpsTimeStr", "0");
 					    			spe.putString("latitudeNetwork", "0");
 					    			spe.putString("longitudeNetwork", "0");
 				    				spe.commit();
