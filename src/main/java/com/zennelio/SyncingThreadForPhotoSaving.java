@@ -440,14 +440,14 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
                 employeeDetails = KayakalpAnswers.getJsonStringFormUserObject(answer);
 
                 SharedPreferences devicePrefes = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
-                devicePrefes.getString("AccessToken", "");
+                String access_token = devicePrefes.getString("AccessToken", "");
 
                 try {
                     SharedPreferences prefs = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                     CallWebApi.url =prefs.getString("URL", null);
                     // If a call throws, the error is logged and the loop goes on. objectNew keeps
                     // the previous answer's response.
-                    objectNew = CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", employeeDetails, "mode=SaveNewKayakalp", "");
+                    objectNew = CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", employeeDetails, "mode=SaveNewKayakalp", access_token);
                     if (objectNew != null && objectNew.toString().contains("Unauthorized from server")) {
                         try {
                             new ThreadToUpdateToken(context).execute();
