@@ -439,7 +439,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 							"Kayakalp",
 							jsonuSvdf,
 							"mode=SaveKayakalp",
-							"");
+							access_Token);
 
 					// An unauthorized reply starts a token update and stops the remaining
 					// inspections; that reply is returned.
