@@ -209,6 +209,33 @@ public class PartADashboardTest {
     }
 
     @Test
+    public void pendingTeacherAttendanceIsSentFromTheRegisterSyncDialog() throws Exception {
+        Intent landing = Session.login(Session.HEAD_TEACHER);
+        com.zennelio.attendance.entity.AttendenceDataSource ads = new com.zennelio.attendance.entity.AttendenceDataSource(app);
+        ads.open();
+        com.zennelio.attendance.entity.Attendence a = new com.zennelio.attendance.entity.Attendence(); // a teacher attendance left unsent
+        a.setTeacherID("101");
+        a.setSchoolCode("09120100101");
+        a.setAttendenceDateTime("2026-12-16 09:00:00");
+        a.setAttendenceType("Morning");
+        a.setAttendence("P");
+        a.setIsTransferedToServer("false");
+        a.setPathOfPictureTaken("stubs/photos/photo.jpg");
+        a.setPhotoFile("101_photo.jpg");
+        ads.insertAttendence(a);
+        ads.close();
+        Robolectric.buildActivity(StudentOrTeacherAttendance.class, landing).setup();
+        settle(1000);
+        while (shadowOf(app).getNextStartedService() != null) { } // the start-up's own services
+        Dialog offer = null; // the register-data sync offer; only the teacher attendance is pending
+        for (Dialog g : ShadowDialog.getShownDialogs()) if (g.isShowing() && g.findViewById(R.id.btn_no) != null && g.findViewById(R.id.btn_yes) != null) offer = g;
+        offer.findViewById(R.id.btn_yes).performClick();
+        Intent sync = shadowOf(app).getNextStartedService(); // the user was never read and an activity was started as a service (mended)
+        assertEquals(com.zennelio.attendance.androidservices.AttendenceAndPicSyncService.class.getName(), sync.getComponent().getClassName());
+        assertEquals(Session.HEAD_TEACHER, sync.getStringExtra("loggedOnUser"));
+    }
+
+    @Test
     public void smcDashboardStoresTheFusedLocationOpensProfileAndLogsOut() throws Exception {
         Intent landing = Session.login(Session.SMC);
         fix(26.8467, 80.9462);
