@@ -17,6 +17,8 @@ import com.zennelio.CameraTestingWork.CameraTestingActivity;
 import com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity;
 import com.zennelio.DashboardForKayakalpItrt;
 import com.zennelio.attendance.R;
+import com.zennelio.attendance.mycamera.CameraActivity;
+import com.zennelio.attendance.mycamera.Preview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +99,22 @@ public class PartECameraTest {
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         File returned = (File) shadowOf(camera).getResultIntent().getSerializableExtra("File1");
         assertTrue(returned.length() > 0);
+    }
+
+    @Test
+    public void attendanceCameraIsOpenedAgainWhenThePersonComesBack() {
+        Camera.CameraInfo back = new Camera.CameraInfo(); // the phone's camera
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.android.controller.ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class).setup();
+        Preview preview = (Preview) ((ViewGroup) screen.get().findViewById(R.id.camera_preview_container)).getChildAt(0);
+        screen.pause().stop(); // the home button: the window's surface goes, and the camera with it
+        preview.surfaceDestroyed(preview.getHolder());
+        screen.restart().start().resume(); // back to the photo screen: the surface comes again
+        preview.surfaceCreated(preview.getHolder());
+        screen.get().findViewById(R.id.btn_take_attendance_photo).performClick();
+        Intent next = shadowOf(screen.get()).getNextStartedActivity(); // the in-app camera shot and handed on; not the system camera app
+        assertEquals(com.zennelio.attendance.AttendanceActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
