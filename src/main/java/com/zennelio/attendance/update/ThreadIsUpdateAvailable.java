@@ -67,10 +67,12 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 				return isUpdateAvailable;
 			} catch (Exception e) {
 				Log.i("EXCEPTION ",e.toString());
+				isServerConnectionFailed = true;
 				return false;
 			}
 		} catch (Exception e) {
 			Log.e("DEBUG", " update exception:" + e);
+			isServerConnectionFailed = true;
 		}
 		
 		return false;
@@ -126,6 +128,7 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 						.show();
 			}
 		} catch (Exception e) {
+			Log.e("DEBUG", "Unable to show update result: " + e);
 		}
 
 	}
