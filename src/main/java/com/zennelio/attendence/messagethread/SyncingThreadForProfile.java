@@ -61,6 +61,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
             profilelst = tlistData.getNewTeacherProfile();
         } else if (addteacher != null && addteacher.equalsIgnoreCase("NO"))
             profilelst = tlistData.getTeacherProfile();
+        tlistData.close();
     }
 
     public SyncingThreadForProfile(ProfileActivity context, List<Profile> profilelst) {
@@ -200,6 +201,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
                 photopath = result1.getURL().split("fileupload/")[0] + "upload/" + fileFor + "/" + fileName;
                 TeacherDataSource dbCon = new TeacherDataSource(context);
                 dbCon.open();
+                dbCon.close();
 
                 try {
                     SharedPreferences sp = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
@@ -234,6 +236,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
             // available() on a local file is taken as its total size.
             totalFileSize = fis.available();
         } catch (IOException e) {
+            closeStream(fis);
             return false;
         }
         int bytesAvailable = -1;
@@ -242,6 +245,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
             fis.skip(offSet);
             bytesAvailable = (int) fis.available();
         } catch (IOException e) {
+            closeStream(fis);
             return false;
         }
 
@@ -352,6 +356,18 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
 
         } catch (IOException e) {
             return false;
+        } finally {
+            closeStream(fis);
+        }
+    }
+
+    private static void closeStream(FileInputStream fis) {
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
