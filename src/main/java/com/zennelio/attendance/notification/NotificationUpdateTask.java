@@ -28,8 +28,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 
@@ -162,6 +164,9 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 			URLConnection conection = url.openConnection();
 			conection.connect();
 			conection.getContentLength();
+			if (conection instanceof HttpURLConnection) {
+				((HttpURLConnection) conection).disconnect();
+			}
 
 			// download the file
 			input = new BufferedInputStream(url.openStream());
@@ -242,7 +247,7 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 			sharedpref.getString("SA10_UserType", "0");
 			info = (ResultInfo) CallWebApi.callWebApiWihQueryString(
 					"Upasthiti",
-					"mode=checkRequestForAppsUpdate&appsInfo=" + appsInfo
+					"mode=checkRequestForAppsUpdate&appsInfo=" + URLEncoder.encode(appsInfo)
 					+ "&userID=" + loggedOnUser + "&deviceID="
 					+ deviceID, AccessToken);
 
