@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -93,6 +94,9 @@ public class UpdateTask extends AsyncTask<String, Long, Boolean> {
 			conn.connect();
 
 			long totallength = conn.getContentLength();
+			if (conn instanceof HttpURLConnection) {
+				((HttpURLConnection) conn).disconnect();
+			}
 
 			InputStream input = new BufferedInputStream(uRl.openStream());
 			try {
