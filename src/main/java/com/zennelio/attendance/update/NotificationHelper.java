@@ -114,7 +114,7 @@ public class NotificationHelper {
 			intent.putExtra("pathOfUpdate",pathOfUpdate);
 
 			mContentIntent = PendingIntent.getActivity(mContext, 0,
-					intent, 0);
+					intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			mNotification.contentIntent = mContentIntent;
 			mNotificationManager.notify(NOTIFICATION_ID, mNotification);
 		} else {
