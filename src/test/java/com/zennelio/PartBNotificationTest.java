@@ -77,6 +77,22 @@ public class PartBNotificationTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void aLaterUpdateNotificationOpensTheLaterVersion() throws Exception {
+        Session.login(Session.HEAD_TEACHER);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        new MyTimer(app, Session.HEAD_TEACHER, Session.PIN).run();
+        Session.drain();
+        java.lang.reflect.Method store = StubServer.class.getDeclaredMethod("store", String.class);
+        store.setAccessible(true);
+        ((List<Map<String, Object>>) store.invoke(StubServer.start(), "appversion")).get(0).put("versionName", "1.1"); // a newer release meanwhile
+        new MyTimer(app, Session.HEAD_TEACHER, Session.PIN).run();
+        Session.drain();
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("1.1", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("appNewVersion"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void updateIsNotCheckedForAnUnregisteredPhone() throws Exception {
         Session.login(Session.HEAD_TEACHER);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;

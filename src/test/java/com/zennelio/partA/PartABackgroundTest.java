@@ -86,6 +86,23 @@ public class PartABackgroundTest {
     }
 
     @Test
+    public void updateScreenOpenedWithoutTheNotificationFlagDownloadsTheApk() throws Exception {
+        StubServer.start();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent noFlag = new Intent().putExtra("loggedOnUser", Session.TEACHER).putExtra("deviceID", "1").putExtra("appNewVersion", "1.1")
+                .putExtra("webUrlOfApk", "https://api.attendance-service.example/upload/apk/app-release.apk").putExtra("apkFileName", "app-release.apk");
+        Activity update = Robolectric.buildActivity(UpdateInfoActivity.class, noFlag).setup().get();
+        android.widget.TextView progress = update.findViewById(com.zennelio.attendance.R.id.progressString);
+        for (int i = 0; i < 200 && !"update Downloaded".contentEquals(progress.getText()); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        }
+        assertEquals("update Downloaded", progress.getText().toString());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/files/apk/app-release.apk")),
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(android.os.Environment.getExternalStorageDirectory() + "/SampleCam/update/tCam/app-release.apk"))));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void updateCheckFindsANewerVersionAndOffersItsStorePage() throws Exception {
         java.lang.reflect.Method store = StubServer.class.getDeclaredMethod("store", String.class);
