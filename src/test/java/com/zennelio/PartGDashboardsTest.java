@@ -399,6 +399,27 @@ public class PartGDashboardsTest {
                 sent.get("Feedback_Description"), sent.get("Feedback_PersonName"), sent.get("Feedback_AddedBy")));
     }
 
+    @Test
+    public void feedbackThatCannotReachTheServerTellsTheUser() {
+        Session.login("9000000020");
+        Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        android.widget.Spinner types = form.findViewById(R.id.sp_feedbackType);
+        long end = System.currentTimeMillis() + 20000;
+        while ((types.getAdapter() == null || types.getAdapter().getCount() < 2) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        types.setSelection(1);
+        ((TextView) form.findViewById(R.id.feedbackDesc)).setText("Tiles load slowly");
+        StubServer.stop(); // the server cannot be reached
+        form.findViewById(R.id.bt_send_feedback).performClick();
+        String expected = "Unable to reach the server, please try again";
+        end = System.currentTimeMillis() + 20000;
+        while (!expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(expected, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     static void post(String controller, String mode, String json) throws Exception {
         CallWebApi.url = StubServer.API_BASE;
         assertTrue(String.valueOf(CallWebApi.callWebApiPostMethodwithMode2(controller, json, "mode=" + mode, "")).contains("Success"));
