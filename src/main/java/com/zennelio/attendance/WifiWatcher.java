@@ -106,8 +106,8 @@ public class WifiWatcher extends BroadcastReceiver {
 
     String SchoolCode ="";
     /**
-     * The stamp is formatted once, when the receiver instance is created, and reused for every
-     * synced row. "HH" is the 24-hour field, so 14:05:00 and 02:05:00 give different text.
+     * The stamp is formatted again when attendance rows are marked synced. "HH" is the 24-hour
+     * field, so 14:05:00 and 02:05:00 give different text.
      */
     SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     String DateWithTime =mSimpleDateFormat.format(new Date());
@@ -228,10 +228,11 @@ public class WifiWatcher extends BroadcastReceiver {
                     }
                     source.close();
                 }catch (Exception e){
+                    source.close();
                     e.printStackTrace();
                 }
             } catch (Exception e) {
-                Log.e("Error in watchersyncing", e.getMessage());
+                Log.e("Error in watchersyncing", String.valueOf(e.getMessage()));
             }
 
             // Pending stock entries are sent once; the stock-outs and sport issues are chained
@@ -299,8 +300,8 @@ public class WifiWatcher extends BroadcastReceiver {
 
                                 for (int i = 0; i < mr_mdmRegisterEntryList.size(); i++) {
                                         // Entries without a Common_Id are skipped and keep their
-                                        // unsynced state. In this branch the dialog is dismissed
-                                        // only when a row update returns more than zero.
+                                        // unsynced state. In this branch the dialog is also
+                                        // dismissed after the loop.
                                         if (!(mr_mdmRegisterEntryList.get(i).getCommon_Id() == null) && !mr_mdmRegisterEntryList.get(i).getCommon_Id().equalsIgnoreCase("")) {
                                             long issue = teacherDataSource.update_MR_MDMRegisterEntry(mr_mdmRegisterEntryList.get(i).getCommon_Id(), classList.get(i).getMDMR_ID());
                                             if (issue > 0) {
@@ -318,6 +319,9 @@ public class WifiWatcher extends BroadcastReceiver {
 
                             }
                             teacherDataSource.close();
+                            if (progressDialog != null) {
+                                progressDialog.dismissWithAnimation();
+                            }
 
 
                         } else {
@@ -706,6 +710,7 @@ public class WifiWatcher extends BroadcastReceiver {
                             if (attendancesList.get(0).getResultString().equalsIgnoreCase("Success")) {
                                 TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                                 teacherDataSource.open();
+                                DateWithTime = mSimpleDateFormat.format(new Date());
                                 long first=0;
                                 long second=0;
                                 // Rows are marked from the server's response list, not from the
@@ -1140,8 +1145,8 @@ public class WifiWatcher extends BroadcastReceiver {
                     }
 
                 }
-                teacherDataSource.close();
             }
+            teacherDataSource.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1212,7 +1217,7 @@ public class WifiWatcher extends BroadcastReceiver {
             UpasthitiExceptionDataSource upasthitiExceptionDataSource = new UpasthitiExceptionDataSource(context);
             upasthitiExceptionDataSource.open();
             List<E05_DeviceExceptionData> exceptionDataList = upasthitiExceptionDataSource.getAllNotTransferredException();
-            dataSource.close();
+            upasthitiExceptionDataSource.close();
 
             // The background work is started only if at least one of these lists has pending rows.
             // The exception list is the only one checked for null here. Each task below re-reads
@@ -1255,6 +1260,8 @@ public class WifiWatcher extends BroadcastReceiver {
                     if (AndroidUtils.checkYourMobileDataConnection(context)) {
                         new SyncingThreadForMultipleImages(context, getData).execute();
                     }
+                } else {
+                    dataSource2.close();
                 }
 
                 if (AndroidUtils.checkYourMobileDataConnection(context)) {
@@ -1424,7 +1431,7 @@ public class WifiWatcher extends BroadcastReceiver {
         // static TimerTask, and a TimerTask can be scheduled only once, so a second call to this
         // method throws IllegalStateException.
         timer_mobile_data.scheduleAtFixedRate(timerTaskDatausage,
-                System.currentTimeMillis(), 900000);
+                new Date(System.currentTimeMillis()), 900000);
 
         return true;
     }
