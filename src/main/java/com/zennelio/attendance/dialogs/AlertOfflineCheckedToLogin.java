@@ -12,8 +12,8 @@ import com.zennelio.Registration_OTP_Login_Class.Login_Activity;
 import com.zennelio.attendance.R;
 
 /**
- * Yes only closes the dialog. No opens Login_Activity. It relies on the context passed to the
- * one-argument constructor.
+ * Yes only closes the dialog. No opens Login_Activity. It uses the context passed to the
+ * one-argument constructor, or the hosting activity when re-created without one.
  */
 public class AlertOfflineCheckedToLogin extends DialogFragment{
 	
@@ -28,6 +28,9 @@ public class AlertOfflineCheckedToLogin extends DialogFragment{
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (context == null) {
+			context = getActivity();
+		}
 
 		final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context);
 		sweetAlertDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
