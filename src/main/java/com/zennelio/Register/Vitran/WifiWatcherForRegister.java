@@ -67,8 +67,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
     String SchoolCode = "";
     SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     /**
-     * Taken once, when the receiver instance is created. Every attendance row marked synced from
-     * this broadcast gets the same timestamp, even if the response arrives later.
+     * Taken again when the attendance response arrives, before the rows are marked synced.
      */
     String currentDateandTime = mSimpleDateFormat.format(new Date());
     /*
@@ -273,9 +272,9 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
                 }
 
                 // Student Attendance api call
+                // A separate data source because the one above is already closed.
+                TeacherDataSource datasource = new TeacherDataSource(context);
                 try {
-                    // A separate data source because the one above is already closed.
-                    TeacherDataSource datasource = new TeacherDataSource(context);
                     datasource.open();
                     if (lstTblattedanceSaving != null && lstTblattedanceSaving.size() > 0) {
                         for (TblAttendance itemAttendance : lstTblattedanceSaving) {
@@ -288,10 +287,11 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
                     datasource.close();
 
                 } catch (Exception ex) {
+                    datasource.close();
                     ex.printStackTrace();
                 }
             } catch (Exception ex) {
-                Log.e("Error in watchersyncing", ex.getMessage());
+                Log.e("Error in watchersyncing", String.valueOf(ex.getMessage()));
             }
             //Stock in
             if (stockMasterForSaving != null && stockMasterForSaving.size() > 0) {
@@ -373,7 +373,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
                                     savingResult = teacherDataSource.update_MR_MDMRegisterEntry(mr_mdmRegisterEntryList.get(i).getCommon_Id(), mr_mdmRegisterEntryServerList.get(i).getMDMR_ID());
                                     if (savingResult > 0) {
                                         // A toast is shown for each row updated, and the dialog is
-                                        // dismissed on the first one.
+                                        // dismissed on the first one (and after the loop).
                                         Toast.makeText(context, context.getResources().getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
                                         if (pDialog != null) {
                                             pDialog.dismissWithAnimation();
@@ -385,6 +385,9 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
                             }
                         }
                         teacherDataSource.close();
+                        if (pDialog != null) {
+                            pDialog.dismissWithAnimation();
+                        }
                     } else {
                         Toast.makeText(context, "Failed to save", Toast.LENGTH_SHORT).show();
                         if (pDialog != null) {
@@ -728,6 +731,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
 
                             TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                             teacherDataSource.open();
+                            currentDateandTime = mSimpleDateFormat.format(new Date());
 
                             long teacherUpdateResult = 0;
                             long classwiseUpdateResult = 0;
