@@ -29,13 +29,12 @@ public class HelperForTime {
                 // Cutting at the dot also drops the offset and zone that follow the fraction.
                 localtime = String.valueOf(zonedDateTime).replace("T", " ").split(Pattern.quote("."))[0];
             }catch (Exception e){
-                // kk counts hours 1–24, so midnight prints as 24 here, while the java.time
-                // branches print 00.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", new Locale("en"));
+                // HH counts hours 0–23, so midnight prints as 00, as in the java.time branches.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
                 localtime = dateFormat.format(new Date());
             }
         }else{
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", new Locale("en"));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
             localtime = dateFormat.format(new Date());
         }
         return localtime;
@@ -71,13 +70,13 @@ public class HelperForTime {
                 org.threeten.bp.OffsetDateTime offsetDateTime = zonedDateTime.toOffsetDateTime().withOffsetSameInstant(org.threeten.bp.ZoneOffset.UTC);
                 UTC = String.valueOf(offsetDateTime).replace("T", " ").split(Pattern.quote("."))[0];
             }catch (Exception e){
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", new Locale("en"));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
                 // Without this the formatter would use the device zone instead of UTC.
                 dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 UTC = dateFormat.format(new Date());
             }
         }else{
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", new Locale("en"));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             UTC = dateFormat.format(new Date());
         }
