@@ -76,6 +76,26 @@ public class PartABackgroundTest {
     }
 
     @Test
+    public void bandwidthCheckWithTheServerDownStoresNoSpeedAndDoesNotCrash() throws Exception {
+        Throwable[] crash = {null};
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        Session.sign(app); // class init: Retrofit answers on the main looper
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        StubServer.stop(); // the server is down; the phone still has its connection
+        try {
+            new com.zennelio.attendance.bandwidththread.CalculateBandWidth(screen, null, screen.getFragmentManager()).execute();
+            for (int i = 0; i < 100; i++) {
+                Thread.sleep(30);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            }
+        } finally {
+            StubServer.start();
+        }
+        assertTrue(String.valueOf(crash[0]), crash[0] == null);
+        assertEquals(null, app.getSharedPreferences("SharedPrefBandWidth", 0).getString("upbandwidthkbps", null)); // no negative speed
+    }
+
+    @Test
     public void updateScreenFromItsNotificationOffersTheDownloadedApk() {
         Intent fromNotification = new Intent().putExtra("isFromNotification", "true").putExtra("loggedOnUser", Session.TEACHER)
                 .putExtra("apkFileName", "app.apk").putExtra("appNewVersion", "2").putExtra("deviceID", "1")
