@@ -134,7 +134,7 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
                             }
                             if (obj != null) {
                                 Object response = getFileSizeAndUrl(DomainPath, Filename, AddedByPersonID, fileFor.trim());
-                                if (obj != null && obj.toString().contains("Unauthorized from server")) {
+                                if (response != null && response.toString().contains("Unauthorized from server")) {
                                     try {
                                         ThreadToUpdateToken mThreadToUpdateToken = new ThreadToUpdateToken(context);
                                         mThreadToUpdateToken.execute();
@@ -241,6 +241,7 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
             fileInputStream = new FileInputStream(filePath);
             fileSize = fileInputStream.available();
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
 
@@ -255,6 +256,7 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
             chunk = bytesAvailable / intMax_Part_Size;
             lastChunkSize = bytesAvailable - (chunk * intMax_Part_Size);
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
         bytesSent = ResumAt;
@@ -357,10 +359,21 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
             return false;
         } catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(fileInputStream);
         }
         // This line is reached only when no remainder part was sent, that is, when lastChunkSize
         // is 0.
         return bytesSent == fileSize ? true : false;
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -447,7 +460,7 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
                         }
                         // Every record's data flag was set to "true" in the loop above, so the
                         // synced message shows whenever the server returned at least one record.
-                        if (lstAttendenceStudentFromServer.get(0).getIsDataSync().equalsIgnoreCase("true")) {
+                        if (tv_syncedToServer != null && tv_clickHereToSync != null && lstAttendenceStudentFromServer.get(0).getIsDataSync().equalsIgnoreCase("true")) {
                             tv_syncedToServer.setVisibility(View.VISIBLE);
                             tv_syncedToServer.setTextColor(context.getResources().getColor(R.color.green));
                             tv_syncedToServer.setText(context.getResources().getString(R.string.Data_is_synced_to_server));
