@@ -165,7 +165,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
                                 // resume offset below.
                                 fileSizeAndUrl = getFileSizeAndUrl(url, studentPhoto.getFilename(), String.valueOf(studentPhoto.getAddedByPerson_Id()), fileFor.trim());
 
-                                if (DomainPathResponse != null && (DomainPathResponse.toString().contains("Unauthorized from server"))) {
+                                if (fileSizeAndUrl != null && (fileSizeAndUrl.toString().contains("Unauthorized from server"))) {
                                     try {
                                         new ThreadToUpdateToken(context).execute();
                                     } catch (Exception ex) {
@@ -297,6 +297,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
             // For a freshly opened FileInputStream, available() is taken as the whole file size.
             totalSize = fileInputStream.available();
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
 
@@ -310,6 +311,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
             lastbytesize = remainingSize - (loopSize * (1024 * 1024));
             overAllByteWriten = offset;
         } catch (IOException e) {
+            closeQuietly(fileInputStream);
             return false;
         }
 
@@ -430,8 +432,19 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
 
         } catch (IOException e) {
 
+        } finally {
+            closeQuietly(fileInputStream);
         }
         return false;
+    }
+
+    private static void closeQuietly(FileInputStream stream) {
+        if (stream == null)
+            return;
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
 
@@ -503,6 +516,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
                 if (JsonResult != null && !JsonResult.equalsIgnoreCase("") && !JsonResult.equalsIgnoreCase("[]")) {
 
 
+                    TeacherDataSource teacherDataSource = null;
                     try {
                         List<StudentRegistration> listofStudentFromServerJson;
                         // The server's returned list is what gets stored locally, not the list
@@ -510,7 +524,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
                         // than "".
                         listofStudentFromServerJson = StudentRegistration.getListofStudentFromServerJson(JsonResult);
 
-                        TeacherDataSource teacherDataSource = new TeacherDataSource(context);
+                        teacherDataSource = new TeacherDataSource(context);
                         teacherDataSource.open();
                         for (StudentRegistration studentRegistration : listofStudentFromServerJson) {
                             if (studentRegistration.getStudentRegistrationNumber() == null || studentRegistration.getStudentRegistrationNumber().equalsIgnoreCase("")) {
@@ -567,6 +581,8 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
 
                     } catch (Exception ex) {
                         Log.i("DEBUG", "Error in deserialization");
+                        if (teacherDataSource != null)
+                            teacherDataSource.close();
                     }
 
                 }
