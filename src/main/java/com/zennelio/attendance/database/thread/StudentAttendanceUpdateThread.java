@@ -99,8 +99,8 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
 
 // Do a local insert in the student attendance table
         try {
-            // An IOException here is only printed. The report updates and time-source rows below
-            // still run.
+            // On an IOException the report updates and time-source rows below are skipped, and
+            // no sync is started.
             studentAttendanceDS.insertStudentAttenDance(this.schoolCodeSelected,
                     classId,
                     className,
@@ -126,6 +126,8 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
 
         } catch (IOException e) {
             e.printStackTrace();
+            studentAttendanceDS.close();
+            return false;
         }
 
 
@@ -185,8 +187,9 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
         //resetting the time, lattitude and longitudes to 0
 
         gpsEditor.putLong("gpsTime", 0);
-        gpsEditor.putString("latitudeGPS", "0");
-        gpsEditor.putString("longitudeGPS", "0");
+        gpsEditor.putString("gpsTimeStr", "0");
+        gpsEditor.putString("lati", "0");
+        gpsEditor.putString("longi", "0");
         gpsEditor.putString("latitudeNetwork", "0");
         gpsEditor.putString("longitudeNetwork", "0");
         // commit() writes synchronously, which is acceptable on this background thread.
@@ -201,8 +204,8 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
 
         } else {
             Log.i("DEBUG", "nitz time not avalable " + "1900-01-01 00:00:00");
-            // This placeholder is the "no time" marker for NITZ and network time. The check at the
-            // NTP-SERVER row compares against the same literal, so both must change together.
+            // This placeholder is the "no time" marker for NITZ and network time. The checks at the
+            // NTP-SERVER and NITZ rows compare against the same literal, so all must change together.
             nitzTime = "1900-01-01 00:00:00";
 
         }
@@ -293,7 +296,7 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
 
                 String pForNitztimeSource;
                 String pForNitztimeSourceAvialibilityStatus;
-                if (gpsTime != null && !nitzTime.equalsIgnoreCase("0") && !nitzTime.equalsIgnoreCase("null")) {
+                if (nitzTime != null && !nitzTime.equalsIgnoreCase("0") && !nitzTime.equalsIgnoreCase("null") && !nitzTime.equalsIgnoreCase("1900-01-01 00:00:00")) {
                     pForNitztimeSourceAvialibilityStatus = "1";
                     pForNitztimeSource = "Nitz time Available";
                     // Slashes become dashes so the NITZ value matches the yyyy-MM-dd form used by
@@ -315,13 +318,16 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
         studentAttendanceDSTime.close();
 
 
-        // onPostExecute does not read this result.
-        return null;
+        // onPostExecute skips the sync when this result is false.
+        return true;
     }
 
     @Override
     protected void onPostExecute(Boolean aBoolean) {
         super.onPostExecute(aBoolean);
+        if (Boolean.FALSE.equals(aBoolean)) {
+            return;
+        }
 
 
         // Sync starts only when the mobile data check passes. Otherwise the saved rows stay local
