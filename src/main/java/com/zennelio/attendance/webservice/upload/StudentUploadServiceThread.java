@@ -52,6 +52,7 @@ public class StudentUploadServiceThread extends
 			Log.i("DEBUG", "File upload size: " + bytesAvailable);
 			byte[] buffer = new byte[bytesAvailable];
 			int bytesRead = fileInputStream.read(buffer, 0, bytesAvailable);
+			fileInputStream.close();
 			byte[] bufferImage = ImageUtils.compressImage(fileName);
 			bytesAvailable = bufferImage.length;
 			try {
@@ -262,6 +263,11 @@ public class StudentUploadServiceThread extends
 			return false;
 		} catch (IOException e) {
 			return false;
+		} finally {
+			try {
+				fis.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
