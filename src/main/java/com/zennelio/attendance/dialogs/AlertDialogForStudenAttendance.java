@@ -106,6 +106,7 @@ public class AlertDialogForStudenAttendance extends DialogFragment{
 			SchoolDataSource dsSchoolData = new SchoolDataSource(context);
 			dsSchoolData.open();
 			PictureQuality picQuality = dsSchoolData.getPhotoQualityFromSQLiteDB(schoolGivenCode);
+			dsSchoolData.close();
 			switch (picQuality) 
 			{
 				case QUALITY9:
