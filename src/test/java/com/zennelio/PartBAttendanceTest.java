@@ -341,6 +341,25 @@ public class PartBAttendanceTest {
         assertEquals(1, history.getListAdapter().getCount());
     }
 
+    @Test
+    public void studentAttendanceLogsNoNitzAsMissingAndClearsTheGpsFix() throws Exception {
+        AttendanceStudentActivity form = studentForm(); // no network fix: the form stores NITZ time "null"
+        app.getSharedPreferences("locationPrefTimeSource", 0).edit().putString("lati", "27.19")
+                .putString("longi", "78.02").putString("gpsTimeStr", "2026-01-05 09:00:00").commit();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        awaitService(); // the save's thread has logged its time sources
+        StudentAttendanceDataSource ds = new StudentAttendanceDataSource(app);
+        ds.open();
+        List<com.zennelio.attendance.utils.clsTimeSource> times = ds.getNotTransferredTimeSource();
+        ds.close();
+        com.zennelio.attendance.utils.clsTimeSource nitz = times.stream().filter(t -> "NITZ".equals(t.getTimeSource())).findFirst().get();
+        assertEquals("0", nitz.getIsValidTime()); // the 1900 placeholder is no NITZ time
+        Map<String, ?> gps = app.getSharedPreferences("locationPrefTimeSource", 0).getAll(); // the next attendance needs a fresh fix
+        assertEquals("0", gps.get("lati"));
+        assertEquals("0", gps.get("gpsTimeStr"));
+    }
+
     /** Taps save on the meal form and confirms, then lets its 5 s save delay and upload thread run. */
     static void saveMeal(MdmMealServed form) throws InterruptedException {
         form.findViewById(R.id.btn_save).performClick();
