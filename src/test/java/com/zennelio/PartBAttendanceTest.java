@@ -360,6 +360,22 @@ public class PartBAttendanceTest {
         assertEquals("0", gps.get("gpsTimeStr"));
     }
 
+    @Test
+    public void photoSentAfterItsDataReportsSuccess() throws Exception {
+        AttendanceStudentActivity form = studentForm();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        Intent service = awaitService();
+        StudentAttendanceDataSource ds = new StudentAttendanceDataSource(app);
+        ds.open();
+        ds.setTrueToStudentTransferredData(); // the data went on an earlier pass, the photo did not
+        ds.close();
+        runService(Robolectric.buildService(StudentAttendenceAndPicSyncService.class, service).create().get(), service);
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String report = shadowOf(nm).getNotification(100).extras.getString(android.app.Notification.EXTRA_TEXT);
+        assertTrue(report, report.startsWith("All Student files sent successfully"));
+    }
+
     /** Taps save on the meal form and confirms, then lets its 5 s save delay and upload thread run. */
     static void saveMeal(MdmMealServed form) throws InterruptedException {
         form.findViewById(R.id.btn_save).performClick();
