@@ -9250,6 +9250,13 @@ public class RejuvenationActivity extends AppCompatActivity {
             return totalRead == streamSize;
         } catch (IOException e) {
             return false;
+        } finally {
+            try {
+                if (streamFile != null) {
+                    streamFile.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 
