@@ -585,7 +585,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
             Bitmap filePhoto;
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-
+            BitmapFactory.decodeFile(filestrpath, o);
             o.inJustDecodeBounds = false;
 
             // rough re-size from the option bounds (no exact resize)
@@ -713,6 +713,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
                         // Reading file from your internal storage
                         FileInputStream fileInputStream = new FileInputStream(SourcefilePath);
                         mFileSize = fileInputStream.available();
+                        fileInputStream.close();
 
                         // This converts bytes to MiB, rounded to three decimals. For example,
                         // 524288 bytes gives 0.5.
@@ -758,6 +759,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
                     kitechnQuestionAnswerFormPhotos.setLongitude(String.valueOf(longitude));
                     kitechnQuestionAnswerFormPhotos.setFileName(fileName);
                     kitechnQuestionAnswerFormPhotos.setPhotoType("DC_KitchenGarden Photos");
+                    AddedOn = sdf2.format(new Date());
                     kitechnQuestionAnswerFormPhotos.setClickedAt(AddedOn);
                     kitechnQuestionAnswerFormPhotos.setIsFileSynced("false");
 
@@ -841,6 +843,9 @@ public class KitchenGardenFrom extends AppCompatActivity {
                     Intent intent=new Intent(KitchenGardenFrom.this,KitchengardenDashboard.class);
                     startActivity(intent);
 
+                } else {
+                    progressDialog.dismissWithAnimation();
+                    Toast.makeText(KitchenGardenFrom.this, "Data not saved, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -894,6 +899,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 String s = t.getMessage();
+                Toast.makeText(KitchenGardenFrom.this, "Data not synced, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -986,6 +992,9 @@ public class KitchenGardenFrom extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
 
             // The boolean is ignored, so the form is saved even when some files failed.
             SavingUploadingData(lstData);
@@ -1122,7 +1131,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
 
                     for (int i = 0; i < lstPhotos.size(); i++) {
 
-                        if (lstPhotos.get(i).getPhotoPath().equalsIgnoreCase(imgpath)) {
+                        if (fdelete.getName().equalsIgnoreCase(lstPhotos.get(i).getFileName())) {
                             if (lstPhotos.get(i).getPhotoType().equalsIgnoreCase("DC_KitchenGarden Photos"))
                                 photoCount--;
                             final int l = i;
@@ -1167,6 +1176,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
             }
 
         } catch (IOException e) {
+            closeStream(fileInputStreamReader);
             return false;
         }
 
@@ -1204,6 +1214,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
             leftOver = inputDataTobeSentLeftOverSize;
 
         } catch (IOException e) {
+            closeStream(fileInputStreamReader);
             return false;
         }
 
@@ -1354,6 +1365,18 @@ public class KitchenGardenFrom extends AppCompatActivity {
             return false;
         } catch (IOException ioe) {
             return false;
+        } finally {
+            closeStream(fileInputStreamReader);
+        }
+    }
+
+    private void closeStream(FileInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
