@@ -208,7 +208,7 @@ public class IsRenovation extends Activity {
         spin_month.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (IsRenovation.this.spin_month.getSelectedItem().toString() != null && !IsRenovation.this.spin_month.getSelectedItem().toString().equalsIgnoreCase("") && (!IsRenovation.this.spin_month.getSelectedItem().toString().equalsIgnoreCase("---चुनें---") || !IsRenovation.this.spin_month.getSelectedItem().toString().equalsIgnoreCase("---Select---"))) {
+                if (IsRenovation.this.spin_month.getSelectedItem().toString() != null && !IsRenovation.this.spin_month.getSelectedItem().toString().equalsIgnoreCase("") && (!IsRenovation.this.spin_month.getSelectedItem().toString().equalsIgnoreCase("---चुनें---") && !IsRenovation.this.spin_month.getSelectedItem().toString().equalsIgnoreCase("---Select---"))) {
                     // For an ArrayAdapter the item id equals the position. Picking the entry at
                     // index 3 stores "3", which is saved as Kayakalp_Month and is also the month
                     // key for the existing-record lookup.
@@ -216,6 +216,8 @@ public class IsRenovation extends Activity {
                     IsRenovation.this.spin_monthtypeName = IsRenovation.this.spin_month.getSelectedItem() + "";
                     String MonthNumber = mHashMapMonths.get(spin_monthtypeName);
 
+                } else {
+                    IsRenovation.this.spin_monthtypeId = "";
                 }
             }
 
