@@ -1928,7 +1928,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
     public void getLocation() {
         // Does nothing until PermissionGranted has set the flag. A SecurityException from a
         // revoked permission is caught, and mLastLocation keeps its old value.
-        if (isPermissionGranted) {
+        if (isPermissionGranted && mGoogleApiClient != null) {
             try {
                 mLastLocation = LocationServices.FusedLocationApi
                         .getLastLocation(mGoogleApiClient);
