@@ -627,6 +627,30 @@ public class PartISurveysTest {
         assertTrue(String.valueOf(sent.get(0)).contains("/Upload/KitchenGarden/"));
     }
 
+    @Test
+    public void kitchenGardenPhotoCrossedOffLeavesTheCount() throws Exception {
+        loginSchool();
+        KitchenGardenFrom form = Robolectric.buildActivity(KitchenGardenFrom.class).setup().get();
+        form.findViewById(R.id.RB_question_1).performClick();
+        form.findViewById(R.id.RB_question_kitchen_dev1).performClick();
+        for (int n = 1; n <= 6; n++) {
+            if (n == 6) { // the cross on the first photo, then the form lacks one
+                ((ViewGroup) ((ViewGroup) form.findViewById(R.id.ll_forImage)).getChildAt(0)).getChildAt(1).performClick();
+                form.findViewById(R.id.btn_save).performClick();
+                assertEquals("Please Click 5 Photo!!", ShadowToast.getTextOfLatestToast());
+            }
+            File shot = new File(app.getFilesDir(), "kg" + n + ".jpg");
+            Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+            form.findViewById(R.id.in_for_pic_for_how_many_image).performClick();
+            Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+            shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("File", shot.getAbsolutePath()));
+            settle();
+        }
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals(5, stubs.server.StubServer.rows("files").size());
+    }
+
     /** Answers each section of an ease form "हाँ" (photographing the indicators that then ask for one) and presses Next until Save shows. */
     void answerEasePages(Activity form, View next) throws Exception {
         for (int page = 0; page < 12; page++) {
