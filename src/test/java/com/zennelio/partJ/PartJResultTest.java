@@ -109,6 +109,19 @@ public class PartJResultTest {
     }
 
     @Test
+    public void studentBreakupOfASchoolWithNoClassesOpensWithNoClass() {
+        Session.login(Session.HEAD_TEACHER);
+        com.zennelio.attendance.entity.TeacherDataSource t = new com.zennelio.attendance.entity.TeacherDataSource(RuntimeEnvironment.getApplication());
+        t.open();
+        until(() -> !t.getAcademicYear().isEmpty() && !t.getStudentClass().isEmpty());
+        t.deletetbl_StudentClass(); // the school has no classes stored
+        t.close();
+        ClasswiseBreakupActivity classes = Robolectric.buildActivity(ClasswiseBreakupActivity.class).setup().get();
+        classes.findViewById(R.id.StudentWiseBreaks).performClick();
+        assertEquals("", shadowOf(classes).getNextStartedActivity().getStringExtra("classname"));
+    }
+
+    @Test
     public void sessionPickerOpensTheDashboard() {
         Session.login(Session.HEAD_TEACHER);
         until(() -> {
