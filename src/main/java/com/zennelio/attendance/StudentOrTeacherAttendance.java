@@ -4150,6 +4150,14 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
             wifiWatcherForRegister = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
      public void deletealldatafromProccessedfolder(String Filename) {
         ContextWrapper cw = new ContextWrapper(this);
         File directory = cw.getDir("Processed", Context.MODE_PRIVATE);
@@ -4291,9 +4299,9 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
     }
     private void getLocation() {
 
-        // Skipped entirely until isPermissionGranted is true. mLastLocation then keeps its
-        // previous value, which may be null.
-        if (isPermissionGranted) {
+        // Skipped entirely until isPermissionGranted is true and the client is built. mLastLocation
+        // then keeps its previous value, which may be null.
+        if (isPermissionGranted && mGoogleApiClient != null) {
             try {
                 // The SecurityException is caught because the platform still checks the permission
                 // at call time. A denied call leaves mLastLocation unchanged.
