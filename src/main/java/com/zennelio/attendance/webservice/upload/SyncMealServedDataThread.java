@@ -124,9 +124,9 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 							// mark the uploaded records as transferred
 							MDM_MealServedDataSource dB = new MDM_MealServedDataSource(
 									context);
-							// "kk" gives hours 1–24, so midnight is written as 24.
+							// "HH" gives hours 0–23, so midnight is written as 00.
 							String currentDateTime = new SimpleDateFormat(
-									"yyyy-MM-dd kk:mm:ss", new Locale("en"))
+									"yyyy-MM-dd HH:mm:ss", new Locale("en"))
 									.format(new Date());
 							dB.open();
 							for (MealServedData mealServedData : mealServedAttendenceDataList) {
@@ -160,8 +160,8 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 	}
 
 	/**
-	 * A field that keeps its last value across loop iterations. Once set, later photos are
-	 * uploaded from the path it holds.
+	 * A field that keeps its last value across loop iterations. It holds the path of the last
+	 * thumbnail written.
 	 */
 	File thumbnailFile = null;
 
@@ -226,9 +226,9 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 						String jsonResult = null, urlStr = "", fileLength = "";
 						if (result != null) {
 							jsonResult = (String) result;
-							JSONObject res = new JSONObject(jsonResult);
 
 							try {
+								JSONObject res = new JSONObject(jsonResult);
 	
 								if (res.getString("Result").equals("success")) {
 									urlStr = res.getString("URL");
@@ -265,6 +265,7 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 								byte[] buff = new byte[bytesAvailable];
 								bytesRead = fileInputStream.read(buff, 0,
 										bytesAvailable);
+								fileInputStream.close();
 								byte[] compressedImage = ImageUtils
 										.compressImage(m.getPhotoFilePath());
 
@@ -296,10 +297,9 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 
 								File thumbNailImagedir = context.getDir(
 										"thumbnail", Context.MODE_PRIVATE);
-								// The thumbnail is written to the same path as the photo. The file
-								// uploaded afterwards is therefore the rounded-corner JPEG at
-								// quality 30.
-								thumbnailFile = new File(m.getPhotoFilePath());
+								// The thumbnail is written to the thumbnail directory under the
+								// photo's file name, so the compressed photo is kept for upload.
+								thumbnailFile = new File(thumbNailImagedir, f1.getName());
 
 								FileOutputStream thumbnails = new FileOutputStream(
 										thumbnailFile);
@@ -332,7 +332,7 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 							// expression.
 							boolean res = sendFileResumable(urlStr, homeLib,
 									filelen, userName, path,
-									(thumbnailFile != null ? thumbnailFile.getPath() : m.getPhotoFilePath()));
+									m.getPhotoFilePath());
 
 							if (res) {
 
@@ -624,6 +624,12 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 
 		} catch (IOException e1) {
 			return false;
+		} finally {
+			try {
+				fileToUpload.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return false;
 	}
