@@ -66,11 +66,16 @@ public class AlertDialogForShowingPhotoOfMealServedData extends DialogFragment {
 			// them, and only the date is filled in.
 			if (file.exists()) {
 				FileInputStream fis = new FileInputStream(file);
-				int iFileSize = fis.available();
-				byte byt[] = new byte[iFileSize];
+				int iFileSize, iBytesread;
+				byte byt[];
+				try {
+				iFileSize = fis.available();
+				byt = new byte[iFileSize];
 
-				int iBytesread = fis.read(byt);
-				fis.close();
+				iBytesread = fis.read(byt);
+				} finally {
+					fis.close();
+				}
 				Log.i("DEBUG", "byt array size" + iFileSize);
 				if (iBytesread > 0) {
 					Bitmap myBitmap;
