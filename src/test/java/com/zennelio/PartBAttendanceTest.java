@@ -463,6 +463,34 @@ public class PartBAttendanceTest {
         assertTrue(stored(served.getStringExtra("imageFileName"))); // the same upload thread sends the photo
     }
 
+    @Test
+    public void mealScreenRestartedWithAnAnswerKeepsItsClassAndForm() throws Exception {
+        com.zennelio.attendance.classes.MealServedData recorded = new com.zennelio.attendance.classes.MealServedData();
+        recorded.setSchoolCode(SCHOOL); // today's record for class 7
+        recorded.setClass_ID(7);
+        recorded.setSection_ID(-1);
+        recorded.setAttendanceDateOnly(new java.text.SimpleDateFormat("yyyy-MM-dd", new java.util.Locale("en")).format(new java.util.Date()));
+        com.zennelio.attendance.entity.MDM_MealServedDataSource meals = new com.zennelio.attendance.entity.MDM_MealServedDataSource(app);
+        meals.open();
+        meals.insertA39MealServedData(-1, recorded);
+        meals.close();
+        Intent back = new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234") // as MdmMealServed returns after a save
+                .putExtra("schoolCodeSelected", SCHOOL).putExtra("selectedMenuorReasonvalue", "Cook absent").putExtra("selectedMenuorReasonID", "2");
+
+        MDMSelectforMeal yes = Robolectric.buildActivity(MDMSelectforMeal.class, new Intent(back)
+                .putExtra("selectedClass", "8").putExtra("IsMealserved", app.getString(R.string.mdm_yes))).setup().get();
+        yes.findViewById(R.id.iv_Camera).performClick(); // the class not picked again
+        assertEquals("8", shadowOf(yes).getNextStartedActivity().getStringExtra("selectedClass"));
+
+        MDMSelectforMeal no = Robolectric.buildActivity(MDMSelectforMeal.class, new Intent(back)
+                .putExtra("selectedClass", "7").putExtra("IsMealserved", app.getString(R.string.mdm_no))).setup().get();
+        ((Spinner) no.findViewById(R.id.sp_ClassList)).setSelection(2, false); // Class 7, already recorded
+        idle(100);
+        no.findViewById(R.id.btn_save).performClick();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(MdmMealServed.class.getName(), shadowOf(no).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Whether the stand-in holds an uploaded file of this name (waits up to 5 s for the app's threads). */
     static boolean stored(String fileName) throws Exception {
         for (int i = 0; i < 100; i++, Thread.sleep(50), idle(50)) {
