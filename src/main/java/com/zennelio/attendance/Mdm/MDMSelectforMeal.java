@@ -400,6 +400,9 @@ public class MDMSelectforMeal extends Activity {
 				// code are checked in that order, and each failure shows its own dialog and stops.
 				if (flagback) {
 
+					if (selectedclassId == null) {
+						selectedclassId = selectedClass;
+					}
 					MDM_MealServedDataSource MDM_MealservedDataSource = new MDM_MealServedDataSource(MDMSelectforMeal.this);
 					MDM_MealservedDataSource.open();
 					lstmealservedclass = MDM_MealservedDataSource.getAllA39MealServedClassWise(strDate, selectedclassId, -1, selectedSchool);
