@@ -337,7 +337,7 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 							if (res) {
 
 								String currentDateTime = new SimpleDateFormat(
-										"yyyy-MM-dd kk:mm:ss", new Locale("en"))
+										"yyyy-MM-dd HH:mm:ss", new Locale("en"))
 										.format(new Date());
 
 								dB = new MDM_MealServedDataSource(context);
