@@ -611,6 +611,7 @@ public class MDM_MealServedDataSource {
 			ReasonName = cursor.getString(0);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return ReasonName;
 	}
 
