@@ -10321,6 +10321,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                     // to three decimals. For example, 1,500,000 bytes gives 1.430511… MB, which
                     // becomes 1.431.
                     mFileSize = fis.available();
+                    fis.close();
                     mFileSize = (mFileSize / (1024));
                     mFileSize = (mFileSize / 1024);
                     mFileSize = Double.parseDouble(new DecimalFormat("##.###").format(mFileSize));
