@@ -752,7 +752,7 @@ public class MdmMealServed extends Activity implements Serializable {
         String dateString = null;
         if (myLocation != null) {
             long myTimeInMilliSeconds = myLocation.getTime();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd kk:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
             dateString = sdf.format(new Date(myTimeInMilliSeconds));
             double latitude = myLocation.getLatitude();
             double longitude = myLocation.getLongitude();
