@@ -351,7 +351,7 @@ public class Login_Activity extends AppCompatActivity implements View.OnClickLis
         int Uid = mApplicationInfo.uid;
         String UID = String.valueOf(Uid);
         Locale locale = new Locale("en");
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", locale);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
         String FromDate = sdf.format(new Date());
         long NTPSeverTime = new TimeUtils(Login_Activity.this).getNTPTimeForDataUsage();
         if (NTPSeverTime != 0) {
