@@ -774,11 +774,11 @@ public class StockInActivity extends AppCompatActivity {
         StockMaster stockMaster = new StockMaster();
         stockMaster.setSchoolCode(SchoolCode);
         // A picked date is stored as dd/MM/yyyy. Without one, the current time is used in
-        // dd/MM/yyyy kk:mm:ss. Here kk is the 1–24 hour, so midnight prints as 24.
+        // dd/MM/yyyy HH:mm:ss.
         if (pur_dt.getText().toString() != null && !pur_dt.getText().toString().equalsIgnoreCase("")) {
             stockMaster.setVoucherDate(pur_dt.getText().toString());
         } else
-            stockMaster.setVoucherDate(new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date()));
+            stockMaster.setVoucherDate(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date()));
         if (ll_pro_nm.getVisibility() == View.VISIBLE)
             stockMaster.setMaterialNameID(hashMapCategoryItem.get(spn_pro_nm.getSelectedItem().toString()));
         else
