@@ -1663,9 +1663,9 @@ public class SectonThirdFragment extends Fragment {
                                     DecimalFormat df = new DecimalFormat("##.###");
                                     mFileSize = Double.parseDouble(df.format(mFileSize));
 
-                                    // kk is the hour of day from 1 to 24. The clicked and uploaded
+                                    // HH is the hour of day from 0 to 23. The clicked and uploaded
                                     // times are identical here.
-                                    String currentDate = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date());
+                                    String currentDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
                                     tbl_AWCAnswerEntryPhoto tblAWCAnswerEntryPhoto = new tbl_AWCAnswerEntryPhoto();
                                     tblAWCAnswerEntryPhoto.setAWCAnswerEntryPhoto_IndicatorID(AWC_Indicator_Id);
                                     tblAWCAnswerEntryPhoto.setAWCAnswerEntryPhoto_FileName(fileName);
@@ -2031,7 +2031,7 @@ public class SectonThirdFragment extends Fragment {
             // are added.
             if (cameraEntity.getFileName() != null && !cameraEntity.getFileName().equalsIgnoreCase("")) {
                 try {
-                    String currentDate = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date());
+                    String currentDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
                     tbl_AWCAnswerEntryPhoto tblAWCAnswerEntryPhoto = new tbl_AWCAnswerEntryPhoto();
                     tblAWCAnswerEntryPhoto.setAWCAnswerEntryPhoto_IndicatorID(AWC_Indicator_Id);
                     tblAWCAnswerEntryPhoto.setAWCAnswerEntryPhoto_FileName(cameraEntity.getFileName());
