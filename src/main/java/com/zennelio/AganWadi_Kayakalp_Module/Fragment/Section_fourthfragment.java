@@ -1348,7 +1348,7 @@ public class Section_fourthfragment extends Fragment {
                             mFileSize = Double.parseDouble(dec.format(mFileSize));
 
                             SimpleDateFormat sdf;
-                            sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                            sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                             currentDate = sdf.format(new Date());
 
                             tbl_AWCAnswerEntryPhoto tmp = new tbl_AWCAnswerEntryPhoto();
@@ -1743,7 +1743,7 @@ public class Section_fourthfragment extends Fragment {
                     return;
                 }
                 SimpleDateFormat sdf;
-                sdf = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                 String currentDate = sdf.format(new Date());
 
                 tbl_AWCAnswerEntryPhoto tmp = new tbl_AWCAnswerEntryPhoto();
