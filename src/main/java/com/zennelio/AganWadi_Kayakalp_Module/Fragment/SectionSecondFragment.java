@@ -1542,8 +1542,8 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                             mFileSize = mFileSize / 1024;
                             mFileSize = mFileSize / 1024;
                             mFileSize = Double.parseDouble(new DecimalFormat("##.###").format(mFileSize));
-                            // kk is hour of day 1-24, so ten past midnight prints as 24:10:00.
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                            // HH is hour of day 0-23, so ten past midnight prints as 00:10:00.
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                             // This local shadows the field used for the stamp. ClickedAt and
                             // UploadedOn both get the current time in this format.
                             String LocalDateTime = simpleDateFormat.format(new Date());
@@ -2162,7 +2162,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
             // Only an entity with a non-empty file name produces a photo entry and a tile.
             if(mCameraEntity.getFileName()!=null && !mCameraEntity.getFileName().equalsIgnoreCase("")) {
                 try {
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                     String LocalDateTime = simpleDateFormat.format(new Date());
 
                     tbl_AWCAnswerEntryPhoto mtblAWCAnswerEntryPhoto = new tbl_AWCAnswerEntryPhoto();
