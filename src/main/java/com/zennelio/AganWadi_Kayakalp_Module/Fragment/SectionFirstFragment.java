@@ -199,7 +199,7 @@ public class SectionFirstFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == Activity.RESULT_OK && requestCode == 3 && data.getExtras() != null && data.getExtras().get("File") != null) {
             String path = data.getExtras().get("File").toString();
-            String clickedAt = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date());
+            String clickedAt = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
             tbl_AWCAnswerEntryPhoto photo = new tbl_AWCAnswerEntryPhoto();
             photo.setAWCAnswerEntryPhoto_IndicatorID(AWC_Indicator_Id);
             photo.setAWCAnswerEntryPhoto_FileName(new File(path).getName());
