@@ -121,7 +121,7 @@ public class AganWadiKayakalpMain extends AppCompatActivity {
                 goBack1(view);
                 return photo;
             }
-            String clickedAt = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date());
+            String clickedAt = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
             Bitmap bitmap = BitmapFactory.decodeByteArray(capturedData, 0, capturedData.length);
             photo.setAWCAnswerEntryPhoto_FileName(fileName);
             photo.setAWCAnswerEntryPhoto_Path(file.toString());
