@@ -6099,9 +6099,9 @@ public class RejuvenationActivity extends AppCompatActivity {
         TeacherDataSource sd = new TeacherDataSource(this);
         sd.open();
 
-        // The fixed English locale keeps the output independent of the device locale. Pattern kk
-        // uses hours 1 to 24, so a save at 00:15:30 is written as "24:15:30".
-        String DateTime = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en")).format(new Date());
+        // The fixed English locale keeps the output independent of the device locale. Pattern HH
+        // uses hours 0 to 23, so a save at 00:15:30 is written as "00:15:30".
+        String DateTime = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
 
         // The id is always blank on a new entry built here.
         tbl_bigInfrastructure_surveyEntry.setBIGInfrastructure_Survey_Id("");
@@ -9846,9 +9846,9 @@ public class RejuvenationActivity extends AppCompatActivity {
                 // lookup failed, info is null and this throws into the outer catch.
                 String versionName = info.versionName;
 
-                // The pattern letter kk counts hours from 1 to 24, so five past midnight formats
-                // as "24:05:00", not "00:05:00".
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy kk:mm:ss", new Locale("en"));
+                // The pattern letter HH counts hours from 0 to 23, so five past midnight formats
+                // as "00:05:00", not "24:05:00".
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en"));
                 String entryDateTime = simpleDateFormat.format(new Date());
 
 
