@@ -378,18 +378,9 @@ public class PartGDashboardsTest {
 
     @Test
     public void feedbackIsSentWithTheChosenTypeAndText() {
-        Session.login("9000000020");
-        Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        android.widget.Spinner types = form.findViewById(R.id.sp_feedbackType);
-        long end = System.currentTimeMillis() + 20000;
-        while ((types.getAdapter() == null || types.getAdapter().getCount() < 2) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        types.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) form.findViewById(R.id.feedbackDesc)).setText("Tiles load slowly");
+        Activity form = feedbackForm();
         form.findViewById(R.id.bt_send_feedback).performClick();
-        end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 20000;
         while (StubServer.rows("feedback").isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -401,6 +392,19 @@ public class PartGDashboardsTest {
 
     @Test
     public void feedbackThatCannotReachTheServerTellsTheUser() {
+        Activity form = feedbackForm();
+        StubServer.stop(); // the server cannot be reached
+        form.findViewById(R.id.bt_send_feedback).performClick();
+        String expected = "Unable to reach the server, please try again";
+        long end = System.currentTimeMillis() + 20000;
+        while (!expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(expected, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The feedback form of a logged-in officer, with its second type chosen and a text typed. */
+    static Activity feedbackForm() {
         Session.login("9000000020");
         Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         android.widget.Spinner types = form.findViewById(R.id.sp_feedbackType);
@@ -409,15 +413,9 @@ public class PartGDashboardsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         types.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         ((TextView) form.findViewById(R.id.feedbackDesc)).setText("Tiles load slowly");
-        StubServer.stop(); // the server cannot be reached
-        form.findViewById(R.id.bt_send_feedback).performClick();
-        String expected = "Unable to reach the server, please try again";
-        end = System.currentTimeMillis() + 20000;
-        while (!expected.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(expected, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return form;
     }
 
     static void post(String controller, String mode, String json) throws Exception {
