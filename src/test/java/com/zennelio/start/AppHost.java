@@ -63,7 +63,7 @@ import java.util.List;
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp", // a tall phone screen: long lists print whole, as a person scrolls
         shadows = {com.zennelio.testing.PlayServicesHost.Availability.class, // the phone's Play services:
         com.zennelio.testing.PlayServicesHost.ClientBuilder.class, com.zennelio.testing.PlayServicesHost.FusedApi.class, // client, settings check, fused fix
-        com.zennelio.testing.PartCMapStandIn.FrameworkMapFragment.class}) // partG7: the framework MapFragment's map
+        com.zennelio.testing.MapStandIn.FrameworkMapFragment.class}) // partG7: the framework MapFragment's map
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
             + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | restart | boot | network | offline | online | wait <ms> | screen | help"
@@ -404,7 +404,7 @@ public class AppHost {
             shadowOf(lm).setProviderEnabled(p, true);
             shadowOf(lm).simulateLocation(l);
         }
-        if (!stack.isEmpty()) com.zennelio.testing.PartCMapStandIn.fix(top(), lat, lng, 5f); // Play services' fused provider too
+        if (!stack.isEmpty()) com.zennelio.testing.MapStandIn.fix(top(), lat, lng, 5f); // Play services' fused provider too
     }
 
     /** lets background threads run and the main looper catch up, then follows what the app started */
@@ -508,7 +508,7 @@ public class AppHost {
             back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
             org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         }
-        stack.add(com.zennelio.testing.PartCMapStandIn.install(Robolectric.buildActivity(c.asSubclass(Activity.class), i)).setup()); // Play services map stand-in
+        stack.add(com.zennelio.testing.MapStandIn.install(Robolectric.buildActivity(c.asSubclass(Activity.class), i)).setup()); // Play services map stand-in
         for (int k = stack.size() - 2; k >= 0; k--) {
             if (stack.get(k).get().isFinishing()) { stack.get(k).destroy(); stack.remove(k); }
         }

@@ -1,4 +1,4 @@
-package com.zennelio.partJ;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 /** Part J results and books: a head teacher logged in through the app's own login reads the school's results from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class PartJResultTest {
+public class ResultsAndBooksTest {
     final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 
     @Before

@@ -58,7 +58,7 @@ import java.util.List;
  * unsynced entry/answer/photo rows its upload thread reads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class F1SurveyFormsTest {
+public class KayakalpAidedAndMdmSurveysTest {
     static {
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
     }
@@ -313,12 +313,12 @@ public class F1SurveyFormsTest {
     public void phase4SectionOpensTheFormWhoseSurveyIsReportedSyncedAndMarkedStarted() throws Exception {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
-            PartGDashboardsTest.engineerWithSchools();
+            OfficerDashboardsTest.engineerWithSchools();
             File picture = phase4QuestionsAndPicture();
-            Intent pick = PartGDashboardsTest.tap(Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get(), R.id.ll_kayakalp_phase4);
+            Intent pick = OfficerDashboardsTest.tap(Robolectric.buildActivity(DashboardForKayakalpItrt.class).setup().get(), R.id.ll_kayakalp_phase4);
             Activity schools = Robolectric.buildActivity(AllSchoolsActivity.class, pick).setup().get();
-            PartGDashboardsTest.awaitRows(schools);
-            PartGDashboardsTest.tapRow(schools, 0);
+            OfficerDashboardsTest.awaitRows(schools);
+            OfficerDashboardsTest.tapRow(schools, 0);
             Intent form = shadowOf(schools).getNextStartedActivity();
             String code = form.getStringExtra("SchoolCode");
             assertEquals(code, ds.gettbl_KayakalpPhaseFourIsStartedAllData().get(0).getVisited_SchoolCode()); // "survey started"
@@ -371,8 +371,8 @@ public class F1SurveyFormsTest {
 
             Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class,
                     new Intent().putExtra("Forwhat", "AidedSchoolSurvay").putExtra("IsKGVP", "0")).setup().get();
-            PartGDashboardsTest.awaitRows(picker);
-            PartGDashboardsTest.tapRow(picker, 0);
+            OfficerDashboardsTest.awaitRows(picker);
+            OfficerDashboardsTest.tapRow(picker, 0);
             Intent picked = shadowOf(picker).getNextStartedActivity();
             assertEquals("09120109901", picked.getStringExtra("SchoolCode"));
             fill(Robolectric.buildActivity(JRHighSchoolSurveyActivity.class, picked).setup().get(), cameraThumbnail());

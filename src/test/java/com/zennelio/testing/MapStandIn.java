@@ -46,8 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * delivered to the LocationCallback the screen holds, as the fused provider would. The app's own code
  * runs on what comes back.
  */
-public final class PartCMapStandIn {
-    private PartCMapStandIn() {
+public final class MapStandIn {
+    private MapStandIn() {
     }
 
     /** Call on a built activity before it is created. */

@@ -53,7 +53,7 @@ import java.util.List;
  * threads store them) and saved into the unsynced rows their upload threads read.
  */
 @RunWith(RobolectricTestRunner.class)
-public class F2SurveyFormsTest {
+public class AnganwadiBaselineAndKgbvSurveysTest {
     static {
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit calls back on the main looper, as on a phone
     }

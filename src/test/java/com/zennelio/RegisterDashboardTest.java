@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
-public class PartCRegisterTest {
+public class RegisterDashboardTest {
     android.content.Context ctx;
 
     @Before public void phoneLike() {
@@ -434,13 +434,13 @@ public class PartCRegisterTest {
         assertEquals(a.getString(R.string.do_captureAttendance) + " ", msg.getText().toString());
     }
 
-    /** starts a map screen with the stand-in for Play services' map (com.zennelio.testing.PartCMapStandIn) */
+    /** starts a map screen with the stand-in for Play services' map (com.zennelio.testing.MapStandIn) */
     static Activity mapScreen(Class<? extends androidx.fragment.app.FragmentActivity> type, Intent i) {
-        return com.zennelio.testing.PartCMapStandIn.install(Robolectric.buildActivity(type, i)).setup().get();
+        return com.zennelio.testing.MapStandIn.install(Robolectric.buildActivity(type, i)).setup().get();
     }
 
     static void fix(Activity a, double lat, double lng, float accuracy) throws Exception {
-        assertTrue(com.zennelio.testing.PartCMapStandIn.fix(a, lat, lng, accuracy));
+        assertTrue(com.zennelio.testing.MapStandIn.fix(a, lat, lng, accuracy));
     }
 
     /** two days' class attendance not yet sent, stored as the attendance screen stores it */

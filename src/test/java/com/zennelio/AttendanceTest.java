@@ -80,7 +80,7 @@ import stubs.server.StubServer;
  * background uploads, run through the app's own screens, threads and services against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PartBAttendanceTest {
+public class AttendanceTest {
 
     static final String SCHOOL = "09120200303";
     Context app;

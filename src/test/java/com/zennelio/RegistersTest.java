@@ -56,7 +56,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class PartDRegistersTest {
+public class RegistersTest {
     static final String SCHOOL = "09120100101";
     static final Thread.UncaughtExceptionHandler HANDLER = Thread.getDefaultUncaughtExceptionHandler();
     Context ctx;

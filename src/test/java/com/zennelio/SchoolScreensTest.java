@@ -46,7 +46,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class PartHSchoolScreensTest {
+public class SchoolScreensTest {
 
     Context app;
     Thread.UncaughtExceptionHandler handler;
@@ -58,7 +58,7 @@ public class PartHSchoolScreensTest {
         StubServer.reset();
         app = RuntimeEnvironment.getApplication();
         System.setProperty("java.vm.name", "Dalvik"); // Retrofit answers on the main thread, as on a phone (as Session sets it)
-        PartBAttendanceTest.login(app, 0);
+        AttendanceTest.login(app, 0);
         CallWebApi.url = StubServer.API_BASE;
     }
 
@@ -86,7 +86,7 @@ public class PartHSchoolScreensTest {
 
     static List<View> views(Activity a) {
         List<View> all = new ArrayList<>();
-        PartGDashboardsTest.collect(a.getWindow().getDecorView(), all);
+        OfficerDashboardsTest.collect(a.getWindow().getDecorView(), all);
         return all;
     }
 
@@ -94,7 +94,7 @@ public class PartHSchoolScreensTest {
         for (View v : views(a)) {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && n-- == 0) return v;
         }
-        throw new AssertionError("no view '" + text + "' on " + PartGDashboardsTest.texts(a));
+        throw new AssertionError("no view '" + text + "' on " + OfficerDashboardsTest.texts(a));
     }
 
     static Map<String, Object> rowWith(String store, String field, String value) {
@@ -109,7 +109,7 @@ public class PartHSchoolScreensTest {
         Activity hub = start(StudentRegReportActivity.class, new Intent());
         idle(2000); // the hub fetches the academic years and classes
         hub.findViewById(R.id.cv_student_registration).performClick();
-        StudentRegistrationActivity a = (StudentRegistrationActivity) PartGDashboardsTest.next("StudentRegistrationActivity");
+        StudentRegistrationActivity a = (StudentRegistrationActivity) OfficerDashboardsTest.next("StudentRegistrationActivity");
         a.findViewById(R.id.btn_save).performClick();
         assertNotNull(((EditText) a.findViewById(R.id.et_SRNumber)).getError());
 
@@ -151,9 +151,9 @@ public class PartHSchoolScreensTest {
         Activity dashboard = start(DashboardForKGStudentAttendanceActivity.class, new Intent());
         idle(2000); // the dashboard fetches the school's students
         dashboard.findViewById(R.id.cv_student_registration).performClick();
-        ClassWiseStudentAttendenceActivity a = (ClassWiseStudentAttendenceActivity) PartGDashboardsTest.next("ClassWiseStudentAttendenceActivity");
-        PartGDashboardsTest.awaitRows(a); // the students of Class 1, as the screen fetches them
-        assertEquals(2, PartGDashboardsTest.rows(a.findViewById(R.id.rv_StudentLst)));
+        ClassWiseStudentAttendenceActivity a = (ClassWiseStudentAttendenceActivity) OfficerDashboardsTest.next("ClassWiseStudentAttendenceActivity");
+        OfficerDashboardsTest.awaitRows(a); // the students of Class 1, as the screen fetches them
+        assertEquals(2, OfficerDashboardsTest.rows(a.findViewById(R.id.rv_StudentLst)));
         a.findViewById(R.id.btn_save).performClick();
         assertEquals("Please Click Photo!!", ShadowToast.getTextOfLatestToast());
 
@@ -216,9 +216,9 @@ public class PartHSchoolScreensTest {
         start(StudentRegReportActivity.class, new Intent());
         idle(2000); // academic years and classes, as the dashboard's start-up fetch stores them
         Activity list = start(ListOfTeacherActivity.class, new Intent().putExtra("Responsibility", "yes"));
-        PartGDashboardsTest.tapRow(list, 1);
+        OfficerDashboardsTest.tapRow(list, 1);
         assertEquals("202", app.getSharedPreferences("TeacherDetal", 0).getString("PersonId", ""));
-        Activity staff = PartGDashboardsTest.next("TeacherStaffActivity2");
+        Activity staff = OfficerDashboardsTest.next("TeacherStaffActivity2");
         idle(1500);
         return staff;
     }
@@ -227,7 +227,7 @@ public class PartHSchoolScreensTest {
     public void teacherPickedFromTheResponsibilityListGetsSubjectsAllocated() throws Exception {
         Activity staff = staffScreen();
         staff.findViewById(R.id.iv_ForAddingSub).performClick();
-        Activity add = PartGDashboardsTest.next("AddNewSubjectActivity");
+        Activity add = OfficerDashboardsTest.next("AddNewSubjectActivity");
         add.findViewById(R.id.btn_For_Adding_Subject).performClick();
         assertEquals(add.getString(R.string.Please_select_Start_date), ShadowToast.getTextOfLatestToast());
 
@@ -246,7 +246,7 @@ public class PartHSchoolScreensTest {
     /** Adds one school activity on ImageShowActivity (opened from the hub) with {@code photos} camera pictures. */
     static void addActivity(Activity hub, String description, int photos) throws Exception {
         hub.findViewById(R.id.saving_activities).performClick();
-        Activity add = PartGDashboardsTest.next("ImageShowActivity");
+        Activity add = OfficerDashboardsTest.next("ImageShowActivity");
         idle(2000); // GetActivity fills the activity spinner
         ((Spinner) add.findViewById(R.id.spin_activity)).setSelection(1);
         idle(100);
@@ -266,7 +266,7 @@ public class PartHSchoolScreensTest {
     public void schoolActivitiesAreSentEachWithItsOwnPhotos() throws Exception {
         Activity hub = start(Details_Activity.class, new Intent());
         hub.findViewById(R.id.saving_activities).performClick();
-        Activity add = PartGDashboardsTest.next("ImageShowActivity");
+        Activity add = OfficerDashboardsTest.next("ImageShowActivity");
         add.findViewById(R.id.btn_savingimage).performClick();
         assertNotNull(((EditText) add.findViewById(R.id.et_description)).getError());
 
@@ -280,10 +280,10 @@ public class PartHSchoolScreensTest {
         assertEquals(2, ((List<?>) second.get("lstPhoto")).size());
 
         Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent()); // this month's, from the stand-in
-        PartGDashboardsTest.awaitRows(previous);
+        OfficerDashboardsTest.awaitRows(previous);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a phone's storage, where the viewer's downloads go
-        PartGDashboardsTest.tapRow(previous, 1); // the second activity of the same type, with its own photos
-        Activity images = PartGDashboardsTest.next("ViewSchoolActivityImagesActivity");
+        OfficerDashboardsTest.tapRow(previous, 1); // the second activity of the same type, with its own photos
+        Activity images = OfficerDashboardsTest.next("ViewSchoolActivityImagesActivity");
         School_new shown = (School_new) images.getIntent().getSerializableExtra("Images");
         assertEquals(2, shown.getLstPhoto().size());
         assertEquals("School ground", shown.getSchActivity_Venue());
@@ -306,8 +306,8 @@ public class PartHSchoolScreensTest {
         idle(1500);
         assertTrue("the KGBV meal tile is shown", dashboard.findViewById(R.id.imgBtnMealForKGBV).isShown());
         dashboard.findViewById(R.id.imgBtnMealForKGBV).performClick();
-        PartGDashboardsTest.next("MDM_HomeScreenActivity").findViewById(R.id.formdm).performClick();
-        Activity a = PartGDashboardsTest.next("KGBV_MDMActivity");
+        OfficerDashboardsTest.next("MDM_HomeScreenActivity").findViewById(R.id.formdm).performClick();
+        Activity a = OfficerDashboardsTest.next("KGBV_MDMActivity");
         idle(1000);
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_totalStudent)).getText().toString());
         a.findViewById(R.id.btn_save).performClick();
@@ -330,7 +330,7 @@ public class PartHSchoolScreensTest {
     public void teacherIsMadeClassTeacherOfAFreeClass() throws Exception {
         Activity staff = staffScreen();
         staff.findViewById(R.id.iv_AddingClasses).performClick();
-        Activity add = PartGDashboardsTest.next("AddNewClassTeacherActivity");
+        Activity add = OfficerDashboardsTest.next("AddNewClassTeacherActivity");
         add.findViewById(R.id.btn_for_adding_class_teacher).performClick();
         assertEquals(add.getString(R.string.toast_select_class_in_add_classteacher), ShadowToast.getTextOfLatestToast());
         ((Spinner) add.findViewById(R.id.sp_class)).setSelection(1);
@@ -392,20 +392,20 @@ public class PartHSchoolScreensTest {
         ds.close();
 
         Activity counts = start(StudentCountActivity.class, new Intent());
-        assertEquals("Girls : 1", ((TextView) PartGDashboardsTest.inRow(counts, 0, R.id.tv_count_Girls)).getText().toString());
-        PartGDashboardsTest.tapRow(counts, 0);
-        Activity list = PartGDashboardsTest.next("StudentReportActivity");
-        assertEquals("Riya Verma", ((TextView) PartGDashboardsTest.inRow(list, 0, R.id.tv_name)).getText().toString());
-        PartGDashboardsTest.tapRow(list, 0);
-        Activity detail = PartGDashboardsTest.next("StudentDetailPageActivity");
+        assertEquals("Girls : 1", ((TextView) OfficerDashboardsTest.inRow(counts, 0, R.id.tv_count_Girls)).getText().toString());
+        OfficerDashboardsTest.tapRow(counts, 0);
+        Activity list = OfficerDashboardsTest.next("StudentReportActivity");
+        assertEquals("Riya Verma", ((TextView) OfficerDashboardsTest.inRow(list, 0, R.id.tv_name)).getText().toString());
+        OfficerDashboardsTest.tapRow(list, 0);
+        Activity detail = OfficerDashboardsTest.next("StudentDetailPageActivity");
         assertEquals("SR9001", ((TextView) detail.findViewById(R.id.et_SRNumber)).getText().toString());
 
         java.lang.reflect.Field swipe = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         swipe.setAccessible(true); // a pull on the list asks the stand-in for the school's counts
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) swipe.get(counts.findViewById(R.id.swiprefresh_layout))).onRefresh();
         idle(3000);
-        assertEquals("Boys : 2", ((TextView) PartGDashboardsTest.inRow(counts, 0, R.id.tv_count_boys)).getText().toString()); // Class-1: Aarav, Kabir
-        assertEquals("Girls : 2", ((TextView) PartGDashboardsTest.inRow(counts, 1, R.id.tv_count_Girls)).getText().toString()); // Class-2: Diya, Isha
+        assertEquals("Boys : 2", ((TextView) OfficerDashboardsTest.inRow(counts, 0, R.id.tv_count_boys)).getText().toString()); // Class-1: Aarav, Kabir
+        assertEquals("Girls : 2", ((TextView) OfficerDashboardsTest.inRow(counts, 1, R.id.tv_count_Girls)).getText().toString()); // Class-2: Diya, Isha
     }
 
     @Test
@@ -420,7 +420,7 @@ public class PartHSchoolScreensTest {
         idle(3000);
         assertEquals(View.VISIBLE, counts.findViewById(R.id.ll_parent).getVisibility());
         assertEquals(View.GONE, counts.findViewById(R.id.ll_dataNotFound).getVisibility());
-        assertEquals("Boys : 2", ((TextView) PartGDashboardsTest.inRow(counts, 0, R.id.tv_count_boys)).getText().toString());
+        assertEquals("Boys : 2", ((TextView) OfficerDashboardsTest.inRow(counts, 0, R.id.tv_count_boys)).getText().toString());
     }
 
     @Test
@@ -437,30 +437,30 @@ public class PartHSchoolScreensTest {
         assertEquals(R.drawable.ic_clear_black_24dp, mark(summary, today - 1, R.id.tv_Ms)); // not this year's served meal
 
         String now = java.time.LocalDate.now().toString(); // this month's activity, then last year's same month
-        PartGDashboardsTest.post("Activity", "SaveActivity", "[{\"SchActivity_SchoolID\":\"09120100101\",\"SchActivity_AddedBy\":\"101\",\"SchActivity_Date\":\"" + now + "\",\"SchActivity_TypeID\":\"1\"}]");
+        OfficerDashboardsTest.post("Activity", "SaveActivity", "[{\"SchActivity_SchoolID\":\"09120100101\",\"SchActivity_AddedBy\":\"101\",\"SchActivity_Date\":\"" + now + "\",\"SchActivity_TypeID\":\"1\"}]");
         Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent());
-        PartGDashboardsTest.awaitRows(previous);
+        OfficerDashboardsTest.awaitRows(previous);
         ((Spinner) previous.findViewById(R.id.spin_year)).setSelection(1);
         idle(3000);
-        assertEquals(0, PartGDashboardsTest.rows(previous.findViewById(R.id.rv_view_activity)));
+        assertEquals(0, OfficerDashboardsTest.rows(previous.findViewById(R.id.rv_view_activity)));
     }
 
     @Test
     public void teachersSubjectAndClassAreRemovedFromTheStaffScreen() throws Exception {
-        PartGDashboardsTest.post("TeacherSubject", "SaveTeacherSubjectLink", "[{\"Tbl_Persion_Id\":\"202\",\"O35_Class_Id\":\"1\",\"Q05_Subject_Id\":\"2\",\"O05_School_Id\":\"09120100101\"}]");
-        PartGDashboardsTest.post("TeacherSubject", "SaveTeacherClassLink", "{\"P02_PersonId\":\"202\",\"O35_Class_ID\":\"1\",\"O05_Office_ID\":\"09120100101\"}");
+        OfficerDashboardsTest.post("TeacherSubject", "SaveTeacherSubjectLink", "[{\"Tbl_Persion_Id\":\"202\",\"O35_Class_Id\":\"1\",\"Q05_Subject_Id\":\"2\",\"O05_School_Id\":\"09120100101\"}]");
+        OfficerDashboardsTest.post("TeacherSubject", "SaveTeacherClassLink", "{\"P02_PersonId\":\"202\",\"O35_Class_ID\":\"1\",\"O05_Office_ID\":\"09120100101\"}");
         Activity staff = staffScreen();
         android.view.View subjects = staff.findViewById(R.id.lv_ForTeachersList), classes = staff.findViewById(R.id.lv_ForClassIncharge);
-        assertEquals(1, PartGDashboardsTest.rows(subjects));
-        assertEquals(1, PartGDashboardsTest.rows(classes));
+        assertEquals(1, OfficerDashboardsTest.rows(subjects));
+        assertEquals(1, OfficerDashboardsTest.rows(classes));
         withText(staff, "English", 0);
 
-        PartGDashboardsTest.inRow(staff, 0, R.id.btn_row_delete).performClick();
+        OfficerDashboardsTest.inRow(staff, 0, R.id.btn_row_delete).performClick();
         idle(2000);
-        PartGDashboardsTest.inRow(staff, 0, R.id.btn_row_delete).performClick();
+        OfficerDashboardsTest.inRow(staff, 0, R.id.btn_row_delete).performClick();
         idle(2000);
-        assertEquals(0, PartGDashboardsTest.rows(staff.findViewById(R.id.lv_ForTeachersList)));
-        assertEquals(0, PartGDashboardsTest.rows(staff.findViewById(R.id.lv_ForClassIncharge)));
+        assertEquals(0, OfficerDashboardsTest.rows(staff.findViewById(R.id.lv_ForTeachersList)));
+        assertEquals(0, OfficerDashboardsTest.rows(staff.findViewById(R.id.lv_ForClassIncharge)));
         CallWebApi.url = StubServer.API_BASE; // the class is free again, the subject gone from the teacher's list
         assertEquals("A", String.valueOf(CallWebApi.callWebApiWihQueryString("TeacherSubject", "mode=GetClassAllocationStatus&ClassID=1&SchoolCode=09120100101", "")).replace("\"", ""));
         assertEquals("[]", String.valueOf(CallWebApi.callWebApiWihQueryString("TeacherSubject", "mode=GetTeacherSubject&Person_ID=202", "")));
@@ -470,7 +470,7 @@ public class PartHSchoolScreensTest {
     public void teacherAddedFromTheTeacherListIsStoredAndSent() throws Exception {
         Activity list = start(ListOfTeacherActivity.class, new Intent()); // the teacher tile's list (no Responsibility extra)
         shadowOf(list).clickMenuItem(R.id.action_addTeacher);
-        Activity add = PartGDashboardsTest.next("ProfileActivity");
+        Activity add = OfficerDashboardsTest.next("ProfileActivity");
         add.findViewById(R.id.btn_profile_save).performClick();
         assertNotNull(((EditText) add.findViewById(R.id.et_profile_name)).getError());
         ((EditText) add.findViewById(R.id.et_profile_name)).setText("Sunita Devi");
@@ -485,9 +485,9 @@ public class PartHSchoolScreensTest {
     public void extraActivityReportShowsTheDaysActivities() throws Exception {
         captureExtraActivity(false); // saved offline: the row waits for its sync button
         Activity report = start(ExtraActivityReport.class, new Intent());
-        assertEquals(1, PartGDashboardsTest.rows(report.findViewById(R.id.rv_Extra_activity)));
+        assertEquals(1, OfficerDashboardsTest.rows(report.findViewById(R.id.rv_Extra_activity)));
         network(true);
-        PartGDashboardsTest.inRow(report, 0, R.id.Click_here_to_sync).performClick();
+        OfficerDashboardsTest.inRow(report, 0, R.id.Click_here_to_sync).performClick();
         idle(4000);
         assertEquals(1, StubServer.rows("extraactivity").size());
         withText(report, "This Data is Synced", 0);
@@ -496,8 +496,8 @@ public class PartHSchoolScreensTest {
         new com.zennelio.Thread.ThreadForGettingExtraActivity(app, "GetExtraActivityDetails").execute();
         idle(2000);
         report = start(ExtraActivityReport.class, new Intent());
-        assertEquals(2, PartGDashboardsTest.rows(report.findViewById(R.id.rv_Extra_activity)));
-        PartGDashboardsTest.inRow(report, 1, R.id.tv_view_activities).performClick();
+        assertEquals(2, OfficerDashboardsTest.rows(report.findViewById(R.id.rv_Extra_activity)));
+        OfficerDashboardsTest.inRow(report, 1, R.id.tv_view_activities).performClick();
         idle(3000);
         com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
         ds.open();
@@ -512,15 +512,15 @@ public class PartHSchoolScreensTest {
         kgbvMealIsStoredWithPhotoAndSent();
         classAttendanceNeedsAPhotoThenIsStoredAndSent(); // the KGBV school's class attendance today: the summary's day row
         Activity report = start(KGBV_MDMReportActivity.class, new Intent()); // today to today
-        assertEquals(1, PartGDashboardsTest.rows(report.findViewById(R.id.rv_mdmkgbv)));
+        assertEquals(1, OfficerDashboardsTest.rows(report.findViewById(R.id.rv_mdmkgbv)));
         // the KGBV teacher/student summary of this month: the header and today's attendance row with the meals served
         Activity summary = start(com.zennelio.TeacherStudentKKSumarizedReportActivity.class, new Intent());
         ((Spinner) summary.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
         idle(3000);
-        assertEquals(2, PartGDashboardsTest.rows(summary.findViewById(R.id.recycleview_For_Report)));
-        assertEquals("2", ((TextView) PartGDashboardsTest.inRow(summary, 1, R.id.tv_Meal)).getText().toString());
+        assertEquals(2, OfficerDashboardsTest.rows(summary.findViewById(R.id.recycleview_For_Report)));
+        assertEquals("2", ((TextView) OfficerDashboardsTest.inRow(summary, 1, R.id.tv_Meal)).getText().toString());
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
-                ((TextView) PartGDashboardsTest.inRow(summary, 1, R.id.tv_Date)).getText().toString());
+                ((TextView) OfficerDashboardsTest.inRow(summary, 1, R.id.tv_Date)).getText().toString());
     }
 
     @Test
@@ -569,13 +569,13 @@ public class PartHSchoolScreensTest {
         storePhotoAttendance("ta_101.jpg");
 
         Activity report = start(DateWiseTeacherAttendanceReport.class, new Intent());
-        assertEquals("Opening Time", ((TextView) PartGDashboardsTest.inRow(report, 0, R.id.tv_Atten_Time)).getText().toString());
-        PartGDashboardsTest.inRow(report, 0, R.id.Click_here_to_sync).performClick();
+        assertEquals("Opening Time", ((TextView) OfficerDashboardsTest.inRow(report, 0, R.id.tv_Atten_Time)).getText().toString());
+        OfficerDashboardsTest.inRow(report, 0, R.id.Click_here_to_sync).performClick();
         idle(4000);
         assertEquals("P", rowWith("teacherattendance", "TA_Teacher_ID", "201").get("TA_Teacher_attendence"));
-        PartGDashboardsTest.inRow(report, 0, R.id.tv_viewDetail).performClick();
-        Activity detail = PartGDashboardsTest.next("ReportForTeacherAttendanceActivity");
-        assertEquals(1, PartGDashboardsTest.rows(detail.findViewById(R.id.rv_teacher_attendance)));
+        OfficerDashboardsTest.inRow(report, 0, R.id.tv_viewDetail).performClick();
+        Activity detail = OfficerDashboardsTest.next("ReportForTeacherAttendanceActivity");
+        assertEquals(1, OfficerDashboardsTest.rows(detail.findViewById(R.id.rv_teacher_attendance)));
     }
 
     @Test
@@ -583,7 +583,7 @@ public class PartHSchoolScreensTest {
         takeClassAttendance(false); // saved offline: the day waits for the report's sync button
         Activity report = start(ClassWiseAttendenceReportActivity.class, new Intent()); // today, Class-1 (the first class)
         idle(1000);
-        assertEquals(2, PartGDashboardsTest.rows(report.findViewById(R.id.rv_ClassWiseReports)));
+        assertEquals(2, OfficerDashboardsTest.rows(report.findViewById(R.id.rv_ClassWiseReports)));
         assertEquals(View.VISIBLE, report.findViewById(R.id.tv_clickHereToSync).getVisibility());
         network(true);
         report.findViewById(R.id.tv_clickHereToSync).performClick();
@@ -624,23 +624,23 @@ public class PartHSchoolScreensTest {
         ((Spinner) list.findViewById(R.id.sp_year)).setSelection(1);
         idle(200);
         ((Spinner) list.findViewById(R.id.sp_month)).setSelection(12);
-        PartGDashboardsTest.awaitRows(list);
-        PartGDashboardsTest.inRow(list, 0, R.id.ll_forMain).performClick();
-        Activity report = PartGDashboardsTest.next("KGRenovationReportActivity");
-        assertTrue(PartGDashboardsTest.texts(report), PartGDashboardsTest.texts(report).contains("Tank ordered"));
+        OfficerDashboardsTest.awaitRows(list);
+        OfficerDashboardsTest.inRow(list, 0, R.id.ll_forMain).performClick();
+        Activity report = OfficerDashboardsTest.next("KGRenovationReportActivity");
+        assertTrue(OfficerDashboardsTest.texts(report), OfficerDashboardsTest.texts(report).contains("Tank ordered"));
     }
 
     @Test
     public void previousActivitiesOfSeveralSchoolsOpenOneSchoolsList() throws Exception {
         String today = java.time.LocalDate.now().toString();
         for (String school : new String[]{"09120100101", "09120100202", "09120100202"}) {
-            PartGDashboardsTest.post("Activity", "SaveActivity", "[{\"SchActivity_SchoolID\":\"" + school + "\",\"SchActivity_AddedBy\":\"101\",\"SchActivity_Date\":\"" + today + "\",\"SchActivity_TypeID\":\"1\"}]");
+            OfficerDashboardsTest.post("Activity", "SaveActivity", "[{\"SchActivity_SchoolID\":\"" + school + "\",\"SchActivity_AddedBy\":\"101\",\"SchActivity_Date\":\"" + today + "\",\"SchActivity_TypeID\":\"1\"}]");
         }
         Activity previous = start(View_Extra_Carriculuam_Activities.class, new Intent());
-        PartGDashboardsTest.awaitRows(previous);
-        assertEquals(2, PartGDashboardsTest.rows(previous.findViewById(R.id.rv_view_activity))); // one row a school
-        PartGDashboardsTest.tapRow(previous, 1);
-        Activity school = PartGDashboardsTest.next("Activity_For_All_SmcReport");
+        OfficerDashboardsTest.awaitRows(previous);
+        assertEquals(2, OfficerDashboardsTest.rows(previous.findViewById(R.id.rv_view_activity))); // one row a school
+        OfficerDashboardsTest.tapRow(previous, 1);
+        Activity school = OfficerDashboardsTest.next("Activity_For_All_SmcReport");
         assertEquals(2, ((List<?>) school.getIntent().getSerializableExtra("listofschool")).size());
     }
 
@@ -654,15 +654,15 @@ public class PartHSchoolScreensTest {
                 .setClass(app, com.zennelio.attendance.Mdm.MdmMealServed.class);
         com.zennelio.attendance.Mdm.MdmMealServed form = Robolectric.buildActivity(com.zennelio.attendance.Mdm.MdmMealServed.class, next).setup().get();
         ((EditText) form.findViewById(R.id.et_totalpresent)).setText("25");
-        PartBAttendanceTest.saveMeal(form); // stored, then sent by SyncMealServedDataThread (its day only as AttedanceDate)
+        AttendanceTest.saveMeal(form); // stored, then sent by SyncMealServedDataThread (its day only as AttedanceDate)
         assertEquals(1, StubServer.rows("mealserved").size());
         Activity report = start(MDMReportActivity.class, new Intent());
         idle(200);
         ((Spinner) report.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
         idle(3000);
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
-                ((TextView) PartGDashboardsTest.inRow(report, 0, R.id.tv_Date)).getText().toString());
-        assertEquals("25", ((TextView) PartGDashboardsTest.inRow(report, 0, R.id.tv_Es)).getText().toString());
+                ((TextView) OfficerDashboardsTest.inRow(report, 0, R.id.tv_Date)).getText().toString());
+        assertEquals("25", ((TextView) OfficerDashboardsTest.inRow(report, 0, R.id.tv_Es)).getText().toString());
     }
 
     @Test
@@ -673,7 +673,7 @@ public class PartHSchoolScreensTest {
         ((Spinner) report.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
         idle(3000);
         int today = java.time.LocalDate.now().getDayOfMonth();
-        assertTrue(PartGDashboardsTest.rows(report.findViewById(R.id.recycleview)) >= today); // a row a day up to today (the test's spinner may fetch twice)
+        assertTrue(OfficerDashboardsTest.rows(report.findViewById(R.id.recycleview)) >= today); // a row a day up to today (the test's spinner may fetch twice)
         assertEquals(R.drawable.ic_check_black_24dp1, mark(report, today - 1, R.id.tv_Ms));
         assertEquals(R.drawable.ic_clear_black_24dp, mark(report, today - 1, R.id.tv_tma)); // no teacher attendance taken
     }
@@ -764,8 +764,8 @@ public class PartHSchoolScreensTest {
         start(StudentRegReportActivity.class, new Intent());
         idle(2000); // the classes; no students are stored yet
         Activity a = start(ClassWiseStudentAttendenceActivity.class, new Intent());
-        PartGDashboardsTest.awaitRows(a); // the students of Class 1, fetched from the stand-in
-        assertEquals(2, PartGDashboardsTest.rows(a.findViewById(R.id.rv_StudentLst)));
+        OfficerDashboardsTest.awaitRows(a); // the students of Class 1, fetched from the stand-in
+        assertEquals(2, OfficerDashboardsTest.rows(a.findViewById(R.id.rv_StudentLst)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_save).getVisibility());
     }
 
@@ -792,7 +792,7 @@ public class PartHSchoolScreensTest {
     public void subjectsTickedForAnotherClassAreNotSentWithTheChosenOne() throws Exception {
         Activity staff = staffScreen();
         staff.findViewById(R.id.iv_ForAddingSub).performClick();
-        Activity add = PartGDashboardsTest.next("AddNewSubjectActivity");
+        Activity add = OfficerDashboardsTest.next("AddNewSubjectActivity");
         ((TextView) add.findViewById(R.id.tv_date_from)).setText("2026/12/16");
         for (int cls = 1; cls <= 2; cls++) {
             ((Spinner) add.findViewById(R.id.sp_class)).setSelection(cls);
@@ -818,13 +818,13 @@ public class PartHSchoolScreensTest {
     @Test
     public void teacherAttendanceDetailResendWithTheServerDownSaysItFailed() throws Exception {
         storePhotoAttendance("ta_102.jpg");
-        PartGDashboardsTest.inRow(start(DateWiseTeacherAttendanceReport.class, new Intent()), 0, R.id.tv_viewDetail).performClick();
-        Activity detail = PartGDashboardsTest.next("ReportForTeacherAttendanceActivity");
+        OfficerDashboardsTest.inRow(start(DateWiseTeacherAttendanceReport.class, new Intent()), 0, R.id.tv_viewDetail).performClick();
+        Activity detail = OfficerDashboardsTest.next("ReportForTeacherAttendanceActivity");
         Throwable[] crash = {null};
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e); // in place of the app's handler, which exits
         StubServer.stop(); // the server is down; the phone still has its connection
         try {
-            PartGDashboardsTest.inRow(detail, 0, R.id.Click_here_to_sync).performClick();
+            OfficerDashboardsTest.inRow(detail, 0, R.id.Click_here_to_sync).performClick();
             idle(4000);
         } finally {
             StubServer.start();
@@ -838,12 +838,12 @@ public class PartHSchoolScreensTest {
         start(StudentRegReportActivity.class, new Intent());
         idle(2000);
         start(DashboardForKGStudentAttendanceActivity.class, new Intent()).findViewById(R.id.cv_student_registration).performClick();
-        Activity a = PartGDashboardsTest.next("ClassWiseStudentAttendenceActivity");
-        PartGDashboardsTest.awaitRows(a);
-        ((RadioButton) PartGDashboardsTest.inRow(a, 0, R.id.radioButtonAbsent)).setChecked(true);
-        ((Spinner) PartGDashboardsTest.inRow(a, 0, R.id.sp_reason)).setSelection(1); // Illness
+        Activity a = OfficerDashboardsTest.next("ClassWiseStudentAttendenceActivity");
+        OfficerDashboardsTest.awaitRows(a);
+        ((RadioButton) OfficerDashboardsTest.inRow(a, 0, R.id.radioButtonAbsent)).setChecked(true);
+        ((Spinner) OfficerDashboardsTest.inRow(a, 0, R.id.sp_reason)).setSelection(1); // Illness
         idle(200);
-        ((RadioButton) PartGDashboardsTest.inRow(a, 0, R.id.radioButtonPresent)).setChecked(true); // came after all
+        ((RadioButton) OfficerDashboardsTest.inRow(a, 0, R.id.radioButtonPresent)).setChecked(true); // came after all
         File shot = new File(app.getCacheDir(), "class.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
         a.findViewById(R.id.im_ClickPhoto).performClick();
@@ -859,7 +859,7 @@ public class PartHSchoolScreensTest {
     public void activityPhotoCrossedOutBeforeSavingIsNotSent() throws Exception {
         Activity hub = start(Details_Activity.class, new Intent());
         hub.findViewById(R.id.saving_activities).performClick();
-        Activity add = PartGDashboardsTest.next("ImageShowActivity");
+        Activity add = OfficerDashboardsTest.next("ImageShowActivity");
         idle(2000); // GetActivity fills the activity spinner
         ((Spinner) add.findViewById(R.id.spin_activity)).setSelection(1);
         idle(100);
@@ -887,10 +887,10 @@ public class PartHSchoolScreensTest {
         idle(200);
         ((Spinner) report.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue());
         idle(1000);
-        assertTrue(PartGDashboardsTest.rows(report.findViewById(R.id.recycleview)) > 0);
+        assertTrue(OfficerDashboardsTest.rows(report.findViewById(R.id.recycleview)) > 0);
         ((Spinner) report.findViewById(R.id.sp_year)).setSelection(1); // last year: no meal sent
         idle(3000);
-        assertEquals(0, PartGDashboardsTest.rows(report.findViewById(R.id.recycleview)));
+        assertEquals(0, OfficerDashboardsTest.rows(report.findViewById(R.id.recycleview)));
     }
 
     @Test

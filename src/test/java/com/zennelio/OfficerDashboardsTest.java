@@ -47,8 +47,8 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@org.robolectric.annotation.Config(shadows = com.zennelio.testing.PartCMapStandIn.FrameworkMapFragment.class) // the host's framework map
-public class PartGDashboardsTest {
+@org.robolectric.annotation.Config(shadows = com.zennelio.testing.MapStandIn.FrameworkMapFragment.class) // the host's framework map
+public class OfficerDashboardsTest {
 
     Thread.UncaughtExceptionHandler handler;
 
@@ -557,14 +557,14 @@ public class PartGDashboardsTest {
         engineerWithSchools();
         com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(RuntimeEnvironment.getApplication());
         ds.open();
-        for (com.zennelio.Kayakalp_Phase_Three_Module.tbl_Kayakalp3Indicator indicator : F1SurveyFormsTest.seed("kayakalp3indicators",
+        for (com.zennelio.Kayakalp_Phase_Three_Module.tbl_Kayakalp3Indicator indicator : KayakalpAidedAndMdmSurveysTest.seed("kayakalp3indicators",
                 new com.google.gson.reflect.TypeToken<List<com.zennelio.Kayakalp_Phase_Three_Module.tbl_Kayakalp3Indicator>>() {})) {
             ds.insertQuestionairForKayakalpIndicatorphase3(indicator);
             for (com.zennelio.Kayakalp_Phase_Three_Module.tbl_NewKayakalp3IndicatorOption option : indicator.getLstOptions()) {
                 ds.inserttbl_NewKayakalpIndicatorOption(option);
             }
         }
-        F1SurveyFormsTest.fill(picked("Phase3"), F1SurveyFormsTest.cameraThumbnail());
+        KayakalpAidedAndMdmSurveysTest.fill(picked("Phase3"), KayakalpAidedAndMdmSurveysTest.cameraThumbnail());
         Activity list = Robolectric.buildActivity(Activity_ForReport.class, new Intent().putExtra("ForWhat", "Phase3").putExtra("IsKGVP", "0")).setup().get();
         awaitRows(list);
         assertTrue(texts(list), texts(list).contains("|Primary School Rampur|") && texts(list).contains("|This Data is Not Synced|"));

@@ -1,4 +1,4 @@
-package com.zennelio.partA;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +35,7 @@ import stubs.server.StubServer;
 /** Part A: boot receivers and the step counter, About us fetching the API address, the update check and the update screen from its notification. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class PartABackgroundTest {
+public class BackgroundTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @Test

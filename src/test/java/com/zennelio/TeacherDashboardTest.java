@@ -1,4 +1,4 @@
-package com.zennelio.partA;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +53,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(shadows = {PlayServicesHost.Availability.class, PlayServicesHost.ClientBuilder.class, PlayServicesHost.FusedApi.class}) // the phone's Play services
-public class PartADashboardTest {
+public class TeacherDashboardTest {
     Application app;
     Thread.UncaughtExceptionHandler handler;
 

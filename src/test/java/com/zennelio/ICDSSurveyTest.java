@@ -1,4 +1,4 @@
-package com.zennelio.partE;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,7 +65,7 @@ import stubs.server.StubServer;
 
 /** Part E, ICDS Anganwadi survey: the AWC count screen, adding and finding AWCs, the two form pages, the surveyed list, report and upload. */
 @RunWith(RobolectricTestRunner.class)
-public class PartEICDSTest {
+public class ICDSSurveyTest {
 
     static { // Retrofit calls back on the main looper, as on a phone, only when the VM says it is Android's
         System.setProperty("java.vm.name", "Dalvik");

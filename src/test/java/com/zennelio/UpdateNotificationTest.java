@@ -39,7 +39,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(shadows = {PlayServicesHost.Availability.class, PlayServicesHost.ClientBuilder.class, PlayServicesHost.FusedApi.class})
-public class PartBNotificationTest {
+public class UpdateNotificationTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @Before

@@ -1,4 +1,4 @@
-package com.zennelio.partE;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 
 /** Part E, camera: the camera test that picks the camera mode, and the legacy in-app camera it can choose. */
 @RunWith(RobolectricTestRunner.class)
-public class PartECameraTest {
+public class CameraTest {
 
     Context app;
     Thread.UncaughtExceptionHandler handler;

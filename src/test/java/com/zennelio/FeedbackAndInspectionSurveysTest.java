@@ -1,4 +1,4 @@
-package com.zennelio.partI;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +81,7 @@ import java.util.Map;
  * stored the way the app's download code stores it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PartISurveysTest {
+public class FeedbackAndInspectionSurveysTest {
     Application app;
     TeacherDataSource ds;
     final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();

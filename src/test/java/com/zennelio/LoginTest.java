@@ -1,4 +1,4 @@
-package com.zennelio.partA;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +45,7 @@ import stubs.server.StubServer;
 /** Part A: the start, the policies, Welcome's routing, registration with OTP and PIN, and login online and offline. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class PartALoginTest {
+public class LoginTest {
     Application app;
     Thread.UncaughtExceptionHandler handler;
 

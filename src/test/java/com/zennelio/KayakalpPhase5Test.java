@@ -1,4 +1,4 @@
-package com.zennelio.partE;
+package com.zennelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +48,7 @@ import stubs.server.StubServer;
 
 /** Part E, Kayakalp phase 5: the questionnaire, its upload, the finalised list and report, the added gram panchayat. */
 @RunWith(RobolectricTestRunner.class)
-public class PartEPhase5Test {
+public class KayakalpPhase5Test {
 
     static { // Retrofit calls back on the main looper, as on a phone, only when the VM says it is Android's
         System.setProperty("java.vm.name", "Dalvik");
