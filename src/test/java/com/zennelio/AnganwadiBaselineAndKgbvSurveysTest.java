@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part F2 survey forms, filled from the stand-in's seed indicators (stored the way the download
+ * The Anganwadi Kayakalp, baseline and KGBV survey forms, filled from the stand-in's seed indicators (stored the way the download
  * threads store them) and saved into the unsynced rows their upload threads read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -76,7 +76,7 @@ import com.zennelio.testing.Session;
 import stubs.server.StubServer;
 
 /**
- * Part B: teacher and student attendance with photos, the mid-day meal, the photo lists and the
+ * Teacher and student attendance with photos, the mid-day meal, the photo lists and the
  * background uploads, run through the app's own screens, threads and services against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

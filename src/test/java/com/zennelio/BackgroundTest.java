@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import stubs.server.StubServer;
 
-/** Part A: boot receivers and the step counter, About us fetching the API address, the update check and the update screen from its notification. */
+/** Boot receivers and the step counter, About us fetching the API address, the update check and the update screen from its notification. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BackgroundTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Part E, camera: the camera test that picks the camera mode, and the legacy in-app camera it can choose. */
+/** The camera test that picks the camera mode, and the legacy in-app camera it can choose. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 

@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part I jobs against the stand-in server: the MMR survey form, the HM DCF feedback reached from the
+ * Feedback and inspection surveys against the stand-in server: the MMR survey form, the HM DCF feedback reached from the
  * school list, the school-ease sync with its photo upload, the kitchen-garden report. Master data is
  * stored the way the app's download code stores it.
  */

@@ -63,7 +63,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** Part E, ICDS Anganwadi survey: the AWC count screen, adding and finding AWCs, the two form pages, the surveyed list, report and upload. */
+/** The ICDS Anganwadi survey: the AWC count screen, adding and finding AWCs, the two form pages, the surveyed list, report and upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ICDSSurveyTest {
 

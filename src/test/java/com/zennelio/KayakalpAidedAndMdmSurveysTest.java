@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part F1 survey forms: each is filled from the stand-in's seed indicators (stored the way the
+ * The Kayakalp phase 3 and 4, aided-school and MDM survey forms: each is filled from the stand-in's seed indicators (stored the way the
  * download threads store them), answered with photos from the host's camera, and saved into the
  * unsynced entry/answer/photo rows its upload thread reads.
  */

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
-/** Part E, Kayakalp phase 5: the questionnaire, its upload, the finalised list and report, the added gram panchayat. */
+/** Kayakalp phase 5: the questionnaire, its upload, the finalised list and report, the added gram panchayat. */
 @RunWith(RobolectricTestRunner.class)
 public class KayakalpPhase5Test {
 

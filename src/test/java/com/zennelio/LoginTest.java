@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import stubs.server.StubServer;
 
-/** Part A: the start, the policies, Welcome's routing, registration with OTP and PIN, and login online and offline. */
+/** The start, the policies, Welcome's routing, registration with OTP and PIN, and login online and offline. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LoginTest {
@@ -95,7 +95,7 @@ public class LoginTest {
         assertEquals("Data_Collection_Policy", next());
         assertEquals("yes", pref("For_Privacy_Policy", "Is_Accepted"));
 
-        // refusing the data-collection policy writes its own key, not the privacy one (mended slip)
+        // refusing the data-collection policy writes its own key, not the privacy one
         start(com.zennelio.attendance.Data_Collection_Policy.class, new Intent()).findViewById(R.id.btn_no).performClick();
         assertEquals("no", pref("For_data_collection_Policy", "Is_Accepted"));
         assertEquals("yes", pref("For_Privacy_Policy", "Is_Accepted"));

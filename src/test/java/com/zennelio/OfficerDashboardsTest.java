@@ -42,7 +42,7 @@ import java.util.Locale;
 import stubs.server.StubServer;
 
 /**
- * Part G: officer dashboards and the state → district → block → school monitoring reports, run
+ * Officer dashboards and the state → district → block → school monitoring reports, run
  * against the stand-in server, whose counts come from the rows the app uploaded.
  */
 @RunWith(RobolectricTestRunner.class)

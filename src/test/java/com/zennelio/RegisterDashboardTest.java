@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part C (issue 10): register dashboard and card groups, report hub, master-data download and routing,
+ * The register dashboard and card groups, report hub, master-data download and routing,
  * teacher and student attendance with their uploads, leave, the sync screen and the Wi-Fi register sync.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StubServer;
 
 /**
- * Part D registers (stock, meeting, letters, library and sports, distribution, income/expense,
+ * The school registers (stock, meeting, letters, library and sports, distribution, income/expense,
  * inspection, responsibility, MDM): each job is started with the extras its caller passes, in the
  * logged-in state the login and master-data screens leave (seeded here the way they write it),
  * against the stand-in server.
@@ -184,7 +184,7 @@ public class RegistersTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---- stock (jobs 16-19) ----
+    // ---- stock ----
 
     /** The add-supplier dialog of StockInActivity, posted to the stand-in and stored from its answer. */
     void addSupplier(Activity a, String name) {
@@ -348,7 +348,7 @@ public class RegistersTest {
         assertEquals(1, entries.getAdapter().getItemCount());
     }
 
-    // ---- MDM register (jobs 46-48) ----
+    // ---- MDM register ----
 
     void menus() throws Exception {
         com.zennelio.Register.Meetting.ModelClass.MenuMaster m = master("menumaster", com.zennelio.Register.Meetting.ModelClass.MenuMaster.class);
@@ -421,7 +421,7 @@ public class RegistersTest {
         Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportActivity.class, detail).setup();
     }
 
-    // ---- income / expense (jobs 38-42) ----
+    // ---- income / expense ----
 
     @Test
     public void amountReceivedIsCheckedStoredAndReported() throws Exception {
@@ -455,7 +455,7 @@ public class RegistersTest {
         listed(report, R.id.rv_amount_receive_report);
     }
 
-    // ---- letters (jobs 23-26) ----
+    // ---- letters ----
 
     void letterMasters() throws Exception {
         com.zennelio.Register.ELetter.Entity.SelectListItem m = master("lettermasters", com.zennelio.Register.ELetter.Entity.SelectListItem.class);
@@ -499,7 +499,7 @@ public class RegistersTest {
         assertEquals(1, ((RecyclerView) report.findViewById(R.id.recycler_for_report_school_teacher)).getAdapter().getItemCount());
     }
 
-    // ---- responsibility (job 45) ----
+    // ---- responsibility ----
 
     void teacher(String id, String name, String designation) {
         com.zennelio.attendance.entity.Teacher t = new com.zennelio.attendance.entity.Teacher();
@@ -569,7 +569,7 @@ public class RegistersTest {
         assertEquals("Total Fund Spent : 800", ((TextView) report.findViewById(R.id.Tv_FundSpent)).getText().toString()); // the stand-in's total
     }
 
-    // ---- inspection (jobs 43-44) ----
+    // ---- inspection ----
 
     @Test
     public void inspectionEntryIsCheckedStoredAndReported() throws Exception {
@@ -607,7 +607,7 @@ public class RegistersTest {
         assertEquals("101", ((TextView) one.findViewById(R.id.et_PresntStdRep)).getText().toString());
     }
 
-    // ---- library (jobs 27-30) ----
+    // ---- library ----
 
     @Test
     public void libraryBookIsEnteredThenIssuedToAStudent() throws Exception {
@@ -663,7 +663,7 @@ public class RegistersTest {
         assertEquals("U-Asha", issued.get(0).getStudentUnique_ID());
     }
 
-    /** Issued list, return and issue history (job 29) of a book issued as job 28 leaves it, its issue uploaded by the sync. */
+    /** Issued list, return and issue history of a book issued as libraryBookIsEnteredThenIssuedToAStudent leaves it, its issue uploaded by the sync. */
     @Test
     public void issuedBookIsListedReturnedAndShownInItsHistory() throws Exception {
         years();
@@ -730,7 +730,7 @@ public class RegistersTest {
         assertEquals("Please Select Year !!", toast());
     }
 
-    // ---- free-material distribution (jobs 36-37) ----
+    // ---- free-material distribution ----
 
     @Test
     public void booksAreDistributedToAStudentOfAClass() throws Exception {
@@ -812,7 +812,7 @@ public class RegistersTest {
         assertTrue(((TextView) row(rv, 0).findViewById(R.id.tv_total_working_days)).getText().toString().contains("2"));
     }
 
-    // ---- meeting register (jobs 20-22) ----
+    // ---- meeting register ----
 
     static java.io.File photo() throws Exception {
         java.io.File f = java.io.File.createTempFile("IMG_", ".jpg");
@@ -893,7 +893,7 @@ public class RegistersTest {
         assertTrue(pdf.getStringExtra("pdfurl") != null);
     }
 
-    // ---- sports (jobs 31-35) ----
+    // ---- sports ----
 
     @Test
     public void sportsEquipmentIsIssuedToAClassFromTheStock() throws Exception {
@@ -939,7 +939,7 @@ public class RegistersTest {
         assertEquals("Returned Successfully", toast());
         assertEquals(1, ds.getTTbl_sport_ReturnFoSync("false").size());
 
-        // item list (job 35): the unsynced sports stock; a row's Sync sends that entry
+        // item list: the unsynced sports stock; a row's Sync sends that entry
         football.setResultString("false");
         ds.insert_Tbl_StockEntry(football);
         Activity items = Robolectric.buildActivity(com.zennelio.Register.Library.SportAllItemListActivity.class).setup().get();

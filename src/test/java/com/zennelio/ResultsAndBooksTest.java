@@ -30,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Part J results and books: a head teacher logged in through the app's own login reads the school's results from the stand-in. */
+/** Results and books: a head teacher logged in through the app's own login reads the school's results from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ResultsAndBooksTest {

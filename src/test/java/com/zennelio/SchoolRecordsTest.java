@@ -65,7 +65,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StubServer;
 
 /**
- * Part J jobs, each as a head teacher logged in through the app's own login: the furniture survey,
+ * School records, each as a head teacher logged in through the app's own login: the furniture survey,
  * document verification, transfer certificate, complaints and the location test. Photos come back from
  * the shared camera screen (CCameraActivity) the way it answers: RESULT_OK with the file in extra "File".
  */

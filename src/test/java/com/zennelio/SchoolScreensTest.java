@@ -40,7 +40,7 @@ import java.util.Map;
 import stubs.server.StubServer;
 
 /**
- * Part H: school-level screens (students, class attendance, teacher subjects, activities,
+ * School-level screens (students, class attendance, teacher subjects, activities,
  * renovation, KGBV MDM), started with the extras their callers pass, by the head teacher of
  * Primary School Rampur, against the stand-in server.
  */

@@ -49,7 +49,7 @@ import java.util.Map;
 
 import stubs.server.StubServer;
 
-/** Part A: the teacher dashboard's start-up, menu, tiles and drawer; the SMC dashboard. */
+/** The teacher dashboard's start-up, menu, tiles and drawer; the SMC dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(shadows = {PlayServicesHost.Availability.class, PlayServicesHost.ClientBuilder.class, PlayServicesHost.FusedApi.class}) // the phone's Play services

@@ -32,7 +32,7 @@ import java.util.Map;
 import stubs.server.StubServer;
 
 /**
- * Part B, the notification threads: 30 s after the dashboard opens, MyTimer has the stand-in verify the phone
+ * The notification threads: 30 s after the dashboard opens, MyTimer has the stand-in verify the phone
  * (registered by the welcome screen) and check for a newer app version, and NotificationThread posts the update
  * notification. A class of its own: a dashboard's timer fires 30 s later, whatever test runs then.
  */

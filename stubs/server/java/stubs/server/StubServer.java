@@ -283,7 +283,7 @@ public class StubServer {
                 Path rel = safePath(String.join("/", seg.subList(1, seg.size())));
                 Path f = fileRoot.resolve(rel);
                 if (!Files.isRegularFile(f)) f = dataDir.resolve("files").resolve(rel); // files the stand-in ships (books...)
-                if (Files.isRegularFile(f) && q.method.equals("HEAD")) { // PARTA3: the APK download asks the file's size first
+                if (Files.isRegularFile(f) && q.method.equals("HEAD")) { // the APK download asks the file's size first
                     ex.getResponseHeaders().set("Content-Length", String.valueOf(Files.size(f)));
                     ex.sendResponseHeaders(200, -1);
                 } else if (Files.isRegularFile(f)) send(ex, 200, Files.readAllBytes(f), "application/octet-stream");
@@ -412,7 +412,7 @@ public class StubServer {
      */
     private List<Map<String, Object>> select(Map<String, Object> route, Map<String, String> query) {
         List<Map<String, Object>> rows = rowsOf(str(route.get("store")));
-        for (String st : names(route.get("alsoStore"))) rows.addAll(rowsOf(st)); // PARTA5: and a seed store's rows, kept apart from route.store (tests count its rows)
+        for (String st : names(route.get("alsoStore"))) rows.addAll(rowsOf(st)); // and a seed store's rows, kept apart from route.store (tests count its rows)
         if (route.get("unnest") != null) rows = unnest(rows, str(route.get("unnest")));
         join(rows, route.get("join"), query);
         derive(rows, route, "compute", query);
@@ -511,7 +511,7 @@ public class StubServer {
             List<Object[]> cond = new ArrayList<>();
             for (Map.Entry<String, Object> e : map(j.get("where")).entrySet()) cond.add(new Object[]{e.getKey(), param(str(e.getValue()), query)});
             List<Map<String, Object>> src = rowsOf(str(j.get("store")));
-            if (j.get("unnest") != null) src = unnest(src, str(j.get("unnest"))); // a seed master's list field (PARTD4)
+            if (j.get("unnest") != null) src = unnest(src, str(j.get("unnest"))); // a seed master's list field
             for (Map<String, Object> r : src) if (matches(r, cond, true) && dated(r, j, query)) other.add(r);
             Map<String, Object> on = map(j.get("on"));
             Map<String, Object> sameDay = map(j.get("sameDay"));
@@ -614,7 +614,7 @@ public class StubServer {
         return out;
     }
 
-    /** PARTH7: eachDay names the field of one row {field: yyyy-MM-dd} a day of the query's Month and Year, up to today (a calendar to join stores to). */
+    /** eachDay names the field of one row {field: yyyy-MM-dd} a day of the query's Month and Year, up to today (a calendar to join stores to). */
     private static List<Map<String, Object>> eachDay(String field, Map<String, String> query) {
         List<Map<String, Object>> rows = new ArrayList<>();
         int month = monthOf(query.get(findKeyOr(query, "Month"))), year = (int) num(query.get(findKeyOr(query, "Year")));

@@ -63,11 +63,11 @@ import java.util.List;
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp", // a tall phone screen: long lists print whole, as a person scrolls
         shadows = {com.zennelio.testing.PlayServicesHost.Availability.class, // the phone's Play services:
         com.zennelio.testing.PlayServicesHost.ClientBuilder.class, com.zennelio.testing.PlayServicesHost.FusedApi.class, // client, settings check, fused fix
-        com.zennelio.testing.MapStandIn.FrameworkMapFragment.class}) // partG7: the framework MapFragment's map
+        com.zennelio.testing.MapStandIn.FrameworkMapFragment.class}) // the framework MapFragment's map
 public class AppHost {
     static final String HELP = "actions: tap <id|text> | type <id> <text> | pick <id> <index|text> | menu <id|title|home>"
             + " | back | photo <file> | cancel | location <lat> <lng> | sms <mobile> | restart | boot | network | offline | online | wait <ms> | screen | help"
-            + "  (a view without id: <text>@N, field@N, spinner@N, check@N, image@N, photo@N = the N-th shown; <id>@N: the N-th view with that id)"; // partIJ3
+            + "  (a view without id: <text>@N, field@N, spinner@N, check@N, image@N, photo@N = the N-th shown; <id>@N: the N-th view with that id)";
 
     public static void main(String[] args) throws Exception {
         System.setProperty("apphost.args", String.join("\u0001", args));
@@ -104,7 +104,7 @@ public class AppHost {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a phone's storage is mounted
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked); // as a person who allowed them all
-        android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1); // PARTC3: a phone's date and time are set automatically
+        android.provider.Settings.Global.putInt(app.getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1); // a phone's date and time are set automatically
         String[] args = joined.isEmpty() ? new String[0] : joined.split("\u0001");
         Intent first = new Intent();
         first.setClassName(app, args.length > 0 ? args[0] : "com.zennelio.MainLauncherActivity");
@@ -172,8 +172,8 @@ public class AppHost {
         String a = w[0], arg = w.length > 1 ? line.substring(line.indexOf(' ') + 1).trim() : "";
         switch (a) {
             case "tap": click(find(arg, true)); return true;
-            case "longtap": find(arg, true).performLongClick(); return true; // partIJ3: a long press (the books tile reloads its masters)
-            case "type": type(find(w[1], false), w.length > 2 ? w[2] : ""); return true; // id or field@N (partIJ3)
+            case "longtap": find(arg, true).performLongClick(); return true; // a long press (the books tile reloads its masters)
+            case "type": type(find(w[1], false), w.length > 2 ? w[2] : ""); return true; // id or field@N
             case "pick": pick((AdapterView<?>) find(w[1], false), w[2]); return true;
             case "menu": menu(arg); return true;
             case "back": top().onBackPressed(); return true;
@@ -201,7 +201,7 @@ public class AppHost {
         return r;
     }
 
-    /** partIJ3: a dialog left showing by an activity that is no longer on top (finished or covered) is not on the screen */
+    /** A dialog left showing by an activity that is no longer on top (finished or covered) is not on the screen */
     private boolean onTop(Dialog d) {
         android.content.Context c = d.getContext();
         while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
@@ -209,7 +209,7 @@ public class AppHost {
     }
 
     private View find(String key, boolean byText) {
-        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)@(\\d+)").matcher(key); // partIJ3: views the code builds without ids
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)@(\\d+)").matcher(key); // views the code builds without ids
         if (nth.matches()) { // field@N / spinner@N / check@N / image@N, or <text>@N: the N-th shown one, in the order the screen prints
             List<View> all = new ArrayList<>();
             for (View root : roots()) nth(root, nth.group(1).toLowerCase(), all);
@@ -235,11 +235,11 @@ public class AppHost {
         throw new HostError("no view shown with id or text: " + key);
     }
 
-    private void nth(View v, String kind, List<View> out) { // partIJ3
+    private void nth(View v, String kind, List<View> out) {
         if (!v.isShown()) return;
         if (kind.equals("field") ? v instanceof EditText : kind.equals("spinner") ? v instanceof Spinner
                 : kind.equals("check") ? v instanceof CompoundButton : kind.equals("image") ? v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners())
-                : kind.equals("photo") ? v instanceof ImageView && !(v.isClickable() || v.hasOnClickListeners()) // partF27: a shown picture without its own listener (a tap reaches the strip holding it)
+                : kind.equals("photo") ? v instanceof ImageView && !(v.isClickable() || v.hasOnClickListeners()) // a shown picture without its own listener (a tap reaches the strip holding it)
                 : name(v.getId()).equalsIgnoreCase(kind) // <id>@N: the N-th shown view with that id (views that share one id)
                 || v instanceof TextView && String.valueOf(v instanceof EditText ? ((TextView) v).getHint() : ((TextView) v).getText()).trim().equalsIgnoreCase(kind)) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nth(((ViewGroup) v).getChildAt(i), kind, out);
@@ -340,11 +340,11 @@ public class AppHost {
 
     // ---- the host's part: results of outside activities, location, time ----
 
-    private static final String OLD_CAMERA = "com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity"; // partE5
-    private static final java.util.Set<String> IN_SCREEN_CAMERAS = new java.util.HashSet<>(java.util.Arrays.asList(OLD_CAMERA, // partI7: the survey forms' in-screen camera (Camera "1")
+    private static final String OLD_CAMERA = "com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity"; // the legacy in-app camera
+    private static final java.util.Set<String> IN_SCREEN_CAMERAS = new java.util.HashSet<>(java.util.Arrays.asList(OLD_CAMERA, // the survey forms' in-screen camera (Camera "1")
             "com.zennelio.SankulWork.Sankul_DataCaptureActivity", "com.zennelio.ITRTDATACAPTURE.ITRT_DataCaptureActivity"));
 
-    /** partE5: `type` on a SearchView opens it (it starts iconified) and puts the text in its query box; the app's query listener runs */
+    /** `type` on a SearchView opens it (it starts iconified) and puts the text in its query box; the app's query listener runs */
     private static void type(View v, String text) {
         if (v instanceof android.widget.SearchView) { ((android.widget.SearchView) v).setIconified(false); ((android.widget.SearchView) v).setQuery(text, false); }
         else if (v instanceof androidx.appcompat.widget.SearchView) { ((androidx.appcompat.widget.SearchView) v).setIconified(false); ((androidx.appcompat.widget.SearchView) v).setQuery(text, false); }
@@ -352,7 +352,7 @@ public class AppHost {
     }
 
     private void answer(File file) throws Exception {
-        if (external.isEmpty() && file != null && IN_SCREEN_CAMERAS.contains(top().getClass().getName())) { // partE5: the legacy in-app camera: after `tap take_photo`
+        if (external.isEmpty() && file != null && IN_SCREEN_CAMERAS.contains(top().getClass().getName())) { // the legacy in-app camera: after `tap take_photo`
             java.lang.reflect.Field shot = top().getClass().getDeclaredField("CurrentPhotoPath"); // its preview wrote the sensor's picture there (0 bytes under
             shot.setAccessible(true);                                                               // Robolectric): the host's picture lands in that file; then `tap confirmok`
             if (shot.get(top()) == null) throw new HostError("tap take_photo first");
@@ -491,7 +491,7 @@ public class AppHost {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return; // allowPermissions answers
         Class<?> c = appClass(i);
         if (c == null || !Activity.class.isAssignableFrom(c) || c.getName().equals("com.zennelio.Certificate_Transfer.CCameraActivity")
-                || c.getName().equals("com.zennelio.Kayakalp_Phase_Four_module_ITRT.CameraWork.CameraX")) { // CameraX needs the phone's camera: the host answers it (partEF3: the second CameraX screen)
+                || c.getName().equals("com.zennelio.Kayakalp_Phase_Four_module_ITRT.CameraWork.CameraX")) { // CameraX needs the phone's camera: the host answers it (the second CameraX screen)
             external.add(i);
             System.out.println("  outside the app: " + i + (c != null ? " (the camera)" : i.getComponent() != null ? " (not in the build)" : "")
                     + "  -> answer with: photo <file> | cancel");
@@ -503,7 +503,7 @@ public class AppHost {
             stack.get(stack.size() - 1).pause().stop();
         }
         System.out.println("  starting " + c.getName());
-        if (IN_SCREEN_CAMERAS.contains(c.getName())) { // partE5 (partI7: and the survey forms): the phone's rear camera, for the legacy in-app camera screen (android.hardware.Camera)
+        if (IN_SCREEN_CAMERAS.contains(c.getName())) { // the phone's rear camera, for the legacy in-app camera screen and the survey forms' in-screen camera (android.hardware.Camera)
             android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
             back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
             org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
@@ -577,7 +577,7 @@ public class AppHost {
             System.out.println(in + "button" + id + ": " + ((TextView) v).getText() + error);
         } else if (v instanceof TextView && (((TextView) v).getText().length() > 0 || err != null)) {
             System.out.println(in + "text" + id + ": " + ((TextView) v).getText().toString().replace("\n", " / ") + error);
-        } else if (v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners()) && (!id.isEmpty() || v.hasOnClickListeners())) { // partIJ3: also unnamed ones (image@N)
+        } else if (v instanceof ImageView && (v.isClickable() || v.hasOnClickListeners()) && (!id.isEmpty() || v.hasOnClickListeners())) { // also unnamed ones (image@N)
             System.out.println(in + "image-button" + id);
         } else if (v instanceof ViewGroup && (v.hasOnClickListeners()) && !id.isEmpty()) {
             System.out.println(in + "tile" + id + ":");

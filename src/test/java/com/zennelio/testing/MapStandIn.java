@@ -112,7 +112,7 @@ public final class MapStandIn {
     }
 
     /**
-     * partG7: the layouts' framework MapFragment (a plain Activity's map, e.g. boundary_view_map), as a Robolectric
+     * The layouts' framework MapFragment (a plain Activity's map, e.g. boundary_view_map), as a Robolectric
      * shadow given in @Config(shadows) (AppHost, ./start): getMapAsync answers with a map that draws nothing, and the
      * fragment's view lists each marker and line the screen adds to it, so a person sees what was drawn.
      */
