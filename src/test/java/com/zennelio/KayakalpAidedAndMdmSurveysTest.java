@@ -148,7 +148,7 @@ public class KayakalpAidedAndMdmSurveysTest {
         Activity activity = Robolectric.buildActivity(KayaklpPhaseThreeActivity.class, school()).setup().get();
         fill(activity, null);
 
-        assertEquals(activity.getString(R.string.f1_photo_of_question) + " 1", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.photo_of_question) + " 1", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ds.getAnswerSheetOfNewKayakalp3().size());
     }
 

@@ -73,7 +73,7 @@ public class JRHighSchoolSurveyActivity extends Activity {
             SchoolName = bundle.getString("SchoolName", "");
             SchoolCategoryID = bundle.getString("SchoolCategoryID", "");
         }
-        setTitle(getResources().getString(R.string.f1_aided_survey));
+        setTitle(getResources().getString(R.string.aided_survey));
         ((TextView) findViewById(R.id.tv_f1_school_name)).setText(SchoolName + " (" + SchoolCode + ")");
         LinearLayout ll_questions = findViewById(R.id.ll_f1_questions);
 
@@ -124,7 +124,7 @@ public class JRHighSchoolSurveyActivity extends Activity {
         }
         if ("1".equalsIgnoreCase(row.indicator.getNKayakalp_IsPhoto())) {
             Button btn_photo = new Button(this);
-            btn_photo.setText(getResources().getString(R.string.f1_take_photo));
+            btn_photo.setText(getResources().getString(R.string.take_photo));
             btn_photo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,11 +200,11 @@ public class JRHighSchoolSurveyActivity extends Activity {
             Row row = rows.get(i);
             if ((row.rg != null && row.rg.getCheckedRadioButtonId() == -1)
                     || (row.et_answer != null && row.et_answer.getText().toString().trim().isEmpty())) {
-                Toast.makeText(this, getResources().getString(R.string.f1_answer_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.answer_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (row.ll_photos != null && row.photos.isEmpty()) {
-                Toast.makeText(this, getResources().getString(R.string.f1_photo_of_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.photo_of_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -73,7 +73,7 @@ public class FurnitureProcurementActivity extends Activity {
         setContentView(R.layout.activity_furniture_procurement);
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        getActionBar().setTitle(getResources().getString(R.string.partj_furniture_survey));
+        getActionBar().setTitle(getResources().getString(R.string.furniture_survey));
 
         tv_schoolName = findViewById(R.id.tv_schoolName);
         tv_schoolDetail = findViewById(R.id.tv_schoolDetail);
@@ -151,7 +151,7 @@ public class FurnitureProcurementActivity extends Activity {
             subSpinner.setVisibility(View.GONE);
             layout.addView(subSpinner);
             valueText = new EditText(this);
-            valueText.setHint(getResources().getString(R.string.partj_quantity));
+            valueText.setHint(getResources().getString(R.string.furniture_quantity));
             valueText.setInputType(InputType.TYPE_CLASS_NUMBER);
             valueText.setVisibility(View.GONE);
             layout.addView(valueText);
@@ -166,7 +166,7 @@ public class FurnitureProcurementActivity extends Activity {
             });
         } else {
             answerText = new EditText(this);
-            answerText.setHint(getResources().getString(R.string.partj_answer));
+            answerText.setHint(getResources().getString(R.string.furniture_answer));
             layout.addView(answerText);
         }
         lstRadioGroup.add(radioGroup);
@@ -177,7 +177,7 @@ public class FurnitureProcurementActivity extends Activity {
         lstAnswerText.add(answerText);
 
         Button btn_photo = new Button(this);
-        btn_photo.setText(getResources().getString(R.string.partj_click_photo));
+        btn_photo.setText(getResources().getString(R.string.furniture_click_photo));
         btn_photo.setOnClickListener(v -> startActivityForResult(new Intent(this, CCameraActivity.class), CLICK_PHOTO + index));
         layout.addView(btn_photo);
         LinearLayout photoStrip = new LinearLayout(this);
@@ -293,7 +293,7 @@ public class FurnitureProcurementActivity extends Activity {
             answer.setGTSFAnswer_OptionID("");
             answer.setGTSFAnswer_OptionofOptionID("");
             answer.setGTSFAnswer_ValueofOptionofOption("");
-            String missing = getResources().getString(R.string.partj_answer_question) + " " + (i + 1);
+            String missing = getResources().getString(R.string.furniture_answer_question) + " " + (i + 1);
             RadioGroup radioGroup = lstRadioGroup.get(i);
             if (radioGroup == null) {
                 String text = lstAnswerText.get(i).getText().toString().trim();

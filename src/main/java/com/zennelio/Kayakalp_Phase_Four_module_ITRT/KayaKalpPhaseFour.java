@@ -70,7 +70,7 @@ public class KayaKalpPhaseFour extends Activity implements CameraX.CameraxCallBa
             SchoolCode = bundle.getString("SchoolCode", "");
             SchoolName = bundle.getString("SchoolName", "");
         }
-        setTitle(getResources().getString(R.string.f1_kayakalp_phase4));
+        setTitle(getResources().getString(R.string.kayakalp_phase4));
         ((TextView) findViewById(R.id.tv_f1_school_name)).setText(SchoolName + " (" + SchoolCode + ")");
         LinearLayout ll_questions = findViewById(R.id.ll_f1_questions);
 
@@ -121,7 +121,7 @@ public class KayaKalpPhaseFour extends Activity implements CameraX.CameraxCallBa
         }
         if ("1".equalsIgnoreCase(row.indicator.getNKayakalp_IsPhoto())) {
             Button btn_photo = new Button(this);
-            btn_photo.setText(getResources().getString(R.string.f1_take_photo));
+            btn_photo.setText(getResources().getString(R.string.take_photo));
             btn_photo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -175,11 +175,11 @@ public class KayaKalpPhaseFour extends Activity implements CameraX.CameraxCallBa
             Row row = rows.get(i);
             if ((row.rg != null && row.rg.getCheckedRadioButtonId() == -1)
                     || (row.et_answer != null && row.et_answer.getText().toString().trim().isEmpty())) {
-                Toast.makeText(this, getResources().getString(R.string.f1_answer_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.answer_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (row.ll_photos != null && row.photos.isEmpty()) {
-                Toast.makeText(this, getResources().getString(R.string.f1_photo_of_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.photo_of_question) + " " + (i + 1), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

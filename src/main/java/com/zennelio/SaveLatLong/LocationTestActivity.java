@@ -54,7 +54,7 @@ public class LocationTestActivity extends Activity {
         setContentView(R.layout.activity_location_test);
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        getActionBar().setTitle(getResources().getString(R.string.partj_location_test));
+        getActionBar().setTitle(getResources().getString(R.string.location_test));
 
         tv_schoolName = findViewById(R.id.tv_schoolName);
         tv_latitude = findViewById(R.id.tv_latitude);

@@ -18,11 +18,11 @@ public class CustomDialog1 extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.core_privacy_policy_title);
+        setTitle(R.string.privacy_policy_title);
         TextView textView = new TextView(getContext());
         int padding = (int) (16 * getContext().getResources().getDisplayMetrics().density);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setText(R.string.core_privacy_policy_text);
+        textView.setText(R.string.privacy_policy_text);
         ScrollView scrollView = new ScrollView(getContext());
         scrollView.addView(textView);
         setContentView(scrollView);

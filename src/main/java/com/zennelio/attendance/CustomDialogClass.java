@@ -18,11 +18,11 @@ public class CustomDialogClass extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.core_terms_of_use_title);
+        setTitle(R.string.terms_of_use_title);
         TextView textView = new TextView(getContext());
         int padding = (int) (16 * getContext().getResources().getDisplayMetrics().density);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setText(R.string.core_terms_of_use_text);
+        textView.setText(R.string.terms_of_use_text);
         ScrollView scrollView = new ScrollView(getContext());
         scrollView.addView(textView);
         setContentView(scrollView);

@@ -59,7 +59,7 @@ public class ComplainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_complain);
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(getResources().getString(R.string.partj_complaints));
+        getSupportActionBar().setTitle(getResources().getString(R.string.complaints));
 
         btn_new_complain = findViewById(R.id.btn_new_complain);
         btn_old_complain = findViewById(R.id.btn_old_complain);

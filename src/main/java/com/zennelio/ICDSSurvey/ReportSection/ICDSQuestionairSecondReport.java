@@ -54,7 +54,7 @@ public class ICDSQuestionairSecondReport extends AppCompatActivity {
                 number++;
                 List<tbl_AWCAnswerEntryICDS> answers = dataSource.select_tbl_AWCAnswerEntryData_AccTo_QuestionIDICDS(awcObj.getAWC_ID(), indicator.getAWCIndicator_ID());
                 String answer = answers != null && answers.size() > 0 && answers.get(0).getAWCAnswer_Availability() != null
-                        ? answers.get(0).getAWCAnswer_Availability() : getResources().getString(R.string.partE_no_answer);
+                        ? answers.get(0).getAWCAnswer_Availability() : getResources().getString(R.string.icds_no_answer);
                 TextView tvQuestion = new TextView(this);
                 tvQuestion.setText(number + ". " + indicator.getAWCIndicator_Text() + "\n    " + answer);
                 ll_dynamicPraent.addView(tvQuestion);

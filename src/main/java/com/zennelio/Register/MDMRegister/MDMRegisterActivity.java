@@ -86,7 +86,7 @@ public class MDMRegisterActivity extends AppCompatActivity {
         try {
             getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(R.string.partD_mdm_register);
+            getSupportActionBar().setTitle(R.string.mdm_register);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public class MDMRegisterDashboard extends AppCompatActivity {
         try {
             getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(R.string.partD_mdm_register);
+            getSupportActionBar().setTitle(R.string.mdm_register);
         } catch (Exception e) {
             e.printStackTrace();
         }
