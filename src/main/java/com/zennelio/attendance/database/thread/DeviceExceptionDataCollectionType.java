@@ -9,11 +9,11 @@ import java.util.Collection;
  * Captures the generic type Collection<E05_DeviceExceptionData> for Gson and keeps a reference to
  * the creating thread.
  */
-class SendingExceptionDataThread$2 extends TypeToken<Collection<E05_DeviceExceptionData>>
+class DeviceExceptionDataCollectionType extends TypeToken<Collection<E05_DeviceExceptionData>>
 {
     final SendingExceptionDataThread outerThread;
 
-    SendingExceptionDataThread$2(SendingExceptionDataThread thread)
+    DeviceExceptionDataCollectionType(SendingExceptionDataThread thread)
     {
         super();
         outerThread = thread;
