@@ -871,7 +871,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
                 }
             });
 
-            // HM DCF feedback (part I): indicators and earlier feedback are fetched, then the school
+            // HM DCF feedback: indicators and earlier feedback are fetched, then the school
             // list opens in its HMDCFFB mode; the list of given feedback and the worksheets beside it.
             findViewById(R.id.ll_for_hmdcf_feedback).setOnClickListener((v) -> {
                 TeacherDataSource hmdcfData = new TeacherDataSource(StudentOrTeacherAttendance.this);
