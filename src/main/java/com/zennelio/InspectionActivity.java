@@ -83,7 +83,7 @@ public class InspectionActivity extends Activity {
 			public void onClick(View v) {
 				// The return value is ignored, and the capture intent is sent straight after the
 				// check whatever the permission state is.
-				isStoragePermissionGranted();
+				isCameraPermissionGranted();
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				startActivityForResult(intent, 1);
 			}
@@ -507,10 +507,10 @@ public class InspectionActivity extends Activity {
     }
 
     /**
-     * Despite its name, this checks the CAMERA permission; runtime permissions exist only from API
-     * 23, so older versions count as granted.
+     * Checks the CAMERA permission; runtime permissions exist only from API 23, so older versions
+     * count as granted.
      */
-    private boolean isStoragePermissionGranted() {
+    private boolean isCameraPermissionGranted() {
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Inspection TAG","Permission Granted");
