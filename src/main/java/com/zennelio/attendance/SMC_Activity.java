@@ -880,17 +880,17 @@ public class SMC_Activity extends AppCompatActivity implements GoogleApiClient.C
     }
 
     /**
-     * Despite its name, the argument is a Base64 string of image bytes, not a file path. The bytes
-     * are decoded and given rounded corners of radius 80.
+     * The argument is a Base64 string of image bytes, not a file path. The bytes are decoded and
+     * given rounded corners of radius 80.
      */
-    public Bitmap convertintoBitmap(String imagePath) {
+    public Bitmap convertintoBitmap(String imageBase64) {
 
         Bitmap imagesBitmap = null;
         try {
 
             // Any failure, such as malformed Base64 or bytes that are not an image, is swallowed
             // and returns null. setImageBitmap(null) then leaves the view empty.
-            byte[] imageAsBytes = Base64.decode(imagePath, Base64.DEFAULT);
+            byte[] imageAsBytes = Base64.decode(imageBase64, Base64.DEFAULT);
 
             imagesBitmap = Imagehelpher.getRoundedCornerBitmap(BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length), 80);
 
