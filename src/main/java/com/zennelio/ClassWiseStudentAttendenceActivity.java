@@ -363,10 +363,10 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
 
                         } else if (!(isPhotoClick == 0)) {
 
-                            // The new attendance id is the current row count plus one. For
-                            // example, 7 stored rows give id 8. The same id is copied to every
-                            // student row below.
-                            int maxID = source.getCountOftbl_Attendance();
+                            // The new attendance id is the largest stored Common_Id plus one. For
+                            // example, a largest Common_Id of 7 gives id 8. The same id is copied
+                            // to every student row below.
+                            int maxID = source.getMaxCommonIdOftbl_Attendance();
                             int ID = maxID + 1;
 
                             TblAttendance mTblAttendance = new TblAttendance();

@@ -9184,11 +9184,11 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
     }
 
     /**
-     * Despite its name, this returns the largest Common_Id in tbl_Attendence, not a row count.
+     * Returns the largest Common_Id in tbl_Attendence, not a row count.
      * With Common_Id values 1, 2 and 7 stored it returns 7. An aggregate query always yields
      * exactly one row, so moveToFirst succeeds even on an empty table; that row then holds NULL.
      */
-    public int getCountOftbl_Attendance() {
+    public int getMaxCommonIdOftbl_Attendance() {
 
         int SchechTypeId = 0;
         Cursor struserDetails;

@@ -214,9 +214,9 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
                     Toast.makeText(context, "Please select Class", Toast.LENGTH_SHORT).show();
                 } else {
                     source.open();
-                    // The new Attendance_ID is the stored attendance count plus one. For example,
-                    // 12 stored records give ID 13.
-                    int Attendance_Id = source.getCountOftbl_Attendance();
+                    // The new Attendance_ID is the largest stored Common_Id plus one. For example,
+                    // a largest Common_Id of 12 gives ID 13.
+                    int Attendance_Id = source.getMaxCommonIdOftbl_Attendance();
 
                     final User userdetails = source.getSA05Details();
                     final int attendanceId;
