@@ -70,7 +70,7 @@ public class SingleAayVyayReportActivity extends AppCompatActivity{
         TeacherDataSource teacherDataSource = new TeacherDataSource(this);
         teacherDataSource.open();
         LstAayaVayaReport.clear();
-        LstAayaVayaReport = teacherDataSource.gettbl_VayaDhanRasi();
+        LstAayaVayaReport = teacherDataSource.gettbl_VayaDhanRasiReport();
         teacherDataSource.close();
         // The three totals come from the first row only; the list below shows all rows.
         if (LstAayaVayaReport.size() > 0) {

@@ -47556,7 +47556,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 
 	/**
 	 * Same columns as inserttbl_VayaDhanRasi plus Total_Vaya_Dhan_Rasi, written to
-	 * tbl_VayaDhanRasiReport, the table gettbl_VayaDhanRasi reads.
+	 * tbl_VayaDhanRasiReport, the table gettbl_VayaDhanRasiReport reads.
 	 */
 	public long inserttbl_VayaDhanRasiReport(tbl_VayaDhanRasi tblvayadhanrasi)
 	{
@@ -47584,10 +47584,10 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 	}
 	
 	/**
-	 * Despite its name, this reads the report table, not tbl_VayaDhanRasi, and returns every row
-	 * there with no filter or order.
+	 * Reads the report table, not tbl_VayaDhanRasi, and returns every row there with no filter
+	 * or order.
 	 */
-	public List<tbl_VayaDhanRasi> gettbl_VayaDhanRasi()
+	public List<tbl_VayaDhanRasi> gettbl_VayaDhanRasiReport()
 	{
 		List<tbl_VayaDhanRasi> tblvayadhanrasi = new ArrayList<tbl_VayaDhanRasi>();
 		// Rows written by inserttbl_VayaDhanRasi do not appear here; only
