@@ -33311,12 +33311,12 @@ public long update_tbl_Survey_form_Answer_Entry(String surveyId){
     }
 
     /**
-     * Despite its name, this writes into tbl_NewKayakalp5InOtherBuilding with the same sixteen
-     * columns as insert_tbl_NewKayakalp5InOtherBuilding. The difference is that
+     * Writes into tbl_NewKayakalp5InOtherBuilding with the same sixteen columns as the
+     * two-argument insert_tbl_NewKayakalp5InOtherBuilding. The difference is that
      * NewKayakalpAns_EntryID is read from the entity's own getter, so the caller must set it on
      * the object first. Returns the new row ID, or -1 on failure.
      */
-    public long insert_tbl_NewKayakalp5Entry(tbl_NewKayakalp5InOtherBuilding tbl_newKayakalp5InOtherBuilding) {
+    public long insert_tbl_NewKayakalp5InOtherBuilding(tbl_NewKayakalp5InOtherBuilding tbl_newKayakalp5InOtherBuilding) {
         ContentValues values = new ContentValues();
         values.put("USWB_ID", tbl_newKayakalp5InOtherBuilding.getUSWB_ID());
         // If the entity's entry ID was never set, this column gets whatever that getter returns.
