@@ -20061,14 +20061,14 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 
     /**
      * Second level of the option chain: lists option-of-option rows whose OptionOfOption_OptionID
-     * equals the argument, despite the parameter being named questionid. Only the ID and the text
+     * equals the argument. Only the ID and the text
      * are copied into each item.
      */
-    public List<tbl_NewKayakalp3IndicatorOptionofOption> getListOfOptionOf_OptionForKayakalp3Accordingparentuestionid(String questionid) {
+    public List<tbl_NewKayakalp3IndicatorOptionofOption> getListOfOptionOf_OptionForKayakalp3Accordingparentuestionid(String optionid) {
         List<tbl_NewKayakalp3IndicatorOptionofOption> OptionList = new ArrayList<tbl_NewKayakalp3IndicatorOptionofOption>();
         try {
             String Query = "select  *  from  tbl_NewKayakalpIndicatorOptionofOption where  OptionOfOption_OptionID=?";
-            Cursor cursor = database.rawQuery(Query, new String[]{String.valueOf(questionid)});
+            Cursor cursor = database.rawQuery(Query, new String[]{String.valueOf(optionid)});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 tbl_NewKayakalp3IndicatorOptionofOption OptionlistOfQuestion = new tbl_NewKayakalp3IndicatorOptionofOption();
@@ -28772,17 +28772,16 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
     }
 
     /**
-     * Looks up the school whose SchoolCode equals the argument; despite the parameter name, the
-     * value is matched against SchoolCode.
+     * Looks up the school whose SchoolCode equals the argument.
      */
-    public AllSchool getSchoolAccToSchooCode(String answerSheet) {
+    public AllSchool getSchoolAccToSchooCode(String schoolCode) {
         AllSchool building =null;
         String selectQuery = "select * from tbl_all_School where SchoolCode = ?";
         // Creating the object before the query means a code with no match returns a blank
         // AllSchool rather than null, so callers must check its fields to know whether the school
         // was found.
         building = new AllSchool();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(answerSheet)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(schoolCode)});
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             // A fresh object per row means that, with duplicate school codes, the last row read is
@@ -33607,21 +33606,20 @@ public long update_tbl_Survey_form_Answer_Entry(String surveyId){
         // Returns the answer text of the last row matching the indicator and entry, or "" when
         // nothing matches. questionId is placed inside quotes as a text literal, while entryid is
         // written bare, so it must be something SQLite can parse there, such as 12. Example: two
-        // matching rows with answers "Yes" then "No" return "No". The variable holds the answer
-        // column despite its name.
+        // matching rows with answers "Yes" then "No" return "No".
         String selectQuery="select  NewKayakalpAns_Answer  from  tbl_NewKayakalp5Answer where  NewKayakalpAns_IndicatorID='"+questionId+"'  and NewKayakalpAns_EntryID="+entryid;
         Cursor cursor = database.rawQuery(selectQuery,null);
 
         cursor.moveToFirst();
-        String optionofoptionid="";
+        String answer="";
         while (!cursor.isAfterLast())
         {
 
-            optionofoptionid=cursor.getString(0);
+            answer=cursor.getString(0);
             cursor.moveToNext();
         }
 
-        return optionofoptionid;
+        return answer;
     }
 
 
