@@ -171,7 +171,7 @@ public class ThreadForGettingQuestionairsPhaseFour extends AsyncTask<Void, Long,
                 // no indicators therefore leaves the questionnaire empty.
                 teacherDataSource1.deleteQuestionForKayakalp4();
                 teacherDataSource1.deletekayakalp4Option();
-                teacherDataSource1.deleteKayakalp4SubOption();
+                teacherDataSource1.deleteKayakalp4OptionOfOption();
                 teacherDataSource1.deleteSuboptionForKayakalp4();
 
                 if (lstQuestion != null && lstQuestion.size() > 0) {

@@ -26636,10 +26636,9 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
     }
 
     /**
-     * Despite the method name, this clears the option-of-option table, the second level of the
-     * tree.
+     * Clears the option-of-option table, the second level of the tree.
      */
-    public long deleteKayakalp4SubOption() {
+    public long deleteKayakalp4OptionOfOption() {
         return database.delete("tbl_KayaKalpFourIndicatorOptionofOption", null, null);
     }
 
