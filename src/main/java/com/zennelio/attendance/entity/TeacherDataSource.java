@@ -27741,11 +27741,10 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
 
 	/**
 	 * Returns the finalized entries of tbl_KayakalpFourEntry that match both a date and an entry
-	 * ID. Despite its name, Person_ID is compared against the Entry_ID column, not
-	 * NewKayakalp_PersonID.
+	 * ID. AnswerSheetNo is compared against the Entry_ID column.
 	 */
 	public List<tbl_NewKayakalp4Entry> getAnswerSheetOfKayakalpForReportAccordingtoAnswersheetno4(
-			String Person_ID, String CreatedDate) {
+			String AnswerSheetNo, String CreatedDate) {
 
 		List<tbl_NewKayakalp4Entry> listAnsSheet = new ArrayList<tbl_NewKayakalp4Entry>();
 		// Entry_Save_As_Finalized is compared with the text 'true', so rows holding 1, 'TRUE' or
@@ -27758,10 +27757,10 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
 				+ "Entry_ID" + "=?"
 				+ " and " + "Entry_Save_As_Finalized" + "='true'";
 		// Arguments bind to the placeholders by position: CreatedDate fills the date placeholder
-		// and Person_ID fills the Entry_ID placeholder. Swapping the array order would silently
+		// and AnswerSheetNo fills the Entry_ID placeholder. Swapping the array order would silently
 		// return no rows.
 		Cursor cursor = database.rawQuery(selectQuery, new String[] {
-				String.valueOf(CreatedDate), String.valueOf(Person_ID) });
+				String.valueOf(CreatedDate), String.valueOf(AnswerSheetNo) });
 
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
@@ -27833,7 +27832,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
 	 * binding. It differs only in how the school name and NewKayakalp_ID are filled in.
 	 */
 	public List<tbl_NewKayakalp4Entry> getAnswerSheetOfKayakalpForReportAccordingtoAnswersheetno41(
-			String Person_ID, String CreatedDate) {
+			String AnswerSheetNo, String CreatedDate) {
 
 		List<tbl_NewKayakalp4Entry> listAnsSheet = new ArrayList<tbl_NewKayakalp4Entry>();
 		String selectQuery = "select * from "
@@ -27843,7 +27842,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
 				+ "Entry_ID" + "=?"
 				+ " and " + "Entry_Save_As_Finalized" + "='true'";
 		Cursor cursor = database.rawQuery(selectQuery, new String[] {
-				String.valueOf(CreatedDate), String.valueOf(Person_ID) });
+				String.valueOf(CreatedDate), String.valueOf(AnswerSheetNo) });
 
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
