@@ -26,7 +26,8 @@ import java.util.Map;
 /**
  * "My attendance" screen from the teacher dashboard's drawer: the user picks a month and year,
  * ThreadForTeacherAttendence fetches that month's attendance (Upasthiti, GetAttendanceData) and
- * hands it to gffdf, which lists each day with its presence and counts the days of each kind.
+ * hands it to showAttendanceData, which lists each day with its presence and counts the days of
+ * each kind.
  */
 public class MyAttendenceInCalender extends AppCompatActivity {
 
@@ -75,7 +76,7 @@ public class MyAttendenceInCalender extends AppCompatActivity {
     /**
      * Shows the month's attendance that ThreadForTeacherAttendence received.
      */
-    public void gffdf(AttendenceForTeacher attendanceData) {
+    public void showAttendanceData(AttendenceForTeacher attendanceData) {
         List<String> rows = new ArrayList<>();
         Map<String, Integer> counts = new LinkedHashMap<>();
         if (attendanceData != null && attendanceData.getDtPresence() != null) {

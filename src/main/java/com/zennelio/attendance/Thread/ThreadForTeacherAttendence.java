@@ -125,7 +125,7 @@ public class ThreadForTeacherAttendence extends AsyncTask<Void, Long, Object> {
 
             String json = (String) o;
             AttendenceForTeacher attendanceData = AttendenceForTeacher.getListOfFromServerJson1(json);
-            myAttendenceInCalender.gffdf(attendanceData);
+            myAttendenceInCalender.showAttendanceData(attendanceData);
         }
     }
 
