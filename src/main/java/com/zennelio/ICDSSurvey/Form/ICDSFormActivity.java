@@ -2276,7 +2276,6 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
                 RelativeLayout relativeLayout = (RelativeLayout) imageView.getParent();
                 LinearLayout linearLayout =(LinearLayout)relativeLayout.getParent();
                 int i = linearLayout.getChildCount();
-                String iddddd=String.valueOf(relativeLayout.getId());
                 // Child 2 of the photo's RelativeLayout must be the hidden path TextView.
                 // onActivityResult adds the children in the order image, cross, TextView, and this
                 // handler depends on that order.
