@@ -1506,8 +1506,8 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
 
             }
 
-            FullScreenImageAdapter tutui = new FullScreenImageAdapter(KayaKalpPhaseThreeReportActivity.this, lstBitmapList, bitmaplist, dialog, questionNumber, photoFo1, v);
-            pager.setAdapter(tutui);
+            FullScreenImageAdapter imageAdapter = new FullScreenImageAdapter(KayaKalpPhaseThreeReportActivity.this, lstBitmapList, bitmaplist, dialog, questionNumber, photoFo1, v);
+            pager.setAdapter(imageAdapter);
 
             dialog.setContentView(viewdialog);
             dialog.show();

@@ -233,8 +233,8 @@ public class ResultViewActivity extends AppCompatActivity implements View.OnClic
                         boolean isConnected = false;
                         isConnected = AndroidUtils.checkYourMobileDataConnection(ResultViewActivity.this);
                         if (isConnected) {
-                            ThreadForGettingSchoolWiseResultData trfgubd = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "GetClassSubjects", session_id, classId);
-                            trfgubd.execute();
+                            ThreadForGettingSchoolWiseResultData resultDataThread = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "GetClassSubjects", session_id, classId);
+                            resultDataThread.execute();
                         }
                     }
 
@@ -260,15 +260,15 @@ public class ResultViewActivity extends AppCompatActivity implements View.OnClic
                     if (isConnected) {
                         // SetId is still "" here if no exam type has been chosen yet, and that
                         // value is sent as BSCTypeId.
-                        ThreadForGettingSchoolWiseResultData trfgubd = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "SchoolWiseResultdashboard", session_id, classId, school_id, SetId, Subject_Id);
-                        trfgubd.execute();
+                        ThreadForGettingSchoolWiseResultData resultDataThread = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "SchoolWiseResultdashboard", session_id, classId, school_id, SetId, Subject_Id);
+                        resultDataThread.execute();
                     }
 
 
                 } else {
                     // Choosing the placeholder still reloads the dashboard, with Subject_Id "0".
-                    ThreadForGettingSchoolWiseResultData trfgubd = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "SchoolWiseResultdashboard", session_id, classId, school_id, SetId, "0");
-                    trfgubd.execute();
+                    ThreadForGettingSchoolWiseResultData resultDataThread = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "SchoolWiseResultdashboard", session_id, classId, school_id, SetId, "0");
+                    resultDataThread.execute();
 
                 }
             }
@@ -331,8 +331,8 @@ public class ResultViewActivity extends AppCompatActivity implements View.OnClic
                             boolean isConnected = false;
                             isConnected = AndroidUtils.checkYourMobileDataConnection(ResultViewActivity.this);
                             if (isConnected) {
-                                ThreadForGettingSchoolWiseResultData trfgubd = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "SchoolWiseResultdashboard", session_id, "0", school_id, SetId, "0");
-                                trfgubd.execute();
+                                ThreadForGettingSchoolWiseResultData resultDataThread = new ThreadForGettingSchoolWiseResultData(ResultViewActivity.this, "SchoolWiseResultdashboard", session_id, "0", school_id, SetId, "0");
+                                resultDataThread.execute();
                             }
 
                         }

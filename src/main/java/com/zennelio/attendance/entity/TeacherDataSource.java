@@ -20546,8 +20546,8 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
             // The null test must precede base64Encode so it never gets null; a sheet with no main
             // school name ends up holding the encoding of "".
             String mainschoolname = newkayakalpentry.getString(newkayakalpentry.getColumnIndex("NewKayakalp_MainSchoolName")) == null ? "" : newkayakalpentry.getString(newkayakalpentry.getColumnIndex("NewKayakalp_MainSchoolName"));
-            String dfdf = base64Encode(mainschoolname);
-            newKayalpEtry.setNewKayakalp_MainSchoolName(dfdf);
+            String encodedMainSchoolName = base64Encode(mainschoolname);
+            newKayalpEtry.setNewKayakalp_MainSchoolName(encodedMainSchoolName);
             newKayalpEtry.setNewKayakalp_SchoolType(newkayakalpentry.getString(newkayakalpentry.getColumnIndex("NewKayakalp_SchoolType")));
 
             newkayakalpentries.add(newKayalpEtry);
@@ -20646,8 +20646,8 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
             // As in getAnswerSheetOfNewKayakalp3, a null name becomes "" before base64Encode, so
             // report entries hold the encoded name rather than the stored text.
             String mainschoolname = newkayakalpentry1.getString(newkayakalpentry1.getColumnIndex("NewKayakalp_MainSchoolName")) == null ? "" : newkayakalpentry1.getString(newkayakalpentry1.getColumnIndex("NewKayakalp_MainSchoolName"));
-            String dfdf = base64Encode(mainschoolname);
-            tblNewKayalpEtr.setNewKayakalp_MainSchoolName(dfdf);
+            String encodedMainSchoolName = base64Encode(mainschoolname);
+            tblNewKayalpEtr.setNewKayakalp_MainSchoolName(encodedMainSchoolName);
 
             tblNewKayalpEtr.setNewKayakalp_SchoolType(newkayakalpentry1.getString(newkayakalpentry1.getColumnIndex("NewKayakalp_SchoolType")));
 
@@ -23241,7 +23241,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 	        // Builds one option object per answer row of the indicator and entry. Both setters
 	        // take NewKayakalpAns_Answer: OptionFor gets the raw value, which may be null, while
 	        // IndicatorOption_Option gets it with NULL replaced by "".
-	        List<tbl_AidedSurvayIndicatorOption> najd = new ArrayList<tbl_AidedSurvayIndicatorOption>();
+	        List<tbl_AidedSurvayIndicatorOption> optionList = new ArrayList<tbl_AidedSurvayIndicatorOption>();
 	        try
 	        {
 	        String selectQuery = "select  *  from  tbl_AidedSurvayAnswer" +
@@ -23257,7 +23257,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 	        	aReport.setIndicatorOption_ID(cursor.getString(cursor.getColumnIndex("NewKayakalpAns_IndicatorID")));//NewKayakalpAns_IndicatorID
 	        	aReport.setIndicatorOption_Option(cursor.getString(cursor.getColumnIndex("NewKayakalpAns_Answer")) == null ? "" : cursor.getString(cursor.getColumnIndex("NewKayakalpAns_Answer")));
 	        	
-	        	najd.add(aReport);
+	        	optionList.add(aReport);
 		        cursor.moveToNext();
 	        }
 	        cursor.close();
@@ -23268,7 +23268,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 	        	// rows were converted before the failure, possibly none.
 	        	Log.e("error", e.getMessage());
 	        }
-	        return najd;
+	        return optionList;
 	    }
 	    
 	    ///////////////////////////////// Get Entries for the given Entry ID and date for Aided Jr School survay ///////////////
@@ -25210,7 +25210,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
      * survey to its answers.
      */
     private List<tbl_HMDCFFBAnswer> getListOfAnswer(String supervayid) {
-        List<tbl_HMDCFFBAnswer> llhn = new ArrayList<tbl_HMDCFFBAnswer>();
+        List<tbl_HMDCFFBAnswer> answerList = new ArrayList<tbl_HMDCFFBAnswer>();
         String query = " select * from tbl_HMDCFFBAnswer where HFDCFA_ID = ?";
         Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(supervayid)});
         cursor.moveToFirst();
@@ -25223,10 +25223,10 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
             hba.setHFDCFA_IsActive(cursor.getString(cursor.getColumnIndex("HFDCFA_IsActive")));
             hba.setHFDCFA_Date(cursor.getString(cursor.getColumnIndex("HFDCFA_Date")));
             hba.setHFDCFA_IndicatorID(cursor.getString(cursor.getColumnIndex("HFDCFA_IndicatorID")));
-            llhn.add(hba);
+            answerList.add(hba);
             cursor.moveToNext();
         }
-        return llhn;
+        return answerList;
     }
 
     /**
