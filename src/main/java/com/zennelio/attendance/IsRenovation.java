@@ -525,9 +525,9 @@ public class IsRenovation extends Activity {
                             // Re-reads every locally stored inspection, not only the one just
                             // saved, and attaches each one's photo rows before they are handed to
                             // the sync task.
-                            getListFromLocalDB = (List<Questionair_RandomInspection>) mTeacherDataSource1.get_Questionair_RandomInspection();
+                            getListFromLocalDB = mTeacherDataSource1.get_Questionair_RandomInspection();
                             for (int i = 0; i < getListFromLocalDB.size(); i++) {
-                                getListOfPhoto = (List<KayakalpPhoto>) mTeacherDataSource1.getInspectionPhoto(getListFromLocalDB.get(i));
+                                getListOfPhoto = mTeacherDataSource1.getInspectionPhoto(getListFromLocalDB.get(i));
                                 getListFromLocalDB.get(i).setLstPhoto(getListOfPhoto);
                             }
 
@@ -705,9 +705,9 @@ public class IsRenovation extends Activity {
 
 
 
-                        getListFromLocalDB = (List<Questionair_RandomInspection>) mTeacherDataSource1.get_Questionair_RandomInspection();
+                        getListFromLocalDB = mTeacherDataSource1.get_Questionair_RandomInspection();
                         for (int i = 0; i < getListFromLocalDB.size(); i++) {
-                            getListOfPhoto = (List<KayakalpPhoto>) mTeacherDataSource1.getInspectionPhoto(getListFromLocalDB.get(i));
+                            getListOfPhoto = mTeacherDataSource1.getInspectionPhoto(getListFromLocalDB.get(i));
                             getListFromLocalDB.get(i).setLstPhoto(getListOfPhoto);
                         }
 
@@ -876,9 +876,9 @@ public class IsRenovation extends Activity {
                             boolean mInternet_Available = AndroidUtils.checkYourMobileDataConnection(IsRenovation.this);
 
                             if (mInternet_Available) {
-                                getListFromLocalDB = (List<Questionair_RandomInspection>) mTeacherDataSource1.get_Questionair_RandomInspection();
+                                getListFromLocalDB = mTeacherDataSource1.get_Questionair_RandomInspection();
                                 for (int i = 0; i < getListFromLocalDB.size(); i++) {
-                                    getListOfPhoto = (List<KayakalpPhoto>) mTeacherDataSource1.getInspectionPhoto(getListFromLocalDB.get(i));
+                                    getListOfPhoto = mTeacherDataSource1.getInspectionPhoto(getListFromLocalDB.get(i));
                                     getListFromLocalDB.get(i).setLstPhoto(getListOfPhoto);
                                 }
 

@@ -1036,11 +1036,11 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             forpersonschool = (TextView) findViewById(R.id.forpersonschool);
             tableRowToShowFileSyncingProgressBar = (TableRow) findViewById(R.id.tableRowSyncingProgressBar);
             forotheractivities = (LinearLayout) findViewById(R.id.forotheractivities);
-            viewforextraactivites = (View) findViewById(R.id.viewforextraactivites);
+            viewforextraactivites = findViewById(R.id.viewforextraactivites);
             tabrowforother = (TableRow) findViewById(R.id.tabrowforother);
             foraddStudent = (TextView) findViewById(R.id.foraddStudent);
             foraddteacher = (TextView) findViewById(R.id.foraddteacher);
-            viewformiddaymeal = (View) findViewById(R.id.viewformiddaymeal);
+            viewformiddaymeal = findViewById(R.id.viewformiddaymeal);
 
             tv_ExtraActivity.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1083,7 +1083,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
                 }
             });
 
-            viewforOtherwork = (View) findViewById(R.id.viewforOtherwork);
+            viewforOtherwork = findViewById(R.id.viewforOtherwork);
             ll_foraddwork = (LinearLayout) findViewById(R.id.ll_foraddwork);
             foraddingentites = (TableRow) findViewById(R.id.foraddingentites);
             tableRow1 = (TableRow) findViewById(R.id.tableRow1);
@@ -5076,8 +5076,8 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         fordate = (TextView) findViewById(R.id.fordate);
         tv_ExtraActivity = (TextView) findViewById(R.id.tv_ExtraActivity);
         tv_ExtraActivityReport = (TextView) findViewById(R.id.tv_ExtraActivityReport);
-        viewForExtra = (View) findViewById(R.id.viewForExtra);
-        viewforgeo = (View) findViewById(R.id.viewforgeo);
+        viewForExtra = findViewById(R.id.viewForExtra);
+        viewforgeo = findViewById(R.id.viewforgeo);
 
         ll_ForExtraActivity = (LinearLayout) findViewById(R.id.ll_ForExtraActivity);
         tabrowforExtraActivity = (TableRow) findViewById(R.id.tabrowforExtraActivity);
@@ -5093,7 +5093,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         tv_Survey = (TextView) findViewById(R.id.tv_Survey);
         tv_SurveyReport = (TextView) findViewById(R.id.tv_SurveyReport);
         ll_ForSurvey = (LinearLayout) findViewById(R.id.ll_ForSurvey);
-        viewForSurvey = (View) findViewById(R.id.viewForSurvey);
+        viewForSurvey = findViewById(R.id.viewForSurvey);
         tabrowforSurvey = (TableRow) findViewById(R.id.tabrowforSurvey);
         for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
         forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
@@ -5103,11 +5103,11 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
         forotheractivities = (LinearLayout) findViewById(R.id.forotheractivities);
 
-        viewforextraactivites = (View) findViewById(R.id.viewforextraactivites);
+        viewforextraactivites = findViewById(R.id.viewforextraactivites);
         tabrowforother = (TableRow) findViewById(R.id.tabrowforother);
         foraddStudent = (TextView) findViewById(R.id.foraddStudent);
         foraddteacher = (TextView) findViewById(R.id.foraddteacher);
-        viewformiddaymeal = (View) findViewById(R.id.viewformiddaymeal);
+        viewformiddaymeal = findViewById(R.id.viewformiddaymeal);
 
         ll_main_result_new = (LinearLayout) findViewById(R.id.ll_main_result_new);
         ll_result_new = (LinearLayout) findViewById(R.id.ll_result_new);

@@ -306,7 +306,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 				connection.connect();
 
 				BufferedOutputStream bos = new BufferedOutputStream(connection.getOutputStream());
-				byte[] buffer = new byte[(int) chunk_size];
+				byte[] buffer = new byte[chunk_size];
 				int read = 0;
 
 				// Reads continue until one whole chunk has gone into this request.
@@ -353,7 +353,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 				}
 				// Fixed-length mode makes the body exactly chunkReadLeft bytes, matching the
 				// buffer size.
-				connection.setFixedLengthStreamingMode((int) chunkReadLeft);
+				connection.setFixedLengthStreamingMode(chunkReadLeft);
 
 				connection.setDoOutput(true);
 
@@ -361,7 +361,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 
 				BufferedOutputStream bos = new BufferedOutputStream(connection.getOutputStream());
 				long leftBytesWritten = 0;
-				byte[] buffer = new byte[(int) chunkReadLeft];
+				byte[] buffer = new byte[chunkReadLeft];
 				int read;
 
 				while ((read = downloadingMediaFile.read(buffer)) != -1) {

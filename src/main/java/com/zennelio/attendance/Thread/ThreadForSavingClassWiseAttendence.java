@@ -203,7 +203,7 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
 
         try {
             CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
-            result = (Object) CallWebApi.callWebApiPostMethodForFileWithDomainPath(domainPath, "GetFileUpload", userName, addedByPersonID, fileFor, strAccessToken);
+            result = CallWebApi.callWebApiPostMethodForFileWithDomainPath(domainPath, "GetFileUpload", userName, addedByPersonID, fileFor, strAccessToken);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -391,7 +391,7 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
             jsonOut = TblAttendance.getJsonStringFromClassWiseAttendenceList(lstAttendance);
             try {
                 CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
-                json = (Object) CallWebApi.callWebApiPostMethodwithMode2("StudentAttendance", jsonOut, "mode=SaveStudentAttendance", strAccessToken);
+                json = CallWebApi.callWebApiPostMethodwithMode2("StudentAttendance", jsonOut, "mode=SaveStudentAttendance", strAccessToken);
                 if (json != null && json.toString().contains("Unauthorized from server")) {
                     try {
                         ThreadToUpdateToken mThreadToUpdateToken = new ThreadToUpdateToken(context);

@@ -254,8 +254,8 @@ public class StudentAttendenceAndPicSyncService extends IntentService {
                     // If no JSON was parsed, the call on a null object throws into the catch
                     // below, and url and fileLength stay empty.
                     if (jsonObjFromServer.getString("Result").equals("success")) {
-                        url = (String) jsonObjFromServer.getString("URL");
-                        fileLength = (String) jsonObjFromServer.getString("fileLength");
+                        url = jsonObjFromServer.getString("URL");
+                        fileLength = jsonObjFromServer.getString("fileLength");
                     }
 
                 } catch (Exception e) {

@@ -489,7 +489,7 @@ public class AlertDialogFragment extends DialogFragment {
 		
 		while(itr.hasNext()){
 			
-			objT = (Teacher)itr.next();
+			objT = itr.next();
 			
 			listTeacherStatus.contains(objT.getTeacherName_E().trim());
 			

@@ -286,7 +286,7 @@ public class Questionair_RandomInspection {
         Gson gson = new Gson();
         Type listType = new TypeToken<List<Questionair_RandomInspection>>() {
         }.getType();
-        List<Questionair_RandomInspection> result = (List<Questionair_RandomInspection>) gson.fromJson(json, (Type) listType);
+        List<Questionair_RandomInspection> result = (List<Questionair_RandomInspection>) gson.fromJson(json, listType);
         return result;
     }
 
@@ -298,7 +298,7 @@ public class Questionair_RandomInspection {
         Gson gson = new Gson();
         Type objectType = new TypeToken<Questionair_RandomInspection>() {
         }.getType();
-        Questionair_RandomInspection result = (Questionair_RandomInspection) gson.fromJson(json, (Type) objectType);
+        Questionair_RandomInspection result = (Questionair_RandomInspection) gson.fromJson(json, objectType);
         return result;
     }
 

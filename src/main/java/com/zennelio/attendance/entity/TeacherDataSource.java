@@ -24868,7 +24868,7 @@ public	List<AidedAschool> getAllSchoolInitialforAidedSchoolSurvayreport() {
  * then inserting the new batch.
  */
 public int deleteallAidedschool() {
-	int a = (int) database.delete("tbl_AidedAschool",null, null);
+	int a = database.delete("tbl_AidedAschool",null, null);
 	return a;
 }
 /**

@@ -243,7 +243,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
         try {
             // Skips the bytes the server already has, so only the tail is sent.
             fis.skip(offSet);
-            bytesAvailable = (int) fis.available();
+            bytesAvailable = fis.available();
         } catch (IOException e) {
             closeStream(fis);
             return false;

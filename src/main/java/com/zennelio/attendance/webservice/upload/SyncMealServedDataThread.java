@@ -468,11 +468,11 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 			int bufferCount = 0;
 			
 			// Integer division, so bufferCount holds only whole 1 MiB chunks.
-			bufferCount = (int) availableDataToUpload / maxBufferSize;
+			bufferCount = availableDataToUpload / maxBufferSize;
 			
 
-			int remainingBytesToBeUploaded = ((int) availableDataToUpload)
-					- ((int) bufferCount * (int) maxBufferSize);
+			int remainingBytesToBeUploaded = availableDataToUpload
+					- (bufferCount * maxBufferSize);
 
 			URL url;
 
