@@ -1834,7 +1834,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                         // The selected text is mapped back to its sub-option id.
                                         // The placeholder has no key in the map, and "" + null
                                         // stores the text "null".
-                                        tempStrForSingleSubotion= (String) (hashMapformultipleselection_SubofsuboptionNew.get(spinnerSub.getSelectedItem()));
+                                        tempStrForSingleSubotion= hashMapformultipleselection_SubofsuboptionNew.get(spinnerSub.getSelectedItem());
                                     }
                                     tbl_awcAnswerEntry.setAWCAnswer_AnswerSuboption("" + tempStrForSingleSubotion);
 
@@ -1872,14 +1872,14 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                     StringBuilder valueMultiSelect=new StringBuilder();
                                                     ////single suboption////
                                                     if((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(3)!=null){
-                                                        LinearLayout linearLayoutforsingle_suboption = (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(3)));
+                                                        LinearLayout linearLayoutforsingle_suboption = (LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(3);
                                                         if(linearLayoutforsingle_suboption.getVisibility()==View.VISIBLE) {
                                                             Spinner spinnerforsingleselection = (Spinner) (linearLayoutforsingle_suboption.getChildAt(0));
                                                             // hashMapformultipleselection_Subofsuboption maps
                                                             // the shown text to the id filled in by
                                                             // optionofsuboption or suboption. Equal texts in
                                                             // different questions share one key.
-                                                            String tempStr = (String) (hashMapformultipleselection_Subofsuboption.get(spinnerforsingleselection.getSelectedItem()));
+                                                            String tempStr = hashMapformultipleselection_Subofsuboption.get(spinnerforsingleselection.getSelectedItem());
                                                             valueMultiSelect.append(tempStr+",");
                                                         }
                                                     }
@@ -1888,7 +1888,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                       LinearLayout linearLayoutforMultiSelection = (LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(4);
                                                       if(linearLayoutforMultiSelection.getVisibility()==View.VISIBLE) {
                                                           Spinner spinnerforMultitionFirst = (Spinner) linearLayoutforMultiSelection.getChildAt(0);
-                                                          String tempStrMultiSel = (String) hashMapformultipleselection_Subofsuboption.get(spinnerforMultitionFirst.getSelectedItem());
+                                                          String tempStrMultiSel = hashMapformultipleselection_Subofsuboption.get(spinnerforMultitionFirst.getSelectedItem());
                                                           valueMultiSelect.append(tempStrMultiSel+",");
                                                       }
                                                     }
@@ -1907,7 +1907,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                 // Same collection for the second option's container at option
                                 // child 2.
                                 if((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)!=null) {
-                                    LinearLayout multipleSelectionofOption = (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2)));
+                                    LinearLayout multipleSelectionofOption = (LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(2);
                                     if(multipleSelectionofOption.getVisibility()==View.VISIBLE) {
                                         StringBuilder value=new StringBuilder();
                                         for (int m = 0; m < multipleSelectionofOption.getChildCount(); m++) {
@@ -1919,12 +1919,12 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                 if (lstQuestions.get(k).getLstOptions().get(l).getLstoptionofoption().get(m).getLstoptionofsuboption() != null && lstQuestions.get(k).getLstOptions().get(l).getLstoptionofoption().get(m).getLstoptionofsuboption().size() > 0) {
                                                     StringBuilder valueMultiSelect=new StringBuilder();
                                                     ////single suboption////
-                                                   LinearLayout linearLayoutforsingle_suboption = (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(3)));
+                                                   LinearLayout linearLayoutforsingle_suboption = (LinearLayout) ((LinearLayout) ((LinearLayout) llforMainSection.getChildAt(k+2)).getChildAt(3)).getChildAt(3);
                                                      if(linearLayoutforsingle_suboption!=null) {
                                                          if(linearLayoutforsingle_suboption.getVisibility()==View.VISIBLE) {
                                                              Spinner spinnerforsingleselection = (Spinner) (linearLayoutforsingle_suboption.getChildAt(0));
 
-                                                             String tempStr = (String) (hashMapformultipleselection_Subofsuboption.get(spinnerforsingleselection.getSelectedItem()));
+                                                             String tempStr = hashMapformultipleselection_Subofsuboption.get(spinnerforsingleselection.getSelectedItem());
                                                              valueMultiSelect.append(tempStr + ",");
                                                          }
                                                      }
@@ -1933,7 +1933,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
                                                     if(linearLayoutforMultiSelection!=null) {
                                                         if(linearLayoutforMultiSelection.getVisibility()==View.VISIBLE) {
                                                             Spinner spinnerforMultitionFirst = (Spinner) linearLayoutforMultiSelection.getChildAt(0);
-                                                            String tempStrMultiSel = (String) hashMapformultipleselection_Subofsuboption.get(spinnerforMultitionFirst.getSelectedItem());
+                                                            String tempStrMultiSel = hashMapformultipleselection_Subofsuboption.get(spinnerforMultitionFirst.getSelectedItem());
                                                             valueMultiSelect.append(tempStrMultiSel + ",");
                                                         }
                                                     }

@@ -172,7 +172,7 @@ public class SaveAWCSurveythread extends AsyncTask<Long, Void, Object> {
                                     photoPath = UploadURL = URL.split("fileupload")[0] + "upload/AWC/" + lstPhoto.get(j).getAWCAnswerEntryPhoto_FileName().trim();
                                     // Asks the server where to send this file and how many bytes
                                     // of it ("fileLength") it already holds.
-                                    fileUrl = (Object) getFileSizeAndUrl(URL, lstPhoto.get(j).getAWCAnswerEntryPhoto_FileName(), String.valueOf(personId), "AWC");
+                                    fileUrl = getFileSizeAndUrl(URL, lstPhoto.get(j).getAWCAnswerEntryPhoto_FileName(), String.valueOf(personId), "AWC");
 
 
                                     // An unauthorized reply ends the whole task with null, so no
@@ -307,9 +307,9 @@ public class SaveAWCSurveythread extends AsyncTask<Long, Void, Object> {
             // gives mtxTime 2 full 1,048,576-byte requests and mod 524,288 for the last one.
             totalfileSz = mFileInputStream.available();
             mFileInputStream.skip(maxsize);
-            int availableSize = (int) mFileInputStream.available();
+            int availableSize = mFileInputStream.available();
             int mod = availableSize % maxBufferSize;
-            int mtxTime = (int) availableSize / maxBufferSize;
+            int mtxTime = availableSize / maxBufferSize;
             long totalData = maxsize;
             long curBuffer = 0;
 

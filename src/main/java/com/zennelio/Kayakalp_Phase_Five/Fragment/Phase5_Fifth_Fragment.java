@@ -416,14 +416,14 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                                         // When neither button is checked, this question writes no
                                         // row and raises no message.
-                                        if (((RadioGroup) rdoQuesOptionvalue).getChildAt(0) != null) {
+                                        if (rdoQuesOptionvalue.getChildAt(0) != null) {
                                             // First button checked. The button's view id serves as
                                             // the option id stored with the answer.
-                                            if (((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).isChecked()) {
+                                            if (((RadioButton) rdoQuesOptionvalue.getChildAt(0)).isChecked()) {
 
-                                                int IsSelectedOption = ((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).getId();
+                                                int IsSelectedOption = ((RadioButton) rdoQuesOptionvalue.getChildAt(0)).getId();
                                                 answers.setNewKayakalpAns_IndicatorID(QuestionId);
-                                                answers.setNewKayakalpAns_Answer("" + ((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).getText().toString());
+                                                answers.setNewKayakalpAns_Answer("" + ((RadioButton) rdoQuesOptionvalue.getChildAt(0)).getText().toString());
                                                 answers.setIndicator_OptionID("" + IsSelectedOption);
 
 
@@ -441,13 +441,13 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                         // Despite its name, indicatorid holds the first
                                                         // radio button's view id, which is the parent option
                                                         // id for the lookup.
-                                                        String indicatorid = String.valueOf(((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).getId());
+                                                        String indicatorid = String.valueOf(((RadioButton) rdoQuesOptionvalue.getChildAt(0)).getId());
                                                         if (OptionSelectedValue != null) {
                                                             // The option-of-option id is found from the
                                                             // spinner's displayed text under the selected
                                                             // option.
                                                             String optionid = teacherdatasurce.getoptionidForSuboptionForKayakalp4(OptionSelectedValue, indicatorid);
-                                                            answers.setIndicator_OptionID("" + ((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).getId());
+                                                            answers.setIndicator_OptionID("" + ((RadioButton) rdoQuesOptionvalue.getChildAt(0)).getId());
                                                             answers.setIndicator_OptionofOptionID(optionid);
                                                             // Kept for the suboption lookup below. It stays ""
                                                             // when the child 3 spinner is hidden or empty.
@@ -470,7 +470,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                     SearchableSpinner spnOptions = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(4)).getChildAt(0);
                                                     if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(4)).getChildAt(0)).getSelectedItem() != null) {
                                                         String OptionSelectedValue = ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString();
-                                                        String indicatorid = String.valueOf(((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).getId());
+                                                        String indicatorid = String.valueOf(((RadioButton) rdoQuesOptionvalue.getChildAt(0)).getId());
                                                         if (OptionSelectedValue != null) {
                                                             String Suboptionid = teacherdatasurce.getoptionofoptionidForSuboptionForKayakalp4_phase5(OptionSelectedValue, Option_of_option_id);
                                                             // Suboption id and answer text are set only when the
@@ -501,7 +501,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                         if (chkbx.isChecked()) {
                                                             if (chkbx.getText() != null) {
                                                                 String Option = chkbx.getText().toString();
-                                                                String indicatorid = String.valueOf(((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).getId());
+                                                                String indicatorid = String.valueOf(((RadioButton) rdoQuesOptionvalue.getChildAt(0)).getId());
 
                                                                 if (Option != null) {
 
@@ -577,7 +577,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                                                 // The stored option id always ends as the first
                                                 // button's view id, whatever the branches above set.
-                                                answers.setIndicator_OptionID("" + ((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(0)).getId());
+                                                answers.setIndicator_OptionID("" + ((RadioButton) rdoQuesOptionvalue.getChildAt(0)).getId());
                                                 answers.setNewKayakalpAns_Remark("");
                                                 AnswersheetNo = "" + MainIdForSaving;
                                                 answers.setNewKayakalpAns_EntryID(MainIdForSaving + "");
@@ -998,15 +998,15 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                                                     }
                                                 }
-                                            } else if (((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(1)).isChecked()) {
+                                            } else if (((RadioButton) rdoQuesOptionvalue.getChildAt(1)).isChecked()) {
 
 
                                                 // Option id is the second button's view id, set
                                                 // before the nested spinners can replace the answer
                                                 // text.
-                                                answers.setIndicator_OptionID("" + ((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(1)).getId());
+                                                answers.setIndicator_OptionID("" + ((RadioButton) rdoQuesOptionvalue.getChildAt(1)).getId());
                                                 answers.setNewKayakalpAns_IndicatorID(QuestionId);
-                                                answers.setNewKayakalpAns_Answer("" + ((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(1)).getText().toString());
+                                                answers.setNewKayakalpAns_Answer("" + ((RadioButton) rdoQuesOptionvalue.getChildAt(1)).getText().toString());
 
                                                 String Option_of_option_id = "";
 
@@ -1017,10 +1017,10 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                     SearchableSpinner spnSuboptions = (SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(3)).getChildAt(0);
                                                     if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(3)).getChildAt(0)).getSelectedItem() != null) {
                                                         String OptionSelectedValue = ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(i)).getChildAt(3)).getChildAt(0)).getSelectedItem().toString();
-                                                        String indicatorid = String.valueOf(((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(1)).getId());
+                                                        String indicatorid = String.valueOf(((RadioButton) rdoQuesOptionvalue.getChildAt(1)).getId());
                                                         if (OptionSelectedValue != null) {
                                                             String optionid = teacherdatasurce.getoptionidForSuboptionForKayakalp4(OptionSelectedValue, indicatorid);
-                                                            answers.setIndicator_OptionID("" + ((RadioButton) ((RadioGroup) rdoQuesOptionvalue).getChildAt(1)).getId());
+                                                            answers.setIndicator_OptionID("" + ((RadioButton) rdoQuesOptionvalue.getChildAt(1)).getId());
                                                             answers.setIndicator_OptionofOptionID(optionid);
                                                             Option_of_option_id = optionid;
                                                             if (OptionSelectedValue != null && !OptionSelectedValue.equalsIgnoreCase("") && !OptionSelectedValue.trim().equalsIgnoreCase("--चुनें--")) {
@@ -1135,7 +1135,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                                         {
 
                                                                             String SelectedQuestion_id = lstindicators.get(j).getNKayakalp_ID();
-                                                                            String indicatoridd = String.valueOf(((RadioButton) ((RadioGroup)rdoQuesOptionvalue).getChildAt(1)).getId());
+                                                                            String indicatoridd = String.valueOf(((RadioButton) rdoQuesOptionvalue.getChildAt(1)).getId());
 
                                                                             if ((SpinnerValue) != null) {
 
@@ -1216,7 +1216,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                                         {
 
                                                                             String SelectedQuestion_id = lstindicators.get(j).getNKayakalp_ID();
-                                                                            String indicatoridd = String.valueOf(((RadioButton) ((RadioGroup)rdoQuesOptionvalue).getChildAt(1)).getId());
+                                                                            String indicatoridd = String.valueOf(((RadioButton) rdoQuesOptionvalue.getChildAt(1)).getId());
 
                                                                             if ((SpinnerValue) != null) {
 
@@ -1590,7 +1590,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                     // comes back after this handler has already returned.
                     ImageClicked = true;
                     // The question block's third child holds a scroll view wrapping the row of taken photos
-                    LinearLayout PrentImagePanel = (LinearLayout) ((LinearLayout) ((LinearLayout) ((LinearLayout) imageView.getParent()).getParent()).getChildAt(2));
+                    LinearLayout PrentImagePanel = (LinearLayout) ((LinearLayout) ((LinearLayout) imageView.getParent()).getParent()).getChildAt(2);
                     HorizontalScrollView scrView = (HorizontalScrollView) PrentImagePanel.getChildAt(0);
                     LinearLayout imgPanel = (LinearLayout) scrView.getChildAt(0);
                     // A question holds at most five photos. The count is the number of thumbnails
@@ -1927,8 +1927,8 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                         if (b != null && !b.equalsIgnoreCase("1")) {
 
 
-                                            LinearLayout ll_indicatorOption_Option1 = (LinearLayout)
-                                                    ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3));
+                                            LinearLayout ll_indicatorOption_Option1 =
+                                                    (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3);
                                             ll_indicatorOption_Option1.setVisibility(View.VISIBLE);
                                             SearchableSpinner spnr = (SearchableSpinner)
                                                     ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3)).getChildAt(0);
@@ -1951,8 +1951,8 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                                 }
                                             }
                                         } else if (b != null && b.equalsIgnoreCase("1")) {
-                                            LinearLayout ll_chkbx_rdo = (LinearLayout)
-                                                    ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3));
+                                            LinearLayout ll_chkbx_rdo =
+                                                    (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3);
                                             ll_chkbx_rdo.setVisibility(View.GONE);
                                             // llParent child 1 is built only once, on the first
                                             // selection that reaches this path. Later selections
@@ -1983,8 +1983,8 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                     } else {
                                         // The chosen option has no sub-options, so the spinner row
                                         // in child 3 is hidden.
-                                        LinearLayout ll_indicatorOption_Option = (LinearLayout)
-                                                ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3));
+                                        LinearLayout ll_indicatorOption_Option =
+                                                (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3);
                                         ll_indicatorOption_Option.setVisibility(View.GONE);
                                     }
                                     TeacherDataSource mydb1 = new TeacherDataSource(getActivity());
@@ -2339,8 +2339,8 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                                     if (listOfOptionOf_OptionForKayakalp4Accordingparentuestionid_Phase5 != null && listOfOptionOf_OptionForKayakalp4Accordingparentuestionid_Phase5.size() > 0) {
 
-                                        LinearLayout ll_indicatorOption_Option = (LinearLayout)
-                                                ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3));
+                                        LinearLayout ll_indicatorOption_Option =
+                                                (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3);
                                         ll_indicatorOption_Option.setVisibility(View.VISIBLE);
                                         SearchableSpinner spnr = (SearchableSpinner)
                                                 ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3)).getChildAt(0);
@@ -2361,23 +2361,23 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                     } else {
                                         // With no sub-options for the chosen option, both the
                                         // spinner row (child 3) and child 4 are hidden.
-                                        LinearLayout ll_indicatorOption_Option = (LinearLayout)
-                                                ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3));
+                                        LinearLayout ll_indicatorOption_Option =
+                                                (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3);
                                         ll_indicatorOption_Option.setVisibility(View.GONE);
 
-                                        LinearLayout ll_chkbx_rdo = (LinearLayout)
-                                                ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(4));
+                                        LinearLayout ll_chkbx_rdo =
+                                                (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(4);
                                         ll_chkbx_rdo.setVisibility(View.GONE);
                                     }
                                 } else {
                                     // When that option lookup returns null or an empty list,
                                     // children 3 and 4 are hidden the same way.
-                                    LinearLayout ll_indicatorOption_Option = (LinearLayout)
-                                            ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3));
+                                    LinearLayout ll_indicatorOption_Option =
+                                            (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(3);
                                     ll_indicatorOption_Option.setVisibility(View.GONE);
 
-                                    LinearLayout ll_chkbx_rdo = (LinearLayout)
-                                            ((LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(4));
+                                    LinearLayout ll_chkbx_rdo =
+                                            (LinearLayout) (((LinearLayout) ((LinearLayout) ((LinearLayout) group.getParent()).getParent()).getParent())).getChildAt(4);
                                     ll_chkbx_rdo.setVisibility(View.GONE);
                                 }
                                 mydb.close();
@@ -3629,7 +3629,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                 int Counter = linearLayout_feature.getChildCount();
                 String relativeLayoutId = String.valueOf(parent.getId());
                 // The hidden third child holds the photo's file path
-                View viewtextpath = ((View) parent.getChildAt(2));
+                View viewtextpath = parent.getChildAt(2);
                 TextView txtPath = (TextView) viewtextpath;
                 String Path = txtPath.getText().toString();
                 if (Path != null) {
@@ -3782,7 +3782,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                                     // The sub-reason spinner at the row's child 4 is required
                                     // whenever that child exists, not only when the chosen reason
                                     // has sub-options.
-                                    if (((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)) != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)) != null) && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0) != null) {
+                                    if (((LinearLayout) ll_dynamicPraent.getChildAt(check) != null && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)) != null) && ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0) != null) {
                                         if (((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem() != null && ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString() != null && ((SearchableSpinner) ((LinearLayout) ((LinearLayout) ll_dynamicPraent.getChildAt(check)).getChildAt(4)).getChildAt(0)).getSelectedItem().toString().equalsIgnoreCase("--चुनें--")) {
                                             Toast.makeText(getActivity(), (check + 1) + " : " + getResources().getString(R.string.Please_Select_Sub_Reason), Toast.LENGTH_SHORT).show();
                                             dataSource.close();
@@ -4266,7 +4266,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                             LinearLayout llparent2 = (LinearLayout) llparent.getParent();
 
                             LinearLayout llparent3 = (LinearLayout) llparent2.getParent();
-                            LinearLayout llparent12 = (LinearLayout) llparent3;
+                            LinearLayout llparent12 = llparent3;
 
                             LinearLayout ll12linear = (LinearLayout) llparent12.getChildAt(3);
                             ll12linear.setVisibility(View.VISIBLE);
@@ -4400,7 +4400,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                             LinearLayout llparent2 = (LinearLayout) llparent.getParent();
 
                             LinearLayout llparent3 = (LinearLayout) llparent2.getParent();
-                            LinearLayout llparent12 = (LinearLayout) llparent3;
+                            LinearLayout llparent12 = llparent3;
 
                             LinearLayout ll12linear = (LinearLayout) llparent12.getChildAt(3);
                             ll12linear.setVisibility(View.VISIBLE);
@@ -4519,7 +4519,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                             LinearLayout llparent2 = (LinearLayout) llparent.getParent();
 
                             LinearLayout llparent3 = (LinearLayout) llparent2.getParent();
-                            LinearLayout llparent12 = (LinearLayout) llparent3;
+                            LinearLayout llparent12 = llparent3;
 
                             LinearLayout ll12linear = (LinearLayout) llparent12.getChildAt(3);
                             ll12linear.setVisibility(View.VISIBLE);

@@ -3896,7 +3896,7 @@ public class Phase5_First_Fragment extends Fragment {
                 if (ImageClicked) {
 
                     ImageView imageview = new ImageView(getActivity());
-                    Bitmap bitmap = (Bitmap) cornerbitmap;
+                    Bitmap bitmap = cornerbitmap;
                     if (bitmap != null) {
 
                         // Tiles are 200 x 200 and are appended to their container in capture
