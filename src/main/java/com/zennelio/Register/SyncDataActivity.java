@@ -275,7 +275,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 SchoolDataSource dataSource3 = new SchoolDataSource(this);
 
                 dataSource3.open();
-                List<School> schools = (List<School>) dataSource3.getSchools();
+                List<School> schools = dataSource3.getSchools();
                 SchoolCode = schools.get(0).getSchoolCode();
 
                 dataSource3.close();
@@ -451,7 +451,7 @@ public class SyncDataActivity extends AppCompatActivity {
                         if (AndroidUtils.checkYourMobileDataConnection(this)) {
                             SchoolDataSource ds = new SchoolDataSource(this);
                             ds.open();
-                            List<School> schools = (List<School>) ds.getSchools();
+                            List<School> schools = ds.getSchools();
                             String scode = "";
                             if (schools.size() > 0)
                                 scode = schools.get(0).getSchoolCode();
@@ -3230,7 +3230,7 @@ public class SyncDataActivity extends AppCompatActivity {
         // With 1,048,576-byte chunks, a 2,621,440-byte file gives mod = 2 and rem = 524,288, so
         // three POSTs go out. A file of exactly 2,097,152 bytes gives rem = 0, so only the loop
         // runs.
-        int fileSizeToTransfer = (int) (1024 * 1024);
+        int fileSizeToTransfer = 1024 * 1024;
         int mod = (int) (contentlength / fileSizeToTransfer);
         int rem = (int) (contentlength - ((long) fileSizeToTransfer * (long) mod));
         try {

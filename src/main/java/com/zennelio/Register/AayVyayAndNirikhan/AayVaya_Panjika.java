@@ -297,7 +297,7 @@ public class AayVaya_Panjika extends AppCompatActivity {
             @Override
             public void onResponse(Call<tbl_VayaDhanRasi> call, Response<tbl_VayaDhanRasi> response) {
                 if (response.code() == 200) {
-                    tbl_VayaDhanRasi tbl_vayaDhanRasi = (tbl_VayaDhanRasi) response.body();
+                    tbl_VayaDhanRasi tbl_vayaDhanRasi = response.body();
                     if (tbl_vayaDhanRasi != null) {
                         // Only a result string equal to "Success", in any letter case, counts as
                         // saved. Anything else shows "Failed to save".

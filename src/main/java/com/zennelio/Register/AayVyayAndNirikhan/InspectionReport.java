@@ -55,7 +55,7 @@ public class InspectionReport extends AppCompatActivity {
         SchoolDataSource source = new SchoolDataSource(InspectionReport.this);
         source.open();
         // Takes the first stored school as the current one, so at least one school row must exist.
-        SchoolID = ((School) source.getSchools().get(0)).getSchoolCode();
+        SchoolID = source.getSchools().get(0).getSchoolCode();
         source.close();
 
         TeacherDataSource source1 = new TeacherDataSource(InspectionReport.this);

@@ -60,7 +60,7 @@ public class NirichanPanjika extends AppCompatActivity {
 
         SchoolDataSource source = new SchoolDataSource(NirichanPanjika.this);
         source.open();
-        SchoolID = ((School) source.getSchools().get(0)).getSchoolCode();
+        SchoolID = source.getSchools().get(0).getSchoolCode();
         source.close();
 
         TeacherDataSource source2 = new TeacherDataSource(NirichanPanjika.this);

@@ -110,7 +110,7 @@ public class AdapterForTeacherVerifiacation extends RecyclerView.Adapter<Adapter
 
               // Takes the first stored school; at least one school row must exist or get(0)
               // throws.
-              School school= (School) schoolDataSource.getSchools().get(0);
+              School school= schoolDataSource.getSchools().get(0);
                String s_Code=school.getSchoolCode();
                schoolDataSource.close();
 

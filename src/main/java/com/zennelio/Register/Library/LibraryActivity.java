@@ -204,8 +204,8 @@ public class LibraryActivity extends AppCompatActivity {
         ll_class = (LinearLayout) findViewById(R.id.ll_class);
         ll_bookentry = (LinearLayout) findViewById(R.id.ll_bookentry);
         ll_bookissue = (LinearLayout) findViewById(R.id.ll_bookissue);
-        book_view_entry = (View) findViewById(R.id.book_view_entry);
-        book_view_issue = (View) findViewById(R.id.book_view_issue);
+        book_view_entry = findViewById(R.id.book_view_entry);
+        book_view_issue = findViewById(R.id.book_view_issue);
         scroll_book_issue = (ScrollView) findViewById(R.id.scroll_book_issue);
         ll_recycler_view_book_issue = (RecyclerView) findViewById(R.id.ll_recycler_view_book_issue);
         ll_book_entry_main = (LinearLayout) findViewById(R.id.ll_book_entry_main);

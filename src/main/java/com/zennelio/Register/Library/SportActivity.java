@@ -327,8 +327,8 @@ public class SportActivity extends AppCompatActivity {
         ll_sportEntry = (LinearLayout) findViewById(R.id.ll_sportEntry);
         ll_sportissue = (LinearLayout) findViewById(R.id.ll_sportissue);
         rl_main = (RelativeLayout) findViewById(R.id.rl_main);
-        sport_view_entry = (View) findViewById(R.id.sport_view_entry);
-        sport_view_issue = (View) findViewById(R.id.sport_view_issue);
+        sport_view_entry = findViewById(R.id.sport_view_entry);
+        sport_view_issue = findViewById(R.id.sport_view_issue);
         tv_not_avl = (TextView) findViewById(R.id.tv_not_avl);
         ll_recycler_view_sport_issue = (RecyclerView) findViewById(R.id.ll_recycler_view_sport_issue);
         btn_submit_registration_sport = (Button) findViewById(R.id.btn_submit_registration_sport);

@@ -88,7 +88,7 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
             // Takes the first stored school's code, so at least one school row must exist. An
             // empty table throws here and the catch below skips all spinner setup.
             try {
-                SchoolID = ((School) schoolDataSource.getSchools().get(0)).getSchoolCode();
+                SchoolID = schoolDataSource.getSchools().get(0).getSchoolCode();
             } finally {
                 schoolDataSource.close();
             }
@@ -365,8 +365,8 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
                         arrYear = new String[model.getLstYearReport().size()+1];
                         arrYear[0] = "--Select--";
                         for (int i = 0; i < model.getLstYearReport().size(); i++) {
-                            arrYear[i+1] = ((YearMaster) model.getLstYearReport().get(i)).getYear_Name();
-                            YEARDATA.put(((YearMaster) model.getLstYearReport().get(i)).getYear_Name(), ((YearMaster) model.getLstYearReport().get(i)).getYear_Id());
+                            arrYear[i+1] = model.getLstYearReport().get(i).getYear_Name();
+                            YEARDATA.put(model.getLstYearReport().get(i).getYear_Name(), model.getLstYearReport().get(i).getYear_Id());
                         }
                         ArrayAdapter<String> YearAdapter = new ArrayAdapter<String>(MDMSummaryReportActivity.this, android.R.layout.simple_dropdown_item_1line, arrYear);
                         sp_year.setAdapter(YearAdapter);

@@ -214,7 +214,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
                 SchoolDataSource schoolDatasorce = new SchoolDataSource(context);
                 schoolDatasorce.open();
 
-                School schoolName = (School) schoolDatasorce.getSchools().get(0);
+                School schoolName = schoolDatasorce.getSchools().get(0);
                 SchoolCode = schoolName.getSchoolCode();
                 schoolDatasorce.close();
             }

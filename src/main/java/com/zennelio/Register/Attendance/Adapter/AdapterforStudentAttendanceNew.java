@@ -225,7 +225,7 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
                     source1.open();
                     // At least one school must be stored; get(0) is read without a size check. The
                     // first school's code goes on the header record.
-                    final String schoolCode = ((School) source1.getSchools().get(0)).getSchoolCode();
+                    final String schoolCode = source1.getSchools().get(0).getSchoolCode();
                     source1.close();
 
                     // new attendance id is the next number after the stored attendance count
@@ -329,7 +329,7 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
                             if (schoolSource.getSchools().size() > 0) {
                                 // If no school is stored, School_Id keeps whatever value it held
                                 // before this click.
-                                School_Id = ((School) schoolSource.getSchools().get(0)).getSchoolCode();
+                                School_Id = schoolSource.getSchools().get(0).getSchoolCode();
                             }
                             schoolSource.close();
 

@@ -407,7 +407,7 @@ public class NewAttendanceSynService extends IntentService {
             // The URL from preferences is stored in the static CallWebApi.url before the call,
             // replacing any value another caller set. A missing key stores null.
             CallWebApi.url = Apipath.getString("URL", null);
-            objectRecvdFromServer = (Object) CallWebApi.callWebApiPostMethodwithMode2("Upasthiti", JsonString, "mode=SaveTeacherAttendanceNew", atkn);
+            objectRecvdFromServer = CallWebApi.callWebApiPostMethodwithMode2("Upasthiti", JsonString, "mode=SaveTeacherAttendanceNew", atkn);
             if (objectRecvdFromServer != null) {
                 // An unauthorized reply starts a token refresh and reports failure, so this data
                 // stays pending for a later sync.

@@ -194,7 +194,7 @@ public class AdapterForBookIssue extends RecyclerView.Adapter<AdapterForBookIssu
         user = dataSource.getSA05Details();
         // The first element of the list is cast to String. If it is null or empty, the school code
         // falls back to the head-master teacher record.
-        SchoolCode = (String) dataSource.getSchoolcodeAndUsername().get(0);
+        SchoolCode = dataSource.getSchoolcodeAndUsername().get(0);
         if (SchoolCode == null || SchoolCode.equalsIgnoreCase("")) {
             SchoolCode = dataSource.getTeacheListForHeadMaster().getSchoolCode();
         }
