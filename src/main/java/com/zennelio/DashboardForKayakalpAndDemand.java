@@ -1017,11 +1017,11 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         getMenuInflater().inflate(R.menu.student_or_teacher_attendance, menu);
         // Three items are always hidden. The two Sankul items are shown only when IsSankul is "1".
         // In that case the flag is also written to the stored user each time the menu is built.
-        MenuItem update_sankulReport = (MenuItem) menu.findItem(R.id.update_SankulReport);
-        MenuItem update_sankulQuestion = (MenuItem) menu.findItem(R.id.update_SankulQuestion);
-        MenuItem update_localData = (MenuItem) menu.findItem(R.id.update_LocalData);
-        MenuItem masterUpdate = (MenuItem) menu.findItem(R.id.UpdateMaster);
-        MenuItem update_renovationreport = (MenuItem) menu.findItem(R.id.UpdateRenovationreport);
+        MenuItem update_sankulReport = menu.findItem(R.id.update_SankulReport);
+        MenuItem update_sankulQuestion = menu.findItem(R.id.update_SankulQuestion);
+        MenuItem update_localData = menu.findItem(R.id.update_LocalData);
+        MenuItem masterUpdate = menu.findItem(R.id.UpdateMaster);
+        MenuItem update_renovationreport = menu.findItem(R.id.UpdateRenovationreport);
         menu.findItem(R.id.update_AidedSchool);
         menu.findItem(R.id.update_AidedSchoolQues);
         update_renovationreport.setVisible(false);

@@ -419,7 +419,7 @@ public class KGBV_MDMReportActivity extends Activity
                 // Only the first locally stored school is queried. An empty school list throws
                 // here and falls into the generic catch, which marks the call as failed.
                 queryString = "mode="+MODE+"&SchoolCode="+lstschool.get(0).getSchoolCode()+"&FromDate="+fromDate+"&ToDate="+toDate;
-                response = (Object) CallWebApi.callWebApiWihQueryString("KGBVMDM", queryString,key);
+                response = CallWebApi.callWebApiWihQueryString("KGBVMDM", queryString,key);
                 // Expired token: request a new one and drop this response
                 if (response != null && response.toString().contains("Unauthorized from server"))
                 {

@@ -127,7 +127,7 @@ public class KGRenovationReportActivity extends Activity {
 				SchoolDataSource dataSource = new SchoolDataSource(
 						KGRenovationReportActivity.this);
 				dataSource.open();
-				SchoolCode = ((School) dataSource.getSchools().get(0)).getSchoolCode();
+				SchoolCode = dataSource.getSchools().get(0).getSchoolCode();
 			}
 
 			getActionBar()

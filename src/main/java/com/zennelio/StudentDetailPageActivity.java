@@ -90,7 +90,7 @@ public class StudentDetailPageActivity extends Activity {
                         && mStudentRegistration.getLstDocument().size() > 0) {
                     // Only the first document is used as the photo, and the cast requires it to be
                     // a StudentPhoto.
-                    imageURL = ((StudentPhoto) mStudentRegistration.getLstDocument().get(0))
+                    imageURL = mStudentRegistration.getLstDocument().get(0)
                             .getServerFileName();
                 }
 

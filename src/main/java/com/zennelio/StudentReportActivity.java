@@ -170,7 +170,7 @@ public class StudentReportActivity extends Activity{
 		
 		// Assumes at least one school is stored; get(0) throws otherwise. Only the first school's
 		// code is kept.
-		SchoolCode=((School) mSchoolDataSource.getSchools().get(0)).getSchoolCode();
+		SchoolCode=mSchoolDataSource.getSchools().get(0).getSchoolCode();
 		mSchoolDataSource.close();
 
 		if(mListStudentClassList!=null && mListStudentClassList.size()>0)

@@ -434,7 +434,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
 
                 OutputStream out = new BufferedOutputStream(conn.getOutputStream());
                 int n = 0;
-                byte[] buffer = new byte[(int) less];
+                byte[] buffer = new byte[less];
                 long currentSize = 0;
                 while ((n = f.read(buffer)) != -1) {
                     currentSize += n;

@@ -99,7 +99,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
 
                     List<App_SchoolActivityPhoto> uploaded = new ArrayList<App_SchoolActivityPhoto>();
                     for (int i = 0; i < photos.size(); i++) {
-                        App_SchoolActivityPhoto obj = (App_SchoolActivityPhoto) photos.get(i);
+                        App_SchoolActivityPhoto obj = photos.get(i);
                         result = getFileSizeAndUrl(obj.getSchActivityPhoto_FIleName(), user.getPerson_Name(), folderUrl, school_new.get(settingCount));
 
                         // CHeck For Token; on an expired token refresh it and stop uploading this school's photos
@@ -289,7 +289,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
             fileInputStream.skip(resume);
 
             // After the skip, available() is the number of bytes still to send, cast to int.
-            available = (int) fileInputStream.available();
+            available = fileInputStream.available();
             numberOfFileBlocks = (available / bufferSize);
             sizeOfEachBlocks = bufferSize;
             extraBlock = available - (numberOfFileBlocks * bufferSize);

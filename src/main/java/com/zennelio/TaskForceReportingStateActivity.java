@@ -95,7 +95,7 @@ public class TaskForceReportingStateActivity extends AppCompatActivity
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
                 {
-                    selectState = (String) spin_State.getSelectedItem().toString();
+                    selectState = spin_State.getSelectedItem().toString();
                     // ArrayAdapter uses the position as the item id, so with the single entry this
                     // is always "0".
                     IdForState = spin_State.getSelectedItemId() + "";

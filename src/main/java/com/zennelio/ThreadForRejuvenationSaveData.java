@@ -77,7 +77,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
         schoolDataSource.open();
         // Uses the first stored school. At least one school must exist, and its code must be at
         // least 6 characters long, or the substring calls below throw.
-        Schoolid = ((School) schoolDataSource.getSchools().get(0)).getSchoolCode();
+        Schoolid = schoolDataSource.getSchools().get(0).getSchoolCode();
         schoolDataSource.close();
         // The upload runs only when both stage paths are non-empty. Otherwise the entry goes
         // straight to syncFileDataOnly.

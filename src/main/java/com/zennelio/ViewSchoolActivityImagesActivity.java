@@ -102,7 +102,7 @@ public class ViewSchoolActivityImagesActivity extends Activity {
                     if (listPhoto.get(i).getSchActivityPhoto_Description() != null) {
                         tv_description1.setText(listPhoto.get(i).getSchActivityPhoto_Description());
                     }
-                    String photoPath = ((App_SchoolActivityPhoto) school_news.getLstPhoto().get(i)).getSchActivityPhoto_PhotoPAth().toString();
+                    String photoPath = school_news.getLstPhoto().get(i).getSchActivityPhoto_PhotoPAth().toString();
                     // One DownloadTask is created per photo, each given the ll_for_image
                     // container.
                     new DownloadTask(ViewSchoolActivityImagesActivity.this, photoPath, ll_for_image);

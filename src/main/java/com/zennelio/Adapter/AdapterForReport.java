@@ -356,7 +356,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                     teacherDataSource.open();
                                     // The lookup result is cast to tbl_NewKayakalp3Entry. Its
                                     // surveyor name feeds the notice text on the next lines.
-                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = (tbl_NewKayakalp3Entry) teacherDataSource.ISDataAvaliableForAidedSchoolSuirvay(schoolsList.get(position).getSchoolCode());
+                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = teacherDataSource.ISDataAvaliableForAidedSchoolSuirvay(schoolsList.get(position).getSchoolCode());
                                     teacherDataSource.close();
                                     AlertDialogForAlreadyDoneInspection("इस विद्यालय का निरीक्षण " + tbl_kayakalp3Entry.getSurveyerName() + " द्वारा किया जा चुका हैं ");
                                     Toast.makeText(context, "इस विद्यालय का निरीक्षण हो चुका है", Toast.LENGTH_SHORT).show();
@@ -409,7 +409,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
                                     TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                                     teacherDataSource.open();
-                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = (tbl_NewKayakalp3Entry) teacherDataSource.ISDataAvaliableForKayakalp3New(schoolsList.get(position).getSchoolCode());
+                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = teacherDataSource.ISDataAvaliableForKayakalp3New(schoolsList.get(position).getSchoolCode());
                                     teacherDataSource.close();
                                     AlertDialogForAlreadyDoneInspection("इस विद्यालय का निरीक्षण " + tbl_kayakalp3Entry.getSurveyerName() + " द्वारा किया जा चुका हैं ");
                                     Toast.makeText(context, "इस विद्यालय का निरीक्षण हो चुका है", Toast.LENGTH_SHORT).show();
@@ -468,7 +468,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
 
                                     TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                                     teacherDataSource.open();
-                                    tbl_NewKayakalp4Entry tbl_kayakalp4Entry = (tbl_NewKayakalp4Entry) teacherDataSource.ISDataAvaliableForKayakalp4New(schoolsList.get(position).getSchoolCode());
+                                    tbl_NewKayakalp4Entry tbl_kayakalp4Entry = teacherDataSource.ISDataAvaliableForKayakalp4New(schoolsList.get(position).getSchoolCode());
                                     teacherDataSource.close();
                                     AlertDialogForAlreadyDoneInspection("इस विद्यालय का निरीक्षण " + tbl_kayakalp4Entry.getSurveyerName() + " द्वारा किया जा चुका हैं ");
                                     Toast.makeText(context, "इस विद्यालय का निरीक्षण हो चुका है", Toast.LENGTH_SHORT).show();
@@ -613,7 +613,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                 if (username != null && !username.equalsIgnoreCase("") && schoolsList.get(position).getSurveyerMobileNo() != null && !username.equalsIgnoreCase(schoolsList.get(position).getSurveyerMobileNo())) {
                                     TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                                     teacherDataSource.open();
-                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = (tbl_NewKayakalp3Entry) teacherDataSource.ISDataAvaliableForAidedSchoolSuirvay(schoolsList.get(position).getSchoolCode());
+                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = teacherDataSource.ISDataAvaliableForAidedSchoolSuirvay(schoolsList.get(position).getSchoolCode());
                                     teacherDataSource.close();
                                     AlertDialogForAlreadyDoneInspection("इस विद्यालय का निरीक्षण " + tbl_kayakalp3Entry.getSurveyerName() + " द्वारा हो चुका है");
                                     Toast.makeText(context, "इस विद्यालय का निरीक्षण हो चुका है", Toast.LENGTH_SHORT).show();
@@ -643,7 +643,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                 if (username != null && !username.equalsIgnoreCase("") && schoolsList.get(position).getSurveyerMobileNo() != null && !username.equalsIgnoreCase(schoolsList.get(position).getSurveyerMobileNo())) {
                                     TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                                     teacherDataSource.open();
-                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = (tbl_NewKayakalp3Entry) teacherDataSource.ISDataAvaliableForKayakalp3New(schoolsList.get(position).getSchoolCode());
+                                    tbl_NewKayakalp3Entry tbl_kayakalp3Entry = teacherDataSource.ISDataAvaliableForKayakalp3New(schoolsList.get(position).getSchoolCode());
                                     teacherDataSource.close();
                                     AlertDialogForAlreadyDoneInspection("इस विद्यालय का निरीक्षण " + tbl_kayakalp3Entry.getSurveyerName() + " द्वारा हो चुका है");
                                     Toast.makeText(context, "इस विद्यालय का निरीक्षण हो चुका है", Toast.LENGTH_SHORT).show();
@@ -670,7 +670,7 @@ public class AdapterForReport extends RecyclerView.Adapter<AdapterForReport.MyVi
                                 if (username != null && !username.equalsIgnoreCase("") && schoolsList.get(position).getSurveyerMobileNo() != null && !username.equalsIgnoreCase(schoolsList.get(position).getSurveyerMobileNo())) {
                                     TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                                     teacherDataSource.open();
-                                    tbl_NewKayakalp4Entry tbl_kayakalp4Entry = (tbl_NewKayakalp4Entry) teacherDataSource.ISDataAvaliableForKayakalp4New(schoolsList.get(position).getSchoolCode());
+                                    tbl_NewKayakalp4Entry tbl_kayakalp4Entry = teacherDataSource.ISDataAvaliableForKayakalp4New(schoolsList.get(position).getSchoolCode());
                                     teacherDataSource.close();
                                     AlertDialogForAlreadyDoneInspection("इस विद्यालय का निरीक्षण " + tbl_kayakalp4Entry.getSurveyerName() + " द्वारा हो चुका है");
                                     Toast.makeText(context, "इस विद्यालय का निरीक्षण हो चुका है", Toast.LENGTH_SHORT).show();

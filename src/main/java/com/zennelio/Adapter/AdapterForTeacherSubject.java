@@ -156,7 +156,7 @@ public class AdapterForTeacherSubject extends RecyclerView.Adapter<AdapterForTea
                 // Only the first stored school and the first academic year are used.
                 String SchoolCode;
                 try {
-                    SchoolCode = ((School) objDataSource.getSchools().get(0)).getSchoolCode();
+                    SchoolCode = objDataSource.getSchools().get(0).getSchoolCode();
                 } finally {
                     objDataSource.close();
                 }
@@ -165,7 +165,7 @@ public class AdapterForTeacherSubject extends RecyclerView.Adapter<AdapterForTea
                 objTeacherDataSource1.open();
                 String sessionId;
                 try {
-                    sessionId = ((AcademicYear) objTeacherDataSource1.getAcademicYear().get(0)).getAY_Id();
+                    sessionId = objTeacherDataSource1.getAcademicYear().get(0).getAY_Id();
                 } finally {
                     objTeacherDataSource1.close();
                 }

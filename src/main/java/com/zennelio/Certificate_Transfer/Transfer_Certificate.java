@@ -304,7 +304,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                                                                 User mSA05Details =     db.getSA05Details();
                                                                 // The first element of the returned list is used as
                                                                 // the school code.
-                                                                final String strSchlCode = (String) db.getSchoolcodeAndUsername().get(0);
+                                                                final String strSchlCode = db.getSchoolcodeAndUsername().get(0);
                                                                 db.close();
 
                                                                 final String strSchoolCode = strSchlCode;

@@ -353,7 +353,7 @@ public class SyncingThreadForFurniture extends AsyncTask<Void, Long, Object> {
         try {
             // The first bytes that the server reports as already received are skipped.
             fileInputStream.skip(bytes);
-            int bytesAvailable = (int) fileInputStream.available();
+            int bytesAvailable = fileInputStream.available();
             // Example: 2621440 bytes left give 2 full chunks (withoutReminder) and a reminder of
             // 524288.
             int withoutReminder = (bytesAvailable / bufferSize);

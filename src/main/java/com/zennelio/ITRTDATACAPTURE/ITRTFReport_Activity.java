@@ -385,7 +385,7 @@ public class ITRTFReport_Activity extends Activity{
 					//this code for if url from server
 					if(lstPhotos.get(0).getITRTFPhoto_FilePath() != null && lstPhotos.get(0).getITRTFPhoto_FilePath().contains("http")){
 						LayoutInflater inflater = LayoutInflater.from(ITRTFReport_Activity.this);
-						View convertView = (View) inflater.inflate(R.layout.layout_for_multiple_image, null);
+						View convertView = inflater.inflate(R.layout.layout_for_multiple_image, null);
 						final ViewPager myPager = (ViewPager) convertView.findViewById(R.id.viewpager_formultipleImage);
 						ImageView cross_button = convertView.findViewById(R.id.imageViewforCross);
 						final Dialog myDialog = new Dialog(ITRTFReport_Activity.this);
@@ -399,7 +399,7 @@ public class ITRTFReport_Activity extends Activity{
 
 						// Remote paths go to the adapter as photo rows; local paths go as decoded
 						// bitmaps in the else branch.
-						FullScreenImageAdapter adapter = new FullScreenImageAdapter(ITRTFReport_Activity.this, (List<tbl_ITRTFPhoto>) lstPhotos, myDialog, "");
+						FullScreenImageAdapter adapter = new FullScreenImageAdapter(ITRTFReport_Activity.this, lstPhotos, myDialog, "");
 						myPager.setAdapter(adapter);
 						myDialog.setContentView(convertView);
 
@@ -431,7 +431,7 @@ public class ITRTFReport_Activity extends Activity{
 						}
 
 						LayoutInflater inflater = LayoutInflater.from(ITRTFReport_Activity.this);
-						View convertView = (View) inflater.inflate(R.layout.layout_for_multiple_image, null);
+						View convertView = inflater.inflate(R.layout.layout_for_multiple_image, null);
 						final ViewPager myPager = (ViewPager) convertView.findViewById(R.id.viewpager_formultipleImage);
 						ImageView cross_button = convertView.findViewById(R.id.imageViewforCross);
 						final Dialog myDialog = new Dialog(ITRTFReport_Activity.this);

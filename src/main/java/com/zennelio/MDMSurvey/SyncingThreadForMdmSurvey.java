@@ -356,7 +356,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 				BufferedOutputStream bos = new BufferedOutputStream(urlConnection.getOutputStream());
 				byte[] buffer = new byte[1048576];
 				int bytesRead = 0;
-				while ((bytesRead = input.read(buffer, 0, (int) (bufferLimit - sent))) != -1) {
+				while ((bytesRead = input.read(buffer, 0, bufferLimit - sent)) != -1) {
 					sent += bytesRead;
 					registeredBytes += bytesRead;
 					bos.write(buffer, 0, bytesRead);

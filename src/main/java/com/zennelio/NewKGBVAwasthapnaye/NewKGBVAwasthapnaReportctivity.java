@@ -608,7 +608,7 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
             } else {
                 bitmap = Imagehelpher.getRoundedCornerBitmap(decodedBitmap, 10);
                 int nh = 150;
-                int nw = (int) (150);
+                int nw = 150;
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, nh, nw, false);
                 imageViewGallery.setImageBitmap(scaledBitmap);
             }

@@ -34,7 +34,7 @@ class RotatedTextView extends View {
         final float scale = this.getResources().getDisplayMetrics().density;
         // Converts 14 dp to pixels; at density 2.0 this gives 28.5 px. The cast to int for padding
         // later truncates it to 28.
-        float textsize = (float) (14 * scale + 0.5f);
+        float textsize = 14 * scale + 0.5f;
 
         paint.setTextSize(textsize);
         paint.setShadowLayer(1f, 0f, 1f, Color.BLACK);

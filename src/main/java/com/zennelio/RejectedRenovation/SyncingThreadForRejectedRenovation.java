@@ -285,7 +285,7 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
             // file with skipBytes 0, this gives two 1 MiB POSTs and then one 524,288-byte POST.
             int repeat = (int) ((long) avail / 1048576);
 
-            available = (int) (available - repeat * 1048576);
+            available = available - repeat * 1048576;
             filesSent = skipBytes;
 
             for (int i = 0; i < repeat; i++) {

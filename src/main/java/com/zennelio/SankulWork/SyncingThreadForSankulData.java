@@ -403,7 +403,7 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
 
                 //now creating the buffer
                 int size;
-                buffer = new byte[(int) (bufferBlockSize)];
+                buffer = new byte[bufferBlockSize];
                 // reading bytes from stream to buffer and writing them into output stream
                 while ((size = inputStream.read(buffer, 0, (int) (bufferBlockSize - totalBytesRead))) != -1) {
 
@@ -463,7 +463,7 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
 
                 //now creating the buffer
                 int size;
-                buffer = new byte[(int) (remainingQuotaBytes)];
+                buffer = new byte[remainingQuotaBytes];
                 long totalByteWrited = 0;
                 // reading bytes from stream to buffer and writing them into output stream
                 while ((size = inputStream.read(buffer)) != -1) {

@@ -241,7 +241,7 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
                 return false;
             }
             // The int cast limits the remaining size to under 2 GiB.
-            int bytesToTransfer = (int) (long) remainingFileSize;
+            int bytesToTransfer = (int) remainingFileSize;
 
             int QuotientBufferSize = bytesToTransfer / bufferSize;
             // full buffers

@@ -869,7 +869,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
 
                 BufferedOutputStream bos = new BufferedOutputStream(conn.getOutputStream());
 
-                while ((bytesRead1 = (int) fInputStream.read(buffer)) != -1) {
+                while ((bytesRead1 = fInputStream.read(buffer)) != -1) {
                     bytesWritten += bytesRead1;
                     bos.write(buffer, 0, bytesRead1);
 

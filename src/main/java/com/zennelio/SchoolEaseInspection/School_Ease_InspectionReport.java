@@ -415,7 +415,7 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
             // Only a saved first option brings photos. The query result is used for this call
             // only.
             if(counterZ ==0){
-                LinearLayout lstPhoto = (LinearLayout)(((LinearLayout)linearLayoutQuestionHead.getChildAt(2)));
+                LinearLayout lstPhoto = (LinearLayout)linearLayoutQuestionHead.getChildAt(2);
 
                 TeacherDataSource teacherDataSing = new TeacherDataSource(School_Ease_InspectionReport.this);
                 teacherDataSing.open();

@@ -592,7 +592,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
             int REQUIRED_SIZE = 600;
             int widthTmp = o.outWidth, heightTmp = o.outHeight;
             int scale = 1;
-            scale = (int) Math.max(1, Math.min(widthTmp / REQUIRED_SIZE, heightTmp / REQUIRED_SIZE));
+            scale = Math.max(1, Math.min(widthTmp / REQUIRED_SIZE, heightTmp / REQUIRED_SIZE));
             o.inSampleSize = scale;
             o.inPurgeable = true;
 
@@ -822,7 +822,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
                     }
 
                     List<KitchenQuestionAnswerForm> mListResponse;
-                    mListResponse = (List<KitchenQuestionAnswerForm>) response.body();
+                    mListResponse = response.body();
 
                     TeacherDataSource myData = new TeacherDataSource(KitchenGardenFrom.this);
                     myData.open();

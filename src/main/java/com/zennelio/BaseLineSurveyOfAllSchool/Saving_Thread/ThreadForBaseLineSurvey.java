@@ -178,11 +178,11 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                                     // the text of URL before "fileupload", then "upload/", the
                                     // folder and the image name. For example, "X/fileupload" gives
                                     // "X/upload/24/3/BASELINE/12/34/56789/a.jpg".
-                                    photoPath = URL.split("fileupload")[0] + "upload/" + mdmstring+"/" + ((tbl_UrbanSchoolIndicatorPhoto) tbl_urbanSchoolIndicatorPhotoListtoupload.get(j)).getUSKP_ImageName();
+                                    photoPath = URL.split("fileupload")[0] + "upload/" + mdmstring+"/" + tbl_urbanSchoolIndicatorPhotoListtoupload.get(j).getUSKP_ImageName();
                                     // The reply's fileLength becomes the byte offset passed to
                                     // sendFileResumable, so that many leading bytes of the local
                                     // file are skipped.
-                                    Object fileSizeAndUrl = getFileSizeAndUrl(URL, mdmstring+ "/"+((tbl_UrbanSchoolIndicatorPhoto) tbl_urbanSchoolIndicatorPhotoListtoupload.get(j)).getUSKP_ImageName(), String.valueOf(person_Id), mdmstring.trim());
+                                    Object fileSizeAndUrl = getFileSizeAndUrl(URL, mdmstring+ "/"+tbl_urbanSchoolIndicatorPhotoListtoupload.get(j).getUSKP_ImageName(), String.valueOf(person_Id), mdmstring.trim());
                                     if (fileSizeAndUrl != null){
                                         // An expired token here ends the whole task with null,
                                         // unlike in the folder lookup. No survey JSON is sent and
@@ -206,12 +206,12 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                                             String URL1 = obj1.getString("URL");
                                             String fileLength = obj1.getString("fileLength");
                                             Log.i("DEBUG", "ok");
-                                            boolean transferStatus = sendFileResumable(URL1, ((tbl_UrbanSchoolIndicatorPhoto) tbl_urbanSchoolIndicatorPhotoListtoupload.get(j)).getUSKP_ImageName().trim(), Long.parseLong(fileLength), String.valueOf(person_Id), mdmstring, ((tbl_UrbanSchoolIndicatorPhoto) tbl_urbanSchoolIndicatorPhotoListtoupload.get(j)).getUSKP_ImagePath().trim());
+                                            boolean transferStatus = sendFileResumable(URL1, tbl_urbanSchoolIndicatorPhotoListtoupload.get(j).getUSKP_ImageName().trim(), Long.parseLong(fileLength), String.valueOf(person_Id), mdmstring, tbl_urbanSchoolIndicatorPhotoListtoupload.get(j).getUSKP_ImagePath().trim());
                                             // Only a completed upload replaces the local path with
                                             // the server path. A failed photo keeps its device
                                             // path in the JSON sent below.
                                             if (transferStatus) {
-                                                ((tbl_UrbanSchoolIndicatorPhoto) tbl_urbanSchoolIndicatorPhotoListtoupload.get(j)).setUSKP_ImagePath(photoPath);
+                                                tbl_urbanSchoolIndicatorPhotoListtoupload.get(j).setUSKP_ImagePath(photoPath);
                                                 Log.i("Debug", "FileTransferred Succesfully");
                                             }
                                         }

@@ -271,7 +271,7 @@ sweetAlertDialog.changeAlertType(5);
             final SharedPreferences sharedPreferencesForIMEINo = this.getSharedPreferences("DeviceID", 0);
             String DeviceID = sharedPreferencesForIMEINo.getString("DeviceID", "");
             o.setDevice_Id(DeviceID);
-            o.setHashCodeString((String) new AppSignatureHashHelper(this).getAppSignatures().get(0));
+            o.setHashCodeString(new AppSignatureHashHelper(this).getAppSignatures().get(0));
 
           new  com.zennelio.Registration_OTP_Login_Class.Thread.OTPGetThread(this, o, "OTP").execute();
         } else {

@@ -73,7 +73,7 @@ public class OldComplainFragment extends Fragment{
         teacherDataSource.close();
         SchoolDataSource schoolDataSource = new SchoolDataSource(getActivity());
         schoolDataSource.open();
-        School school = (School) schoolDataSource.getSchools().get(0);
+        School school = schoolDataSource.getSchools().get(0);
         String school_udiseCode = school.getSchoolCode();
         schoolDataSource.close();
 
