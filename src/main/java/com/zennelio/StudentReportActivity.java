@@ -25,7 +25,6 @@ import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.Thread.ThreadToUpdateToken;
 import com.zennelio.attendance.entity.AcademicYear;
-import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.StudentClass;
 import com.zennelio.attendance.entity.StudentPhoto;

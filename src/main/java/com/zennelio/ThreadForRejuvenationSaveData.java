@@ -15,7 +15,6 @@ import com.zennelio.Register.Meetting.ReportForMeetingRegisterActivity;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.StudentOrTeacherAttendance;
 import com.zennelio.attendance.Thread.ThreadToUpdateToken;
-import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 

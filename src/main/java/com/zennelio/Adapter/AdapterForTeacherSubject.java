@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.ResponseStatusCode;
-import com.zennelio.attendance.entity.AcademicYear;
-import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;

@@ -18,7 +18,6 @@ import com.zennelio.RetrofitClass.APIClient;
 import com.zennelio.RetrofitClass.APIInterface;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.R;
-import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 

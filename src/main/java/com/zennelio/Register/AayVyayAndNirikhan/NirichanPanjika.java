@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zennelio.Register.RegisterDashboardActivity;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.R;
-import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.LanguageUtils;

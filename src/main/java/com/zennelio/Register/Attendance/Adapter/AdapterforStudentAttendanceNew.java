@@ -24,7 +24,6 @@ import com.zennelio.Register.Entity.StudentAbsentMaster;
 import com.zennelio.Registration_OTP_Login_Class.Entity.User;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.ClassWiseAttendence;
-import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TblAttendance;
 import com.zennelio.attendance.entity.TeacherDataSource;
