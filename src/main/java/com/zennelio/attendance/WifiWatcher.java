@@ -1413,8 +1413,7 @@ public class WifiWatcher extends BroadcastReceiver {
 
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, 0);
-        boolean value = prefs.getBoolean("isRestarted", false);
-        return value;
+        return prefs.getBoolean("isRestarted", false);
     }
 
     /**

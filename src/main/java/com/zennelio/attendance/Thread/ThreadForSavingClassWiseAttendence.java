@@ -219,8 +219,7 @@ public class ThreadForSavingClassWiseAttendence extends AsyncTask<Void, Long, Ob
         strAccessToken = preferences.getString("AccessToken", "");
         try {
             String queryString = "mode=GetFileSizeAndUrl";
-            Object result = CallWebApi.callWebApiWihQueryString("Upasthiti", queryString, strAccessToken);
-            return result;
+            return CallWebApi.callWebApiWihQueryString("Upasthiti", queryString, strAccessToken);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {

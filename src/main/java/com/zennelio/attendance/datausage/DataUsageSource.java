@@ -112,8 +112,7 @@ public class DataUsageSource {
     }
     public int deleteTheTransferredData()
     {
-        int i = database.delete("Data_usage_tbl", "isTransferedToServer='true'", null);
-        return i;
+        return database.delete("Data_usage_tbl", "isTransferedToServer='true'", null);
     }
 
     /**

@@ -286,8 +286,7 @@ public class Questionair_RandomInspection {
         Gson gson = new Gson();
         Type listType = new TypeToken<List<Questionair_RandomInspection>>() {
         }.getType();
-        List<Questionair_RandomInspection> result = (List<Questionair_RandomInspection>) gson.fromJson(json, listType);
-        return result;
+        return (List<Questionair_RandomInspection>) gson.fromJson(json, listType);
     }
 
     /**
@@ -298,8 +297,7 @@ public class Questionair_RandomInspection {
         Gson gson = new Gson();
         Type objectType = new TypeToken<Questionair_RandomInspection>() {
         }.getType();
-        Questionair_RandomInspection result = (Questionair_RandomInspection) gson.fromJson(json, objectType);
-        return result;
+        return (Questionair_RandomInspection) gson.fromJson(json, objectType);
     }
 
     public static String getJsonStringFormUserObject(Questionair_RandomInspection obj) {
@@ -327,8 +325,7 @@ public class Questionair_RandomInspection {
         Gson gson = new Gson();
         Type objectType = new TypeToken<Questionair_RandomInspection>() {
         }.getType();
-        Questionair_RandomInspection obj = (Questionair_RandomInspection) gson.fromJson(strUserObject, objectType);
-        return obj;
+        return (Questionair_RandomInspection) gson.fromJson(strUserObject, objectType);
     }
 
     public void setIsHandwashing(String IsHandwashing) {

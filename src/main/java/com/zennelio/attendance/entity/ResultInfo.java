@@ -132,7 +132,6 @@ public class ResultInfo implements Serializable {
         Gson gson = new Gson();
         Type listType = new TypeToken<ResultInfo>() {
         }.getType();
-        ResultInfo result = (ResultInfo) gson.fromJson(webServiceResult, listType);
-        return result;
+        return (ResultInfo) gson.fromJson(webServiceResult, listType);
     }
 }

@@ -1116,9 +1116,7 @@ public List<clsChildrenAttendence> getNotTransferreredStudentAttendenceOnlyDataF
 	 }
 	 
 	 public String getThumbnailPhoto(String pathoffile){
-		String data="success"; 
-
-		return data;
+		return "success";
 	 }
 	 
 }

@@ -7066,8 +7066,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
     public long deleteQuestionair(String questionNo) {
         String whereClause="QuestionNo=?";
         String[] whereArgs={questionNo};
-        long result=database.delete("tbl_ForPhotoes",whereClause,whereArgs);
-        return result;
+        return database.delete("tbl_ForPhotoes",whereClause,whereArgs);
     }
     //-------Getting Max-----------------------
     public int getMaxCount(String table){
@@ -7325,8 +7324,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
      * until matching schools are inserted again.
      */
     public int deleteallschool() {
-        int tmp = database.delete("tbl_all_School", null, null);
-        return tmp;
+        return database.delete("tbl_all_School", null, null);
     }
 
     /**
@@ -9865,8 +9863,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 	 */
 	public int deleteStudentInKGBV(){
 
-		int i = database.delete(MySQLiteHelper.tbl_Student_ClassWise, null,null);
-		return i;
+		return database.delete(MySQLiteHelper.tbl_Student_ClassWise, null,null);
 	}
 
 	/**
@@ -13623,9 +13620,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 		whereArgs[0] = verificationID;  // Value of 'VerificationID'
 		whereArgs[1] = filename;  // Value of 'VerificationDocument_Name'
 				
-		long returnValue = database.update("tbl_VerificationDocument", values, "VerificationID=?  and VerificationDocument_Name=? ", whereArgs); 
-
-		return returnValue;
+		return database.update("tbl_VerificationDocument", values, "VerificationID=?  and VerificationDocument_Name=? ", whereArgs);
 	}
 	
 	/**
@@ -16410,8 +16405,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
         values.put("IsUrbanSchool",tbl_urbanSchoolKayakalpSurveys.getUSKS_IsUrbanSchool());
 
         values.put("USKS_Version",tbl_urbanSchoolKayakalpSurveys.getUSKS_Version());
-        long result=database.insert("tbl_UrbanSchoolKayakalpSurvey",null,values);
-        return result;
+        return database.insert("tbl_UrbanSchoolKayakalpSurvey",null,values);
     }
 
     /**
@@ -16947,10 +16941,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 
         // SQLiteDatabase.insert returns the new row id, or -1 if the insert fails; that value is
         // passed back to the caller as it is.
-        long l = database.insert("tbl_UrbanSchoolBuildingDetails", null, values);
-
-
-        return l;
+        return database.insert("tbl_UrbanSchoolBuildingDetails", null, values);
 
     }
 
@@ -17225,8 +17216,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
         args.put("USKE_IsActive", objtbl_urbanschoolsurveyentry.getUSKE_IsActive());
         args.put("USKE_USKIID", objtbl_urbanschoolsurveyentry.getUSKE_USKIID());
 
-        long result = database.insert("tbl_UrbanSchoolSurveyEntry", null, args);
-        return result;
+        return database.insert("tbl_UrbanSchoolSurveyEntry", null, args);
     }
 
     /**
@@ -17245,8 +17235,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
         args.put("USKP_ClickedBy", objtbl_tbl_UrbanSchoolIndicatorPhoto.getUSKP_ClickedBy());
         args.put("USKP_Lattitude", objtbl_tbl_UrbanSchoolIndicatorPhoto.getUSKP_Lattitude());
         args.put("USKP_Longitude", objtbl_tbl_UrbanSchoolIndicatorPhoto.getUSKP_Longitude());
-        long result = database.insert("tbl_UrbanSchoolIndicatorPhoto", null, args);
-        return result;
+        return database.insert("tbl_UrbanSchoolIndicatorPhoto", null, args);
     }
 
     /**
@@ -17623,8 +17612,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 		values.put("MDMITRT_Year", Obj.getMDMITRT_Year());
 		values.put("MDMITRT_Month", Obj.getMDMITRT_Month());
 		values.put("IsSync", Obj.getIsSync());
-		long result = database.insert("tbl_MDMITRTSurvay", null, values);
-		return result;
+		return database.insert("tbl_MDMITRTSurvay", null, values);
 	}
 	
 	/**
@@ -17947,24 +17935,21 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 		values.put("MDMITRTQ_HavingOptions", Obj.getMDMITRTQ_HavingOptions());
 		values.put("MDMITRTQ_IsActive", Obj.getMDMITRTQ_IsActive());
 		values.put("MDMITRTQ_IsPhoto", Obj.getMDMITRTQ_IsPhoto());
-		long result = database.insert("tbl_MDMITRTQuestions", null, values);
-		return result;
+		return database.insert("tbl_MDMITRTQuestions", null, values);
 	}
 	/**
 	 * A null WHERE clause removes every row in the question table. The value returned is the
 	 * number of rows deleted.
 	 */
 	public long Delete_tbl_MDMITRTQuestions() {
-		long result = database.delete("tbl_MDMITRTQuestions", null, null);
-		return result;
+		return database.delete("tbl_MDMITRTQuestions", null, null);
 	}
 	/**
 	 * Clears the whole option table and returns how many rows were removed. It works apart from
 	 * Delete_tbl_MDMITRTQuestions, so a caller replacing the catalogue calls each one itself.
 	 */
 	public long Delete_tbl_MDMITRTQOption() {
-		long result = database.delete("tbl_MDMITRTQOption", null, null);
-		return result;
+		return database.delete("tbl_MDMITRTQOption", null, null);
 	}
 	/**
 	 * Returns every stored question, with no filter on MDMITRTQ_IsActive. The list is in the order
@@ -18260,9 +18245,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 
 		Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(obj.getMDMITRTQ_QID()), String.valueOf(obj.getMDMITRTS_ID())});
 
-		int i=cursor.getCount();
-
-		return i;
+		return cursor.getCount();
 	}
 
 	/**
@@ -21842,8 +21825,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
         // The key is written back into its own AnswerSheetNo column, so the matched row keeps its
         // key while every other listed column is overwritten, including with nulls the object
         // holds.
-        long result = database.update("tbl_ForAnswerSheet", cv, "AnswerSheetNo =?", new String[]{usdp2.getAnswerSheetNo()});
-        return result;
+        return database.update("tbl_ForAnswerSheet", cv, "AnswerSheetNo =?", new String[]{usdp2.getAnswerSheetNo()});
     }
 
     public void deleteallsyncedrecordfromtblBuildingdetails(String answersheet) {
@@ -22068,8 +22050,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
         values.put("NewKayakalp_IsSchoolInSeparateBuilding", entry.getNewKayakalp_IsSchoolInSeparateBuilding());
         values.put("NewKayakalp_MainSchoolName", entry.getNewKayakalp_MainSchoolName());
         values.put("NewKayakalp_UDice", entry.getNewKayakalp_UDice());
-        long result = database.insert("tbl_AidedSurvayEntry", null, values);
-        return result;
+        return database.insert("tbl_AidedSurvayEntry", null, values);
     }
 
     /**
@@ -22306,8 +22287,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
         cv.put("Indicator_OptionID", answersheet_AWC.getIndicator_OptionID());
         cv.put("Indicator_OptionofOptionID", answersheet_AWC.getIndicator_OptionofOptionID());
 
-        long result = database.insert("tbl_AidedSurvayAnswer", null, cv);
-        return result;
+        return database.insert("tbl_AidedSurvayAnswer", null, cv);
     }
 
     /**
@@ -22377,9 +22357,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
 
         // Unlike the server insert for entries, this is a plain insert, so a constraint violation
         // makes it return -1 instead of being silently ignored.
-        long result = database.insert("tbl_AidedSurvayBuildingDetails", null, cv);
-
-        return result;
+        return database.insert("tbl_AidedSurvayBuildingDetails", null, cv);
     }
 
   /*
@@ -24169,8 +24147,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
      */
     public long deleteAidedSchoolSurvayIndicator(){
     	
-    	long k=   database.delete("tbl_AidedSchoolSurvayIndicator", null, null);
-		return k;
+    	return database.delete("tbl_AidedSchoolSurvayIndicator", null, null);
     
     }
     
@@ -24181,8 +24158,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
      */
     public long deleteOptionAidedSchoolSurvay(){
     	
-    	long k=   database.delete("tbl_AidedSchoolSurvayIndicatorOption", null, null);
-		return k;
+    	return database.delete("tbl_AidedSchoolSurvayIndicatorOption", null, null);
     
     }
     
@@ -24192,8 +24168,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
      */
     public long deleteSubOptionAidedSchoolSurvay(){
     	
-    	long k=   database.delete("tbl_AidedSchoolSurvayIndicatorOptionofOption", null, null);
-		return k;
+    	return database.delete("tbl_AidedSchoolSurvayIndicatorOptionofOption", null, null);
     
     }
     
@@ -24203,8 +24178,7 @@ public long insertStudentPhotos(StudentPhoto studentPhoto) {
      */
     public long deleteSuboptionAidedSchoolSurvay(){
     	
-    	long k=   database.delete("tbl_AidedSchoolSurvayIndicatorSuboption", null, null);
-		return k;
+    	return database.delete("tbl_AidedSchoolSurvayIndicatorSuboption", null, null);
     
     }
     
@@ -24868,8 +24842,7 @@ public	List<AidedAschool> getAllSchoolInitialforAidedSchoolSurvayreport() {
  * then inserting the new batch.
  */
 public int deleteallAidedschool() {
-	int a = database.delete("tbl_AidedAschool",null, null);
-	return a;
+	return database.delete("tbl_AidedAschool",null, null);
 }
 /**
  * Adds one aided school built from eight fields of data2 and returns the new row id, or -1 when
@@ -25378,8 +25351,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
      */
     public int getcountOftbl_HMDCFFBSurvayEntry() {
         Cursor cursor = database.rawQuery("select  *  from  tbl_HMDCFFBSurvayEntry", null);
-        int value = cursor.getCount();
-        return value;
+        return cursor.getCount();
     }
 
     /**
@@ -25387,8 +25359,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
      */
     public int getcountOftbl_HMDCFFBIndicator() {
         Cursor cursor = database.rawQuery("select  *  from  tbl_HMDCFFBIndicator", null);
-        int value = cursor.getCount();
-        return value;
+        return cursor.getCount();
     }
 
     /**
@@ -25432,8 +25403,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
      */
     public int getcountOftbl_KA_KGBVSUrvayEntry() {
         Cursor cursor = database.rawQuery("select  *  from  tbl_KA_KGBVSUrvayEntry", null);
-        int value = cursor.getCount();
-        return value;
+        return cursor.getCount();
     }
 
   /*
@@ -26008,8 +25978,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
 		// Returns the number of rows changed. A result of 0 means no answer exists yet for this
 		// indicator and survey; if several rows share the pair, all of them receive the same
 		// values.
-		long l = database.update(MySQLiteHelper.tbl_KA_SurvayAnswerEntry, value, Whereclause, whereArgs);
-		return l;
+		return database.update(MySQLiteHelper.tbl_KA_SurvayAnswerEntry, value, Whereclause, whereArgs);
 	}
 
 	// Get the list of answers of one survey
@@ -26410,8 +26379,7 @@ public	List<AidedAschool> getAidedSchoolDetailAccToUDISE(String udiseCode, Strin
         String query = "delete from tbl_KA_KGBVAENtryPhoto where KGBVAPhoto_NewKayalpEntryID=? ";
 
         Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(entryid)});
-        int res = cursor.getCount();
-        return res;
+        return cursor.getCount();
 
     }
 
@@ -38359,8 +38327,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	 * A null where clause removes every letter row, synced or not.
 	 */
 	public long delete_Tbl_T01_ELetterSurveyEntry() {
-		long result = database.delete("Tbl_T01_ELetterSurveyEntry", null, null);
-		return result;
+		return database.delete("Tbl_T01_ELetterSurveyEntry", null, null);
 	}
 	/**
 	 * Stores one document record taken from the given object; the caller's object decides every
@@ -38482,8 +38449,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	 * Removes every stored document row for every letter.
 	 */
 	public long delete_Tbl_ELetterDocumentUpload() {
-		long result = database.delete("Tbl_ELetterDocumentUpload",null, null);
-		return result;
+		return database.delete("Tbl_ELetterDocumentUpload",null, null);
 	}
 
 	/**
@@ -40431,8 +40397,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	 * Removes every meeting row, synced or not, because no where clause is given.
 	 */
 	public long Delete_Tbl_MeetingRegister() {
-		long result = database.delete("Tbl_MeetingRegister",null, null);
-		return result;
+		return database.delete("Tbl_MeetingRegister",null, null);
 	}
 
 	//--------------------------------------------------Tbl_MM_MeettingDocument---------------------------------------------//
@@ -40493,8 +40458,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	 * Empties the document table for every meeting.
 	 */
 	public long delete_Tbl_MM_MeettingDocument() {
-		long result = database.delete("Tbl_MM_MeettingDocument",null, null);
-		return result;
+		return database.delete("Tbl_MM_MeettingDocument",null, null);
 	}
 
 
@@ -40580,8 +40544,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	 * Clears all member rows regardless of meeting or sync state.
 	 */
 	public long delete_Tbl_MM_MeetingMember() {
-		long result = database.delete("Tbl_MM_MeetingMember",null, null);
-		return result;
+		return database.delete("Tbl_MM_MeetingMember",null, null);
 	}
 
 	//--------------------------------------------------Tbl_MettingRegisterDesignation---------------------------------------------//
@@ -40619,8 +40582,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	 * Clears all designation options.
 	 */
 	public long delete_Tbl_MettingRegisterDesignation() {
-		long result = database.delete("Tbl_MettingRegisterDesignation",null, null);
-		return result;
+		return database.delete("Tbl_MettingRegisterDesignation",null, null);
 	}
 
 	/**
@@ -41298,8 +41260,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 		// constant holds the same letters.
 		String where = "IsSync=? ";
 		String[] whereArgs = { "false" };
-		long l = database.update("Tbl_Book_return", values, where, whereArgs);
-		return l;
+		return database.update("Tbl_Book_return", values, where, whereArgs);
 
 	}
 
@@ -41473,8 +41434,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	public long delete_Tbl_Book_Issue() {
 		// A null where clause deletes every row, and the return value is how many rows were
 		// removed.
-		long flag = database.delete("Tbl_Book_Issue", null, null);
-		return flag;
+		return database.delete("Tbl_Book_Issue", null, null);
 
 	}
 
@@ -41482,8 +41442,7 @@ public long delete_log_Data(LogPrerna logPrerna)
 	 * Clears the whole library stock table and returns how many rows were removed.
 	 */
 	public long delete_Library() {
-		long flag = database.delete("Library_info_tbl", null, null);
-		return flag;
+		return database.delete("Library_info_tbl", null, null);
 	}
 
 
@@ -41788,8 +41747,7 @@ public long delete_log_Data(LogPrerna logPrerna)
         String[] params = {CommonID, ItemSportId};
         // update returns the affected row count as an int, widened to long on return; 0 means no
         // row had that id pair.
-        long i = database.update("Tbl_sport_issue", values, where, params);
-        return i;
+        return database.update("Tbl_sport_issue", values, where, params);
     }
 
     /**
@@ -43847,8 +43805,7 @@ public long delete_log_Data(LogPrerna logPrerna)
      * from scratch with insert_Create_YearMaster_tbl.
      */
     public int deleteYearMaster_tbl() {
-        int returnStatus = database.delete("YearMaster_tbl", null, null);
-        return returnStatus;
+        return database.delete("YearMaster_tbl", null, null);
     }
 
     /**
@@ -43888,8 +43845,7 @@ public long delete_log_Data(LogPrerna logPrerna)
      * caller.
      */
     public long delete_TeacherAbsentMaster_tbl() {
-        int returnStatus = database.delete("StudentAbsentMaster_tbl", null, null);
-        return returnStatus;
+        return database.delete("StudentAbsentMaster_tbl", null, null);
     }
     /**
      * Looks up one student's name in tbl_Student_ClassWise by StudentID and returns an empty
@@ -46088,9 +46044,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		
 		cv.put("IsSync",aa_SurveyAnswer.getIsSync());
 		
-		long result = database.insert("tbl_AA_SurveyAnswerPrev",null, cv);
-
-		return result;
+		return database.insert("tbl_AA_SurveyAnswerPrev",null, cv);
 	}
 	/**
 	 * Returns every answer row in query order; an empty table gives an empty list.
@@ -46610,9 +46564,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		cv.put("IsSync",aa_SurveyEntry.getIsSync());
 		
 		// Returns the new row id in the Prev table, or -1 if the insert failed.
-		long result = database.insert("tbl_AWC_AA_SurveyEntryPrev",null, cv);
-
-		return result;
+		return database.insert("tbl_AWC_AA_SurveyEntryPrev",null, cv);
 	}
 
 	/**
@@ -47348,8 +47300,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		values.put(MySQLiteHelper.isSync, "true");
 		// The flag is always set to the literal text 'true', so later ForSync queries skip the
 		// row.
-		int result = database.update("tbl_AmountReceivedRegister", values, "commonID=? and IsSync=? ",new String[] { status ,"false"});
-		return result;
+		return database.update("tbl_AmountReceivedRegister", values, "commonID=? and IsSync=? ",new String[] { status ,"false"});
 	}
 	
 	/**
@@ -47370,8 +47321,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		values.put("ResultString", tblAmountReceivedRegister.getResultString());
 		// SQLiteDatabase.insert returns the new row ID, or -1 if the insert fails instead of
 		// throwing.
-		long result = database.insert("tbl_AmountReceivedReport", null, values);
-		return result;
+		return database.insert("tbl_AmountReceivedReport", null, values);
 	}
 
 	/**
@@ -47546,8 +47496,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		values.put("Expense_Date", tblvayadhanrasi.getExpense_Date());
 		values.put("Remarks", tblvayadhanrasi.getRemarks());
 		values.put("Remaining_Fund", tblvayadhanrasi.getRemaining_Fund());
-		long result = database.insert("tbl_VayaDhanRasi", null, values);
-		return result;
+		return database.insert("tbl_VayaDhanRasi", null, values);
 	}
 
 	/**
@@ -47575,8 +47524,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		values.put("Expense_Date", tblvayadhanrasi.getExpense_Date());
 		values.put("Remarks", tblvayadhanrasi.getRemarks());
 		values.put("Remaining_Fund", tblvayadhanrasi.getRemaining_Fund());
-		long result = database.insert("tbl_VayaDhanRasiReport", null, values);
-		return result;
+		return database.insert("tbl_VayaDhanRasiReport", null, values);
 	}
 	
 	/**
@@ -47674,8 +47622,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		values.put("IsSync", tblvayadhanrasi.getIsSync());
 		// The guard makes a repeated call harmless: once a row's flag is no longer 'false', a
 		// second update changes nothing.
-		int result = database.update("tbl_VayaDhanRasi", values, "PanjikaId=? and "+MySQLiteHelper.isSync+"=? ",new String[] { commonId ,"false"});
-		return result;
+		return database.update("tbl_VayaDhanRasi", values, "PanjikaId=? and "+MySQLiteHelper.isSync+"=? ",new String[] { commonId ,"false"});
 	}
 	
 	
@@ -47699,8 +47646,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		values.put("IsSync", tblispectionpanjika.getIsSync());
 		values.put("PanjikaId", tblispectionpanjika.getPanjikaId());
 		
-		long result = database.insert("tbl_IspectionPanjika", null, values);
-		return result;
+		return database.insert("tbl_IspectionPanjika", null, values);
 	}
  
 	/**
@@ -47714,8 +47660,7 @@ dcQuestionAnswerForm = new DCQuestionAnswerForm();
 		values.put("IsSync", tblispectionpanjika.getIsSync());
 		// As in the other updates, the IsSync='false' clause limits the change to rows not yet
 		// marked, so calling it twice changes the row once.
-		int result = database.update("tbl_IspectionPanjika", values, "commonID=? and "+MySQLiteHelper.isSync+"=? ",new String[] { commonId ,"false"});
-		return result;
+		return database.update("tbl_IspectionPanjika", values, "commonID=? and "+MySQLiteHelper.isSync+"=? ",new String[] { commonId ,"false"});
 	}
 
   /*

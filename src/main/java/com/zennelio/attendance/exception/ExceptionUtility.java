@@ -113,8 +113,7 @@ public class ExceptionUtility {
 	        return null;
         }
         
-        String str = floc.getAbsolutePath();
-        return str;
+        return floc.getAbsolutePath();
 	}
 	
 

@@ -133,7 +133,6 @@ public class clsTimeSource implements Serializable {
      */
     public static clsTimeSource getListFromServerJson(String jsonString) {
         Gson gson = new Gson();
-        clsTimeSource data = gson.fromJson(jsonString, new TypeToken<clsTimeSource>() {}.getType());
-        return data;
+        return gson.fromJson(jsonString, new TypeToken<clsTimeSource>() {}.getType());
     }
 }

@@ -96,8 +96,7 @@ public class Messaging {
         Type type = null;
         type = new TypeToken<Messaging>() {}.getType();
         Gson gson = new Gson();
-        String obj = gson.toJson(messaging, type);
-        return obj;
+        return gson.toJson(messaging, type);
 
     }
 }

@@ -112,8 +112,7 @@ public class DataCleaningTask extends AsyncTask<String,Integer,Boolean> {
     private boolean deletePhotos(String fileNameWithPath)
     {
         File f1=new File(fileNameWithPath);
-        boolean b=f1.delete();
-        return b;
+        return f1.delete();
     }
     /**
      * Same rule as the teacher cleanup: a student row is deleted only when its photo file delete
@@ -140,7 +139,6 @@ public class DataCleaningTask extends AsyncTask<String,Integer,Boolean> {
     private boolean deleteStudentPhotos(String fileNameWithPath)
     {
         File f1=new File(fileNameWithPath);
-        boolean b=f1.delete();
-        return b;
+        return f1.delete();
     }
 }
