@@ -380,10 +380,7 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
 
                 String ControllerName = "TeacherSubject";
 
-                Object object = CallWebApi.callWebApiWihQueryString(ControllerName, queryString1, AccessToken);
-
-
-                return object;
+                return CallWebApi.callWebApiWihQueryString(ControllerName, queryString1, AccessToken);
             } catch (ClientProtocolException e) {
                 isServerConnectionFail = true;
                 e.printStackTrace();

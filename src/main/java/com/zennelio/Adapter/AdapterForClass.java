@@ -209,10 +209,7 @@ public class AdapterForClass  extends RecyclerView.Adapter<AdapterForClass.ViewH
 
 
 
-                String result = (String) CallWebApi.callWebApiPostMethodwithMode2("TeacherSubject", URL, apiData, AccessToken);
-
-
-                return result;
+                return (String) CallWebApi.callWebApiPostMethodwithMode2("TeacherSubject", URL, apiData, AccessToken);
             } catch (ClientProtocolException e) {
                 // Any exception sets this flag, and onPostExecute then skips the refresh and
                 // shows the connection-failed message.

@@ -46,8 +46,7 @@ public class SharedPreferenceData {
     public String getAPIURL(Context context) {
         SharedPreferences prefs;
         prefs = context.getSharedPreferences("ApiUPL", context.MODE_PRIVATE);
-        String value = prefs.getString("URL", null);
-        return value;
+        return prefs.getString("URL", null);
     }
 
     public void SetDeviceId(Context context, String lattitude) {

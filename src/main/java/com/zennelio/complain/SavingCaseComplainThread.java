@@ -81,8 +81,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
         }
 
         if (onlineComplainRegistration != null) {
-            Object result = syncFileDataOnly(onlineComplainRegistration);
-            return result;
+            return syncFileDataOnly(onlineComplainRegistration);
         }
         return null;
     }

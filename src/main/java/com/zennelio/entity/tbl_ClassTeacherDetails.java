@@ -157,8 +157,7 @@ public class tbl_ClassTeacherDetails implements Serializable {
 		Type type = new TypeToken<tbl_ClassTeacherDetails>() {
         }.getType();
         Gson gson = new Gson();
-		   String result = gson.toJson(obj, type);
-	 	return result;	
+		   return gson.toJson(obj, type);
 	}
 	/**
 	 * Returns null for null or empty input. Unknown keys are ignored, and a missing key leaves its
@@ -169,8 +168,7 @@ public class tbl_ClassTeacherDetails implements Serializable {
 		Type type = new TypeToken<tbl_ClassTeacherDetails>() {
         }.getType();
         Gson gson = new Gson();
-		tbl_ClassTeacherDetails obj = gson.fromJson(json, type);
-		return obj;
+		return gson.fromJson(json, type);
 	}
 
 }

@@ -42,16 +42,14 @@ public class tbl_DemandDetail implements Serializable {
 		Type type = new TypeToken<List<tbl_DemandDetail>>() {
         }.getType();
         Gson gson = new Gson();
-		   String result = gson.toJson(obj, type);
-	 	return result;	
+		   return gson.toJson(obj, type);
 	}
 	public static String createListOFDemand(String json)
 	{
 		Type type = new TypeToken<List<tbl_DemandDetail>>() {
         }.getType();
         Gson gson = new Gson();
-		 String obj = gson.fromJson(json, type);
-		 return obj;
+		 return gson.fromJson(json, type);
 	}
 	public String getSchoolType() {
 		return SchoolType;

@@ -70,8 +70,7 @@ public class tbl_ExtraActivity {
 		Type type = new TypeToken<List<tbl_ExtraActivity>>() {
         }.getType();
          Gson gson = new Gson();
-		final List<tbl_ExtraActivity> list7 = gson.fromJson(result, type);
-		return list7;
+		return gson.fromJson(result, type);
 	}
 	
 	

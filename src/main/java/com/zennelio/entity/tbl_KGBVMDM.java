@@ -187,8 +187,7 @@ public String ResultString;
 		Type type = new TypeToken<List<tbl_KGBVMDM>>() {
         }.getType();
         Gson gson = new Gson();
-		final List<tbl_KGBVMDM> list7 = gson.fromJson(result, type);
-		return list7;
+		return gson.fromJson(result, type);
 	}
 
 }

@@ -224,8 +224,7 @@ public class SaveAWCSurveythread extends AsyncTask<Long, Void, Object> {
         } else {
             return null;
         }
-        Object object = syncFileDataOnly(lst_tbl_AWCSurvayEntry);
-        return object;
+        return syncFileDataOnly(lst_tbl_AWCSurvayEntry);
     }
 
 

@@ -243,8 +243,7 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
         String access_tolen = context.getSharedPreferences("DeviceID", context.MODE_PRIVATE).getString("AccessToken", "");
         try {
             CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
-            Object res = CallWebApi.callWebApiPostMethodForFileWithDomainPath(URL, "GetFileUpload", fileName, username, FileFor, access_tolen);
-            return res;
+            return CallWebApi.callWebApiPostMethodForFileWithDomainPath(URL, "GetFileUpload", fileName, username, FileFor, access_tolen);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
             return null;

@@ -82,9 +82,7 @@ public class SyncingThreadForHMDCF_Feedback extends AsyncTask<Void, Long, Object
 
     @Override
     protected Object doInBackground(Void... params) {
-        Object result = syncFileDataOnly(tblHmdcffbSurvayEntryList);
-
-        return result;
+        return syncFileDataOnly(tblHmdcffbSurvayEntryList);
 
     }
 

@@ -88,8 +88,7 @@ public class tbl_NewKayakalp4Entry {
         // items.
         Type type = new TypeToken<List<tbl_NewKayakalp4Entry>>() {
         }.getType();
-        List<tbl_NewKayakalp4Entry> _obj = gson.fromJson(json, type);
-        return _obj;
+        return gson.fromJson(json, type);
     }
 
     /**
@@ -100,8 +99,7 @@ public class tbl_NewKayakalp4Entry {
         Gson gson = new Gson();
         Type type = new TypeToken<List<tbl_NewKayakalp4Entry>>() {
         }.getType();
-        List<tbl_NewKayakalp4Entry> _obj = gson.fromJson(json, type);
-        return _obj;
+        return gson.fromJson(json, type);
     }
 
     public String getIsPhotoSyncked() {

@@ -43,8 +43,7 @@ public class LearningOutcome implements Serializable {
         // The anonymous TypeToken keeps the element type, so Gson builds LearningOutcome items
         // rather than generic maps.
         Type listType2 = new TypeToken<List<LearningOutcome>>() {}.getType();
-        List<LearningOutcome> list22 = gson.fromJson(jsonResponse, listType2);
-        return list22;
+        return gson.fromJson(jsonResponse, listType2);
     }
 
     public String getBSCScore_Id() {

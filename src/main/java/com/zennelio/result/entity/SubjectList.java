@@ -23,8 +23,7 @@ public class SubjectList implements Serializable {
         Gson gson = new Gson();
         Type listType2 = new TypeToken<List<SubjectList>>() {
         }.getType();
-        List<SubjectList> list22 = gson.fromJson(jsonResponse, listType2);
-        return list22;
+        return gson.fromJson(jsonResponse, listType2);
     }
 
     public String getSubjectID() {

@@ -76,8 +76,7 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 	 */
 	public static String base64Decode(String encoded) {
 		byte[] decoded = Base64.decode(encoded.getBytes(), Base64.DEFAULT);
-		String res = new String(decoded, Charset.forName("UTF-8"));
-		return res;
+		return new String(decoded, Charset.forName("UTF-8"));
 	}
 
 	/**

@@ -190,8 +190,7 @@ public class MeetingRegisterMaster implements Serializable {
     public static String createJsonFromObj(MeetingRegisterMaster model){
         Gson gson = new Gson();
         Type type = new TypeToken<MeetingRegisterMaster>(){}.getType();
-        String str = gson.toJson(model,type);
-        return str;
+        return gson.toJson(model,type);
     }
     /**
      * Gson returns null for null or empty input and throws on malformed JSON. Keys that match no
@@ -209,8 +208,7 @@ public class MeetingRegisterMaster implements Serializable {
     public static String createJsonFromList(List<MeetingRegisterMaster> list){
         Gson gson = new Gson();
         Type type = new TypeToken<List<MeetingRegisterMaster>>(){}.getType();
-        String str = gson.toJson(list,type);
-        return str;
+        return gson.toJson(list,type);
     }
     /**
      * The TypeToken is needed so elements come back as MeetingRegisterMaster objects rather than
