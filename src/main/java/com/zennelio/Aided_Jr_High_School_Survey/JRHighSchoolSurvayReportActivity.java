@@ -722,8 +722,7 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                                 if(OptionId.contains(",")){
                                     String str[] = OptionId.split(",");
                                     for(int k=0;k<str.length;k++){
-                                        String str2 = str[k];
-                                        option1 = str2;
+                                        option1 = str[k];
                                     }
                                     Option_text = ds.getoptionidForSuboptionForAidedSchoolSurvayQuestionAnswer(option1);
                                 }
@@ -870,8 +869,7 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
             if(option_Of_OptionId.contains(",")){
                 String str[] = option_Of_OptionId.split(",");
                 for(int k=0;k<str.length;k++){
-                    String str2 = str[k];
-                    suboption1 = str2;
+                    suboption1 = str[k];
                     String text = teacherDataSource.getoptionofoption_text_ForSuboptionForAidedSchoolSurvay(suboption1);
                     option_of_option_text = option_of_option_text.concat("\n").concat(text == null ? "" : text);
                 }

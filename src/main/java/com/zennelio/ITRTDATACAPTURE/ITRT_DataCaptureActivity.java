@@ -680,13 +680,11 @@ public class ITRT_DataCaptureActivity extends Activity {
                             // chosen button whose option has no sub options counts as answered.
                             if (lsttbl_itrtfSuboptionOfOptionofOptions.get(0).getITRTFSubOption_Type() != null && lsttbl_itrtfSuboptionOfOptionofOptions.get(0).getITRTFSubOption_Type().equalsIgnoreCase("1")) {
                                 LinearLayout linearParent = (LinearLayout) rdOptionOfOption.getParent();
-                                LinearLayout linearLayoutPar1 = (LinearLayout) linearParent.getChildAt(4);
-                                LinearLayout linearLayoutPar12 = linearLayoutPar1;
+                                LinearLayout linearLayoutPar12 = (LinearLayout) linearParent.getChildAt(4);
                                 EditText textView = (EditText) linearLayoutPar12.getChildAt(1);
                                 if (textView.getText().toString().equalsIgnoreCase("")) {
                                     LinearLayout linearParent1 = (LinearLayout) rdOptionOfOption.getParent();
-                                    LinearLayout linearLayoutPar11 = (LinearLayout) linearParent1.getChildAt(4);
-                                    LinearLayout linearLayoutPar121 = linearLayoutPar11;
+                                    LinearLayout linearLayoutPar121 = (LinearLayout) linearParent1.getChildAt(4);
                                     EditText textView1 = (EditText) linearLayoutPar121.getChildAt(1);
                                     textView1.setError("Empty");
                                     textView1.requestFocus();

@@ -117,8 +117,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 										// landscape images are rotated to portrait
 										if (w>h)
 										{
-											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
-											bitmap=bitmap2;
+											bitmap=RotateImageBitmap(bitmap,90);
 										}
 										bitmapList.add(bitmap);
 										// This is only a request to the VM. Every decoded bitmap
@@ -194,8 +193,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 										int w = bitmap.getWidth();
 										if (w>h)
 										{
-											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
-											bitmap=bitmap2;
+											bitmap=RotateImageBitmap(bitmap,90);
 										}
 										bitmapList.add(bitmap);
 										System.gc();
@@ -273,8 +271,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 										int w = bitmap.getWidth();
 										if (w>h)
 										{
-											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
-											bitmap=bitmap2;
+											bitmap=RotateImageBitmap(bitmap,90);
 										}
 										bitmapList.add(bitmap);
 										System.gc();
@@ -341,8 +338,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 										int w = bitmap.getWidth();
 										if (w>h)
 										{
-											Bitmap bitmap2 = RotateImageBitmap(bitmap,90);
-											bitmap=bitmap2;
+											bitmap=RotateImageBitmap(bitmap,90);
 										}
 										bitmapList.add(bitmap);
 										System.gc();

@@ -4265,8 +4265,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                             LinearLayout llparent2 = (LinearLayout) llparent.getParent();
 
-                            LinearLayout llparent3 = (LinearLayout) llparent2.getParent();
-                            LinearLayout llparent12 = llparent3;
+                            LinearLayout llparent12 = (LinearLayout) llparent2.getParent();
 
                             LinearLayout ll12linear = (LinearLayout) llparent12.getChildAt(3);
                             ll12linear.setVisibility(View.VISIBLE);
@@ -4399,8 +4398,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                             LinearLayout llparent2 = (LinearLayout) llparent.getParent();
 
-                            LinearLayout llparent3 = (LinearLayout) llparent2.getParent();
-                            LinearLayout llparent12 = llparent3;
+                            LinearLayout llparent12 = (LinearLayout) llparent2.getParent();
 
                             LinearLayout ll12linear = (LinearLayout) llparent12.getChildAt(3);
                             ll12linear.setVisibility(View.VISIBLE);
@@ -4518,8 +4516,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
 
                             LinearLayout llparent2 = (LinearLayout) llparent.getParent();
 
-                            LinearLayout llparent3 = (LinearLayout) llparent2.getParent();
-                            LinearLayout llparent12 = llparent3;
+                            LinearLayout llparent12 = (LinearLayout) llparent2.getParent();
 
                             LinearLayout ll12linear = (LinearLayout) llparent12.getChildAt(3);
                             ll12linear.setVisibility(View.VISIBLE);

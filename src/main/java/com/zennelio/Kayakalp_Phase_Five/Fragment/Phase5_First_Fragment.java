@@ -3841,8 +3841,7 @@ public class Phase5_First_Fragment extends Fragment {
                 // When no coordinates are stored, "0" is stamped instead.
                 latitude = sharedPreferences.getString("latitude", "0");
                 longitude = sharedPreferences.getString("longitude", "0");
-                String sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
-                String dateString = sdf;
+                String dateString = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", new Locale("en")).format(new Date());
                 // stamp time, school name and location onto the photo
                 if (dateString != null) {
                     // Rows are placed up from the bottom edge in 20 px steps: time at 10, latitude
