@@ -282,7 +282,7 @@ public class KayakalpPhase5Test {
         assertEquals(second, report.getStringExtra("surveyId"));
 
         row(list, 1).findViewById(R.id.tv_delete).performClick();
-        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ds.selecttbl_forNewKayakalp5Entry_Acc_to_save_as_finalized().size());

@@ -125,7 +125,7 @@ public class SchoolScreensTest {
         ((Spinner) a.findViewById(R.id.spin_Religion)).setSelection(1);
         idle(200);
         a.findViewById(R.id.imageView_Camera).performClick();
-        ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.Camera_id).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.Camera_id).performClick();
         photo(a);
         a.findViewById(R.id.btn_save).performClick();
         idle(4000);

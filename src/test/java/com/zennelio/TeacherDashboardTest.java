@@ -79,7 +79,7 @@ public class TeacherDashboardTest {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lng);
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(l);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
