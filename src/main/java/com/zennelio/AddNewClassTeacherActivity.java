@@ -112,7 +112,7 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
         // The English locale keeps Western digits whatever the device locale is. The value becomes
         // AddedOn on the record.
         date = new SimpleDateFormat("yyyy/MM/dd", new Locale("en")).format(new java.util.Date());
-        SharedPreferences sharedPreferencesUserDetails = AddNewClassTeacherActivity.this.getSharedPreferences("TeacherDetal", 0);
+        SharedPreferences sharedPreferencesUserDetails = AddNewClassTeacherActivity.this.getSharedPreferences("TeacherDetal", Context.MODE_PRIVATE);
         // Each value falls back to "0" when the preference has never been written.
         PersonId = sharedPreferencesUserDetails.getString("PersonId", "0");
         DesignationId = sharedPreferencesUserDetails.getString("DesignationId", "0");
@@ -236,7 +236,7 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences sharedPreferencesOfficeId = AddNewClassTeacherActivity.this.getSharedPreferences("OfficeId", 0);
+                SharedPreferences sharedPreferencesOfficeId = AddNewClassTeacherActivity.this.getSharedPreferences("OfficeId", Context.MODE_PRIVATE);
                 String OfficeId = sharedPreferencesOfficeId.getString("OfficeId", "");
 
 
@@ -365,7 +365,7 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
             SchoolType = mTeacherDataSource.getSA05Details().getSchoolType();
             loginPersonId = mTeacherDataSource.getSA05Details().getPerson_Id() + "";
             mTeacherDataSource.close();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String DeviceID = sharedPreferences.getString("DeviceID", "-1");
             String AccessToken = sharedPreferences.getString("AccessToken", "0");
             try {

@@ -2146,8 +2146,8 @@ public class AllSchoolsActivity extends Activity {
 			Object response = "ServerSideException";
 			// Fall back to the stored API URL when none is set
 			if (CallWebApi.url == null || CallWebApi.url.equalsIgnoreCase(""))
-				CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
-			SharedPreferences preferencesDeviceId = context.getSharedPreferences("DeviceID", 0);
+				CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+			SharedPreferences preferencesDeviceId = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 			preferencesDeviceId.getString("DeviceID", "-1");
 			// When no token is stored, "0" is sent as the access token.
 			String accessToken = preferencesDeviceId.getString("AccessToken", "0");

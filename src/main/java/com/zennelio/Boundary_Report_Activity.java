@@ -1,6 +1,7 @@
 package com.zennelio;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public class Boundary_Report_Activity extends Activity {
         // Entry 0 is the placeholder text and the last entry is the current year. For year Y the
         // choices are Y-2, Y-1 and Y.
         String allspin_year[] = {getResources().getString(R.string.select_spin), String.valueOf((year - 2)) , String.valueOf(year - 1), String.valueOf(year)};
-        SharedPreferences preferences = getSharedPreferences("Language", 0);
+        SharedPreferences preferences = getSharedPreferences("Language", Context.MODE_PRIVATE);
         // When no language is saved, the code falls back to "hi".
         String language_code = preferences.getString("language", "hi");
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,allspin_year);

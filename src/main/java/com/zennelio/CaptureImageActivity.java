@@ -182,7 +182,7 @@ public class CaptureImageActivity extends Activity {
         // per day.
         AddedOn = new SimpleDateFormat("dd/MM/yyyy", new Locale("en")).format(new Date());
 
-        SharedPreferences locationprefs = getSharedPreferences("AppLocation", 0);
+        SharedPreferences locationprefs = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         latitude = locationprefs.getString("latitude", "0");
         longitude = locationprefs.getString("longitude", "0");
         String provider = locationprefs.getString("provider", "0");
@@ -276,7 +276,7 @@ public class CaptureImageActivity extends Activity {
                             // "1" (the default) opens CCameraActivity with request 13, "2" uses
                             // TakePicIntent, and any other value uses clickImage, which returns
                             // only the small "data" thumbnail.
-                            String s = getSharedPreferences("CameraMode", 0).getString("Camera", "1");
+                            String s = getSharedPreferences("CameraMode", Context.MODE_PRIVATE).getString("Camera", "1");
                             if (s.equalsIgnoreCase("1")) {
                                 CameraXWork();
                             } else if (s.equalsIgnoreCase("2")) {
@@ -640,10 +640,10 @@ public class CaptureImageActivity extends Activity {
             vv_video_view.setMediaController(mediaController);
             vv_video_view.setVideoURI(uriForVideo);
             mediaController.setMediaPlayer(vv_video_view);
-            SharedPreferences sharedPreferences = getSharedPreferences("OfficeId", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("OfficeId", Context.MODE_PRIVATE);
             String officeId = sharedPreferences.getString("OfficeId", "");
             GpsTrackerForGoogleMap track = new GpsTrackerForGoogleMap(this, getFragmentManager());
-            SharedPreferences locationprefs = getSharedPreferences("AppLocation", 0);
+            SharedPreferences locationprefs = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
             locationprefs.getString("latitude", "0");
             locationprefs.getString("longitude", "0");
             locationprefs.getString("provider", "0");
@@ -1085,7 +1085,7 @@ public class CaptureImageActivity extends Activity {
             SharedPreferences sp = getSharedPreferences("DeviceID", MODE_PRIVATE);
             String UniqueID = sp.getString("DeviceID", "-1");
 
-            SharedPreferences locationprefs = getSharedPreferences("AppLocation", 0);
+            SharedPreferences locationprefs = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
             lati = locationprefs.getString("latitude", "0");
             longi = locationprefs.getString("longitude", "0");
 

@@ -873,7 +873,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
 
                 // The base URL is read from preferences into the static CallWebApi.url before
                 // every call. It is null if the URL was never stored.
-                SharedPreferences sa = mContext.getSharedPreferences("ApiUPL", 0);
+                SharedPreferences sa = mContext.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                 String urlString = sa.getString("URL", null);
                 CallWebApi.url = urlString;
 

@@ -194,7 +194,7 @@ public class KGBV_MDMActivity extends Activity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        SharedPreferences preferences = this.getSharedPreferences("AppLocation", 0);
+        SharedPreferences preferences = this.getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         latitude = preferences.getString("latitude", "0");
         longitude = preferences.getString("longitude", "0");
         // AddedOn is fixed when the screen opens and is part of the record key. A screen left open
@@ -1001,7 +1001,7 @@ public class KGBV_MDMActivity extends Activity {
         geocoder = new Geocoder(this, Locale.getDefault());
         String address ="", city = "", state = "", country = "", postalCode = "", knownName = "";
         SharedPreferences pref = this.getSharedPreferences(
-                "AppLocation", 0);
+                "AppLocation", Context.MODE_PRIVATE);
         latitude = pref.getString("latitude", "0.0");
         // Reloads both coordinates from preferences, with "0.0" as the default. Record builders
         // call this after setting latitude and before setting longitude.
@@ -1157,7 +1157,7 @@ public class KGBV_MDMActivity extends Activity {
             pref = getSharedPreferences(flag, Activity.MODE_PRIVATE);
             String DeviceID = pref.getString("DeviceID", "-1");
 
-            SharedPreferences pre2 = getSharedPreferences("AppLocation", 0);
+            SharedPreferences pre2 = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
             lati = pre2.getString("latitude", "0");
             longi = pre2.getString("longitude", "0");
 
@@ -1384,7 +1384,7 @@ public class KGBV_MDMActivity extends Activity {
                 bitmapThumbnail = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
             }
 
-            SharedPreferences sharedPrefs = getSharedPreferences("OfficeId", 0);
+            SharedPreferences sharedPrefs = getSharedPreferences("OfficeId", Context.MODE_PRIVATE);
             String Officecode = sharedPrefs.getString("OfficeId", "");
             GpsTrackerForGoogleMap gpsTracker = new GpsTrackerForGoogleMap(KGBV_MDMActivity.this, getFragmentManager());
             String[]  addedOnWithTime=AddedOn.split(" ");

@@ -260,7 +260,7 @@ public class KGRenovation extends Activity {
             e.printStackTrace();
             return;
         }
-        SharedPreferences location = getSharedPreferences("AppLocation", 0);
+        SharedPreferences location = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         QuestionRow row = rows.get(clickedRow);
         tbl_Photos tblPhoto = new tbl_Photos();
         tblPhoto.setQuestionNo(row.question.getKGK_ID());
@@ -316,7 +316,7 @@ public class KGRenovation extends Activity {
         String month = String.valueOf(spin_month.getSelectedItemPosition());
         String year = spin_year.getSelectedItem().toString();
         String isKGVPOfSchool = SchoolCode.length() == 13 ? "1" : "0";
-        SharedPreferences location = getSharedPreferences("AppLocation", 0);
+        SharedPreferences location = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         String version = "";
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

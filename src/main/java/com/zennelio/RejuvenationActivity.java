@@ -8190,7 +8190,7 @@ public class RejuvenationActivity extends AppCompatActivity {
      */
     private List<TaskProgressFile> getClickImageList(String clickedAt, String size) {
 
-        getSharedPreferences("TaskLocation", 0);
+        getSharedPreferences("TaskLocation", Context.MODE_PRIVATE);
 
         TaskProgressFile mTaskProgressFileM = new TaskProgressFile();
 

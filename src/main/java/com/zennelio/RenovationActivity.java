@@ -154,11 +154,11 @@ protected void onCreate(Bundle savedInstanceState) {
     }
     mTeacherDataSource.close();
     // ============Top bar of Welcome SA05 with details
-    SharedPreferences mSharedPreferencesForLanguage = getSharedPreferences("Language", 0); // 0 - for private mode
+    SharedPreferences mSharedPreferencesForLanguage = getSharedPreferences("Language", Context.MODE_PRIVATE); // 0 - for private mode
     // A missing language setting falls back to "hi".
     final String language = mSharedPreferencesForLanguage.getString("language", "hi");
 
-    SharedPreferences mdeviceIdSharedPreferences = getSharedPreferences("DeviceID", 0);
+    SharedPreferences mdeviceIdSharedPreferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
     mdeviceIdSharedPreferences.getString("AccessToken", "0");
 
     // The date is stored as dd/MM/yyyy, formatted in English or Hindi locale depending on the
@@ -171,7 +171,7 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
     //=========GPS details====
-    SharedPreferences pref = getSharedPreferences("AppLocation", 0); // 0 - for private mode
+    SharedPreferences pref = getSharedPreferences("AppLocation", Context.MODE_PRIVATE); // 0 - for private mode
     // Missing coordinates come back as the string "0" and are stored on the answer sheet as is.
     latitude = pref.getString("latitude", "0");
     longitude = pref.getString("longitude", "0");
@@ -1151,9 +1151,9 @@ protected void onCreate(Bundle savedInstanceState) {
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        SharedPreferences mdeviceIdSharedPreferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences mdeviceIdSharedPreferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceid = mdeviceIdSharedPreferences.getString("DeviceID", "-1");
-        SharedPreferences pref = getSharedPreferences("AppLocation", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("AppLocation", Context.MODE_PRIVATE); // 0 - for private mode
         lati = pref.getString("latitude", "0");
         longi = pref.getString("longitude", "0");
         // A cancelled capture or a missing intent leaves the screen unchanged.

@@ -193,7 +193,7 @@ public class RenovationReportActivity extends Activity {
 			currYear = currYear - 1;
 		}
 		SharedPreferences sharedPreferenceDeviceID = getSharedPreferences(
-				"AppLocation", 0);
+				"AppLocation", Context.MODE_PRIVATE);
 		// Location comes from the "AppLocation" preferences, with "0" used when nothing was saved
 		// there; it is stamped on queued photos.
 		latitude = sharedPreferenceDeviceID.getString("latitude", "0");
@@ -937,7 +937,7 @@ public class RenovationReportActivity extends Activity {
 				Context.MODE_PRIVATE);
 		DeviceID = getDeviceidFromPreferences.getString("DeviceID", "-1");
 
-		SharedPreferences sharedPreferenceDeviceIDLati = getSharedPreferences("AppLocation", 0);
+		SharedPreferences sharedPreferenceDeviceIDLati = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
 		lati = sharedPreferenceDeviceIDLati.getString("latitude", "0");
 		longi = sharedPreferenceDeviceIDLati.getString("longitude", "0");
 		if (data != null && resultCode == RESULT_OK) {

@@ -170,7 +170,7 @@ public class ShikshagrahDashboard extends AppCompatActivity {
         // This is the start-up value for the user type, read from the private ("0" mode)
         // "DeviceID" preferences. When the intent has extras it is overwritten by the
         // "User_typeId" extra. A missing extra then gives "" rather than the stored value.
-        User_typeId = getSharedPreferences("DeviceID", 0).getString("SA10_UserType", "0");
+        User_typeId = getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("SA10_UserType", "0");
         bundle = getIntent().getExtras();
         if (bundle != null) {
             // Bundle.getString returns null for a missing key. These two fields can therefore

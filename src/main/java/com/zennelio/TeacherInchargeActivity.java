@@ -109,7 +109,7 @@ public class TeacherInchargeActivity extends Activity {
 		tv_forSchoolnamep = (TextView) findViewById(R.id.tv_forSchoolnamep);
 
 		SharedPreferences sharedPreferencesofTeachername = this
-				.getSharedPreferences("Fordistrictandteachername", 0);
+				.getSharedPreferences("Fordistrictandteachername", Context.MODE_PRIVATE);
 		String districtname = sharedPreferencesofTeachername.getString(
 				"Districtname", "N/A");
 		String schoolname = sharedPreferencesofTeachername.getString(
@@ -122,7 +122,7 @@ public class TeacherInchargeActivity extends Activity {
 		tv_forSchoolnamep.setText(schoolname + ", " + Blockname);
 
 		SharedPreferences sr_UserID_Type = this.getSharedPreferences(
-				"usero10PostId", 0);
+				"usero10PostId", Context.MODE_PRIVATE);
 		usero10PostId = sr_UserID_Type
 				.getString("usero10PostId", "");
 
@@ -328,9 +328,9 @@ public class TeacherInchargeActivity extends Activity {
 										e.printStackTrace();
 									}
 
-									getSharedPreferences("OfficeId", 0)
+									getSharedPreferences("OfficeId", Context.MODE_PRIVATE)
 											.getString("OfficeId", "0");
-									getSharedPreferences("SA10_UserType_Id", 0)
+									getSharedPreferences("SA10_UserType_Id", Context.MODE_PRIVATE)
 											.getString("SA10_UserType_Id", "");
 
 									// The record stores the dates exactly as typed in the text
@@ -489,10 +489,10 @@ public class TeacherInchargeActivity extends Activity {
 			Object json = "ServerSideException";
 			// This sets a static URL shared by every CallWebApi caller. It is null when no URL has
 			// been stored.
-			CallWebApi.url = context.getSharedPreferences("ApiUPL", 0)
+			CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE)
 					.getString("URL", null);
 			SharedPreferences sr_deviceID = context.getSharedPreferences(
-					"DeviceID", 0);
+					"DeviceID", Context.MODE_PRIVATE);
 			sr_deviceID.getString("DeviceID", "-1");
 			String AccessToken = sr_deviceID.getString("AccessToken", "0");
 

@@ -56,7 +56,7 @@ public class ThreadForDynamicQuestionair extends AsyncTask<Void, Long, Object> {
 			// This marker is returned when a non-network exception is caught.
 			// isServerConnectionFailed is also set then, so onPostExecute ignores it.
 			Object obj = "ServerSideException";
-			SharedPreferences dsp = context.getSharedPreferences("DeviceID", 0);
+			SharedPreferences dsp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 			String deviceIDStr = dsp.getString("DeviceID", "-1");
 			// The request sends the AccessToken stored in preferences, falling back to "0", rather
 			// than the token given to the constructor.
@@ -72,7 +72,7 @@ public class ThreadForDynamicQuestionair extends AsyncTask<Void, Long, Object> {
 					}
 				}
 				SharedPreferences preferences = context.getSharedPreferences(
-						"ApiUPL", 0);
+						"ApiUPL", Context.MODE_PRIVATE);
 				// This sets a static URL that is shared by every caller of CallWebApi. It becomes
 				// null when the ApiUPL preference has no URL.
 				CallWebApi.url = preferences.getString("URL", null);

@@ -175,7 +175,7 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
 
 
                 //DATA SENDING STARTED
-                SharedPreferences preferences = context.getSharedPreferences("DeviceID", 0);
+                SharedPreferences preferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                 deviceId = preferences.getString("DeviceID", "-1");
                 AttendenceDataSource dataSource = new AttendenceDataSource(context);
                 dataSource.open();
@@ -252,13 +252,13 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
                         UploadServiceThread uploadPhotoThread = new UploadServiceThread(context);
 
 //---------------------------------------------------------------------
-                        SharedPreferences preferencesForfileUpload = context.getSharedPreferences("DeviceID", 0);
+                        SharedPreferences preferencesForfileUpload = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                         String AccessToken = preferencesForfileUpload.getString("AccessToken", "0");
                         String usertype= preferencesForfileUpload.getString("SA10_UserType", "0");
                         Object responseAPI = null;
                         // CallWebApi.url is static and shared by all callers, so it is set from
                         // the ApiUPL preferences right before each call.
-                        CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+                        CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
                         try {
                             // This first call asks the server where to upload. Its reply supplies
                             // the URL used for GetFileUpload.
@@ -325,7 +325,7 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
                             strpathStdPic += "/" + sub1 + "/" + sub2 + "/" + sub3;
 
 
-                  CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+                  CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
                                 try {
                                     // The target is the dated folder plus the file name. Any
                                     // exception is logged and leaves result null.
@@ -450,11 +450,11 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
   //------------------------------------------------------------------------------------------
             Object response = null;
             try {
-                SharedPreferences preferences = context.getSharedPreferences("DeviceID", 0);
+                SharedPreferences preferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                 String AccessToken=preferences.getString("AccessToken","0");
                String  usertype=preferences.getString("SA10_UserType","0");
 
-                CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+                CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
                response  =CallWebApi.callWebApiPostMethodwithMode2("Upasthiti", attnListJson, "mode=postAttendanceData1", AccessToken);
                 // An unauthorized reply starts an asynchronous token refresh and reports failure,
                 // so the rows stay untransferred for a later sync.

@@ -106,7 +106,7 @@ public class AdapterForTeacherList extends RecyclerView.Adapter<AdapterForTeache
                     // The selected person's id, designation and name are stored under
                     // "TeacherDetal". commit writes synchronously, so the values are stored before
                     // the activity starts.
-                    SharedPreferences preferences = context.getSharedPreferences("TeacherDetal", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("TeacherDetal", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("PersonId",teacherList.get(position).getTeacherID());
                     editor.putString("DesignationId",teacherList.get(position).getDesignationID());

@@ -209,7 +209,7 @@ public class JRHighSchoolSurveyActivity extends Activity {
             }
         }
         Calendar calendar = Calendar.getInstance();
-        SharedPreferences location = getSharedPreferences("AppLocation", 0);
+        SharedPreferences location = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         String personId = user == null ? "" : String.valueOf(user.getPerson_Id());
         String version = "";
         try {

@@ -65,16 +65,16 @@ public class ThreadForGettingAidedSurvaySchool extends AsyncTask<Void, Long, Obj
         // null if nothing was ever stored.
         if (CallWebApi.url == null || CallWebApi.url.equalsIgnoreCase("")) {
             SharedPreferences mAPIUPL;
-            mAPIUPL = context.getSharedPreferences("ApiUPL", 0);
+            mAPIUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             CallWebApi.url = mAPIUPL.getString("URL", null);
         }
 
         SharedPreferences pref1;
-        pref1 = context.getSharedPreferences("DeviceID", 0);
+        pref1 = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = pref1.getString("DeviceID", "-1");
 
         SharedPreferences pref5;
-        pref5 = context.getSharedPreferences("DeviceID", 0);
+        pref5 = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String AccessToken = pref5.getString("AccessToken", "0");
 
         try {

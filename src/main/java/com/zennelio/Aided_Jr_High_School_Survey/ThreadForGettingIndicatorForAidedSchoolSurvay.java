@@ -71,8 +71,8 @@ public class ThreadForGettingIndicatorForAidedSchoolSurvay extends AsyncTask<Voi
         Object jobj = "ServerSideException";
         // The base URL is read again on every run and written to a static field of CallWebApi, so
         // every later caller of that class sees it.
-        CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
-        SharedPreferences pref = context.getSharedPreferences("DeviceID", 0);
+        CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+        SharedPreferences pref = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String androidId = pref.getString("DeviceID", "-1");
         // When no token is stored, "0" is sent as the token.
         String AccessToken = pref.getString("AccessToken", "0");
@@ -180,7 +180,7 @@ public class ThreadForGettingIndicatorForAidedSchoolSurvay extends AsyncTask<Voi
                     PackageInfo info = manager.getPackageInfo(
                             context.getPackageName(), 0);
 
-                    SharedPreferences preferences = context.getSharedPreferences("ISUpdate", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("ISUpdate", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("Appversion", info.versionName);
                     editor.commit();

@@ -1,5 +1,6 @@
 package com.zennelio.Books;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -222,13 +223,13 @@ public class New_Books_Activity extends AppCompatActivity {
             // The dialog cannot be cancelled by the user; only the request callbacks dismiss it.
             progressDialog.setCancelable(false);
 
-            SharedPreferences sp = getSharedPreferences("DeviceID", 0);
+            SharedPreferences sp = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             sp.getString("DeviceID", "-1");
             // The access token is read from the "DeviceID" preferences; "0" is used when none is
             // stored.
             String AppToken = sp.getString("AccessToken", "0");
 
-            SharedPreferences sp1 = getSharedPreferences("ApiUPL", 0);
+            SharedPreferences sp1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // The stored base URL is copied into CallWebApi.url before the client is created.
             CallWebApi.url = sp1.getString("URL", "");
 

@@ -1,6 +1,7 @@
 package com.zennelio.FurnitureProcurement;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -72,7 +73,7 @@ public class ListOfSchoolForFurniture extends Activity {
         // setSelection(3) below depends on this four-entry layout to pick the current year.
         String []spinnerYEarName={getResources().getString(R.string.select_spin),String.valueOf((year-2)),String.valueOf((year-1)),String.valueOf(year)};
 
-        SharedPreferences preferences = getSharedPreferences("Language", 0);
+        SharedPreferences preferences = getSharedPreferences("Language", Context.MODE_PRIVATE);
         String language = preferences.getString("language", "hi");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(
@@ -313,7 +314,7 @@ public class ListOfSchoolForFurniture extends Activity {
 
         // If nothing is stored, the fallbacks are "-1" for the device id and "0" for the access
         // token.
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         final String DeviceId = preferences.getString("DeviceID", "-1");
         final String AccessToken = preferences.getString("AccessToken", "0");
 

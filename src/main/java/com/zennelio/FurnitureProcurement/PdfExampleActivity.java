@@ -318,7 +318,7 @@ public class PdfExampleActivity extends Activity {
             String token = preferences.getString("AccessToken", "");
 
             try {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("ApiUPL", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                 // CallWebApi.url is static and is reset from preferences before every call. It is
                 // null if "URL" was never stored.
                 CallWebApi.url
@@ -343,7 +343,7 @@ public class PdfExampleActivity extends Activity {
             SharedPreferences preferences = context.getSharedPreferences("DeviceID", MODE_PRIVATE);
             String token = preferences.getString("AccessToken", "");
             try {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("ApiUPL", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                 CallWebApi.url
                         = sharedPreferences.getString("URL", null);
 
@@ -542,7 +542,7 @@ public class PdfExampleActivity extends Activity {
                 SharedPreferences preferences = context.getSharedPreferences("DeviceID", MODE_PRIVATE);
                 String token = preferences.getString("AccessToken", "");
                 try {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("ApiUPL", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                     CallWebApi.url
                             = sharedPreferences.getString("URL", null);
 

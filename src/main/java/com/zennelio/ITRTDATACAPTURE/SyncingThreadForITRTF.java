@@ -281,10 +281,10 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
      */
     private Object getFileSizeAndUrl(String domainUrl, String filePathOnServer, String UserName, String FileFor) {
         Object res = null;
-        SharedPreferences s = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences s = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String AccessToken = s.getString("AccessToken", "");
         try {
-            SharedPreferences sp = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences sp = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // CallWebApi.url is static, so every call resets it from preferences before use.
             CallWebApi.url = sp.getString("URL", null);
             res = CallWebApi.callWebApiPostMethodForFileWithDomainPath(domainUrl, "GetFileUpload", filePathOnServer, UserName, FileFor, AccessToken);
@@ -305,10 +305,10 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
      */
     private Object getDomainPath(String fileName, String UserName, String FileFor) {
         Object res = null;
-        SharedPreferences s = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences s = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String AccessToken = s.getString("AccessToken", "");
         try {
-            SharedPreferences sp = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences sp = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             CallWebApi.url = sp.getString("URL", null);
             res = CallWebApi.callWebApiPostMethodForFileWithController("Upasthiti", "mode=GetFileSizeAndUrl", fileName, UserName, FileFor, AccessToken);
             if (res != null && res.toString().contains("Unauthorized from server")) {
@@ -525,12 +525,12 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
 
             String gsonString = tbl_ITRTFAnswer.getJsonStringFormUserObject1(getAnswerSheetFromLocalDB);
 
-            SharedPreferences s = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences s = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String AccessToken = s.getString("AccessToken", "");
 
             try {
 
-                SharedPreferences sp = context.getSharedPreferences("ApiUPL", 0);
+                SharedPreferences sp = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                 CallWebApi.url = sp.getString("URL", null);
                 res = CallWebApi.callWebApiPostMethodwithMode2("ITRTF", gsonString, "mode=SaveITRTF", "");
                 if (res != null && res.toString().contains("Unauthorized from server")) {

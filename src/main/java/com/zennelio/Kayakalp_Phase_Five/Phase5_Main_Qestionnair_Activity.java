@@ -1,5 +1,6 @@
 package com.zennelio.Kayakalp_Phase_Five;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -126,7 +127,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
 
         // commit() writes synchronously, so the school values are stored before the fragment
         // transaction below runs. apply() would only schedule the write.
-        SharedPreferences preferencess = getSharedPreferences("SchoolCodePhase5", 0);
+        SharedPreferences preferencess = getSharedPreferences("SchoolCodePhase5", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor1 = preferencess.edit();
         editor1.putString("SchoolCodephase5", SchoolCode);
         editor1.putString("SchoolNamephase5", SchoolName);
@@ -241,7 +242,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
             SA05DS.open();
             User main = SA05DS.getSA05Details();
             SA05DS.close();
-            SharedPreferences deviceID = getSharedPreferences("DeviceID", 0);
+            SharedPreferences deviceID = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String strDeviceId = deviceID.getString("DeviceID", "-1");
             String accesstoken = deviceID.getString("AccessToken", "0");
             SharedPreferences sp_api_url = this.getSharedPreferences("ApiUPL", MODE_PRIVATE);
@@ -337,7 +338,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
             SA05DS.open();
             User main = SA05DS.getSA05Details();
             SA05DS.close();
-            SharedPreferences deviceID = getSharedPreferences("DeviceID", 0);
+            SharedPreferences deviceID = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String strDeviceId = deviceID.getString("DeviceID", "-1");
             String accesstoken = deviceID.getString("AccessToken", "0");
             SharedPreferences sp_api_url = this.getSharedPreferences("ApiUPL", MODE_PRIVATE);
@@ -422,7 +423,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
             SA05DS.open();
             User main = SA05DS.getSA05Details();
             SA05DS.close();
-            SharedPreferences deviceID = getSharedPreferences("DeviceID", 0);
+            SharedPreferences deviceID = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String strDeviceId = deviceID.getString("DeviceID", "-1");
             String accesstoken = deviceID.getString("AccessToken", "0");
             SharedPreferences sp_api_url = this.getSharedPreferences("ApiUPL", MODE_PRIVATE);

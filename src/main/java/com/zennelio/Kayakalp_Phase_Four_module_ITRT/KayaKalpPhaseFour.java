@@ -1,6 +1,7 @@
 package com.zennelio.Kayakalp_Phase_Four_module_ITRT;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -184,7 +185,7 @@ public class KayaKalpPhaseFour extends Activity implements CameraX.CameraxCallBa
             }
         }
         Calendar calendar = Calendar.getInstance();
-        SharedPreferences location = getSharedPreferences("AppLocation", 0);
+        SharedPreferences location = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         String personId = user == null ? "" : String.valueOf(user.getPerson_Id());
         String version = "";
         try {

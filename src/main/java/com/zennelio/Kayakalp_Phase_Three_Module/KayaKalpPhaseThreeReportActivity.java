@@ -2,6 +2,7 @@ package com.zennelio.Kayakalp_Phase_Three_Module;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -144,7 +145,7 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
         bundle = getIntent().getExtras();
 
         //shared preference
-        final SharedPreferences pref1 = getSharedPreferences("SchoolCode", 0); // 0 - for private mode
+        final SharedPreferences pref1 = getSharedPreferences("SchoolCode", Context.MODE_PRIVATE); // 0 - for private mode
         SchoolCode1 = pref1.getString("SchoolCode", "");
         SchoolName1 = pref1.getString("SchoolName", "");
         SchoolType1 = pref1.getString("SchoolType", "");
@@ -202,7 +203,7 @@ public class KayaKalpPhaseThreeReportActivity extends Activity {
         int mCurrentMonth = cal.get(Calendar.MONTH);
         // spinner month according to language
         ArrayAdapter<String> adapter;
-        SharedPreferences sp = getSharedPreferences("Language", 0); // 0 - for private mode
+        SharedPreferences sp = getSharedPreferences("Language", Context.MODE_PRIVATE); // 0 - for private mode
         // Language defaults to "hi". "en" and "hi" bind the same month array; any other value
         // leaves spin_month without an adapter.
         String lang = sp.getString("language", "hi");

@@ -206,7 +206,7 @@ public class ItrtMDMSurveyActivity extends Activity {
         Calendar calendar = Calendar.getInstance();
         String month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String year = String.valueOf(calendar.get(Calendar.YEAR));
-        SharedPreferences location = getSharedPreferences("AppLocation", 0);
+        SharedPreferences location = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         String personId = user == null ? "" : String.valueOf(user.getPerson_Id());
         String version = "";
         try {

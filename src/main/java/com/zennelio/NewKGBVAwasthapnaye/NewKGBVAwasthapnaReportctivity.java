@@ -1,6 +1,7 @@
 package com.zennelio.NewKGBVAwasthapnaye;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -102,7 +103,7 @@ public class NewKGBVAwasthapnaReportctivity extends AppCompatActivity {
         }
 
         try {
-            final SharedPreferences sharedPreferences_SchoolCode = getSharedPreferences("SchoolCode", 0);
+            final SharedPreferences sharedPreferences_SchoolCode = getSharedPreferences("SchoolCode", Context.MODE_PRIVATE);
             SchoolCode = sharedPreferences_SchoolCode.getString("SchoolCode", "");
             SchoolName = sharedPreferences_SchoolCode.getString("SchoolName", "");
             // With no stored code, the first school in the local table is used. An empty school

@@ -548,14 +548,14 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
                 if (message != null && message.equalsIgnoreCase(getResources().getString(R.string.veryfy_your_location))) {
                     sDialog.dismissWithAnimation();
                     //Clear stored location and local location tables
-                    SharedPreferences pref6 = getSharedPreferences("AppLocation", 0);
+                    SharedPreferences pref6 = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor6 = pref6.edit();
                     editor6.clear();
                     // commit() writes synchronously, so the cleared fixes are on disk before the
                     // map screen starts.
                     editor6.commit(); // commit changes
 
-                    SharedPreferences preff = getSharedPreferences("GetLocation", 0);
+                    SharedPreferences preff = getSharedPreferences("GetLocation", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = preff.edit();
                     editor1.clear();
                     editor1.apply();
@@ -685,7 +685,7 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
         public void onLocationChanged(Location location) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
-            SharedPreferences pref = getSharedPreferences("AppLocation", 0);//Get Location By Application
+            SharedPreferences pref = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);//Get Location By Application
             SharedPreferences.Editor editor = pref.edit();
             editor.putString("latitude", "" + latitude);
             editor.putString("longitude", "" + longitude);

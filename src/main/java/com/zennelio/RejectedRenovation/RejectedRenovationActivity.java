@@ -165,7 +165,7 @@ public class RejectedRenovationActivity extends Activity {
             e.printStackTrace();
             return;
         }
-        SharedPreferences location = getSharedPreferences("AppLocation", 0);
+        SharedPreferences location = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         tbl_Photos tblPhoto = new tbl_Photos();
         tblPhoto.setAnswerSheetNo(AnswerSheetNo);
         tblPhoto.setQuestionNo(lstQuestionNo.get(clickedRow));

@@ -215,14 +215,14 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
     }
 
     private Object getFileSizeAndUrl(String domainPath, String myPath, String emp_code, String path) {
-        SharedPreferences settings = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences settings = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String accessToken = settings.getString("AccessToken", "");
 
         Object result = null;
         try {
             // CallWebApi.url is static and is reset from the "ApiUPL" preferences before every
             // call.
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
             result = CallWebApi.callWebApiPostMethodForFileWithDomainPath(domainPath, "GetFileUpload", myPath, emp_code, path, accessToken);
         } catch (ClientProtocolException ex) {
             ex.printStackTrace();
@@ -235,12 +235,12 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
     }
 
     private Object getDomainPath(String myPath, String SchoolCode, String Path) {
-        SharedPreferences settings = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences settings = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String accessToken = settings.getString("AccessToken", "");
         Object obj = null;
 
         try {
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
             obj = CallWebApi.callWebApiPostMethodForFileWithController("Upasthiti", "mode=GetFileSizeAndUrl", myPath, SchoolCode, Path, accessToken);
             if (obj != null && obj.toString().contains("Unauthorized from server")) {
                 try {
@@ -394,11 +394,11 @@ public class SyncingThreadForRejectedRenovation extends AsyncTask<Void, Long, Ob
         if (lstphotos != null && lstphotos.size() > 0) {
 
             p = tbl_NewKayakalpEntryPhoto.getJsonStringFormUserObject1(lstphotos);
-            SharedPreferences settings = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences settings = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String accessToken = settings.getString("AccessToken", "");
 
             try {
-                CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+                CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
                 result = CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", p, "mode=UpdatePhotoDetails", "");
                 if (result != null && result.toString().contains("Unauthorized from server")) {
                     try {

@@ -1,6 +1,7 @@
 package com.zennelio.SankulWork;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -158,7 +159,7 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
      */
     private void GetSchoolLocationStatusDataFromServer() {
 
-        SharedPreferences myPreferencedeviceinfo = getSharedPreferences("DeviceID", 0);
+        SharedPreferences myPreferencedeviceinfo = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String strDeviceId = myPreferencedeviceinfo.getString("DeviceID", "-1");
 
 
@@ -167,7 +168,7 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
 
 
         // using for URL
-        SharedPreferences myPreferenceurl = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences myPreferenceurl = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         String stburl =myPreferenceurl.getString("URL", null);
         // This is a shared static, so every later caller sees it. It is null when no URL has been
         // saved under "ApiUPL".
@@ -270,12 +271,12 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
                                     // synchronously. "GetLocation" is cleared with apply(), which
                                     // writes in the background. Both are emptied before
                                     // MapLocationActivity starts.
-                                    SharedPreferences sharedPreferencesLocation = getSharedPreferences("AppLocation", 0);
+                                    SharedPreferences sharedPreferencesLocation = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreferencesLocation.edit();
                                     editor.clear();
                                     editor.commit();
 
-                                    SharedPreferences sharedPreferences = getSharedPreferences("GetLocation", 0);
+                                    SharedPreferences sharedPreferences = getSharedPreferences("GetLocation", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor1 = sharedPreferences.edit();
                                     editor1.clear();
                                     editor1.apply();
@@ -332,7 +333,7 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
      */
     public void getSchoolDistance()
     {
-        SharedPreferences myPreferencedeviceinfo = getSharedPreferences("DeviceID", 0);
+        SharedPreferences myPreferencedeviceinfo = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String strDeviceId = myPreferencedeviceinfo.getString("DeviceID", "-1");
 
 
@@ -341,7 +342,7 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
 
 
         // using for URL
-        SharedPreferences myPreferenceurl = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences myPreferenceurl = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         String stburl =myPreferenceurl.getString("URL", null);
         CallWebApi.url = stburl;
 

@@ -936,7 +936,7 @@ public class Sankul_DataCaptureActivity extends Activity {
                     // "Camera" in the CameraMode preferences picks the capture path. "1", the
                     // default, uses the embedded preview. "3" uses the system camera's thumbnail.
                     // Anything else uses the system camera writing a full-size file.
-                    SharedPreferences myCameraApp = getSharedPreferences("CameraMode", 0);
+                    SharedPreferences myCameraApp = getSharedPreferences("CameraMode", Context.MODE_PRIVATE);
                     String CameraLogic = myCameraApp.getString("Camera", "1");
                     if (CameraLogic.equalsIgnoreCase("1")) {
                         try {
@@ -1361,10 +1361,10 @@ public class Sankul_DataCaptureActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        SharedPreferences myTeacherApp9 = getSharedPreferences("DeviceID", 0);
+        SharedPreferences myTeacherApp9 = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = myTeacherApp9.getString("DeviceID", "-1");
 
-        SharedPreferences myApp = getSharedPreferences("AppLocation", 0);
+        SharedPreferences myApp = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         lati = myApp.getString("latitude", "0");
         longi = myApp.getString("longitude", "0");
 
@@ -2516,9 +2516,9 @@ public class Sankul_DataCaptureActivity extends Activity {
      * The token defaults to "0" when none has been stored.
      */
     public void getQuestionForITRT() {
-        SharedPreferences myTeacherApp9 = getSharedPreferences("DeviceID", 0);
+        SharedPreferences myTeacherApp9 = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = myTeacherApp9.getString("DeviceID", "-1");
-        SharedPreferences myTeacherApp115 = getSharedPreferences("DeviceID", 0);
+        SharedPreferences myTeacherApp115 = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         final String AccessToken = myTeacherApp115.getString("AccessToken", "0");
 
         TeacherDataSource teacherDataSource2 = new TeacherDataSource(this);
@@ -2526,7 +2526,7 @@ public class Sankul_DataCaptureActivity extends Activity {
         User user = teacherDataSource2.getSA05Details();
         teacherDataSource2.close();
 
-        SharedPreferences myTeacherApp22 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences myTeacherApp22 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = myTeacherApp22.getString("URL", null);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<List<tbl_SankulQuestions>> call3 = apiInterface.Gettbl_SankulQuestions1(AccessToken);
@@ -2600,10 +2600,10 @@ public class Sankul_DataCaptureActivity extends Activity {
 
         releaseCaptureResources();
         ForImageCapture.setVisibility(View.GONE);
-        SharedPreferences myTeacherApp9 = getSharedPreferences("DeviceID", 0);
+        SharedPreferences myTeacherApp9 = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = myTeacherApp9.getString("DeviceID", "-1");
 
-        SharedPreferences myApp = getSharedPreferences("AppLocation", 0);
+        SharedPreferences myApp = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
         lati = myApp.getString("latitude", "0");
         longi = myApp.getString("longitude", "0");
 

@@ -1,6 +1,7 @@
 package com.zennelio.SankulWork;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -250,7 +251,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
 
 
 
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceId = preferences.getString("DeviceID", "-1");
         // A missing token is sent as the string "0" rather than null.
         String accesstoken = preferences.getString("AccessToken", "0");
@@ -259,7 +260,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
         User user = TeacherDataSource.getSA05Details();
         TeacherDataSource.close();
 
-        SharedPreferences ApiUPL = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences ApiUPL = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         // The base URL is copied from the ApiUPL preferences into CallWebApi.url before the client
         // is created. It is null when no URL was saved.
         CallWebApi.url = ApiUPL.getString("URL", null);
@@ -351,12 +352,12 @@ public class Survey_DashboardActivity extends AppCompatActivity {
         progressDialog.show();
 
 
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceId = preferences.getString("DeviceID", "-1");
         String accesstoken = preferences.getString("AccessToken", "0");
 
 
-        SharedPreferences ApiUPL = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences ApiUPL = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = ApiUPL.getString("URL", null);
         final APIInterface apiInterface1 = APIClient.getClient().create(APIInterface.class);
         Call<List<SSA_SankulNewDCF>> call = apiInterface1.getSSA_sankul_NewDCFQuestion(accesstoken);

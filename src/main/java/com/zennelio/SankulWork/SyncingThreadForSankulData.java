@@ -276,13 +276,13 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
      */
     private Object getFileSizeAndUrl(String domainPath, String fileName, String personId, String containerPath) {
 
-        SharedPreferences preferences = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String AccessToken = preferences.getString("AccessToken", "");
         Object response = null;
 
         try {
 
-            preferences = context.getSharedPreferences("ApiUPL", 0);
+            preferences = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             String UPLapiUrl = preferences.getString("URL", null);
             CallWebApi.url = UPLapiUrl;
 
@@ -304,13 +304,13 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
      */
     private Object getDomainPath(String filepath, String Masterid, String containerPath) {
 
-        SharedPreferences preferences = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String AccessToken = preferences.getString("AccessToken", "");
         Object response = null;
 
         try {
 
-            preferences = context.getSharedPreferences("ApiUPL", 0);
+            preferences = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             String UPLapiUrl = preferences.getString("URL", null);
             CallWebApi.url = UPLapiUrl;
 
@@ -525,11 +525,11 @@ public class SyncingThreadForSankulData extends AsyncTask<Void, Long, Object> {
         String jsonStr;
         if (objList.size() > 0) {
             jsonStr = tbl_SankulSurveyEntry.getJsonStringFormUserObject1(objList);
-            SharedPreferences preferences = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences preferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String AccessToken = preferences.getString("AccessToken", "");
             try {
                 SharedPreferences preferences1;
-                preferences1 = context.getSharedPreferences("ApiUPL", 0);
+                preferences1 = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                 String UPLapiUrl = preferences1.getString("URL", null);
                 CallWebApi.url = UPLapiUrl;
                 response = CallWebApi.callWebApiPostMethodwithMode2("Sankul", jsonStr, "mode=SaveSankulSurvey", "");

@@ -246,13 +246,13 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
         if (lstMdm.size() > 0) {
             String getJsonStringForObject = tbl_KGBVMDM.getJsonStringFormUserObject1(lstMdm);
 
-            String AccessToken = context.getSharedPreferences("DeviceID", 0).getString("AccessToken", "");
+            String AccessToken = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "");
 
 
             try {
                 // The shared static CallWebApi.url is reset from the ApiUPL preferences before
                 // each request.
-                CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+                CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
                 result = CallWebApi.callWebApiPostMethodwithMode2("KGBVMDM", getJsonStringForObject, "mode=" + "SaveKGBVMDM", AccessToken);
                 if (result != null && result.toString().contains("Unauthorized from server")) {
                     try {
@@ -282,10 +282,10 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
      * exception yields null.
      */
     private Object getFileSizeAndUrl(String url, String folderPath, String userId, String filepath) {
-        String AccessToken = context.getSharedPreferences("DeviceID", 0).getString("AccessToken", "");
+        String AccessToken = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "");
         Object result = null;
         try {
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
             result = CallWebApi.callWebApiPostMethodForFileWithDomainPath(url, "GetFileUpload", folderPath, userId, filepath, AccessToken);
         } catch (ClientProtocolException e) {
             e.printStackTrace();
@@ -304,10 +304,10 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
      */
     private Object getDomainPath(String userName, String fileName, String filePath) {
 
-        String AccessToken = context.getSharedPreferences("DeviceID", 0).getString("AccessToken", "");
+        String AccessToken = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "");
         Object result = null;
         try {
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
             result = CallWebApi.callWebApiPostMethodForFileWithController("Upasthiti", "mode=GetFileSizeAndUrl", userName, fileName, filePath, AccessToken);
             if (result != null && result.toString().contains("Unauthorized from server")) {
                 try {

@@ -90,7 +90,7 @@ public class ThreadForGettingAllReportForRenovation extends AsyncTask<Void,Long,
             CallWebApi.url = apiSharedPreference.getString("URL",null);
         }
 
-        SharedPreferences sharedPreferencesForToAccessToken = context.getSharedPreferences("DeviceID",0);
+        SharedPreferences sharedPreferencesForToAccessToken = context.getSharedPreferences("DeviceID",Context.MODE_PRIVATE);
         sharedPreferencesForToAccessToken.getString("DeviceID","-1");
         // The token falls back to "0" when none has been saved. The server is then expected to
         // answer "Unauthorized from server".

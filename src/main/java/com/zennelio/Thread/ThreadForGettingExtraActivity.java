@@ -65,7 +65,7 @@ public class ThreadForGettingExtraActivity extends AsyncTask<Void,Long,Object> {
             CallWebApi.url = apiSharedPreference.getString("URL",null);
         }
 
-        SharedPreferences sharedPreferencesForToAccessToken = context.getSharedPreferences("DeviceID",0);
+        SharedPreferences sharedPreferencesForToAccessToken = context.getSharedPreferences("DeviceID",Context.MODE_PRIVATE);
         sharedPreferencesForToAccessToken.getString("DeviceID","-1");
         String AccessToken = sharedPreferencesForToAccessToken.getString("AccessToken","0");
 

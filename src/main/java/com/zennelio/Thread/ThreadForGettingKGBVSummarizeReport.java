@@ -77,7 +77,7 @@ public class ThreadForGettingKGBVSummarizeReport extends AsyncTask<Void,Long,Obj
             CallWebApi.url = apiSharedPreference.getString("URL",null);
         }
 
-        SharedPreferences sharedPreferencesForToAccessToken = context.getSharedPreferences("DeviceID",0);
+        SharedPreferences sharedPreferencesForToAccessToken = context.getSharedPreferences("DeviceID",Context.MODE_PRIVATE);
         sharedPreferencesForToAccessToken.getString("DeviceID","-1");
         String AccessToken = sharedPreferencesForToAccessToken.getString("AccessToken","0");
         SchoolDataSource schoolDataSource = new SchoolDataSource(context);

@@ -61,11 +61,11 @@ public class ThreadForGettingMasterDataForDemand extends AsyncTask<Void, Long, O
         // was ever saved.
         if(CallWebApi.url == null || CallWebApi.url.equalsIgnoreCase(""))
         {
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
         }
-        SharedPreferences deviceId = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceId = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceids = deviceId.getString("DeviceID", "-1");
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         // When no token is stored, "0" is sent as the token.
         String token = sp.getString("AccessToken" , "0");
         try {

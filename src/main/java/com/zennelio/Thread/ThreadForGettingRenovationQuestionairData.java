@@ -80,11 +80,11 @@ public class ThreadForGettingRenovationQuestionairData extends AsyncTask<Void, L
         Object response = "ServerSideException";
         // The URL is reread from preferences on every run. This overwrites the shared static value
         // even when it is already set.
-        CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+        CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
 
-        SharedPreferences deviceId = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceId = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceids = deviceId.getString("DeviceID", "-1");
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String token = sp.getString("AccessToken" , "0");
 
         try {
@@ -326,7 +326,7 @@ public class ThreadForGettingRenovationQuestionairData extends AsyncTask<Void, L
                 PackageManager manager = this.context.getPackageManager();
                 PackageInfo info = manager.getPackageInfo(
                         this.context.getPackageName(), 0);
-                SharedPreferences sp = this.context.getSharedPreferences("ISUpdate", 0);
+                SharedPreferences sp = this.context.getSharedPreferences("ISUpdate", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("Appversion", info.versionName);
                 editor.commit();

@@ -57,9 +57,9 @@ public class ThreadForGettingStudentClass extends AsyncTask<Void , Long, Object>
     protected Object doInBackground(Void... params) {
 
         Object result = null ;
-        SharedPreferences deviceIds = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceIds = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceids = deviceIds.getString("DeviceID", "-1");
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String token = sp.getString("AccessToken" , "0");
         try {
             // mode must not be null. Any value other than the two named ones falls through to the

@@ -87,7 +87,7 @@ public class ThreadForTownOrBlock extends AsyncTask<Void, Long, Object> {
         // When the static URL is unset, it is reloaded from the "ApiUPL" preferences; it remains
         // null if no URL was ever stored there.
         if (CallWebApi.url == null || CallWebApi.url.equalsIgnoreCase("")) {
-            SharedPreferences sharedPref = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences sharedPref = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             CallWebApi.url = sharedPref.getString("URL", null);
         }
         try {

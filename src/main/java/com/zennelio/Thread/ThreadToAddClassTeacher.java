@@ -54,11 +54,11 @@ public class ThreadToAddClassTeacher extends AsyncTask<Void, Long, Object> {
         // Falls back to the URL stored in the "ApiUPL" preferences when the static URL is unset;
         // it remains null if none was stored.
         if (URl == null || CallWebApi.url.equalsIgnoreCase("")) {
-            SharedPreferences sharedPref = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences sharedPref = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             CallWebApi.url = sharedPref.getString("URL", null);
         }
         SharedPreferences sharedPref1;
-        sharedPref1 = context.getSharedPreferences("DeviceID", 0);
+        sharedPref1 = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sharedPref1.getString("DeviceID", "-1");
         // The token defaults to "0" when none has been stored.
         String access_token = sharedPref1.getString("AccessToken", "0");

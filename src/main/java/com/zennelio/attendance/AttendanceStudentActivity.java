@@ -150,7 +150,7 @@ public class AttendanceStudentActivity extends Activity {
         SharedPreferences prefNitz = null;
         SharedPreferences.Editor edit_prefNitz = null;
         String nitzDate = getTimeFromSimProvider();
-        prefNitz = getSharedPreferences("NITZTIME", 0);
+        prefNitz = getSharedPreferences("NITZTIME", Context.MODE_PRIVATE);
         edit_prefNitz = prefNitz.edit();
         edit_prefNitz.putString("nitztime", nitzDate);
         edit_prefNitz.commit();
@@ -174,7 +174,7 @@ public class AttendanceStudentActivity extends Activity {
             studentSchool = extras.getString("studentSchool");
         }
 
-        SharedPreferences prefLocation = getSharedPreferences(LOCATION_PREF, 0);
+        SharedPreferences prefLocation = getSharedPreferences(LOCATION_PREF, Context.MODE_PRIVATE);
 
         // Both coordinates default to the string "0" when nothing has been stored yet.
         lat = prefLocation.getString("latitude", "0");
@@ -781,7 +781,7 @@ public class AttendanceStudentActivity extends Activity {
 
             // These keys live in "locationPrefTimeSource". onCreate reads its coordinates from
             // LOCATION_PREF under "latitude"/"longitude", which this method does not write.
-            SharedPreferences prefLocationTimeSource = getSharedPreferences("locationPrefTimeSource", 0);
+            SharedPreferences prefLocationTimeSource = getSharedPreferences("locationPrefTimeSource", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefEditor = prefLocationTimeSource.edit();
             prefEditor.putString("lati", latitude + "");
             prefEditor.putString("longi", longitude + "");
@@ -811,7 +811,7 @@ public class AttendanceStudentActivity extends Activity {
 
             // The network-fix coordinates are stored next to the GPS ones, under separate keys in
             // the same preferences file.
-            SharedPreferences prefSP = getSharedPreferences("locationPrefTimeSource", 0);
+            SharedPreferences prefSP = getSharedPreferences("locationPrefTimeSource", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefSPEditor = prefSP.edit();
             prefSPEditor.putString("latitudeNetwork", String.valueOf(nlatitude));
             prefSPEditor.putString("longitudeNetwork", String.valueOf(nlongitude));

@@ -2,6 +2,7 @@ package com.zennelio.attendance;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class Data_Collection_Policy extends Activity {
 			public void onClick(View v) {
 
 				SharedPreferences prefs = getSharedPreferences(
-						"For_data_collection_Policy", 0);
+						"For_data_collection_Policy", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("Is_Accepted", "no");
 				// commit writes synchronously, so the choice is stored before the screen closes.
@@ -45,7 +46,7 @@ public class Data_Collection_Policy extends Activity {
 			@Override
 			public void onClick(View v) {
 				SharedPreferences prefs = getSharedPreferences(
-						"For_data_collection_Policy", 0);
+						"For_data_collection_Policy", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("Is_Accepted", "yes");
 				editor.commit();
@@ -65,7 +66,7 @@ public class Data_Collection_Policy extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Leaving with Back is recorded as a refusal, the same as pressing No.
-		SharedPreferences prefs = getSharedPreferences("For_data_collection_Policy", 0);
+		SharedPreferences prefs = getSharedPreferences("For_data_collection_Policy", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("Is_Accepted", "no");
 		editor.commit();

@@ -2839,7 +2839,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             Intent intent = new Intent(StudentOrTeacherAttendance.this, TeacherStudentKKSumarizedReportActivity.class);
             startActivity(intent);
         } else if (id == R.id.logout) {
-            SharedPreferences logoutuser = getSharedPreferences("Logout", 0);
+            SharedPreferences logoutuser = getSharedPreferences("Logout", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = logoutuser.edit();
             editor.putString("Logout", "True");
             editor.commit();
@@ -2889,7 +2889,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             Intent meIntent = new Intent(StudentOrTeacherAttendance.this, StudentRegReportActivity.class);
             startActivity(meIntent);
         } else if (id == R.id.Renovation) {
-            SharedPreferences pref = getSharedPreferences("DeviceID", 0);
+            SharedPreferences pref = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             TeacherDataSource tdatasource = new TeacherDataSource(this);
             tdatasource.open();
             // The indicators are loaded into the field before the next screen opens.
@@ -2937,12 +2937,12 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
         pDialog.setTitleText("" + getResources().getString(R.string.please_wait));
         pDialog.setCancelable(false);
         pDialog.show();
-        SharedPreferences pref = getSharedPreferences("DeviceID", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("DeviceID", Context.MODE_PRIVATE); // 0 - for private mode
         pref.getString("DeviceID", "-1");
         String accesstoken = pref.getString("AccessToken", "0");
 
       // Set the base URL from preferences before the client is built for this call.
-      CallWebApi.url = getSharedPreferences("ApiUPL", 0).getString("URL", null);
+      CallWebApi.url = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
 
         SchoolDataSource schooldatasource = new SchoolDataSource(this);
         schooldatasource.open();
@@ -3458,10 +3458,10 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         pDialog.setCancelable(false);
         pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.show();
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceId = preferences.getString("DeviceID", "-1");
         String DBToken = preferences.getString("AccessToken", "0");
-        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         // The base URL is reloaded from the "ApiUPL" preferences before the client is created. An
         // unset key gives an empty string.
         CallWebApi.url = preferences1.getString("URL", "");
@@ -3527,10 +3527,10 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         // Cancelable is set after show(), but still before any callback can run, since callbacks
         // arrive later on the main thread.
         pDialog.setCancelable(false);
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceId = preferences.getString("DeviceID", "-1");
         String DBToken = preferences.getString("AccessToken", "0");
-        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = preferences1.getString("URL", "");
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<List<SportItemIssue>> call = apiInterface.SaveSportIssueItem(sportItem);
@@ -3614,10 +3614,10 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         pDialog.setContentText("Please wait while data is syncing....");
         pDialog.show();
         pDialog.setCancelable(false);
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceId = preferences.getString("DeviceID", "-1");
         String DBToken = preferences.getString("AccessToken", "0");
-        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = preferences1.getString("URL", "");
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<List<StockMaster>> call = apiInterface.SaveStocks(stockMaster);
@@ -3722,10 +3722,10 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         pDialog.setContentText("Please wait while data is syncing....");
         pDialog.show();
         pDialog.setCancelable(false);
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceId = preferences.getString("DeviceID", "-1");
         String DBToken = preferences.getString("AccessToken", "0");
-        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences preferences1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = preferences1.getString("URL", "");
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<List<StockMaster>> call = apiInterface.SaveStocksOut(stockOut);
@@ -3798,7 +3798,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         pDialog.setContentText("Please wait while data is syncing....");
         pDialog.show();
         pDialog.setCancelable(false);
-        SharedPreferences preferences = getSharedPreferences("DeviceID", 0);
+        SharedPreferences preferences = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceId = preferences.getString("DeviceID", "-1");
         String DBToken = preferences.getString("AccessToken", "0");
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -4491,7 +4491,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
         // Values that were never stored fall back to "-1" for the device id and "0" for the access
         // token, and the token is sent as it is.
-        SharedPreferences shrpd = getSharedPreferences("DeviceID", 0);
+        SharedPreferences shrpd = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = shrpd.getString("DeviceID", "-1");
         String AccessToken = shrpd.getString("AccessToken", "0");
         TeacherDataSource teacherDataSource = new TeacherDataSource(this);
@@ -4598,13 +4598,13 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         loaderProgressDialog.setCancelable(false);
         loaderProgressDialog.show();
 
-        SharedPreferences shrpd = getSharedPreferences("DeviceID", 0);
+        SharedPreferences shrpd = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = shrpd.getString("DeviceID", "-1");
         String AccessToken = shrpd.getString("AccessToken", "0");
 
         // The stored base URL is copied into CallWebApi.url; if it was never saved, null is
         // assigned.
-        SharedPreferences shrpdApi = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences shrpdApi = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         String URL = shrpdApi.getString("URL", null);
         CallWebApi.url = URL;
 
@@ -4632,12 +4632,12 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                         // flag is committed before the rejected data has been stored.
                         if (IsRejeced.equalsIgnoreCase("True")) {
                             getRejectedConversation();
-                            SharedPreferences shrpd = getSharedPreferences("IsPhotoRejected", 0);
+                            SharedPreferences shrpd = getSharedPreferences("IsPhotoRejected", Context.MODE_PRIVATE);
                             SharedPreferences.Editor myEdit = shrpd.edit();
                             myEdit.putString("IsPhotoRejected", "true");
                             myEdit.commit();
                         } else {
-                            getSharedPreferences("IsPhotoRejected", 0).edit().putString("IsPhotoRejected", "false").commit();
+                            getSharedPreferences("IsPhotoRejected", Context.MODE_PRIVATE).edit().putString("IsPhotoRejected", "false").commit();
                         }
                     }
                 }
@@ -4688,11 +4688,11 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
      * today's date. A failure is ignored. Only a case-insensitive "true" starts the reload.
      */
     public void Is_DataChanges() {
-        SharedPreferences shrpd = getSharedPreferences("DeviceID", 0);
+        SharedPreferences shrpd = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = shrpd.getString("DeviceID", "-1");
         String AccessToken = shrpd.getString("AccessToken", "0");
 
-        SharedPreferences shrpdApi = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences shrpdApi = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         String URL = shrpdApi.getString("URL", null);
         CallWebApi.url = URL;
 
@@ -4744,7 +4744,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         handler.post(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences shrpd = StudentOrTeacherAttendance.this.getSharedPreferences("DeviceID", 0);
+                SharedPreferences shrpd = StudentOrTeacherAttendance.this.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                 String DeviceID = shrpd.getString("DeviceID", "-1");
                 String AccessToken = shrpd.getString("AccessToken", "0");
                 TeacherDataSource teacherDataSource = new TeacherDataSource(getApplicationContext());
@@ -4757,7 +4757,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                 // raw login name and password.
                 String LoginName = URLEncoder.encode(SA05UserDetail.getUser_LoginName());
                 String Password = URLEncoder.encode(SA05UserDetail.getUser_Password());
-                SharedPreferences shrpDesignation = getSharedPreferences("Designation", 0);
+                SharedPreferences shrpDesignation = getSharedPreferences("Designation", Context.MODE_PRIVATE);
                 // Falls back to "0" when nothing is stored. That value is not in the list below,
                 // so it takes the getItrtData branch.
                 String Designation = shrpDesignation.getString("Designation", "0");
@@ -4765,7 +4765,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                 // getItrtData. Only this branch copies the stored URL into CallWebApi.url before
                 // building the client.
                 if (Designation != null && (Designation.equalsIgnoreCase("653") || Designation.equalsIgnoreCase("52") || Designation.equalsIgnoreCase("51") || Designation.equalsIgnoreCase("3") || Designation.equalsIgnoreCase("2") || Designation.equalsIgnoreCase("1") || Designation.equalsIgnoreCase("48") || Designation.equalsIgnoreCase("636") || Designation.equalsIgnoreCase("36") || Designation.equalsIgnoreCase("37") || Designation.equalsIgnoreCase("654") || Designation.equalsIgnoreCase("655") || Designation.equalsIgnoreCase("656") || Designation.equalsIgnoreCase("657") || Designation.equalsIgnoreCase("658") || Designation.equalsIgnoreCase("659") || Designation.equalsIgnoreCase("660") || Designation.equalsIgnoreCase("661") || Designation.equalsIgnoreCase("662"))) {
-                    SharedPreferences shrpdApi = StudentOrTeacherAttendance.this.getSharedPreferences("ApiUPL", 0);
+                    SharedPreferences shrpdApi = StudentOrTeacherAttendance.this.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                     String URL = shrpdApi.getString("URL", null);
                     CallWebApi.url = URL;
                     APIInterface av = APIClient.getClient().create(APIInterface.class);
@@ -5155,7 +5155,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
             String deviceId = sharedPreferences.getString("DeviceID", "-1");
             String at = sharedPreferences.getString("AccessToken", "0");
 
-            SharedPreferences preferences = getSharedPreferences("ApiUPL", 0);
+            SharedPreferences preferences = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // The shared API address is set from preferences before the call. It becomes "" when
             // no URL has been saved.
             CallWebApi.url = preferences.getString("URL", "");
@@ -5215,7 +5215,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
      * fills in the rows when the response arrives.
      */
     private void GetSchoolBigsDetail() {
-        SharedPreferences preferences = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences preferences = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = preferences.getString("URL", "");
 
         TeacherDataSource source = new TeacherDataSource(StudentOrTeacherAttendance.this);

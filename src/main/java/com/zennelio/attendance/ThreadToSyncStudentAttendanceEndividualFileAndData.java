@@ -1,5 +1,6 @@
 package com.zennelio.attendance;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -48,7 +49,7 @@ class ThreadToSyncStudentAttendanceEndividualFileAndData extends AsyncTask<Void,
 
 
         List<clsTimeSource> TimeSourceList = new ArrayList<clsTimeSource>();
-        SharedPreferences uNPass = context.getSharedPreferences("userNamePassword", 0);
+        SharedPreferences uNPass = context.getSharedPreferences("userNamePassword", Context.MODE_PRIVATE);
         String deviceId = uNPass.getString("deviceId", "notFound");
 
         StudentAttendanceDataSource objataSource = new StudentAttendanceDataSource(context);
@@ -125,7 +126,7 @@ class ThreadToSyncStudentAttendanceEndividualFileAndData extends AsyncTask<Void,
             IsFileTransferSuccessful =false;
 
             StudentUploadServiceThread objFileUplodService = new StudentUploadServiceThread(context);
-            SharedPreferences uNPass1 = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences uNPass1 = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String AccessToken = uNPass1.getString("AccessToken", "0");
             String SA10_UserType = uNPass1.getString("SA10_UserType", "0");
 
@@ -271,10 +272,10 @@ class ThreadToSyncStudentAttendanceEndividualFileAndData extends AsyncTask<Void,
         Object response = null;
         try
         {
-            SharedPreferences uNPass = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences uNPass = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String AccessToken = uNPass.getString("AccessToken", "0");
             String SA10_UserType = uNPass.getString("SA10_UserType", "0");
-            SharedPreferences uNPassUrl = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences uNPassUrl = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // Sets the shared static base URL that the post below depends on, so it must come
             // first.
             CallWebApi.url = uNPassUrl.getString("URL", null);

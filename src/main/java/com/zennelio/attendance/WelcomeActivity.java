@@ -246,10 +246,10 @@ public class WelcomeActivity extends Activity {
 		// sets ResponsibilityStatus to "Yes"; every other handled case sets "No". A non-empty
 		// server value other than "0" or "1", a non-200 code or an empty body leaves the status as
 		// it was.
-		SharedPreferences sp = getSharedPreferences("DeviceID", 0);
+		SharedPreferences sp = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 		// Falls back to "0" when no token has been stored.
 		final String mToken = sp.getString("AccessToken", "0");
-		sp = getSharedPreferences("ApiUPL", 0);
+		sp = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
 		// Refreshed from the stored preference before every request; the other methods use null
 		// instead of "" as the default.
 		CallWebApi.url = sp.getString("URL", "");	
@@ -330,10 +330,10 @@ public class WelcomeActivity extends Activity {
 	//Get School Distance from Server
 	public void getSchoolDistance() {
 
-		SharedPreferences sp1 = this.getSharedPreferences("DeviceID", 0);
+		SharedPreferences sp1 = this.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 		String deviceid = sp1.getString("DeviceID", "-1");
 		String mToken = sp1.getString("AccessToken", "0");
-		sp1 = this.getSharedPreferences("ApiUPL", 0);
+		sp1 = this.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
 		CallWebApi.url = sp1.getString("URL", null);
 		SchoolDataSource schoolDataSource=new SchoolDataSource(this);
 		schoolDataSource.open();
@@ -378,10 +378,10 @@ public class WelcomeActivity extends Activity {
 
 	//Get School Lat Lng from Server
 	private void GetSchoolLocationStatusDataFromServer() {
-		SharedPreferences sp1 = this.getSharedPreferences("DeviceID", 0);
+		SharedPreferences sp1 = this.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 		String deviceid = sp1.getString("DeviceID", "-1");
 		String mToken = sp1.getString("AccessToken", "0");
-		sp1 = this.getSharedPreferences("ApiUPL", 0);
+		sp1 = this.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
 		CallWebApi.url = sp1.getString("URL", null);
 		Call<SchoolLatLongForAttendance> call = APIClient.getClient().create(APIInterface.class)
 				.GetSchoolLocationStatus(SchoolCode, mToken);
@@ -478,7 +478,7 @@ public class WelcomeActivity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						SharedPreferences sp = context.getSharedPreferences("ApiUPL", 0);
+						SharedPreferences sp = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
 						CallWebApi.url = sp.getString("URL", null);
 						// Shows the missing server URL so a blank or absent preference is visible
 						// at startup.
@@ -489,10 +489,10 @@ public class WelcomeActivity extends Activity {
 				});
 				
 				//User Already Registered
-				SharedPreferences sh = getSharedPreferences("Logout", 0);				
+				SharedPreferences sh = getSharedPreferences("Logout", Context.MODE_PRIVATE);				
 				String messageLogout = sh.getString("Logout", "False");
 				User_typeId = user.getUserType_Id() + "";
-				SharedPreferences sharedPref = context.getSharedPreferences("Designation",0);
+				SharedPreferences sharedPref = context.getSharedPreferences("Designation",Context.MODE_PRIVATE);
 				String desiGnation = sharedPref.getString("Designation", "0");
 				IsSankul = sharedPref.getString("IsSankul", "0");
 				// Order matters: the stored IsSankul preference is checked first, then the user's
@@ -670,10 +670,10 @@ public class WelcomeActivity extends Activity {
 					progressDialog.show();
 					progressDialog.setCancelable(false);
 
-					SharedPreferences sp1 = getSharedPreferences("DeviceID", 0);
+					SharedPreferences sp1 = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 					String deviceid = sp1.getString("DeviceID", "-1");
 					String mToken = sp1.getString("AccessToken", "0");
-					sp1 = getSharedPreferences("ApiUPL", 0);
+					sp1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
 					CallWebApi.url = sp1.getString("URL", "");
 
 					Call<List<OnlineLoginHistoryDetails>> call = APIClient

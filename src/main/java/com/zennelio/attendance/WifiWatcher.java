@@ -1412,7 +1412,7 @@ public class WifiWatcher extends BroadcastReceiver {
     private static boolean isResetOccurs(){
 
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, 0);
+        SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
         return prefs.getBoolean("isRestarted", false);
     }
 
@@ -1485,7 +1485,7 @@ public class WifiWatcher extends BroadcastReceiver {
         private void writeBytesToSharedPref(long newValue) {
 
             SharedPreferences prefs = context.getSharedPreferences(
-                    DataUsageSharedPref, 0);
+                    DataUsageSharedPref, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putLong("DataUsageBytes", newValue);
             // commit writes synchronously. This is done on the Timer's own thread, not the main
@@ -1497,7 +1497,7 @@ public class WifiWatcher extends BroadcastReceiver {
         // Returns 0 when no total has been stored yet.
         private long getTotalBytesFromSharedPref() {
             SharedPreferences prefs = context.getSharedPreferences(
-                    DataUsageSharedPref, 0);
+                    DataUsageSharedPref, Context.MODE_PRIVATE);
             long byteCount = prefs.getLong("DataUsageBytes", 0);
             return byteCount;
         }
@@ -1528,7 +1528,7 @@ public class WifiWatcher extends BroadcastReceiver {
      */
     private void dataUsageResetEventFired(){
 
-        SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, 0);
+        SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("isRestarted", true);

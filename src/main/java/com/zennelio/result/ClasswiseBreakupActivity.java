@@ -385,8 +385,8 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
 
         // CallWebApi.url is static. Setting it here points every later call at the stored URL, and
         // it is null if none was saved.
-        CallWebApi.url = getSharedPreferences("ApiUPL", 0).getString("URL", null);
-        SharedPreferences sentApplicationV = getSharedPreferences("DeviceID", 0);
+        CallWebApi.url = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+        SharedPreferences sentApplicationV = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sentApplicationV.getString("DeviceID", "-1");
         // "0" is sent as the token when none is stored.
         String AccessToken = sentApplicationV.getString("AccessToken", "0");
@@ -518,8 +518,8 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
 
             // The URL and token are re-read for every request, so a token saved by
             // ThreadToUpdateToken is picked up on the next call.
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
-            SharedPreferences sentDeviceId = context.getSharedPreferences("DeviceID", 0);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+            SharedPreferences sentDeviceId = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 
             String AccessToken = sentDeviceId.getString("AccessToken", "0");
 

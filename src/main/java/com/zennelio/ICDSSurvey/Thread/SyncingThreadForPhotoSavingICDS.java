@@ -583,7 +583,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
     private Object getDomainPath(String linkName, String fileName, String folderName)
     {
         String PREF_TOKEN_NO = "AccessToken";
-        SharedPreferences settings = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences settings = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String token_id = settings.getString(PREF_TOKEN_NO, "");
         Object responce = null;
         try
@@ -632,12 +632,12 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
     private Object getFileSizeAndUrl(String file, String filename, String uniqueName, String filefor)
     {
         String PREF_TOKEN_NO = "AccessToken";
-        SharedPreferences settings = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences settings = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String token_id = settings.getString(PREF_TOKEN_NO, "");
         Object responce = null;
         try
         {
-            SharedPreferences sp = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences sp = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // This repoints the shared CallWebApi.url; syncFileDataOnly resets it before the
             // survey post.
             CallWebApi.url = sp.getString("URL", null);

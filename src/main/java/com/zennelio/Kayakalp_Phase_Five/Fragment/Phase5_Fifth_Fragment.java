@@ -1616,7 +1616,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                             deleteCache(getActivity());
                         } catch (Exception e) {
                         }
-                        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("CameraMode", 0);
+                        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("CameraMode", Context.MODE_PRIVATE);
                         // Camera mode defaults to "1". Modes "1" and any unrecognised value open
                         // CCameraActivity with request code 12, "2" opens Old_Camera_Activity with
                         // code 4, and "3" calls clickImage(3).
@@ -3385,7 +3385,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                 float height = paint.measureText("yY");
                 // Location comes from the "AppLocation" preferences. A missing key gives "0", so
                 // these lines are drawn even without a fix.
-                SharedPreferences LatitudeLongitudepre = getActivity().getSharedPreferences("AppLocation", 0);
+                SharedPreferences LatitudeLongitudepre = getActivity().getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
                 latitude = LatitudeLongitudepre.getString("latitude", "0");
                 longitude = LatitudeLongitudepre.getString("longitude", "0");
                 @SuppressLint("SimpleDateFormat")

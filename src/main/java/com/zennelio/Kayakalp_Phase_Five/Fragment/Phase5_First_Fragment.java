@@ -281,7 +281,7 @@ public class Phase5_First_Fragment extends Fragment {
         findViewByIds(view);
         // The keys are read from the "SchoolCodePhase5" preferences with a null default. If
         // nothing was stored, SchoolCode is null when it is used to look up saved entries.
-        SharedPreferences sp = getActivity().getSharedPreferences("SchoolCodePhase5", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("SchoolCodePhase5", Context.MODE_PRIVATE);
         SchoolCode = sp.getString("SchoolCodephase5", null);
         SchoolName = sp.getString("SchoolNamephase5", null);
         SchoolType = sp.getString("SchoolTypephase5", null);
@@ -1449,7 +1449,7 @@ public class Phase5_First_Fragment extends Fragment {
                    }else {
                        // The camera mode is read on every tap, so a changed preference applies to
                        // the next photo. A missing value defaults to "1".
-                       SharedPreferences me = getActivity().getSharedPreferences("CameraMode", 0);
+                       SharedPreferences me = getActivity().getSharedPreferences("CameraMode", Context.MODE_PRIVATE);
                        String CameraType = me.getString("Camera","1");
                        if (CameraType != null && CameraType.equalsIgnoreCase("1")) {
                            Intent intent = new Intent(getContext(), CCameraActivity.class);
@@ -1491,7 +1491,7 @@ public class Phase5_First_Fragment extends Fragment {
                    if (ll_forImageContainer_no.getChildCount()==3){
                        Toast.makeText(getContext(), "You Cant't Click More than Three Photo", Toast.LENGTH_SHORT).show();
                    }else {
-                       SharedPreferences me = getActivity().getSharedPreferences("CameraMode", 0);
+                       SharedPreferences me = getActivity().getSharedPreferences("CameraMode", Context.MODE_PRIVATE);
                        String CameraType = me.getString("Camera","1");
                        if (CameraType != null && CameraType.equalsIgnoreCase("1")) {
                            Intent intent = new Intent(getContext(), CCameraActivity.class);

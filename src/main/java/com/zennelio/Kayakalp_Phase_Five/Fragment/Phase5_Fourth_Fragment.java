@@ -278,12 +278,12 @@ public class Phase5_Fourth_Fragment extends Fragment {
 
         // The key "" is the default, so with no stored survey ID every row is saved under an empty
         // entry ID.
-        SharedPreferences shared = getActivity().getSharedPreferences("Phase5SurveyId", 0);
+        SharedPreferences shared = getActivity().getSharedPreferences("Phase5SurveyId", Context.MODE_PRIVATE);
         MainIdForSaving = (shared.getString("Phase5SurveyId", ""));
 
         // Each school field is null when its key was never written. Later users of these fields
         // must allow for null.
-        SharedPreferences sharedpreferences = this.getActivity().getSharedPreferences("SchoolCodePhase5", 0);
+        SharedPreferences sharedpreferences = this.getActivity().getSharedPreferences("SchoolCodePhase5", Context.MODE_PRIVATE);
         SchoolCode = sharedpreferences.getString("SchoolCodephase5", null);
         SchoolName  = sharedpreferences.getString("SchoolNamephase5", null);
         SchoolType = sharedpreferences.getString("SchoolTypephase5", null);

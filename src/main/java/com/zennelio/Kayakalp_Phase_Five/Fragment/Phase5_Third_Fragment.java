@@ -234,11 +234,11 @@ public class Phase5_Third_Fragment extends Fragment {
 
         // Every answer and photo row written here is keyed by this entry id. It is an empty string
         // when no id is stored.
-        MainIdForSaving = getActivity().getSharedPreferences("Phase5SurveyId", 0).getString("Phase5SurveyId", "");
+        MainIdForSaving = getActivity().getSharedPreferences("Phase5SurveyId", Context.MODE_PRIVATE).getString("Phase5SurveyId", "");
 
 
 
-        SharedPreferences pref = getActivity().getSharedPreferences("SchoolCodePhase5", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("SchoolCodePhase5", Context.MODE_PRIVATE);
 
         // The school fields are null when the preferences hold no value.
         SchoolCode = pref.getString("SchoolCodephase5", null);

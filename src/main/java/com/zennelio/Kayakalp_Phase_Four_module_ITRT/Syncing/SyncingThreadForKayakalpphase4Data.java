@@ -287,9 +287,9 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
      */
     private Object getFileSizeAndUrl(String URL, String photoName, String person_Id, String fileFor) {
         Object objectResult = null;
-        String accessToken = context.getSharedPreferences("DeviceID", 0).getString("AccessToken", "");
+        String accessToken = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "");
         try {
-            SharedPreferences prefs = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences prefs = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // CallWebApi.url is a static field. Every call here overwrites it from the ApiUPL
             // preferences, so it affects all other users of CallWebApi.
             CallWebApi.url = prefs.getString("URL", null);
@@ -462,9 +462,9 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
      */
     private Object getDomainPath(String URL, String schoolcode, String fileFor) {
         Object objectResult = null;
-        String accessToken = context.getSharedPreferences("DeviceID", 0).getString("AccessToken", "");
+        String accessToken = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "");
         try {
-            SharedPreferences prefs = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences prefs = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             CallWebApi.url = prefs.getString("URL", null);
             objectResult = CallWebApi.callWebApiPostMethodForFileWithController("Upasthiti", "mode=" + "GetFileSizeAndUrl", URL, schoolcode, fileFor, accessToken);
             if (objectResult != null && objectResult.toString().contains("Unauthorized from server")) {
@@ -495,9 +495,9 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
         Object objectResult = null;
         if (arrayList.size() > 0) {
             String jsonValue = tbl_NewKayakalp4Entry.getJsonStringFormUserObject1(arrayList);
-            String accessToken = context.getSharedPreferences("DeviceID", 0).getString("AccessToken", "");
+            String accessToken = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "");
             try {
-                SharedPreferences prefs = context.getSharedPreferences("ApiUPL", 0);
+                SharedPreferences prefs = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                 CallWebApi.url = prefs.getString("URL", null);
                 objectResult = CallWebApi.callWebApiPostMethodwithMode2("Kayakalp", jsonValue, "mode=SaveKayakalp4", accessToken);
                 if (objectResult != null && objectResult.toString().contains("Unauthorized from server")) {

@@ -1,6 +1,7 @@
 package com.zennelio.Register.AayVyayAndNirikhan;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -286,7 +287,7 @@ public class AayVaya_Panjika extends AppCompatActivity {
         // The user cannot dismiss the progress dialog while the request is running.
         pDialog.setCancelable(false);
 
-        SharedPreferences deviceId = getSharedPreferences("DeviceID", 0); // 0 - for private mode
+        SharedPreferences deviceId = getSharedPreferences("DeviceID", Context.MODE_PRIVATE); // 0 - for private mode
         String res = deviceId.getString("DeviceID", "-1");
         // "0" is sent as the token when none has been stored.
         String Token = deviceId.getString("AccessToken", "0");

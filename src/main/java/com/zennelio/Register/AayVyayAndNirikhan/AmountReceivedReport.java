@@ -1,5 +1,6 @@
 package com.zennelio.Register.AayVyayAndNirikhan;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -117,7 +118,7 @@ public class AmountReceivedReport extends AppCompatActivity {
         progressDialog.setTitleText(getResources().getString(R.string.please_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);
-        SharedPreferences settings = getSharedPreferences("ApiURL", 0);
+        SharedPreferences settings = getSharedPreferences("ApiURL", Context.MODE_PRIVATE);
         APIInterface api = APIClient.getClient().create(APIInterface.class);
         Call<List<tbl_AmountReceivedRegister>> call = api.Gettbl_AmountReceivedRegister(userdetails.getSchoolDISE_Code(),String.valueOf(userdetails.getPerson_Id()));
         call.enqueue(new Callback<List<tbl_AmountReceivedRegister>>() {

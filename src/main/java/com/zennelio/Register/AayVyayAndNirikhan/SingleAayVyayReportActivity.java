@@ -1,5 +1,6 @@
 package com.zennelio.Register.AayVyayAndNirikhan;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -108,7 +109,7 @@ public class SingleAayVyayReportActivity extends AppCompatActivity{
             customDialog.show();
 
             SharedPreferences URL;
-            URL = getSharedPreferences("ApiUPL", 0);
+            URL = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // The saved base address is copied into the shared static field before the client is
             // created. It is an empty string when none was saved.
             CallWebApi.url = URL.getString("URL", "");

@@ -1,5 +1,6 @@
 package com.zennelio.Register.Attendance;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -234,7 +235,7 @@ public class AttendancForTeacherCard extends AppCompatActivity {
                     // tables before MapLocationActivity starts. With the tables empty, the next
                     // check in GetSchoolLocationStatusDataFromLocal finds no record and asks for a
                     // fresh capture.
-                    SharedPreferences sharedPreferencesForlocation = getSharedPreferences("AppLocation",0);
+                    SharedPreferences sharedPreferencesForlocation = getSharedPreferences("AppLocation",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferencesForlocation.edit();
                     editor.clear();
                     // commit writes synchronously and apply writes in the background. Both editors

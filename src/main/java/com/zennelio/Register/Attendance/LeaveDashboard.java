@@ -676,7 +676,7 @@ public class LeaveDashboard extends AppCompatActivity {
 
                 // Latitude and longitude come from the "AppLocation" preferences. If they were
                 // never stored, the stamp shows an empty value.
-                SharedPreferences appLocation = getSharedPreferences("AppLocation", 0);
+                SharedPreferences appLocation = getSharedPreferences("AppLocation", Context.MODE_PRIVATE);
                 latitude = appLocation.getString("latitude", "");
                 longitude = appLocation.getString("longitude", "");
 

@@ -1,6 +1,7 @@
 package com.zennelio.Register.Attendance;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -248,10 +249,10 @@ public class StudentDaywiseAttedanceReportActivity extends AppCompatActivity {
 		pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
 		pDialog.show();
 
-		SharedPreferences mSharepref = getSharedPreferences("DeviceID", 0);
+		SharedPreferences mSharepref = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 		String mAccessToken = mSharepref.getString("AccessToken", "0");
 
-		SharedPreferences shareprefURL = getSharedPreferences("ApiUPL", 0);
+		SharedPreferences shareprefURL = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
 		CallWebApi.url = shareprefURL.getString("URL", null);
 		APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 		Call<List<TblAttendance>> listCall = apiInterface.SaveSTDNewAttendance(tblAttendances);

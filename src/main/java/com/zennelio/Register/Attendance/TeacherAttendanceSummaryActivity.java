@@ -1,5 +1,6 @@
 package com.zennelio.Register.Attendance;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -314,12 +315,12 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
         //endregion
 
 
-        SharedPreferences sp = getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = sp.getString("DeviceID", "-1");
         // A missing token is sent as "0".
         String AccessToken = sp.getString("AccessToken", "0");
 
-        SharedPreferences sp1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences sp1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         // The stored base URL, or an empty string if none was saved, is written to CallWebApi.url
         // before the client is built.
         CallWebApi.url = sp1.getString("URL", "");
@@ -389,11 +390,11 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
         progressDialog.show();
         progressDialog.setCancelable(false);
         //endregion
-        SharedPreferences sp = getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = sp.getString("DeviceID", "-1");
         String AccessToken = sp.getString("AccessToken", "0");
 
-        SharedPreferences sp1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences sp1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = sp1.getString("URL", "");
 
         APIInterface apiInterface = APIClient.getClient1().create(APIInterface.class);

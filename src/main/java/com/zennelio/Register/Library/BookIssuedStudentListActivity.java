@@ -1,5 +1,6 @@
 package com.zennelio.Register.Library;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -312,11 +313,11 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
 
         // Missing preferences fall back to "-1" for the device id and "0" for the access token.
         // The token is sent to the server as stored.
-        SharedPreferences mSharedPreferences1 = getSharedPreferences("DeviceID", 0);
+        SharedPreferences mSharedPreferences1 = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceId = mSharedPreferences1.getString("DeviceID", "-1");
         String tocken = mSharedPreferences1.getString("AccessToken", "0");
 
-        SharedPreferences mSharedPreferencesAPI = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences mSharedPreferencesAPI = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         // Sets the shared static base URL from preferences before the call; it is empty if none
         // was saved.
         CallWebApi.url = mSharedPreferencesAPI.getString("URL", "");

@@ -1,5 +1,6 @@
 package com.zennelio.Register.Library;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -269,11 +270,11 @@ public class SportSummaryReportActivity extends AppCompatActivity {
         pd.setContentText("Please wait while data downloading....");
         pd.show();
         pd.setCancelable(false);
-        SharedPreferences sp = getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String val = sp.getString("AccessToken", "0");
 
-        SharedPreferences sp1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences sp1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = sp1.getString("URL", "");
         APIInterface apiInterface = APIClient.getClient1().create(APIInterface.class);
         Call<YearMaster> call = apiInterface.GetYearMasterData(val);
@@ -357,12 +358,12 @@ public class SportSummaryReportActivity extends AppCompatActivity {
         // The dialog cannot be dismissed by the user, so every callback path below must dismiss it
         // itself.
         pd.setCancelable(false);
-        SharedPreferences sp = getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         // The access token falls back to "0" when none is stored.
         String val = sp.getString("AccessToken", "0");
 
-        SharedPreferences sp1 = getSharedPreferences("ApiUPL", 0);
+        SharedPreferences sp1 = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         // The static base URL is refreshed from the "ApiUPL" preferences before the client is
         // built; with no stored value it becomes empty.
         CallWebApi.url = sp1.getString("URL", "");

@@ -165,7 +165,7 @@ public class AdapterForRemoveVendor extends RecyclerView.Adapter<AdapterForRemov
         dialog.show();
 
         SharedPreferences preferences2;
-        preferences2 = context.getSharedPreferences("DeviceID", 0);
+        preferences2 = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String accessToken = preferences2.getString("AccessToken", "0");
         SharedPreferences prefs = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         // The base URL is loaded into CallWebApi.url before the client is created here.

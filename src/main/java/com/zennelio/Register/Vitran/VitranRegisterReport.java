@@ -1,5 +1,6 @@
 package com.zennelio.Register.Vitran;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -334,12 +335,12 @@ public class VitranRegisterReport extends AppCompatActivity {
         // Not cancelable, so the dialog stays until a callback closes it.
         pDialog.setCancelable(false);
 
-        SharedPreferences mpre = getSharedPreferences("DeviceID", 0);
+        SharedPreferences mpre = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceID = mpre.getString("DeviceID", "-1");
         String AccessToken = mpre.getString("AccessToken", "0");
         // CallWebApi.url is a static field refreshed from stored preferences before the client is
         // created. It is empty if nothing was stored.
-        CallWebApi.url = getSharedPreferences("ApiUPL", 0).getString("URL", "");
+        CallWebApi.url = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", "");
 
 
         TeacherDataSource objectTDSs = new TeacherDataSource(VitranRegisterReport.this);

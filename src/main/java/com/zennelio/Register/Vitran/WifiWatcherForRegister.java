@@ -105,7 +105,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
 
         private void writeBytesToSharedPref(long totalbytes) {
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, 0);
+            SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putLong("DataUsageBytes", totalbytes);
             // commit writes synchronously on the timer thread, so the next run reads the updated
@@ -114,13 +114,13 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         }
 
         private long getTotalBytesFromSharedPref() {
-            SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, 0);
+            SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
             return pref.getLong("DataUsageBytes", 0);
         }
     };
 
     private static boolean isResetOccurs() {
-        SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, 0);
+        SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
         return pref.getBoolean("isRestarted", false);
     }
 
@@ -152,7 +152,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
      * it. Only true is ever written in this class.
      */
     private void dataUsageResetEventFired() {
-        SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, 0);
+        SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("isRestarted", true);
         editor.commit();
@@ -339,7 +339,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.show();
         pDialog.setCancelable(false);
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceIDtext = deviceID.getString("DeviceID", "-1");
         // The access token defaults to "0" when none is stored, and it is sent with the request.
         String AccessTokentext = deviceID.getString("AccessToken", "0");
@@ -423,7 +423,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.show();
         pDialog.setCancelable(false);
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceIDtext = deviceID.getString("DeviceID", "-1");
         String AccessTokentext = deviceID.getString("AccessToken", "0");
 
@@ -488,10 +488,10 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.show();
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceIDtext = deviceID.getString("DeviceID", "-1");
         String AccessTokentext = deviceID.getString("AccessToken", "0");
-        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         // Overwrites the static CallWebApi.url from the "ApiUPL" preferences on every call,
         // defaulting to an empty string.
         CallWebApi.url = apiUPL.getString("URL", "");
@@ -567,10 +567,10 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.show();
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceIDtext = deviceID.getString("DeviceID", "-1");
         String AccessTokentext = deviceID.getString("AccessToken", "0");
-        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = apiUPL.getString("URL", "");
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
@@ -637,10 +637,10 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.show();
         pDialog.setCancelable(false);
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String deviceId = deviceID.getString("DeviceID", "-1");
         String accessToken = deviceID.getString("AccessToken", "0");
-        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = apiUPL.getString("URL", "");
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
@@ -705,9 +705,9 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.show();
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String AccessTokentext = deviceID.getString("AccessToken", "0");
-        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = apiUPL.getString("URL", "");
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
@@ -800,9 +800,9 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.show();
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String AccessTokentext = deviceID.getString("AccessToken", "0");
-        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = apiUPL.getString("URL", "");
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
@@ -871,10 +871,10 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.show();
         pDialog.setCancelable(false);
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceIDtext = deviceID.getString("DeviceID", "-1");
         String AccessToken = deviceID.getString("AccessToken", "0");
-        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = apiUPL.getString("URL", "");
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
@@ -957,10 +957,10 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         pDialog.show();
         pDialog.setCancelable(false);
 
-        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceIDtext = deviceID.getString("DeviceID", "-1");
         String AccessToken = deviceID.getString("AccessToken", "0");
-        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = apiUPL.getString("URL", "");
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);

@@ -1,5 +1,6 @@
 package com.zennelio.Registration_OTP_Login_Class.SyncingThread;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -55,7 +56,7 @@ public class SyncingToSend_OTP_Pin extends AsyncTask<Void, Long, Object> {
         Object response = "ServerSideException";
         String jsonobj = OTP.createJsonFromOTPobject(otp);
         try {
-            SharedPreferences apipreferance = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences apipreferance = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             String api_url = apipreferance.getString("URL", null);
             CallWebApi.url = api_url;
             response = CallWebApi.callWebApiPostMethod("Register", jsonobj, "");
@@ -109,18 +110,18 @@ public class SyncingToSend_OTP_Pin extends AsyncTask<Void, Long, Object> {
                 if (savedUser != null && savedUser.getUser_LoginName() != null && !savedUser.getUser_LoginName().equalsIgnoreCase("")
                         && savedUser.getUser_Password() != null && !savedUser.getUser_Password().equalsIgnoreCase("")) {
 
-                    SharedPreferences.Editor editor = context.getSharedPreferences("for_login", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("for_login", Context.MODE_PRIVATE).edit();
                     editor.putString("username", savedUser.getUser_LoginName());
                     editor.putString("pin", savedUser.getUser_Password());
                     editor.commit();
                 } else {
-                    SharedPreferences.Editor editor = context.getSharedPreferences("for_login", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("for_login", Context.MODE_PRIVATE).edit();
                     editor.putString("username", otp.getUser_Mobile());
                     editor.putString("pin", otp.getPin());
                     editor.commit();
                 }
 
-                SharedPreferences preferences = context.getSharedPreferences("PersonMobile", 0);
+                SharedPreferences preferences = context.getSharedPreferences("PersonMobile", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("PinGenerated", "Yes");
                 editor.commit();

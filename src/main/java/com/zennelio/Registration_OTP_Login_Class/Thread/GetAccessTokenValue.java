@@ -1,6 +1,7 @@
 package com.zennelio.Registration_OTP_Login_Class.Thread;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -119,7 +120,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
     protected Object doInBackground(Void... params) {
         Object obj = "ServerSideException";
         try {
-            SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences apiUPL = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             CallWebApi.url = apiUPL.getString("URL", null);
 
             obj = CallWebApi.callWebApiPostMethodForToken("Authenticate",otp.getUser_Mobile(),otp.getPin());
@@ -159,7 +160,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         if (strJsonArray!=null) {
             String token = new Gson().fromJson(strJsonArray,String.class);
 
-            SharedPreferences apiUPL = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences apiUPL = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             SharedPreferences.Editor apiUPLEditor = apiUPL.edit();
             apiUPLEditor.putString("AccessToken", token);
 
@@ -172,7 +173,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                     @Override
                     public void run() {
 
-                        SharedPreferences apiUPL = context.getSharedPreferences("DeviceID", 0);
+                        SharedPreferences apiUPL = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                         String DeviceId = apiUPL.getString("DeviceID", "-1");
                         String AccessToken=apiUPL.getString("AccessToken","0");
 
@@ -183,7 +184,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                         String pass = URLEncoder.encode(password);
 
 
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("Designation", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("Designation", Context.MODE_PRIVATE);
                         String IsSankulWork = "";
                         String DesID = sharedPreferences.getString("Designation", "0");
                         IsSankulWork = sharedPreferences.getString("IsSankul", "0");
@@ -218,7 +219,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                                 || DesID.equalsIgnoreCase("658") || DesID.equalsIgnoreCase("659") || DesID.equalsIgnoreCase("660")
                                 || DesID.equalsIgnoreCase("661") || DesID.equalsIgnoreCase("662")))
                         {
-                            SharedPreferences apiUPL22 = context.getSharedPreferences("ApiUPL", 0);
+                            SharedPreferences apiUPL22 = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                             CallWebApi.url = apiUPL22.getString("URL", null);
                             APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
                             Call<User> callTeacherSchool = apiInterface.loginData(user, pass, DeviceId,DesID,AccessToken);
@@ -307,16 +308,16 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
                 user.setUser_Password(password);
 
-                SharedPreferences sharedPreferences = context.getSharedPreferences("Designation", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("Designation", Context.MODE_PRIVATE);
                 sharedPreferences.getString("Designation", "0");
                 IsSankulWork = sharedPreferences.getString("IsSankul", "0");
 
-                SharedPreferences sp1 = context.getSharedPreferences("DeviceID", 0);
+                SharedPreferences sp1 = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                 SharedPreferences.Editor apiUPLEditor = sp1.edit();
                 apiUPLEditor.putString("SA10_UserType", userTypeId);
                 apiUPLEditor.commit();
 
-                SharedPreferences userNamePassword = context.getSharedPreferences("userNamePassword", 0);
+                SharedPreferences userNamePassword = context.getSharedPreferences("userNamePassword", Context.MODE_PRIVATE);
                 SharedPreferences.Editor userNamePasswordEditor = userNamePassword.edit();
                 apiUPLEditor.putString("personid", user.getPerson_Id() + "");
                 apiUPLEditor.commit();
@@ -336,7 +337,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
                 }
                 teacherSource.close();
 
-                SharedPreferences sp = context.getSharedPreferences("SchoolCode", 0);
+                SharedPreferences sp = context.getSharedPreferences("SchoolCode", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("SchoolCode", user.getSchoolcode());
                 editor.putString("SchoolName", user.getSchoolname());
@@ -538,7 +539,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         if (AndroidUtils.checkYourMobileDataConnection(context)) {
 
 
-            SharedPreferences sp = context.getSharedPreferences("login", 0);
+            SharedPreferences sp = context.getSharedPreferences("login", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("loginStatus", "first");
             editor.commit();
@@ -667,7 +668,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
 
     public void getFurnitureQuestion() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -716,13 +717,13 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
     }
 
     public void getFurnitureReport() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
         TeacherDataSource teacherSource = new TeacherDataSource(context);
         teacherSource.open();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
         User userObj = teacherSource.getSA05Details();
         teacherSource.close();
@@ -781,7 +782,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
     }
 
     public void getDocumentCerificationData() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -831,7 +832,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
     }
     public void getQuestionForITRT() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -839,7 +840,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         teacherSource.open();
         teacherSource.getSA05Details();
         teacherSource.close();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -892,7 +893,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
     }
     public void get_ITRTF_Report() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -900,7 +901,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         teacherSource.open();
         User userObj = teacherSource.getSA05Details();
         teacherSource.close();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -1001,7 +1002,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
     }
 
     public void getQuestionForSankul() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -1009,7 +1010,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         teacherSource.open();
         teacherSource.getSA05Details();
         teacherSource.close();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -1054,7 +1055,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
     }
 
     public void get_Sankul_Report() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -1062,7 +1063,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         schoolSource.open();
         List<School> schoolList = schoolSource.getSchools();
         schoolSource.close();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -1111,7 +1112,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
     }
     public void getBaseLineReport() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -1119,7 +1120,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         teacherSource.open();
         User userObj = teacherSource.getSA05Details();
         teacherSource.close();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -1183,7 +1184,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
     }
     public void getQuestionForbaseLineSurvey1() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -1191,7 +1192,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         teacherSource.open();
         teacherSource.getSA05Details();
         teacherSource.close();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -1235,7 +1236,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
 
     }
     public void getQuestionForMDMSurvey() {
-        SharedPreferences sp = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences sp = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         sp.getString("DeviceID", "-1");
         String AccessToken=sp.getString("AccessToken","0");
 
@@ -1243,7 +1244,7 @@ public class GetAccessTokenValue extends AsyncTask<Void, Long, Object> {
         teacherSource.open();
         teacherSource.getSA05Details();
         teacherSource.close();
-        SharedPreferences url = context.getSharedPreferences("ApiUPL", 0);
+        SharedPreferences url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
         CallWebApi.url = url.getString("URL", null);
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);

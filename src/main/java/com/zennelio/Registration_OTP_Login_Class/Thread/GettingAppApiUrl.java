@@ -1,6 +1,7 @@
 package com.zennelio.Registration_OTP_Login_Class.Thread;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Base64;
@@ -128,7 +129,7 @@ public class GettingAppApiUrl extends AsyncTask<Void, Long, String> {
                 String url = gson.fromJson(object.get("APIURL").toString(), String.class);
 
                 if (result != null && url != null && !url.trim().equalsIgnoreCase("") && result.equalsIgnoreCase("success")) {
-                    SharedPreferences pref = context.getSharedPreferences("ApiUPL", 0);
+                    SharedPreferences pref = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("URL", url);
                     editor.commit();

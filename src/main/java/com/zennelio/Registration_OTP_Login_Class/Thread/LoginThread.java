@@ -58,13 +58,13 @@ public class LoginThread extends AsyncTask<Void, Long, Object> {
     protected Object doInBackground(Void... params) {
         Object response = null;
 
-        SharedPreferences prefDevID = context.getSharedPreferences("DeviceID", 0);
+        SharedPreferences prefDevID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
         String DeviceId = prefDevID.getString("DeviceID", "-1");
         String AccessToken = prefDevID.getString("AccessToken", "0");
 
         userName = URLEncoder.encode(userName);
         password = URLEncoder.encode(password);
-        SharedPreferences preferencesDesignation = context.getSharedPreferences("Designation", 0);
+        SharedPreferences preferencesDesignation = context.getSharedPreferences("Designation", Context.MODE_PRIVATE);
         String designation_ida = preferencesDesignation.getString("Designation", "0");
         DesignationId = designation_ida;
 
@@ -73,7 +73,7 @@ public class LoginThread extends AsyncTask<Void, Long, Object> {
 
 
         try {
-            SharedPreferences apipreferance = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences apipreferance = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             String api_url = apipreferance.getString("URL", null);
             CallWebApi.url = api_url;
             response = CallWebApi.callWebApiWihQueryString("Login", loginDetails, AccessToken);

@@ -56,7 +56,7 @@ public class OTPGetThread extends AsyncTask<Void, Long, Object> {
         Object response = "ServerSideException";
         String jsonobj = OTP.createJsonFromOTPobject(otp);
         try {
-            SharedPreferences apipreferance = context.getSharedPreferences("ApiUPL", 0);
+            SharedPreferences apipreferance = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             String api_url = apipreferance.getString("URL", null);
             CallWebApi.url = api_url;
             if (mode.equalsIgnoreCase("OTP")) {
@@ -101,13 +101,13 @@ public class OTPGetThread extends AsyncTask<Void, Long, Object> {
                 if (otp != null && otp.getResultString() != null && otp.getResultString().equalsIgnoreCase("Valid User")) {
 
                     if (otp.getOTP_Number() != null && !otp.getOTP_Number().equalsIgnoreCase("0")) {
-                        SharedPreferences Designation_preferences = context.getSharedPreferences("Designation", 0);
+                        SharedPreferences Designation_preferences = context.getSharedPreferences("Designation", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = Designation_preferences.edit();
                         editor.putString("Designation", otp.getDesignation_ServerId());
                         editor.putString("IsSankul", otp.getIsSankul());
                         editor.commit();
 
-                        SharedPreferences preferences = context.getSharedPreferences("PersonMobile", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("PersonMobile", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor_msg = preferences.edit();
                         editor_msg.putString("PersonMobile", otp.getUser_Mobile());
                         editor_msg.commit();

@@ -268,7 +268,7 @@ sweetAlertDialog.changeAlertType(5);
     public void forresendotp(OTP o)
     {
         if (AndroidUtils.checkYourMobileDataConnection(this.getApplicationContext())) {
-            final SharedPreferences sharedPreferencesForIMEINo = this.getSharedPreferences("DeviceID", 0);
+            final SharedPreferences sharedPreferencesForIMEINo = this.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String DeviceID = sharedPreferencesForIMEINo.getString("DeviceID", "");
             o.setDevice_Id(DeviceID);
             o.setHashCodeString(new AppSignatureHashHelper(this).getAppSignatures().get(0));

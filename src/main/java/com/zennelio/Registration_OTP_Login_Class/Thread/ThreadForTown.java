@@ -47,7 +47,7 @@ public class ThreadForTown extends AsyncTask<Void, Long, Object> {
     protected Object doInBackground(Void... voids) {
 
         Object result = "ServerSideException";
-        CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+        CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
         try {
 
             result = CallWebApi.callWebApiWihQueryString("Supervisor", "mode=" + MODE + "&District_ID=" + District_ID, "");

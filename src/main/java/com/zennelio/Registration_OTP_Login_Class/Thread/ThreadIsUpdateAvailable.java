@@ -77,9 +77,9 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 					// CALLING WEBAPI FOR CHECKING APK UPDATES IS AVAILABLE OR NOT
 					String json = AppsUpdateInfo.getJsonFromAppInformationList(appsUpdateInfoList);
 					// GET THE TOKEN ID FOR ACCESSING RESOURCES FROM SERVER
-					String tokenKey = context.getSharedPreferences("DeviceID", 0).getString("AccessToken", "0");
-					CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
-                    String deviceID=context.getSharedPreferences("DeviceID", 0).getString("DeviceID", "-1");
+					String tokenKey = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("AccessToken", "0");
+					CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+                    String deviceID=context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("DeviceID", "-1");
 					appsInfo = URLEncoder.encode(json);
 					jsonResponse = CallWebApi.callWebApiWihQueryString("Upasthiti",
                             "userID=" + loggedOnUser + "&deviceID="+deviceID+"&mode=CheckRequestForAppsUpdate&appsInfo=" + appsInfo, tokenKey);
@@ -158,7 +158,7 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 			String packageName = packageInfo.packageName;
 			String versionCode = packageInfo.versionCode + "";
 			String versionName = packageInfo.versionName;
-			String deviceID = context.getSharedPreferences("DeviceID", 0).getString("DeviceID", "-1");
+			String deviceID = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE).getString("DeviceID", "-1");
 			AppsUpdateInfo appsUpdateInfo = new AppsUpdateInfo();
 			appsUpdateInfo.setAppName("SwachhUP");
 			appsUpdateInfo.setAppDescription("");

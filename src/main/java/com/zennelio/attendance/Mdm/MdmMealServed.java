@@ -230,7 +230,7 @@ public class MdmMealServed extends Activity implements Serializable {
                             formatedDateOnly = attendacedateOnly;
 
                             SharedPreferences locationPref = getSharedPreferences(
-                                    LOCATION_PREF, 0);
+                                    LOCATION_PREF, Context.MODE_PRIVATE);
 
                             String latitude = locationPref.getString("latitude", "0");
 
@@ -238,7 +238,7 @@ public class MdmMealServed extends Activity implements Serializable {
                             List<clsTimeSource> timeSourcesList = new ArrayList<clsTimeSource>();
 
                             SharedPreferences locationPrefTimeSource = getSharedPreferences(
-                                    "locationPrefTimeSource", 0);
+                                    "locationPrefTimeSource", Context.MODE_PRIVATE);
 
 
                             String gpsLatitude = locationPrefTimeSource.getString("lati", "0");
@@ -757,7 +757,7 @@ public class MdmMealServed extends Activity implements Serializable {
             double latitude = myLocation.getLatitude();
             double longitude = myLocation.getLongitude();
             SharedPreferences locationPrefTimeSource = getSharedPreferences(
-                    "locationPrefTimeSource", 0);
+                    "locationPrefTimeSource", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = locationPrefTimeSource.edit();
 
             editor.putString("latitudeNetwork",

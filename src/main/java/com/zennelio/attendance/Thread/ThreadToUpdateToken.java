@@ -99,7 +99,7 @@ public class ThreadToUpdateToken extends AsyncTask<Void, Long, Object> {
                     // reply that is not a JSON string throws and is caught below.
                     String userObject = gson.fromJson(User, String.class);
 
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("DeviceID", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("AccessToken", userObject);
                     // commit() writes synchronously, so the token is stored before Login_Activity

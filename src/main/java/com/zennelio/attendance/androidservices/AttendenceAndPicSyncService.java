@@ -104,7 +104,7 @@ public class AttendenceAndPicSyncService extends IntentService {
 			boolean connectionfound = AndroidUtils
 					.checkYourMobileDataConnection(getApplicationContext());
 
-			SharedPreferences setting = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences setting = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
  
 			boolean isOnlineMode = setting.getBoolean("isUserOfflineSelected",

@@ -260,7 +260,7 @@ public class AlertDialogFragment extends DialogFragment {
 									
 				    				//Start---Code for saving different time  source for attendance---
 				    				long lngDeviceTimeattendedMark = new TimeUtils(ctx).getCameraClickedTime();
-				    				SharedPreferences pref = ctx.getSharedPreferences("locationPrefTimeSource", 0); // 0 - for private mode
+				    				SharedPreferences pref = ctx.getSharedPreferences("locationPrefTimeSource", Context.MODE_PRIVATE); // 0 - for private mode
 				    				long lngGpsTime = pref.getLong("gpsTime", 0);
 				    				String gpsLatitude = pref.getString("lati", "0");
 									String gpsLongitude = pref.getString("longi", "0");
@@ -281,7 +281,7 @@ public class AlertDialogFragment extends DialogFragment {
 				    				spe.commit();
 									
 										
-									SharedPreferences pref1 =  ctx.getSharedPreferences("NITZTIME", 0); // 0 - for private mode
+									SharedPreferences pref1 =  ctx.getSharedPreferences("NITZTIME", Context.MODE_PRIVATE); // 0 - for private mode
 									String nitzTime = pref1.getString ("nitztime", "0");
 									
 									
@@ -471,7 +471,7 @@ public class AlertDialogFragment extends DialogFragment {
 		Locale loc = new Locale("en");
 		SimpleDateFormat srdDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", loc);
 		
-		SharedPreferences pref = ctx.getSharedPreferences("locationPrefTimeSource", 0); // 0 - for private mode
+		SharedPreferences pref = ctx.getSharedPreferences("locationPrefTimeSource", Context.MODE_PRIVATE); // 0 - for private mode
     	long lngGpsTime = pref.getLong("gpsTime", 0);
 		
 		String dateOfPresence = srdDateFormat.format (new Date ());

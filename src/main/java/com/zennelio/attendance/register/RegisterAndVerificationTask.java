@@ -95,8 +95,8 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 		String deviceInfo = UserDeviceInfo.getDeviceInfo();
 		
 		// CallWebApi.url is a static field, so it is reset from the stored URL before each call.
-		CallWebApi.url=context.getSharedPreferences("ApiUPL", 0).getString("URL",null);
-		SharedPreferences sharedPrefDeviceID=context.getSharedPreferences("DeviceID", 0);
+		CallWebApi.url=context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL",null);
+		SharedPreferences sharedPrefDeviceID=context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 		String accessTocken=sharedPrefDeviceID.getString("AccessToken","0");
 		
 		sharedPrefDeviceID.getString("SA10_UserType","0");
@@ -122,7 +122,7 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 		ResultInfo resultInfo=ResultInfo.getResultInfoObjectFromServerJson(reply.toString());
 		
 		String deviceID=json.getString("deviceID");
-		SharedPreferences prefSettings = context.getSharedPreferences ("userNamePassword", 0);
+		SharedPreferences prefSettings = context.getSharedPreferences ("userNamePassword", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefSettings.edit();
 		edit.putString("deviceId", deviceID);
 		edit.commit();
@@ -145,7 +145,7 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 		
 		String status,deviceID;
 		try{
-			CallWebApi.url=context.getSharedPreferences("ApiUPL", 0).getString("URL",null);
+			CallWebApi.url=context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL",null);
 			
 			String object=(String) CallWebApi.callWebApiPostMethod("Device", deviceInfo, "");
 			if(object!=null && object.toString().contains("Unauthorized from server")){
@@ -164,7 +164,7 @@ public class RegisterAndVerificationTask extends AsyncTask<String, Long, Boolean
 			deviceID=resultInfo.getResult();
 			if(status!=null){
 				if(status.equalsIgnoreCase("true")){
-					SharedPreferences prefSettings = context.getSharedPreferences ("DeviceID", 0);
+					SharedPreferences prefSettings = context.getSharedPreferences ("DeviceID", Context.MODE_PRIVATE);
 					SharedPreferences.Editor edit = prefSettings.edit();
 					edit.putString("DeviceID", deviceID);
 					edit.commit();

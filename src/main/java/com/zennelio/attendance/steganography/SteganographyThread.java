@@ -40,7 +40,7 @@ public class SteganographyThread extends AsyncTask<String, Integer, Boolean>{
 	@Override
 	protected void onPostExecute(Boolean result) {
 		// Runs on the main thread whatever the result; a missing offline flag counts as online.
-		SharedPreferences prefs  = ctx.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences prefs  = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		boolean isUserOfflineSelected = prefs.getBoolean("isUserOfflineSelected", false);
 	
 		boolean isDataConnectionAvailable = AndroidUtils.checkYourMobileDataConnection(ctx);	

@@ -58,7 +58,7 @@ public class AllertForUserToUpdateOrCancel extends DialogFragment {
 						try{
 							SharedPreferences designation = context
 									.getSharedPreferences(
-											"Designation", 0);
+											"Designation", Context.MODE_PRIVATE);
 							String isSankul = designation.getString("IsSankul", "0");
 
 							if(isSankul!=null && isSankul.equalsIgnoreCase("1")){

@@ -86,12 +86,12 @@ public class ThreadIsUpdateAvailable extends AsyncTask<String, Long, Boolean> {
 
 			getApplicationInformation();
 			SharedPreferences apiUPL = context.getSharedPreferences(
-					"ApiUPL", 0);
+					"ApiUPL", Context.MODE_PRIVATE);
 			CallWebApi.url = apiUPL.getString("URL", null);
 
 			String strAppInfo = getApplicationInformation();
 			SharedPreferences sharedPreferences = context
-					.getSharedPreferences("DeviceID", 0);
+					.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 			deviceID = sharedPreferences.getString("DeviceID", "-1");
 			String accessToken = sharedPreferences.getString("AccessToken", "0");
 			String userType = sharedPreferences.getString("SA10_UserType", "0");

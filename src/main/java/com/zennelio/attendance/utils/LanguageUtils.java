@@ -19,7 +19,7 @@ public class LanguageUtils {
     public static void setSelectedLanguage(Context ctx, Context baseCtx,
                                            String language) {
         // Mode 0 is MODE_PRIVATE. getSelectedLanguage reads this same file and key.
-        SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("language", language);
         // commit() writes synchronously, so the value is stored before the locale below is
@@ -35,7 +35,7 @@ public class LanguageUtils {
      * @return String language ( "en" or "hi" )
      */
     public static String getSelectedLanguage(Context ctx) {
-        SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Any stored value other than "en" (any case) comes back as "hi", so an unknown code is
         // never returned.
         String language = settings.getString("language", "en");

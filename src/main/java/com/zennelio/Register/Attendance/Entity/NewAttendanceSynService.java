@@ -87,7 +87,7 @@ public class NewAttendanceSynService extends IntentService {
         AttendenceDataSource dataSource = null;
         try {
             boolean isInternetAvailable = AndroidUtils.checkYourMobileDataConnection(getApplicationContext());
-            SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             boolean isUserOfflineSelected = prefs.getBoolean("isUserOfflineSelected", false);
 
             if (isInternetAvailable) {
@@ -224,7 +224,7 @@ public class NewAttendanceSynService extends IntentService {
                 // These preferences are read again for every row, and the loop below rewrites
                 // device ID and user type on every element added so far. Each element ends up with
                 // the values from the last read.
-                SharedPreferences prefs = getSharedPreferences("DeviceID", 0);
+                SharedPreferences prefs = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                 String deviceID = prefs.getString("DeviceID", "-1");
                 String atkn = prefs.getString("AccessToken", "0");
                 String obj = prefs.getString("SA10_UserType", "0");
@@ -294,7 +294,7 @@ public class NewAttendanceSynService extends IntentService {
                 attdnc.setAttendancetype1(attandnc.getAttendancetype1());
                 Log.i("DEBUG", "TIMESOURCE_" + attandnc.getTimeSourceOfAttn());
                 batchList.add(attdnc);
-                SharedPreferences prefs = getSharedPreferences("DeviceID", 0);
+                SharedPreferences prefs = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
                 String deviceID = prefs.getString("DeviceID", "-1");
                 String atkn = prefs.getString("AccessToken", "0");
                 String obj = prefs.getString("SA10_UserType", "0");
@@ -398,12 +398,12 @@ public class NewAttendanceSynService extends IntentService {
         String timeSrcJsonString = gson.toJson(tmeList, listType2);
         Object objectRecvdFromServer = null;
         try {
-            SharedPreferences prefs = getSharedPreferences("DeviceID", 0);
+            SharedPreferences prefs = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             String deviceID = prefs.getString("DeviceID", "-1");
             String atkn = prefs.getString("AccessToken", "0");
             String obj = prefs.getString("SA10_UserType", "0");
 
-            SharedPreferences Apipath = getSharedPreferences("ApiUPL", 0);
+            SharedPreferences Apipath = getSharedPreferences("ApiUPL", Context.MODE_PRIVATE);
             // The URL from preferences is stored in the static CallWebApi.url before the call,
             // replacing any value another caller set. A missing key stores null.
             CallWebApi.url = Apipath.getString("URL", null);

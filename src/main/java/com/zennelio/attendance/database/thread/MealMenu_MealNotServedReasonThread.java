@@ -37,8 +37,8 @@ public class MealMenu_MealNotServedReasonThread extends AsyncTask<Void,Long,Bool
 
         Object response_MealMenuData = null;
         try {
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
-            SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", 0);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+            SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 
             String accessToken = deviceIDSP.getString("AccessToken", "0");
             String sA10_UserType = deviceIDSP.getString("SA10_UserType", "0");
@@ -99,8 +99,8 @@ public class MealMenu_MealNotServedReasonThread extends AsyncTask<Void,Long,Bool
         // first request stays true.
         Object response_MealNotServedResonData = null;
         try {
-            CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
-            SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", 0);
+            CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
+            SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 
             String accessToken = deviceIDSP.getString("AccessToken", "0");
             String sA10_UserType = deviceIDSP.getString("SA10_UserType", "0");

@@ -77,7 +77,7 @@ public class SchoolDbTask{
 
                 // Each school gets its own preferences file named after its school code. The + ""
                 // turns the code into the file name string.
-                SharedPreferences sp = context.getSharedPreferences(sdata.getSchoolCode() + "", 0);
+                SharedPreferences sp = context.getSharedPreferences(sdata.getSchoolCode() + "", Context.MODE_PRIVATE);
                 SharedPreferences.Editor sp_editor = sp.edit();
                 sp_editor.putString("chunkCounter", sdata.getChunkCounter());
                 // commit writes synchronously on the calling thread, so the value is on disk
@@ -141,7 +141,7 @@ public class SchoolDbTask{
 
                 sch.setChunkCounter(sdata.getChunkCounter());
 
-                SharedPreferences sp = appContext.getSharedPreferences(sdata.getSchoolCode() + "", 0);
+                SharedPreferences sp = appContext.getSharedPreferences(sdata.getSchoolCode() + "", Context.MODE_PRIVATE);
                 SharedPreferences.Editor sp_editor = sp.edit();
                 sp_editor.putString("chunkCounter", sdata.getChunkCounter());
                 sp_editor.commit();

@@ -54,11 +54,11 @@ public class SendingExceptionDataThread extends AsyncTask<Void,Long,Boolean> {
 
             String response = null;
             try {
-                SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", 0);
+                SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
 
                 String accessToken = deviceIDSP.getString("AccessToken", "0");
                 String sA10_UserType = deviceIDSP.getString("SA10_UserType", "0");
-                CallWebApi.url = context.getSharedPreferences("ApiUPL", 0).getString("URL", null);
+                CallWebApi.url = context.getSharedPreferences("ApiUPL", Context.MODE_PRIVATE).getString("URL", null);
                 response = (String) CallWebApi.callWebApiPostMethodwithMode2("Upasthiti",jsonException,"mode=saveDeviceExceptionData",accessToken);
                 // An unauthorized reply starts a token refresh and ends the task without any
                 // further step.
@@ -87,11 +87,11 @@ public class SendingExceptionDataThread extends AsyncTask<Void,Long,Boolean> {
         String info  = dinfo.getDeviceInfo();
 
         List<Object> deviceInfoDataList  = new ArrayList<Object>();
-        String deviceId = context.getSharedPreferences("userNamePassword", 0).getString("deviceId", "NotFound");
+        String deviceId = context.getSharedPreferences("userNamePassword", Context.MODE_PRIVATE).getString("deviceId", "NotFound");
         String accessToken="0";
         String sa10UserType = "0";
         try{
-            SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", 0);
+            SharedPreferences deviceIDSP = context.getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
             accessToken = deviceIDSP.getString("AccessToken", "0");
             sa10UserType = deviceIDSP.getString("SA10_UserType", "0");
         }catch (Exception e){

@@ -168,7 +168,7 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
 
 
         // GPS location saved in the shared preferences
-        SharedPreferences gpsTimePref = context.getSharedPreferences("locationPrefTimeSource", 0);
+        SharedPreferences gpsTimePref = context.getSharedPreferences("locationPrefTimeSource", Context.MODE_PRIVATE);
         String gpsLatti = gpsTimePref.getString("lati", "0");
         String gpsLongi = gpsTimePref.getString("longi", "0");
         // getting the network lattitude and Longitude
@@ -197,7 +197,7 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
 
 
         //NITZ time
-        SharedPreferences nitzTimePref = context.getSharedPreferences("NITZTIME", 0);
+        SharedPreferences nitzTimePref = context.getSharedPreferences("NITZTIME", Context.MODE_PRIVATE);
         String nitzTime = nitzTimePref.getString("nitztime", "0");
         if (nitzTime != null && !nitzTime.equalsIgnoreCase("null") && !nitzTime.equalsIgnoreCase(null) && !nitzTime.equalsIgnoreCase("")) {
             Log.i("DEBUG", "nitz time available: " + nitzTime);

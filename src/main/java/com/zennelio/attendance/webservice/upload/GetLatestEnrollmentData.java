@@ -27,7 +27,7 @@ public class GetLatestEnrollmentData extends AsyncTask<String, Long, Void> {
 
 			// The token and user type fall back to "0" when the "DeviceID" preferences lack them.
 			SharedPreferences preferences1 = context.getSharedPreferences(
-					"DeviceID", 0);
+					"DeviceID", Context.MODE_PRIVATE);
 			String AccessToken = preferences1.getString("AccessToken", "0");
 			String UserType = preferences1.getString("SA10_UserType", "0");
 			// values[0] must hold the school code. With no arguments this throws, and the catch
