@@ -123,6 +123,7 @@ import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.AllSchool;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -952,7 +953,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                 if (simple != null)
                     simple.dismissWithAnimation();
 
-                if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
 
                     NewDataCreater listOfSchoolAawcEntity = new NewDataCreater(DashboardForKayakalpAndDemand.this);
                     try {
@@ -2911,7 +2912,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
             public void onResponse(Call<List<SSA_SankulNewDCF>> call, Response<List<SSA_SankulNewDCF>> response) {
                 // A 200 reply with a body empties all three DCF tables, even when the list is
                 // empty. Non-200 replies and failures keep the stored questions.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     List<SSA_SankulNewDCF> questionsList = response.body();
                     TeacherDataSource helper = new TeacherDataSource(DashboardForKayakalpAndDemand.this);
                     helper.open();
@@ -2970,7 +2971,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
             public void onResponse(Call<List<SA_SankulSurveyEntry>> call, Response<List<SA_SankulSurveyEntry>> response) {
                 // Any 200 reply with a body clears the local entries and answers first. An empty
                 // list from the server therefore leaves both tables empty.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     TeacherDataSource helper = new TeacherDataSource(DashboardForKayakalpAndDemand.this);
                     helper.open();
                     helper.delete_Tbl_SA_SankulSurveyEntry();
@@ -3024,7 +3025,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
             apiresponseCall.enqueue(new Callback<List<BlockWiseARP>>() {
                 @Override
                 public void onResponse(Call<List<BlockWiseARP>> call, Response<List<BlockWiseARP>> response) {
-                    if (response.code() == 200 && !response.body().isEmpty()) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && !response.body().isEmpty()) {
                         if (progressDialog != null)
                             progressDialog.dismissWithAnimation();
                         List<BlockWiseARP> arpList = response.body();
@@ -3076,7 +3077,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                 if (swt != null)
                     swt.dismissWithAnimation();
 
-                if (response != null && response.body() != null && response.code() == 200 && response.body().size() > 0) {
+                if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK && response.body().size() > 0) {
 
                     List<tbl_Kayakalp5Indicator> kayakalp5Indicators = response.body();
                     if (kayakalp5Indicators != null && kayakalp5Indicators.size() > 0) {
@@ -3185,7 +3186,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                     if (progressDialog != null)
                         progressDialog.dismissWithAnimation();
 
-                    if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
                         final List<tbl_NewKayakalp5Entry> phase5_entry_lst = response.body();
 
                         if (phase5_entry_lst != null && phase5_entry_lst.size() > 0) {

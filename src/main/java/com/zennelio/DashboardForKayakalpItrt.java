@@ -67,6 +67,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.AllSchool;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -864,7 +865,7 @@ public class DashboardForKayakalpItrt extends Activity {
                     public void onResponse(Call<List<tbl_AWCSectionICDS>> call, Response<List<tbl_AWCSectionICDS>> response) {
                         // Only a 200 response with a body counts as success. Any other response
                         // just closes the dialog and keeps the tables already stored.
-                        if (response != null && response.body() != null && response.code() == 200) {
+                        if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
                             if (sweetAlertDialog != null) {
                                 sweetAlertDialog.dismissWithAnimation();
                             }
@@ -1771,7 +1772,7 @@ public class DashboardForKayakalpItrt extends Activity {
         listCall.enqueue(new Callback<List<BlockWiseARP>>() {
             @Override
             public void onResponse(Call<List<BlockWiseARP>> call, Response<List<BlockWiseARP>> response) {
-                if (response.code() == 200 && !response.body().isEmpty()) {
+                if (response.code() == HttpURLConnection.HTTP_OK && !response.body().isEmpty()) {
                     List<BlockWiseARP> lst = response.body();
                     if (lst != null && lst.size() > 0) {
                         TeacherDataSource source1 = new TeacherDataSource(DashboardForKayakalpItrt.this);
@@ -1813,7 +1814,7 @@ public class DashboardForKayakalpItrt extends Activity {
                     if (sweetAlertDialogPhase5 != null) {
                         sweetAlertDialogPhase5.dismissWithAnimation();
                     }
-                    if (response != null && response.body() != null && response.code() == 200) {
+                    if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
                         if (response.body().size() > 0) {
                             List<tbl_Kayakalp5Indicator> lst_mainNew = response.body();
 
@@ -1934,7 +1935,7 @@ public class DashboardForKayakalpItrt extends Activity {
                 C.enqueue(new Callback<List<Phase5_Town>>() {
                     @Override
                     public void onResponse(Call<List<Phase5_Town>> call, Response<List<Phase5_Town>> response) {
-                        if (response.code() == 200 && response.body() != null) {
+                        if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                             if (response.body().size() > 0) {
                                 if (progressDialog4 != null) {
                                     progressDialog4.dismissWithAnimation();
@@ -2031,7 +2032,7 @@ public class DashboardForKayakalpItrt extends Activity {
                 C.enqueue(new Callback<List<Phase5_Gp>>() {
                     @Override
                     public void onResponse(Call<List<Phase5_Gp>> call, Response<List<Phase5_Gp>> response) {
-                        if (response.code() == 200 && response.body() != null) {
+                        if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                             if (response.body().size() > 0) {
                                 if (progressDialog5 != null) {
                                     progressDialog5.dismissWithAnimation();
@@ -2128,7 +2129,7 @@ public class DashboardForKayakalpItrt extends Activity {
                 C.enqueue(new Callback<List<Phase5_Block>>() {
                     @Override
                     public void onResponse(Call<List<Phase5_Block>> call, Response<List<Phase5_Block>> response) {
-                        if (response.code() == 200 && response.body() != null) {
+                        if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                             if (response.body().size() > 0) {
                                 if (progressDialog6 != null) {
                                     progressDialog6.dismissWithAnimation();

@@ -8997,7 +8997,7 @@ public class RejuvenationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Object> call, final Response<Object> response) {
 
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         Object obj = response.body();
 
@@ -9063,7 +9063,7 @@ public class RejuvenationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<tbl_BIGInfrastructure_SurveyEntry> call, Response<tbl_BIGInfrastructure_SurveyEntry> response) {
 
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
 
                         if (progressDialog != null)
@@ -9184,7 +9184,7 @@ public class RejuvenationActivity extends AppCompatActivity {
 
                 // Any non-200 chunk ends the upload with false, and the remaining chunks are not
                 // sent.
-                if (connection.getResponseCode() != 200) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return false;
                 }
@@ -9236,7 +9236,7 @@ public class RejuvenationActivity extends AppCompatActivity {
 
                 // When a final partial request is made, its response code alone decides the
                 // result.
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return true;
                 }

@@ -400,7 +400,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
                     }
                 }
                 out.close();
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     conn.disconnect();
                 } else {
                     conn.disconnect();
@@ -446,7 +446,7 @@ public class SyncingThreadForKGrenovationData extends AsyncTask<Void, Long, Obje
                 }
                 out.close();
 
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     conn.disconnect();
                     return true;
                 } else {

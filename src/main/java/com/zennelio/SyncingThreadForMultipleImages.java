@@ -333,7 +333,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
                 }
                 bufferedOutputStream.close();
                 // Any non-200 response abandons the rest of the file.
-                if (httpUrlConnection.getResponseCode() == 200) {
+                if (httpUrlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     httpUrlConnection.disconnect();
                 } else {
                     httpUrlConnection.disconnect();
@@ -379,7 +379,7 @@ public class SyncingThreadForMultipleImages extends AsyncTask<Void, Long, Object
                     }
                 }
                 bufferedOutputStream.close();
-                if (httpUrlConnection.getResponseCode() == 200) {
+                if (httpUrlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     httpUrlConnection.disconnect();
                     return true;
                 } else {

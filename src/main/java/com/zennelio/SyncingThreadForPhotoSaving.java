@@ -337,7 +337,7 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
                 // first.
                 sentPostForRemainingChunk_bufferedOutputStream.close();
                 int responseCode = sentPostForRemainingChunk_httpURLConnection.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     sentPostForRemainingChunk_httpURLConnection.disconnect();
                 } else {
                     sentPostForRemainingChunk_httpURLConnection.disconnect();
@@ -389,7 +389,7 @@ public class SyncingThreadForPhotoSaving  extends AsyncTask<Void, Long, Object> 
                 sentPostForRemainingChunk_bufferedOutputStream.close();
 
                 int responseCode = sentPostForRemainingChunk_httpURLConnection.getResponseCode();
-                if (responseCode == 200) { // Success response
+                if (responseCode == HttpURLConnection.HTTP_OK) { // Success response
                     sentPostForRemainingChunk_httpURLConnection.disconnect();
                     isUploadSuccessfull = true;
                 } else {

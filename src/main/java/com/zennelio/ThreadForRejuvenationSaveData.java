@@ -361,7 +361,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
                 }
                 bos.close();
                 int responsCode = httpURLConnection.getResponseCode();
-                if (responsCode == 200) {
+                if (responsCode == HttpURLConnection.HTTP_OK) {
                     httpURLConnection.disconnect();
                 } else {
                     httpURLConnection.disconnect();
@@ -402,7 +402,7 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
                 }
                 bos.close();
                 int responsCode = httpURLConnection.getResponseCode();
-                if (responsCode == 200) {
+                if (responsCode == HttpURLConnection.HTTP_OK) {
                     httpURLConnection.disconnect();
                 } else {
                     // The server reports the cause of a failed upload in the "Exception" response

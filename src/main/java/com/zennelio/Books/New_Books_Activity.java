@@ -28,6 +28,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -253,7 +254,7 @@ public class New_Books_Activity extends AppCompatActivity {
 
                     // Only HTTP 200 with a body counts as success. Any other code or a null body
                     // takes the else branch.
-                    if (response.body() != null && response.code() == 200) {
+                    if (response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
 
                         flipBookList = response.body();
 

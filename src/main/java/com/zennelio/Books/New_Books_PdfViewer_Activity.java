@@ -289,7 +289,7 @@ public class New_Books_PdfViewer_Activity extends AppCompatActivity
             {
                 // Only a 200 reply with a page status updates CurrentPageStatus and shows the
                 // success toast. Other replies are ignored without a message.
-                if (response.code()==200)
+                if (response.code()==HttpURLConnection.HTTP_OK)
                 {
                     if (response!=null && response.body()!=null)
                     {
@@ -350,7 +350,7 @@ public class New_Books_PdfViewer_Activity extends AppCompatActivity
                 // creating our connection.
                 HttpURLConnection urlConnection =
                         (HttpURLConnection) url.openConnection();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // if response code is 200 (means its good) then
                     // we will get the stream and assign it to
                     // InputStream we have created.

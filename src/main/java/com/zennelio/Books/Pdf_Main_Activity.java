@@ -119,7 +119,7 @@ public class Pdf_Main_Activity extends AppCompatActivity
                 // creating our connection.
                 HttpURLConnection urlConnection =
                         (HttpURLConnection) url.openConnection();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // if response code is 200 (means its good) then
                     // we will get the stream and assign it to
                     // InputStream we have created.

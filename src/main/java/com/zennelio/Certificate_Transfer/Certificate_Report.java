@@ -23,6 +23,7 @@ import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,7 +141,7 @@ public class Certificate_Report extends AppCompatActivity {
         callcertificateTransfer.enqueue(new Callback<List<Certificate_Model_upasthiti>>() {
             @Override
             public void onResponse(Call<List<Certificate_Model_upasthiti>> call, Response<List<Certificate_Model_upasthiti>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
                     }

@@ -229,7 +229,7 @@ public class Transfer_Certificate extends AppCompatActivity {
         s_answer_model_upasthitiCall.enqueue(new Callback<Certificate_Model_upasthiti>() {
             @Override
             public void onResponse(Call<Certificate_Model_upasthiti> call, Response<Certificate_Model_upasthiti> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -538,7 +538,7 @@ public class Transfer_Certificate extends AppCompatActivity {
         objectCall.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     final Object obj = response.body();
 
@@ -649,7 +649,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                 }
 
                 mOutputStream.close();
-                if (mConnection.getResponseCode() != 200) {
+                if (mConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     mConnection.disconnect();
                     return false;
                 }
@@ -693,7 +693,7 @@ public class Transfer_Certificate extends AppCompatActivity {
                 }
 
                 mOutputStream.close();
-                if (mConnection.getResponseCode() == 200) {
+                if (mConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     mConnection.disconnect();
                     return true;
                 }

@@ -457,7 +457,7 @@ public class PdfExampleActivity extends Activity {
                     }
                     request.close();
                     // Any non-200 reply to a chunk ends the upload with false, with no retry here.
-                    if (httpConn_push.getResponseCode() == 200) {
+                    if (httpConn_push.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         httpConn_push.disconnect();
                         continue;
                     } else {
@@ -501,7 +501,7 @@ public class PdfExampleActivity extends Activity {
                         }
                     }
                     request.close();
-                    if (httpConn_push.getResponseCode() == 200) {
+                    if (httpConn_push.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         httpConn_push.disconnect();
 
                         return true;

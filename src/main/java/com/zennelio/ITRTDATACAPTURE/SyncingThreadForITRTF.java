@@ -423,7 +423,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
                 out.close();
 
                 int res = Integer.parseInt(String.valueOf(connection.getResponseCode()));
-                if (res != 200) {
+                if (res != HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return false;
                 }
@@ -486,7 +486,7 @@ public class SyncingThreadForITRTF extends AsyncTask<Void, Long, Object> {
                 out.close();
 
                 int res = Integer.parseInt(String.valueOf(connection.getResponseCode()));
-                if (res != 200) {
+                if (res != HttpURLConnection.HTTP_OK) {
                     Log.i("DEBUG", "Excetion while uploading file : " + connection.getHeaderField("Exception"));
                     connection.disconnect();
                     return false;

@@ -38,6 +38,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -261,7 +262,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
                         // Only an exact 200 with a non-empty list counts as success. Any other
                         // status, a null body or an empty list shows the error toast and leaves
                         // the cached towns untouched.
-                        if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+                        if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
                             if (progressDialog != null) {
                                 progressDialog.dismissWithAnimation();
                             }
@@ -351,7 +352,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
                     public void onResponse(Call<List<Phase5_Gp>> call, Response<List<Phase5_Gp>> response) {
                         // Only an exact 200 with a non-empty list replaces the cached GPs.
                         // Anything else keeps the old rows.
-                        if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+                        if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
                             if (progressDialog != null) {
                                 progressDialog.dismissWithAnimation();
                             }
@@ -436,7 +437,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
                     public void onResponse(Call<List<Phase5_Block>> call, Response<List<Phase5_Block>> response) {
                         // Only an exact 200 with a non-empty list replaces the cached blocks.
                         // Anything else keeps the old rows.
-                        if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+                        if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
                             if (progressDialog != null) {
                                 progressDialog.dismissWithAnimation();
                             }
@@ -528,7 +529,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
                     if (sweetAlertDialog != null) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
-                    if (response != null && response.body() != null && response.code() == 200 && response.body().size() > 0) {
+                    if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK && response.body().size() > 0) {
                         List<tbl_Kayakalp5Indicator> lstData = response.body();
                         if (lstData != null && lstData.size() > 0) {
                             TeacherDataSource SA16DS = new TeacherDataSource(Phase5_Main_Qestionnair_Activity.this);
@@ -630,7 +631,7 @@ public class Phase5_Main_Qestionnair_Activity extends AppCompatActivity {
         call.enqueue(new Callback<List<tbl_NewKayakalp5Entry>>() {
             @Override
             public void onResponse(Call<List<tbl_NewKayakalp5Entry>> call, Response<List<tbl_NewKayakalp5Entry>> response) {
-                if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }

@@ -391,7 +391,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                             }
                         }
                         bufferedOutputStream.close();
-                        if (conn.getResponseCode() == 200) {
+                        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             conn.disconnect();
                         } else {
                             conn.disconnect();
@@ -435,7 +435,7 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                             }
                         }
                         bufferedOutputStream.close();
-                        if (conn.getResponseCode() == 200) {
+                        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             conn.disconnect();
                             // A 200 on the remainder means the whole file was accepted. The method
                             // ends here without reaching the final comparison.

@@ -98,6 +98,7 @@ import com.zennelio.tbl_NewKayakalpEntryPhoto;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -1321,7 +1322,7 @@ public class MasterDataSyncActivity extends Activity {
 		call.enqueue(new Callback<List<SSA_SankulNewDCF>>() {
 			@Override
 			public void onResponse(Call<List<SSA_SankulNewDCF>> call, Response<List<SSA_SankulNewDCF>> response) {
-				if (response.code() == 200 && response.body() != null) {
+				if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 					TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
 					teacherDataSource.open();
 					List<SSA_SankulNewDCF> listOfSSA_Sankul_DCF = response.body();
@@ -1394,7 +1395,7 @@ public class MasterDataSyncActivity extends Activity {
 		call.enqueue(new Callback<List<SA_SankulSurveyEntry>>() {
 			@Override
 			public void onResponse(Call<List<SA_SankulSurveyEntry>> call, Response<List<SA_SankulSurveyEntry>> response) {
-				if(response.code() == 200 && response.body() != null){
+				if(response.code() == HttpURLConnection.HTTP_OK && response.body() != null){
 					TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
 					teacherDataSource.open();
 					List<SA_SankulSurveyEntry> navinDCFReport = response.body();
@@ -1441,7 +1442,7 @@ public class MasterDataSyncActivity extends Activity {
 				@Override
 				public void onResponse(Call<List<BlockWiseARP>> call,
 						Response<List<BlockWiseARP>> response) {
-					if (response.code() == 200 && !response.body().isEmpty()) {
+					if (response.code() == HttpURLConnection.HTTP_OK && !response.body().isEmpty()) {
 						List<BlockWiseARP> allArpDetails = response.body();
 						if (allArpDetails != null && allArpDetails.size() > 0) {
 							TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -1484,7 +1485,7 @@ public class MasterDataSyncActivity extends Activity {
 				public void onResponse(Call<List<tbl_NewKayakalp5Entry>> call, Response<List<tbl_NewKayakalp5Entry>> response) {
 					// The five phase-5 tables are cleared only when the server returns a non-empty
 					// list. Otherwise a toast is shown and the local data is kept.
-					if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+					if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
 						List<tbl_NewKayakalp5Entry> news = response.body();
 						if (news != null && news.size() > 0) {
 							TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -1595,7 +1596,7 @@ public class MasterDataSyncActivity extends Activity {
 				call.enqueue(new Callback<List<Phase5_Block>>() {
 					@Override
 					public void onResponse(Call<List<Phase5_Block>> call, Response<List<Phase5_Block>> response) {
-						if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+						if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
 							List<Phase5_Block> phase5_BlockList = response.body();
 							if (phase5_BlockList != null && phase5_BlockList.size() > 0) {
 								TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -1667,7 +1668,7 @@ public class MasterDataSyncActivity extends Activity {
 				call.enqueue(new Callback<List<Phase5_Gp>>() {
 					@Override
 					public void onResponse(Call<List<Phase5_Gp>> call, Response<List<Phase5_Gp>> response) {
-						if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+						if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
 							List<Phase5_Gp> list_phase5_gp = response.body();
 							if (list_phase5_gp != null && list_phase5_gp.size() > 0) {
 								TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -1740,7 +1741,7 @@ public class MasterDataSyncActivity extends Activity {
 					@Override
 					public void onResponse(Call<List<Phase5_Town>> call, Response<List<Phase5_Town>> response) {
 
-						if (response.code() == 200 && response.body() != null && response.body().size() > 0) {
+						if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().size() > 0) {
 							List<Phase5_Town> list_phase5_towns = response.body();
 							if (list_phase5_towns != null && list_phase5_towns.size() > 0) {
 								TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -1805,7 +1806,7 @@ public class MasterDataSyncActivity extends Activity {
 				@Override
 				public void onResponse(Call<List<tbl_Kayakalp5Indicator>> call, Response<List<tbl_Kayakalp5Indicator>> response) {
 
-					if (response != null && response.body() != null && response.code() == 200 && response.body().size() > 0) {
+					if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK && response.body().size() > 0) {
 						List<tbl_Kayakalp5Indicator> allPhase5_IndicatorList = response.body();
 						if (allPhase5_IndicatorList != null && allPhase5_IndicatorList.size() > 0) {
 							TeacherDataSource schoolDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -2214,7 +2215,7 @@ public class MasterDataSyncActivity extends Activity {
 				call.enqueue(new Callback<List<tbl_AWCSectionICDS>>() {
 					@Override
 					public void onResponse(Call<List<tbl_AWCSectionICDS>> call, Response<List<tbl_AWCSectionICDS>> response) {
-						if (response != null && response.body() != null && response.code() == 200) {
+						if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
 							if (sweetAlertDialog != null) {
 								sweetAlertDialog.dismissWithAnimation();
 							}
@@ -2316,7 +2317,7 @@ public class MasterDataSyncActivity extends Activity {
 
 				// Classes are replaced only when the server returns at least one. An empty reply
 				// keeps the stored classes.
-				if (response.code() == 200 && response.body() != null) {
+				if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 					List<StudentClass> list = response.body();
 					if (list != null && list.size() > 0) {
 						TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -2358,7 +2359,7 @@ public class MasterDataSyncActivity extends Activity {
 			@Override
 			public void onResponse(Call<List<ClassWiseAttendence>> call, Response<List<ClassWiseAttendence>> response) {
 
-				if (response.code() == 200 && response.body() != null) {
+				if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 					List<ClassWiseAttendence> lstAllStudents = response.body();
 					if (lstAllStudents != null && lstAllStudents.size() > 0) {
 						TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataSyncActivity.this);
@@ -2458,7 +2459,7 @@ public class MasterDataSyncActivity extends Activity {
 			@Override
 			public void onResponse(Call<StudentAbsentMaster> call, Response<StudentAbsentMaster> response) {
 
-				if (response.code() == 200 && response.body() != null) {
+				if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 					if (sweetAlertDialog != null) {
 						sweetAlertDialog.dismissWithAnimation();
 					}

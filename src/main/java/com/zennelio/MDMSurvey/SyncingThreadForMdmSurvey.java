@@ -371,7 +371,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 				}
 				bos.close();
 
-				if (urlConnection.getResponseCode() == 200) {
+				if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					urlConnection.disconnect();
 				} else {
 					// Server responded with error code to chunk request
@@ -434,7 +434,7 @@ public class SyncingThreadForMdmSurvey extends AsyncTask<Void, Long, Object> {
 
 				// check the server response
 
-				if (urlConnection.getResponseCode() == 200) {
+				if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					urlConnection.disconnect();
 
 				} else {

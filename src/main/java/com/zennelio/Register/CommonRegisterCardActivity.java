@@ -46,6 +46,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -608,7 +609,7 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
         call.enqueue(new Callback<SchoolLatLongForAttendance>() {
             @Override
             public void onResponse(Call<SchoolLatLongForAttendance> call, Response<SchoolLatLongForAttendance> response) {
-                if (response != null && response.body() != null && response.code() == 200) {
+                if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
                     long id = 0, update = 0;
                     SchoolLatLongForAttendance schoolLatLong = response.body();
                     if (schoolLatLong != null &&
@@ -731,7 +732,7 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<AttendenceOfTheDate>>() {
             @Override
             public void onResponse(Call<List<AttendenceOfTheDate>> call, Response<List<AttendenceOfTheDate>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<AttendenceOfTheDate> attendenceOfTheDateList = response.body();
                     // An empty or null list leaves the previously stored verification rows
                     // untouched and shows "No Data Found".

@@ -71,6 +71,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -978,7 +979,7 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
         call.enqueue(new Callback<SchoolLatLongForAttendance>() {
             @Override
             public void onResponse(Call<SchoolLatLongForAttendance> call, Response<SchoolLatLongForAttendance> response) {
-                if (response != null && response.body() != null && response.code() == 200) {
+                if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
                     SchoolLatLongForAttendance schoolLatLongForAttendance = response.body();
                     // Lat, long, school code and approval status must all be non-empty. Otherwise
                     // the location-not-found toast is shown.

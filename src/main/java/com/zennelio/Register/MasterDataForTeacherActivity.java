@@ -76,6 +76,7 @@ import com.zennelio.complain.model.ComplaintCategoryandSubCategory;
 import com.zennelio.entity.OnlineLoginHistoryDetails;
 import com.zennelio.tbl_BIGInfrastructure_SurveyEntry;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -402,7 +403,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ComplaintCategoryandSubCategory> call, Response<ComplaintCategoryandSubCategory> response) {
 
-                if(response.code()==200){
+                if(response.code()==HttpURLConnection.HTTP_OK){
 
                     // The dialog is dismissed on any 200 before the body is examined, so an empty
                     // payload still releases the screen.
@@ -470,7 +471,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<MasterDesignation>() {
             @Override
             public void onResponse(Call<MasterDesignation> call, Response<MasterDesignation> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     MasterDesignation masterDesignation = response.body();
                     if (masterDesignation != null && masterDesignation.getLstDesignationMaster().size() > 0) {
@@ -545,7 +546,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<AllStockData>> call, Response<List<AllStockData>> response) {
                 if (response.body() != null) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         List<AllStockData> allSuppler = response.body();
                         TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataForTeacherActivity.this);
                         teacherDataSource.open();
@@ -637,7 +638,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<StudentClass>>() {
             @Override
             public void onResponse(Call<List<StudentClass>> call, Response<List<StudentClass>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     if (response.body() != null) {
 
@@ -964,7 +965,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<SelectListItem>() {
             @Override
             public void onResponse(Call<SelectListItem> call, Response<SelectListItem> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     SelectListItem designtion = response.body();
 
                     if (designtion != null) {
@@ -1004,7 +1005,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<TblAttendance>>() {
             @Override
             public void onResponse(Call<List<TblAttendance>> call, Response<List<TblAttendance>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     List<TblAttendance> result = response.body();
                     if (result != null && result.size() > 0) {
@@ -1051,7 +1052,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> stockEntryData = response.body();
                     if (stockEntryData != null && stockEntryData.size() > 0) {
                         TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataForTeacherActivity.this);
@@ -1089,7 +1090,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<SavingLibraray> libraryFetchData = response.body();
                     if (libraryFetchData != null && libraryFetchData.size() > 0) {
                         TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataForTeacherActivity.this);
@@ -1223,7 +1224,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
                 // The location check runs only when the Next button is pressed and the device is
                 // online. A failed call or a non-200 reply does nothing visible, so the user stays
                 // here.
-                if (response != null && response.body() != null && response.code() == 200) {
+                if (response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
                     SchoolLatLongForAttendance schoolLocationDetail = response.body();
                     // All four location fields must be non-empty to count as a stored location. If
                     // any is missing or blank, the user is sent to MapLocationActivity to capture
@@ -1368,7 +1369,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<ClassWiseAttendence>>() {
             @Override
             public void onResponse(Call<List<ClassWiseAttendence>> call, Response<List<ClassWiseAttendence>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     List<ClassWiseAttendence> classWiseAttendenceList = response.body();
                     if (classWiseAttendenceList != null && classWiseAttendenceList.size() > 0) {
                         TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataForTeacherActivity.this);
@@ -1414,7 +1415,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<AllReportModel>() {
             @Override
             public void onResponse(Call<AllReportModel> call, Response<AllReportModel> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     AllReportModel allReportModel;
                     allReportModel = response.body();
@@ -1597,7 +1598,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<YearMaster>() {
             @Override
             public void onResponse(Call<YearMaster> call, Response<YearMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -1656,7 +1657,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<MenuMaster>() {
             @Override
             public void onResponse(Call<MenuMaster> call, Response<MenuMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -1710,7 +1711,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<HeaderNameMasterData>() {
             @Override
             public void onResponse(Call<HeaderNameMasterData> call, Response<HeaderNameMasterData> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -1762,7 +1763,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<SelectListItem>() {
             @Override
             public void onResponse(Call<SelectListItem> call, Response<SelectListItem> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     SelectListItem selectListItem = response.body();
                     if (selectListItem != null && selectListItem.getLstMDMMenu().size() > 0) {
                         TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataForTeacherActivity.this);
@@ -1824,7 +1825,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<StudentAbsentMaster>() {
             @Override
             public void onResponse(Call<StudentAbsentMaster> call, Response<StudentAbsentMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -1991,7 +1992,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<SSA_SankulNewDCF>>() {
             @Override
             public void onResponse(Call<List<SSA_SankulNewDCF>> call, Response<List<SSA_SankulNewDCF>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataForTeacherActivity.this);
                     teacherDataSource.open();
@@ -2058,7 +2059,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<SA_SankulSurveyEntry>>() {
             @Override
             public void onResponse(Call<List<SA_SankulSurveyEntry>> call, Response<List<SA_SankulSurveyEntry>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     TeacherDataSource teacherDataSource = new TeacherDataSource(MasterDataForTeacherActivity.this);
                     teacherDataSource.open();
@@ -2110,7 +2111,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
             call.enqueue(new Callback<List<BlockWiseARP>>() {
                 @Override
                 public void onResponse(Call<List<BlockWiseARP>> call, Response<List<BlockWiseARP>> response) {
-                    if (response.code() == 200 && !response.body().isEmpty()) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && !response.body().isEmpty()) {
 
                         List<BlockWiseARP> getBlockARPs = response.body();
                         if (getBlockARPs != null && getBlockARPs.size() > 0) {
@@ -2165,7 +2166,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<tbl_BIGInfrastructure_SurveyEntry>>() {
             @Override
             public void onResponse(Call<List<tbl_BIGInfrastructure_SurveyEntry>> call, Response<List<tbl_BIGInfrastructure_SurveyEntry>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -2221,7 +2222,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
         call.enqueue(new Callback<LeaveMaster>() {
             @Override
             public void onResponse(Call<LeaveMaster> call, Response<LeaveMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -2355,7 +2356,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<List<OnlineLoginHistoryDetails>> call, Response<List<OnlineLoginHistoryDetails>> response) {
 
-                        if (response != null && response.code() == 200 && response.body() != null) {
+                        if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                             if (progressDialog != null) {
                                 progressDialog.dismissWithAnimation();

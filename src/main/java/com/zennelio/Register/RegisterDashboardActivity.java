@@ -45,6 +45,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.OnlineLoginHistoryDetails;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -447,7 +448,7 @@ public class RegisterDashboardActivity extends AppCompatActivity {
                 callAPI.enqueue(new Callback<List<OnlineLoginHistoryDetails>>() {
                     @Override
                     public void onResponse(Call<List<OnlineLoginHistoryDetails>> call, Response<List<OnlineLoginHistoryDetails>> response) {
-                        if (response != null && response.code() == 200 && response.body() != null) {
+                        if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                             if (progressDialog != null) {
                                 progressDialog.dismissWithAnimation();
 
@@ -555,7 +556,7 @@ public class RegisterDashboardActivity extends AppCompatActivity {
 
                 // The dialog is dismissed before the database writes, so the user can move on
                 // while rows are still being inserted.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
 
@@ -620,7 +621,7 @@ public class RegisterDashboardActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> stockMasterList = response.body();
                     if (stockMasterList != null && stockMasterList.size() > 0) {
                         TeacherDataSource dataSource = new TeacherDataSource(RegisterDashboardActivity.this);
@@ -687,7 +688,7 @@ public class RegisterDashboardActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<SavingLibraray> savingLibraryList = response.body();
                     if (savingLibraryList != null && savingLibraryList.size() > 0) {
                         TeacherDataSource dataSource = new TeacherDataSource(RegisterDashboardActivity.this);
@@ -763,7 +764,7 @@ public class RegisterDashboardActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<SelectListItem> call, Response<SelectListItem> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     SelectListItem selectListItem = response.body();
                     if (selectListItem != null && selectListItem.getLstMDMMenu().size() > 0) {
                         TeacherDataSource dataSource = new TeacherDataSource(RegisterDashboardActivity.this);

@@ -722,7 +722,7 @@ public class SyncDataActivity extends AppCompatActivity {
             task.enqueue(new Callback<List<OnlineComplainRegistration>>() {
                 @Override
                 public void onResponse(Call<List<OnlineComplainRegistration>> call, Response<List<OnlineComplainRegistration>> response) {
-                    if (response.code() == 200 && response.body() != null) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                         List<OnlineComplainRegistration> onlineComplainRegistrationList = response.body();
                         TeacherDataSource dr = new TeacherDataSource(SyncDataActivity.this);
                         dr.open();
@@ -771,7 +771,7 @@ public class SyncDataActivity extends AppCompatActivity {
             task.enqueue(new Callback<tbl_VayaDhanRasi>() {
                 @Override
                 public void onResponse(Call<tbl_VayaDhanRasi> call, Response<tbl_VayaDhanRasi> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         tbl_VayaDhanRasi tblInspectionPanjikaList= response.body();
                         if (tblInspectionPanjikaList!=null) {
                             if (tblInspectionPanjikaList.getResultString() != null && !tblInspectionPanjikaList.getResultString().equalsIgnoreCase("") && tblInspectionPanjikaList.getResultString().equalsIgnoreCase("Success")) {
@@ -835,7 +835,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<tbl_AmountReceivedRegister>() {
             @Override
             public void onResponse(Call<tbl_AmountReceivedRegister> call, Response<tbl_AmountReceivedRegister> response) {
-                if (response != null && response.code() == 200 && response.body() != null) {
+                if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (sweetAlertDialog != null) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
@@ -1175,7 +1175,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<MR_MDMDailyRegisterEntry>>() {
             @Override
             public void onResponse(Call<List<MR_MDMDailyRegisterEntry>> call, Response<List<MR_MDMDailyRegisterEntry>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<MR_MDMDailyRegisterEntry> lstMDMDailyRegisterEntry = response.body();
 
                         // A 200 reply is expected to hold at least one element. The first
@@ -1260,7 +1260,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<MDMMonthlyRegister>>() {
             @Override
             public void onResponse(Call<List<MDMMonthlyRegister>> call, Response<List<MDMMonthlyRegister>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<MDMMonthlyRegister> lstMDMMonthlyRegister = response.body();
                     if (lstMDMMonthlyRegister.get(0).getResultString() != null && !lstMDMMonthlyRegister.get(0).getResultString().equalsIgnoreCase("") && lstMDMMonthlyRegister.get(0).getResultString().equalsIgnoreCase("Success")) {
                         sweetAlertDialog.dismissWithAnimation();
@@ -1336,7 +1336,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if(response.code()==200 && response.body() !=null){
+                if(response.code()==HttpURLConnection.HTTP_OK && response.body() !=null){
                     long id = 0;
                         if (response.body().get(0).getResultString().equalsIgnoreCase("Success")) {
                             TeacherDataSource dataSource = new TeacherDataSource(SyncDataActivity.this);
@@ -1413,7 +1413,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<TblAttendance>>() {
             @Override
             public void onResponse(Call<List<TblAttendance>> call, Response<List<TblAttendance>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (sweetAlertDialog != null) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
@@ -1506,7 +1506,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<SaveDataBookDistribution>>() {
             @Override
             public void onResponse(Call<List<SaveDataBookDistribution>> call, Response<List<SaveDataBookDistribution>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (sweetAlertDialog != null) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
@@ -1576,7 +1576,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<SportItemIssue>>() {
             @Override
             public void onResponse(Call<List<SportItemIssue>> call, Response<List<SportItemIssue>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<SportItemIssue> sportItemIssueList = response.body();
 
                     if (sportItemIssueList.get(0).getResultString() != null && !sportItemIssueList.get(0).getResultString().equalsIgnoreCase("") && sportItemIssueList.get(0).getResultString().equalsIgnoreCase("Success")) {
@@ -1650,7 +1650,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> stockMasters = response.body();
                     if (stockMasters.get(0).getResultString() != null && !stockMasters.get(0).getResultString().equalsIgnoreCase("") && stockMasters.get(0).getResultString().equalsIgnoreCase("Success")) {
                         TeacherDataSource dataSource = new TeacherDataSource(SyncDataActivity.this);
@@ -1740,7 +1740,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> stockMasters = response.body();
 
                     if (stockMasters.get(0).getResultString() != null && !stockMasters.get(0).getResultString().equalsIgnoreCase("") && stockMasters.get(0).getResultString().equalsIgnoreCase("Success")) {
@@ -1819,7 +1819,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> lstStockMaster = response.body();
                     if (lstStockMaster != null && lstStockMaster.size() > 0) {
                         long id = 0;
@@ -1886,7 +1886,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<SavingLibraray> lstSavingLibraray = response.body();
                     if (lstSavingLibraray != null && lstSavingLibraray.size() > 0) {
                         long id = 0;
@@ -1965,7 +1965,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if(response.code()==200 && response.body() != null){
+                if(response.code()==HttpURLConnection.HTTP_OK && response.body() != null){
                         if (response.body().get(0).getResultString().equalsIgnoreCase("Success")) {
                             TeacherDataSource dataSource = new TeacherDataSource(SyncDataActivity.this);
                             dataSource.open();
@@ -2035,7 +2035,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<ClassWiseAttendence>>() {
             @Override
             public void onResponse(Call<List<ClassWiseAttendence>> call, Response<List<ClassWiseAttendence>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (sweetAlertDialog != null) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
@@ -2097,7 +2097,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<AllReportModel>() {
             @Override
             public void onResponse(Call<AllReportModel> call, Response<AllReportModel> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                         AllReportModel allReportModel = response.body();
                         if (allReportModel != null) {
@@ -2517,7 +2517,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<SelectListItem>() {
             @Override
             public void onResponse(Call<SelectListItem> call, Response<SelectListItem> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
 
                         SelectListItem selectListItem = response.body();
@@ -2644,7 +2644,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<StudentAbsentMaster>() {
             @Override
             public void onResponse(Call<StudentAbsentMaster> call, Response<StudentAbsentMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                         if (progressDialog != null)
                             progressDialog.dismissWithAnimation();
                         StudentAbsentMaster ABM = response.body();
@@ -2696,7 +2696,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<YearMaster>() {
             @Override
             public void onResponse(Call<YearMaster> call, Response<YearMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
 
                         if (progressDialog != null)
@@ -2753,7 +2753,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<SelectListItem>() {
             @Override
             public void onResponse(Call<SelectListItem> call, Response<SelectListItem> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     SelectListItem selectListItem = response.body();
 
                     if (selectListItem != null && selectListItem.getLstMDMMenu() != null && selectListItem.getLstMDMMenu().size() > 0) {
@@ -2817,7 +2817,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if (response.code()==200) {
+                if (response.code()==HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         if (response.body().get(0).getResultString().equalsIgnoreCase("Success")) {
                             TeacherDataSource dataSource = new TeacherDataSource(SyncDataActivity.this);
@@ -2869,7 +2869,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<List<SportItemIssue>>() {
             @Override
             public void onResponse(Call<List<SportItemIssue>> call, Response<List<SportItemIssue>> response) {
-                if(response.code()==200) {
+                if(response.code()==HttpURLConnection.HTTP_OK) {
                     List<SportItemIssue>  saveDataBookDistributionList=response.body();
                     if (saveDataBookDistributionList.get(0).getResultString() != null && !saveDataBookDistributionList.get(0).getResultString().equalsIgnoreCase("") && saveDataBookDistributionList.get(0).getResultString().equalsIgnoreCase("Success")) {
                         TeacherDataSource dataSource = new TeacherDataSource(SyncDataActivity.this);
@@ -2939,7 +2939,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<tbl_IspectionPanjika>() {
             @Override
             public void onResponse(Call<tbl_IspectionPanjika> call, Response<tbl_IspectionPanjika> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     tbl_IspectionPanjika responsePanjika= response.body();
                     if (responsePanjika!=null) {
                         if (responsePanjika.getResultString() != null && !responsePanjika.getResultString().equalsIgnoreCase("") && responsePanjika.getResultString().equalsIgnoreCase("Success")) {
@@ -3007,7 +3007,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<SavingLeavemasterData>() {
             @Override
             public void onResponse(Call<SavingLeavemasterData> call, Response<SavingLeavemasterData> response) {
-                if(response != null && response.body() !=null && response.code()==200) {
+                if(response != null && response.body() !=null && response.code()==HttpURLConnection.HTTP_OK) {
                     SavingLeavemasterData savingLeavemasterData1 = response.body();
                     TeacherDataSource dr = new TeacherDataSource(SyncDataActivity.this);
                     dr.open();
@@ -3062,7 +3062,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if(response.code()==200) {
+                if(response.code()==HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         Object obj = response.body();
                         if (obj != null && !obj.equals("")) {
@@ -3280,7 +3280,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 int responseCode = connection.getResponseCode();
                 // A non-200 reply for any chunk ends the upload with false. Nothing is retried
                 // here, and the caller only sees the boolean.
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return false;
                 }
@@ -3321,7 +3321,7 @@ public class SyncDataActivity extends AppCompatActivity {
                 int responseCode = connection.getResponseCode();
                 // When there is a remainder, the overall result is just this request's status. On
                 // failure, the server's "Exception" header is logged.
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return true;
                 }
@@ -3353,7 +3353,7 @@ public class SyncDataActivity extends AppCompatActivity {
         task.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if(response.code()==200) {
+                if(response.code()==HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         Object obj = response.body();
                         if (obj != null && !obj.equals("")) {

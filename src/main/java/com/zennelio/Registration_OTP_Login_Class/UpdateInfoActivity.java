@@ -381,13 +381,13 @@ public class UpdateInfoActivity extends AppCompatActivity {
 							connection.setRequestMethod("GET");
 							connection.connect();
 
-							if (connection.getResponseCode() == 200 || connection.getResponseCode() == 206) {
+							if (connection.getResponseCode() == HttpURLConnection.HTTP_OK || connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
 								input = connection.getInputStream();
 								input = new BufferedInputStream(input);
 								boolean acceptsRanges = "bytes".equals(connection.getHeaderField("Accept-Ranges"));
 
 								// download the file
-								if (fileExists && connection.getResponseCode() == 206) {
+								if (fileExists && connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
 									Log.d("RESUMING:", "server resumed");
 									startingByte = f.length();
 									output = new FileOutputStream(f.getAbsolutePath(), true);
@@ -488,7 +488,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 
 				long contentLength = Long.parseLong(connection.getHeaderField("Content-Length"));
 
-				if (connection.getResponseCode() == 200) {
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
 					if(connection.getHeaderField("ChunkingMultiplier")!=null && !connection.getHeaderField("ChunkingMultiplier").equalsIgnoreCase("")){
 						chunkSize = Long.parseLong(connection.getHeaderField("ChunkingMultiplier"));

@@ -31,6 +31,7 @@ import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -182,7 +183,7 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SchoolLatLongForAttendance> call, Response<SchoolLatLongForAttendance> response) {
 
-                if(response != null && response.body() != null && response.code() == 200)
+                if(response != null && response.body() != null && response.code() == HttpURLConnection.HTTP_OK)
                 {
                     SchoolLatLongForAttendance objData = response.body();
                     // All four fields must be non-empty before the server row is stored. A blank

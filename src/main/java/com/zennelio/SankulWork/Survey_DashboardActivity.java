@@ -32,6 +32,7 @@ import com.zennelio.attendance.StudentOrTeacherAttendance;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -271,7 +272,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
             public void onResponse(Call<List<tbl_SankulQuestions>> call, Response<List<tbl_SankulQuestions>> response) {
                 // Non-200 replies, null bodies, empty lists and failures end silently here, with
                 // only the dialog dismissed.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
 
                     if(response.body() != null) {
@@ -364,7 +365,7 @@ public class Survey_DashboardActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<SSA_SankulNewDCF>>() {
             @Override
             public void onResponse(Call<List<SSA_SankulNewDCF>> call, Response<List<SSA_SankulNewDCF>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
 
                     if(response.body() != null) {

@@ -295,7 +295,7 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
 
                 }
                 bos.close();
-                if (connt.getResponseCode() == 200) {
+                if (connt.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connt.disconnect();
                 } else {
                     connt.disconnect();
@@ -350,7 +350,7 @@ public class ThreadForSavingLatLong extends AsyncTask<Void, Long, Object> {
                 }
 
                 bos.close();
-                if (connt.getResponseCode() == 200) {
+                if (connt.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connt.disconnect();
                     return true;
                 } else {

@@ -290,7 +290,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         Object result = response.body();
                         if (result != null) {
@@ -355,7 +355,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<AA_SurveyEntry>> call, Response<List<AA_SurveyEntry>> response) {
 
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     List<AA_SurveyEntry> list = response.body();
                     TeacherDataSource teacherDataSource1 = new TeacherDataSource(School_Ease_Inspection.this);
@@ -428,7 +428,7 @@ public class School_Ease_Inspection extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<AA_SurveyEntry>> call, Response<List<AA_SurveyEntry>> response) {
 
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     List<AA_SurveyEntry> list = response.body();
                     TeacherDataSource teacherDataSource1 = new TeacherDataSource(School_Ease_Inspection.this);

@@ -41,6 +41,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -567,7 +568,7 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
                 public void onResponse(Call<AA_SurveyEntry> call, Response<AA_SurveyEntry> response) {
                     // Only HTTP 200 with a body counts as success. Any other code, an empty body
                     // or a transport failure dismisses the dialog and shows "Data Not Found".
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
                              if (response.body() != null) {
                                 if (pDialog2 != null) {
                                     pDialog2.dismissWithAnimation();

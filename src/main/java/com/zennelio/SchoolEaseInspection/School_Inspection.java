@@ -383,7 +383,7 @@ public class School_Inspection extends AppCompatActivity {
                     if (sweetAlertDialog != null) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
-                    if (response != null && response.code() == 200) {
+                    if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
                         if (response.body() != null) {
 
                             easeIndicator = response.body();
@@ -1635,7 +1635,7 @@ public class School_Inspection extends AppCompatActivity {
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         Object data = response.body();
 
@@ -1689,7 +1689,7 @@ public class School_Inspection extends AppCompatActivity {
         call.enqueue(new Callback<List<AA_SurveyEntry>>() {
             @Override
             public void onResponse(Call<List<AA_SurveyEntry>> call, Response<List<AA_SurveyEntry>> response) {
-                if (response != null && response.code() == 200) {
+                if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         if (sweetAlertDialog != null) {
                             sweetAlertDialog.dismissWithAnimation();

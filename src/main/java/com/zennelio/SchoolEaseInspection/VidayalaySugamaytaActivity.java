@@ -58,6 +58,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -615,7 +616,7 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                         pDialog.dismissWithAnimation();
                     }
                     if (response != null) {
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             if (response.body() != null) {
                                 easeIndicator = response.body();
                                 TeacherDataSource teacherDataSource = new TeacherDataSource(VidayalaySugamaytaActivity.this);

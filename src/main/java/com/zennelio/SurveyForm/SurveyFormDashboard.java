@@ -18,6 +18,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.StudentOrTeacherAttendance;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -55,7 +56,7 @@ public class SurveyFormDashboard extends AppCompatActivity {
             call.enqueue(new Callback<List<SurveyFormEntity>>() {
                 @Override
                 public void onResponse(Call<List<SurveyFormEntity>> call, Response<List<SurveyFormEntity>> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // An empty list leaves the existing tables untouched.
                         if(response.body().size() > 0){
                             List<SurveyFormEntity> list = response.body() ;

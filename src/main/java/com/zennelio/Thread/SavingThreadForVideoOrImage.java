@@ -346,7 +346,7 @@ public class SavingThreadForVideoOrImage extends AsyncTask<Void, Long, Object> {
                 outputStream.close();
                 // Any non-200 chunk stops the upload with false. The next run asks the server for
                 // its length again and resumes from there.
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                 } else {
                     connection.disconnect();
@@ -398,7 +398,7 @@ public class SavingThreadForVideoOrImage extends AsyncTask<Void, Long, Object> {
                     }
                 }
                 outputStream.close();
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return true;
                 } else {

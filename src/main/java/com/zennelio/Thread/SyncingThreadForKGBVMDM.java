@@ -403,7 +403,7 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
                 int responseCode = connection.getResponseCode();
                 // Any non-200 reply ends this file with false, and the remaining chunks are not
                 // sent.
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     connection = null;
                 } else {
@@ -452,7 +452,7 @@ public class SyncingThreadForKGBVMDM extends AsyncTask<Void, Long, Object> {
                 }
                 bos.close();
                 int responseCode = connection.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     connection = null;
                     return true;

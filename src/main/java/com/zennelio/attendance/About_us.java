@@ -10,6 +10,8 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.zennelio.RetrofitClass.APIClient;
 import com.zennelio.RetrofitClass.APIInterface;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -60,7 +62,7 @@ public class About_us extends Activity {
             public void onResponse(Call<Object> call, Response<Object> response) {
 
                 int statusCode = response.code();
-                if (statusCode == 200 && response.body() != null) {
+                if (statusCode == HttpURLConnection.HTTP_OK && response.body() != null) {
                     // Gson gives the untyped body as a map. A missing "APIURL" key yields the text
                     // "null".
                     LinkedTreeMap rs = (LinkedTreeMap) response.body();

@@ -65,7 +65,7 @@ public class CallWebApi {
         // Only exactly 200 is treated as success; 201, 204 and other 2xx codes go to the status
         // mapping.
         try {
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
                 // Reading Response String
                 String strLine = "";
@@ -127,7 +127,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             httpResponseReader = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             // Reading Response String
             String strLine = "";
@@ -228,7 +228,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             httpResponseReader = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             // Reading Response String
             String strLine = "";
@@ -276,7 +276,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader bis = null;
         StringBuffer buffer = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             bis = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             String lines;
             while ((lines = bis.readLine()) != null) {
@@ -318,7 +318,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
             // Reading Response String
             String strLine = "";
@@ -368,7 +368,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader bis = null;
         StringBuffer buffer = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             bis = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             String lines;
             while ((lines = bis.readLine()) != null) {
@@ -410,7 +410,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
             // Reading Response String
             String strLine = "";
@@ -444,7 +444,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
             // Reading Response String
             String strLine = "";
@@ -483,7 +483,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader httpResponseReader;
         StringBuffer response = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             httpResponseReader = new BufferedReader(new InputStreamReader(con.getInputStream()));
             // Reading Response String
             String strLine = "";
@@ -531,7 +531,7 @@ public class CallWebApi {
         con.connect();
         BufferedReader bis = null;
         StringBuffer buffer = new StringBuffer();
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             bis = new BufferedReader(new InputStreamReader("gzip".equalsIgnoreCase(con.getContentEncoding()) ? new GZIPInputStream(con.getInputStream()) : con.getInputStream()));
             String lines;
             while ((lines = bis.readLine()) != null) {

@@ -39,6 +39,7 @@ import com.zennelio.attendance.entity.KayakalpIndicator;
 import com.zennelio.attendance.entity.Profile;
 import com.zennelio.attendance.entity.TblAttendance;
 import com.zennelio.attendance.entity.TeacherDataSource;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -3364,7 +3365,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
             // Only status 200 counts. Any other code, including other 2xx codes, is reported as "
             // Not Success".
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 if (response.body() != null) {
 
                     List<SavingLibraray> allResponseResultList = response.body();
@@ -3470,7 +3471,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         call.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     // Only the first entry's ResultString decides the whole batch. On "Success"
                     // every sent book issue is marked synced, whatever the later entries say.
                     if (response.body().get(0).getResultString().equalsIgnoreCase("Success")) {
@@ -3539,7 +3540,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
             public void onResponse(Call<List<SportItemIssue>> call, Response<List<SportItemIssue>> response) {
                 // Only HTTP 200 is treated as a reply to inspect. Every other code ends in the
                 // "something wrong" toast below.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<SportItemIssue> lst = response.body();
 
                     String resultStatus = lst.get(0).getResultString();
@@ -3624,7 +3625,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         call.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> lst = response.body();
 
                     String resultStatus = lst.get(0).getResultString();
@@ -3732,7 +3733,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         call.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> lst = response.body();
 
                     String resultStatus = lst.get(0).getResultString();
@@ -3808,7 +3809,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         call.enqueue(new Callback<List<MDMMonthlyRegister>>() {
             @Override
             public void onResponse(Call<List<MDMMonthlyRegister>> call, Response<List<MDMMonthlyRegister>> response) {
-                if(response.code()==200)
+                if(response.code()==HttpURLConnection.HTTP_OK)
                 {
                     List<MDMMonthlyRegister> lst=response.body();
                     String resultStatus = lst.get(0).getResultString();
@@ -3895,7 +3896,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
         apiInterface.SaveMDMDailyRegisterData(token_id, lstData).enqueue(new Callback<List<MR_MDMDailyRegisterEntry>>() {
             @Override
             public void onResponse(Call<List<MR_MDMDailyRegisterEntry>> call, Response<List<MR_MDMDailyRegisterEntry>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<MR_MDMDailyRegisterEntry> returnList = response.body();
                     // Only the first returned entry's ResultString decides whether the whole batch
                     // counts as saved.
@@ -3972,7 +3973,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
             public void onResponse(Call<List<SaveDataBookDistribution>> call, Response<List<SaveDataBookDistribution>> response) {
                 // A 200 with an empty body falls to the else branch and is reported the same way
                 // as an HTTP error.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null)
                         pDialog.dismissWithAnimation();
                     List<SaveDataBookDistribution> returnList = response.body();
@@ -4053,7 +4054,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
             @SuppressLint("NewApi")
             @Override
             public void onResponse(Call<List<TblAttendance>> call, Response<List<TblAttendance>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null)
                         pDialog.dismissWithAnimation();
                     List<TblAttendance> returnList = response.body();
@@ -5167,7 +5168,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                     // A missing body or a non-200 code is dropped silently, and the stored masters
                     // stay as they were.
                     if (response.body() != null) {
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             ExaminationMasterData lstGradeSubject = response.body();
 
                             listGrade = lstGradeSubject.getLstGrade();
@@ -5232,7 +5233,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
             public void onResponse(Call<List<tbl_BIGSProgrammsForSchool>> call, Response<List<tbl_BIGSProgrammsForSchool>> response) {
                 if (response != null) {
                     if (response.body() != null) {
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             List<tbl_BIGSProgrammsForSchool> schoolBigsDetail = response.body();
                             // An empty or missing list changes nothing: the stored rows and the
                             // card's visibility stay as they were, and no message is shown.
@@ -5581,7 +5582,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                 @Override
                 public void onResponse(Call<EaseIndicator> call, Response<EaseIndicator> response) {
                     if (response != null) {
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             if (response.body() != null) {
                                 if (pDialog != null) {
                                     pDialog.dismissWithAnimation();
@@ -5631,7 +5632,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
                 @Override
                 public void onResponse(Call<EaseIndicator> call, Response<EaseIndicator> response) {
                     if (response != null) {
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             if (response.body() != null) {
                                 if (pDialog != null) {
                                     pDialog.dismissWithAnimation();
@@ -5702,7 +5703,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
                 @Override
                 public void onResponse(Call<AA_SurveyEntry> call, Response<AA_SurveyEntry> response) {
-                    if (response != null && response.code() == 200 && response.body() != null) {
+                    if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                         if (pDialog != null) {
                             pDialog.dismiss();
                         }

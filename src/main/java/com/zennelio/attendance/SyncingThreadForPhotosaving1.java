@@ -326,7 +326,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 				bos.close();
 
 				// Here you read the response from server
-				if (connection.getResponseCode() == 200) {
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					connection.disconnect();
 				} else {
 					connection.disconnect();
@@ -377,7 +377,7 @@ public class SyncingThreadForPhotosaving1 extends AsyncTask<Void, Long, Object> 
 				bos.close();
 
 				// Here we read the response from server
-				if (connection.getResponseCode() == 200) {// Response Code 200
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {// Response Code 200
 															// Represents the ok
 															// state
 					connection.disconnect();

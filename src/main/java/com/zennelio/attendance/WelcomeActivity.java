@@ -38,6 +38,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.OnlineLoginHistoryDetails;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -257,7 +258,7 @@ public class WelcomeActivity extends Activity {
 		call.enqueue(new Callback<List<User>>() {
 			@Override
 			public void onResponse(Call<List<User>> call, Response<List<User>> response) {
-							if (response.code() == 200 ) {
+							if (response.code() == HttpURLConnection.HTTP_OK ) {
 								if(response.body()!=null && !response.body().isEmpty()){
 									List<User> list = response.body();
 									TeacherDataSource ds=new TeacherDataSource(WelcomeActivity.this);
@@ -388,7 +389,7 @@ public class WelcomeActivity extends Activity {
 		call.enqueue(new Callback<SchoolLatLongForAttendance>() {
 			@Override
 			public void onResponse(Call<SchoolLatLongForAttendance> call, Response<SchoolLatLongForAttendance> response) {
-							if (response.body() != null && response.code() == 200) {
+							if (response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
 								SchoolLatLongForAttendance objSchoolLatLong = response.body();
 								// Stored only when latitude, longitude, school code and approval
 								// status are all non-empty; a partial answer changes nothing.
@@ -685,7 +686,7 @@ public class WelcomeActivity extends Activity {
 						public void onResponse(
 								Call<List<OnlineLoginHistoryDetails>> call,
 								Response<List<OnlineLoginHistoryDetails>> response) {
-							if (response != null && response.code() == 200 && response.body() != null) {
+							if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 								
 								if (progressDialog != null) {
 									progressDialog.dismissWithAnimation();

@@ -81,6 +81,7 @@ import com.zennelio.entity.ClosingDataClass;
 import com.zennelio.entity.tbl_SchoolMidDayMealDemand;
 import com.zennelio.mdm_inspection.ExceptionHandling.ExceptionSync;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -288,7 +289,7 @@ public class WifiWatcher extends BroadcastReceiver {
                 // element of the response is paired with the i-th sent entry, so the server must
                 // answer one element per entry in the same order. A 200 response must carry a
                 // non-empty body.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     List<MR_MDMDailyRegisterEntry> classList = response.body();
                     if (!(classList.get(0).getResultString() == null || classList.get(0).getResultString().equalsIgnoreCase(""))) {
@@ -380,7 +381,7 @@ public class WifiWatcher extends BroadcastReceiver {
         call.enqueue(new Callback<List<MDMMonthlyRegister>>() {
             @Override
             public void onResponse(Call<List<MDMMonthlyRegister>> call, Response<List<MDMMonthlyRegister>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     List<MDMMonthlyRegister> classList = response.body();
                     if (!(classList.get(0).getResultString() == null || classList.get(0).getResultString().equalsIgnoreCase(""))) {
@@ -459,7 +460,7 @@ public class WifiWatcher extends BroadcastReceiver {
         call.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if(response.code()==200&&!(response.body()==null)){
+                if(response.code()==HttpURLConnection.HTTP_OK&&!(response.body()==null)){
 
                     // Assumes a 200 response with a body has at least one element whose
                     // ResultString is not null.
@@ -544,7 +545,7 @@ public class WifiWatcher extends BroadcastReceiver {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
 
-                if(response.code()==200&&!(response.body()==null)){
+                if(response.code()==HttpURLConnection.HTTP_OK&&!(response.body()==null)){
 
                     if(response.body().get(0).getResultString().equalsIgnoreCase("Success"))
                     {
@@ -622,7 +623,7 @@ public class WifiWatcher extends BroadcastReceiver {
         call.enqueue(new Callback<List<SportItemIssue>>() {
             @Override
             public void onResponse(Call<List<SportItemIssue>> call, Response<List<SportItemIssue>> response) {
-                if(response.code()==200){
+                if(response.code()==HttpURLConnection.HTTP_OK){
                     List<SportItemIssue> classList = response.body();
                     if(! (classList.get(0).getResultString()==null||classList.get(0).getResultString().equalsIgnoreCase("") )){
 
@@ -699,7 +700,7 @@ public class WifiWatcher extends BroadcastReceiver {
         call.enqueue(new Callback<List<TblAttendance>>() {
             @Override
             public void onResponse(Call<List<TblAttendance>> call, Response<List<TblAttendance>> response) {
-                if(response.code()==200&&!(response.body()== null)){
+                if(response.code()==HttpURLConnection.HTTP_OK&&!(response.body()== null)){
                     if(progressDialog!=null){
                         progressDialog.dismissWithAnimation();
                     }
@@ -789,7 +790,7 @@ public class WifiWatcher extends BroadcastReceiver {
         call.enqueue(new Callback<List<SaveDataBookDistribution>>() {
             @Override
             public void onResponse(Call<List<SaveDataBookDistribution>> call, Response<List<SaveDataBookDistribution>> response) {
-                if(response.code()==200&&!(response.body()== null)){
+                if(response.code()==HttpURLConnection.HTTP_OK&&!(response.body()== null)){
                     if(progressDialog!=null){
                         progressDialog.dismissWithAnimation();
                     }
@@ -864,7 +865,7 @@ public class WifiWatcher extends BroadcastReceiver {
         call.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if(response.code()==200){
+                if(response.code()==HttpURLConnection.HTTP_OK){
                     List<StockMaster> classList = response.body();
                     if(!(classList.get(0).getResultString()==null||classList.get(0).getResultString().equalsIgnoreCase(""))){
 
@@ -958,7 +959,7 @@ public class WifiWatcher extends BroadcastReceiver {
         call.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if(response.code()==200){
+                if(response.code()==HttpURLConnection.HTTP_OK){
                     List<StockMaster> classList = response.body();
                     if(!(classList.get(0).getResultString()==null||classList.get(0).getResultString().equalsIgnoreCase(""))){
 
@@ -1042,7 +1043,7 @@ public class WifiWatcher extends BroadcastReceiver {
                 call.enqueue(new Callback<List<LogPrerna>>() {
                     @Override
                     public void onResponse(Call<List<LogPrerna>> call, Response<List<LogPrerna>> response) {
-                        if (response.code() ==200) {
+                        if (response.code() ==HttpURLConnection.HTTP_OK) {
                             if (response.body()!=null) {
                                 List<LogPrerna> et = response.body();
                                 TeacherDataSource teacherDataSource1= new TeacherDataSource(context);

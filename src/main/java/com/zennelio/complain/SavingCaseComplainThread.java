@@ -234,7 +234,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
                     }
                 }
                 outputStream.close();
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                 } else {
                     connection.disconnect();
@@ -276,7 +276,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
                 }
                 outputStream.close();
 
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return true;
                 } else {

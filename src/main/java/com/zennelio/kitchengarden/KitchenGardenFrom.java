@@ -814,7 +814,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
         userCall.enqueue(new Callback<List<KitchenQuestionAnswerForm>>() {
             @Override
             public void onResponse(Call<List<KitchenQuestionAnswerForm>> call, Response<List<KitchenQuestionAnswerForm>> response) {
-                if (response.code() == 200 && null != response.body()) {
+                if (response.code() == HttpURLConnection.HTTP_OK && null != response.body()) {
 
 
                     if (progressDialog != null) {
@@ -871,7 +871,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
         userCall.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, retrofit2.Response<Object> response) {
-                if (response.code() == 200 && null != response.body()) {
+                if (response.code() == HttpURLConnection.HTTP_OK && null != response.body()) {
                     String strResponse = "";
                     String strResultString = "";
                     String Url = "";
@@ -1283,7 +1283,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
 
                     // Any response other than 200 aborts the whole file at once. Chunks already
                     // accepted stay on the server.
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         connection.disconnect();
                         connection = null;
                     } else {
@@ -1345,7 +1345,7 @@ public class KitchenGardenFrom extends AppCompatActivity {
 
                 wr.close();
 
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     connection = null;
                     return true;

@@ -24,6 +24,7 @@ import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -181,7 +182,7 @@ public class KitchengardenDashboard extends AppCompatActivity {
             // writes below run on the UI thread.
             @Override
             public void onResponse(Call<List<DCQuestionAnswerForm>> call, Response<List<DCQuestionAnswerForm>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }

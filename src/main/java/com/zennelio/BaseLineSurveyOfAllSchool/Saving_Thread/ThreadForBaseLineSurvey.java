@@ -359,7 +359,7 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                 }
                 bos.close();
                 //close chunk connection
-                if (uploadConnection.getResponseCode() != 200) {
+                if (uploadConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     uploadConnection.disconnect();
                     return false;
 
@@ -406,7 +406,7 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
                 bos.close();
                 //close chunk connection
                 try {
-                    if (uploadConnection.getResponseCode() == 200) {
+                    if (uploadConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         uploadConnection.disconnect();
                         return true;
                     }

@@ -762,7 +762,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                 }
                 bos.close();
                 // Any status other than 200 aborts the upload
-                if (conn.getResponseCode() == 200)
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
                 {
                     conn.disconnect();
                 }
@@ -814,7 +814,7 @@ public class SyncingThreadForPhotoSavingICDS extends AsyncTask<Void, Long, Objec
                     }
                 }
                 bos.close();
-                if (conn.getResponseCode() == 200)
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
                 {
                     result = true;
                     conn.disconnect();

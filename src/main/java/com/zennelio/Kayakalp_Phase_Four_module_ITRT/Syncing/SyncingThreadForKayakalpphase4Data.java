@@ -375,7 +375,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
 
                 // Any status other than 200 on a full chunk aborts the whole file. The next sync
                 // resumes from whatever length the server then reports.
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     conn.disconnect();
                 } else {
                     conn.disconnect();
@@ -421,7 +421,7 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                 }
                 bos.close();
 
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     conn.disconnect();
                     // A 200 on the last chunk ends the upload as successful without the totalRead
                     // comparison below.

@@ -27,6 +27,7 @@ import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -297,7 +298,7 @@ public class AayVaya_Panjika extends AppCompatActivity {
         call.enqueue(new Callback<tbl_VayaDhanRasi>() {
             @Override
             public void onResponse(Call<tbl_VayaDhanRasi> call, Response<tbl_VayaDhanRasi> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     tbl_VayaDhanRasi tbl_vayaDhanRasi = response.body();
                     if (tbl_vayaDhanRasi != null) {
                         // Only a result string equal to "Success", in any letter case, counts as

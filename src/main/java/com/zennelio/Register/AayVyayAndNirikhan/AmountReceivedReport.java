@@ -26,6 +26,7 @@ import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,7 +127,7 @@ public class AmountReceivedReport extends AppCompatActivity {
             public void onResponse(Call<List<tbl_AmountReceivedRegister>> call, Response<List<tbl_AmountReceivedRegister>> response) {
                // Only HTTP 200 with a non-null body is handled as data. Any other code, or a null
                // body, shows "Data Not Found".
-               if (response!=null && response.code()==200 && response.body()!=null)
+               if (response!=null && response.code()==HttpURLConnection.HTTP_OK && response.body()!=null)
                {
                    if (progressDialog != null) {
                        progressDialog.dismissWithAnimation();

@@ -21,6 +21,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +102,7 @@ public class InspectionReport extends AppCompatActivity {
                 public void onResponse(Call<List<tbl_IspectionPanjika>> call, Response<List<tbl_IspectionPanjika>> response) {
                     // Only HTTP 200 with a non-null body is treated as data; any other response
                     // shows "Data Not Found".
-                    if (response != null && response.code() == 200 && response.body() != null) {
+                    if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                         if (sweetAlertDialog != null) {
                             sweetAlertDialog.dismissWithAnimation();
                         }

@@ -23,6 +23,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +127,7 @@ public class SingleAayVyayReportActivity extends AppCompatActivity{
             getAyaVayareport.enqueue(new Callback<tbl_VayaDhanRasi>() {
                 @Override
                 public void onResponse(Call<tbl_VayaDhanRasi> call, Response<tbl_VayaDhanRasi> response) {
-                    if (response != null && response.code() == 200 && response.body() != null) {
+                    if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                         //******************** Hide Loader
                         if (customDialog != null) {
                             customDialog.dismissWithAnimation();

@@ -34,6 +34,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -147,7 +148,7 @@ public class StockReportEntryLogActivity extends AppCompatActivity {
             public void onResponse(Call<List<StockEntryLog>> call, Response<List<StockEntryLog>> response) {
                 // Only HTTP 200 with a non-null body counts as data. Any other status, or a null
                 // body, takes the "Data Not Found" path.
-                if (response != null && response.code() == 200 && response.body() != null) {
+                if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null)
                         pDialog.dismissWithAnimation();
                     stockEntryLogArrayList.clear();

@@ -29,6 +29,7 @@ import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -186,7 +187,7 @@ public class AdapterForTeacherVerifiacation extends RecyclerView.Adapter<Adapter
             public void onResponse(Call<List<tbl_TeacherHeadMasterVerification>> call, Response<List<tbl_TeacherHeadMasterVerification>> response) {
                 // Only an HTTP 200 with a body counts as saved. Any other code, or a missing body,
                 // takes the failure branch.
-                if (response != null && response.code() == 200 && response.body()!= null) {
+                if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body()!= null) {
                     if (sweetAlertDialog != null)
                         sweetAlertDialog.dismissWithAnimation();
 

@@ -27,6 +27,7 @@ import com.zennelio.attendance.entity.School;
 import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -309,7 +310,7 @@ public class AttendancForTeacherCard extends AppCompatActivity {
 
                 // A non-200 code or an empty body shows the code and stops, and nothing is written
                 // locally.
-                if (response == null || response.body() == null || response.code() != 200) {
+                if (response == null || response.body() == null || response.code() != HttpURLConnection.HTTP_OK) {
                     Toast.makeText(AttendancForTeacherCard.this, "Error " + response.code(), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -33,6 +33,7 @@ import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 
+import java.net.HttpURLConnection;
 import java.util.Calendar;
 import java.util.List;
 
@@ -124,7 +125,7 @@ public class HeadSeeAllStaffAttendanceActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<List<AttendenceOfTheDate>> call, @NonNull Response<List<AttendenceOfTheDate>> response) {
                 // A non-200 code or an empty list clears the list and closes the dialog.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<AttendenceOfTheDate> items = response.body();
                     if (items != null && items.size() > 0) {
 

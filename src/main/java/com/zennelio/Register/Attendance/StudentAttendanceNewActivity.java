@@ -41,6 +41,7 @@ import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -486,7 +487,7 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
         calls.enqueue(new Callback<List<ClassWiseAttendence>>() {
             @Override
             public void onResponse(Call<List<ClassWiseAttendence>> call, Response<List<ClassWiseAttendence>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (dialog != null)
                         dialog.dismissWithAnimation();
                     List<ClassWiseAttendence> classWiseAttendences = response.body();
@@ -555,7 +556,7 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
         calls.enqueue(new Callback<List<TblAttendance>>() {
             @Override
             public void onResponse(Call<List<TblAttendance>> call, Response<List<TblAttendance>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (dialog != null)
                         dialog.dismissWithAnimation();
                     List<TblAttendance> tblAttendanceList = response.body();

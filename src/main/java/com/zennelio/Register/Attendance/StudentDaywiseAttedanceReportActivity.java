@@ -38,6 +38,7 @@ import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -259,7 +260,7 @@ public class StudentDaywiseAttedanceReportActivity extends AppCompatActivity {
 		listCall.enqueue(new Callback<List<TblAttendance>>() {
 			@Override
 			public void onResponse(Call<List<TblAttendance>> call, Response<List<TblAttendance>> response) {
-				if (response.code() == 200 && response.body() != null) {
+				if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 					if (pDialog != null)
 						pDialog.dismissWithAnimation();
 					List<TblAttendance> tblUpdates = response.body();

@@ -56,6 +56,7 @@ import com.zennelio.entity.Utils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -468,7 +469,7 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
             public void onResponse(Call<List<StudentPresence>> call, Response<List<StudentPresence>> response) {
                 // The progress dialog is dismissed on every path. Any non-200 code or empty body
                 // shows "Data not found" and leaves the previously bound rows on screen.
-                if(response.code()==200) {
+                if(response.code()==HttpURLConnection.HTTP_OK) {
                     if(response.body()!=null&&response.body().size()>0) {
                         if (pDialog!=null)
                         pDialog.dismissWithAnimation();

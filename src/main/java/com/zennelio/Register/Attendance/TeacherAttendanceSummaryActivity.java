@@ -35,6 +35,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -330,7 +331,7 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
         call.enqueue(new Callback<YearMaster>() {
             @Override
             public void onResponse(Call<YearMaster> call, Response<YearMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
                     }
@@ -404,7 +405,7 @@ public class TeacherAttendanceSummaryActivity extends AppCompatActivity {
             public void onResponse(Call<List<teacherattendancesummary>> call, Response<List<teacherattendancesummary>> response) {
                 // Any code other than 200, or a null body, falls to the branch that hides the list
                 // and shows "Data not found".
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     List<teacherattendancesummary> teacherattendancesummaryList = response.body();
 
                     // An empty list dismisses the dialog and hides the list, and no message is

@@ -25,6 +25,7 @@ import com.zennelio.attendance.entity.Teacher;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -214,7 +215,7 @@ public class AssignResponsibilityActivity extends AppCompatActivity {
         getResult.enqueue(new Callback<DaituaSaupe>() {
             @Override
             public void onResponse(@NonNull Call<DaituaSaupe> call,@NonNull Response<DaituaSaupe> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
                     }

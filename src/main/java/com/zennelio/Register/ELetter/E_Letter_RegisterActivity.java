@@ -24,6 +24,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +118,7 @@ public class E_Letter_RegisterActivity extends AppCompatActivity
             {
                 List<T01_ELetterSurveyEntry> totalRegisteredLists;
 
-                if(response.code() == 200 && response.body()!= null)
+                if(response.code() == HttpURLConnection.HTTP_OK && response.body()!= null)
                 {
                     TeacherDataSource dataSource=new TeacherDataSource(E_Letter_RegisterActivity.this);
                     dataSource.open();

@@ -601,7 +601,7 @@ public class ThreadForSavingSchoolLatLong extends AsyncTask<Void, Long, Object> 
                     if (pdialog != null) {
                         pdialog.dismissWithAnimation();
                     }
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         SchoolLatLongForAttendance latLong = response.body();
 
                         // All four fields must be non-empty. Otherwise nothing is stored and the

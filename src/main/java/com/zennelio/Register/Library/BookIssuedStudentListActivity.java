@@ -33,6 +33,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -340,7 +341,7 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
 
                 // Only a 200 with a body updates the list. Any other code just closes the dialog
                 // and leaves the screen as it was.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         recycle_lib_report.setVisibility(View.VISIBLE);
                         List<SavingLibraray> downloadList = response.body();

@@ -34,6 +34,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -257,7 +258,7 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
         call.enqueue(new Callback<YearMaster>() {
             @Override
             public void onResponse(Call<YearMaster> call, Response<YearMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     // The dialog is closed before the database work, so the table rewrite below
                     // runs without a visible progress indicator.
                     if (progressDialog != null)
@@ -396,7 +397,7 @@ public class LibrarySummaryReportActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<List<LibrarySummaryAllReport>> call, Response<List<LibrarySummaryAllReport>> response) {
 
-                    if (response.code() == 200 && response.body() != null) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                         rv_library_summary_report.setVisibility(View.VISIBLE);
                         List<LibrarySummaryAllReport> slist = response.body();

@@ -33,6 +33,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -283,7 +284,7 @@ public class SportSummaryReportActivity extends AppCompatActivity {
             public void onResponse(Call<YearMaster> call, Response<YearMaster> response) {
                 // A non-200 code or missing body only closes the dialog; the spinner keeps its
                 // current entries.
-                if (response.code() == 200 && response.body()!= null)
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body()!= null)
                 {
                     if (pd!= null)
                     {
@@ -376,7 +377,7 @@ public class SportSummaryReportActivity extends AppCompatActivity {
             public void onResponse(Call<List<SportSummaryReport>> call, Response<List<SportSummaryReport>> response) {
                 // A 200 with a body but an empty list gets the same handling as an error code:
                 // list hidden and "Data not found" shown.
-                if (response.code() == 200 && response.body()!= null)
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body()!= null)
                 {
                     List<SportSummaryReport> sportSummaryReport = response.body();
                     if (sportSummaryReport!= null && sportSummaryReport.size()>0)

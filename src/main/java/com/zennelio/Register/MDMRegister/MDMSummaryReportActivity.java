@@ -32,6 +32,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -277,7 +278,7 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
             public void onResponse(Call<List<MDMSummaryReport>> call, Response<List<MDMSummaryReport>> response) {
                 // Only HTTP 200 with a body counts as data. Any other code, or an empty body,
                 // hides the list and shows "Data not found."
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
@@ -347,7 +348,7 @@ public class MDMSummaryReportActivity extends AppCompatActivity {
         call.enqueue(new Callback<YearMaster>() {
             @Override
             public void onResponse(Call<YearMaster> call, Response<YearMaster> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();

@@ -28,6 +28,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -229,7 +230,7 @@ public class MeettingReportListActivity extends AppCompatActivity
             @Override
             public void onResponse(Call<List<MeetingRegisterMaster>> call, Response<List<MeetingRegisterMaster>> response)
             {
-                if (response.code() == 200 && response.body() != null)
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null)
                 {
                     List<MeetingRegisterMaster> lstVoltages = response.body();
                     TeacherDataSource ds = new TeacherDataSource(MeettingReportListActivity.this);

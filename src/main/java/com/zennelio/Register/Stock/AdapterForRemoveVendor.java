@@ -30,6 +30,7 @@ import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -176,7 +177,7 @@ public class AdapterForRemoveVendor extends RecyclerView.Adapter<AdapterForRemov
         call.enqueue(new Callback<List<AllStockData>>() {
             @Override
             public void onResponse(Call<List<AllStockData>> call, Response<List<AllStockData>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     List<AllStockData> lst = response.body();
                     TeacherDataSource dataSource = new TeacherDataSource(context);
                     dataSource.open();
@@ -247,7 +248,7 @@ public class AdapterForRemoveVendor extends RecyclerView.Adapter<AdapterForRemov
         call.enqueue(new Callback<List<AllStockData>>() {
             @Override
             public void onResponse(Call<List<AllStockData>> call, Response<List<AllStockData>> response) {
-                if (response.body() != null && response.code() == 200) {
+                if (response.body() != null && response.code() == HttpURLConnection.HTTP_OK) {
                     if (dialog != null) {
                         dialog.dismissWithAnimation();
                     }

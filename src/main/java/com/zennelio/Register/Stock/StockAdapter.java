@@ -38,6 +38,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.DateTimeNormalization;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -592,7 +593,7 @@ public class StockAdapter  extends RecyclerView.Adapter<StockAdapter.ViewHolder>
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
                 // Only HTTP 200 counts as a reply. Any other status just closes the progress
                 // dialog without a message.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     List<StockMaster> lstStockEntry = response.body();
                     // Only the first element of the reply is read, so the body must be non-null

@@ -41,6 +41,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -381,7 +382,7 @@ public class StockInActivity extends AppCompatActivity {
         APIClient.getClient().create(APIInterface.class).SaveProductName(AccToken,lstCategory).enqueue(new Callback<List<AllStockData>>() {
             @Override
             public void onResponse(Call<List<AllStockData>> call, Response<List<AllStockData>> response) {
-                if (response.body()!= null && response.code()==200){
+                if (response.body()!= null && response.code()==HttpURLConnection.HTTP_OK){
                     if (pd != null)
                         pd.dismissWithAnimation();
                     List<AllStockData> list=response.body();
@@ -1021,7 +1022,7 @@ public class StockInActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<List<AllStockData>> call, Response<List<AllStockData>> response) {
-                if (response.code()==200 && response.body()!=null){
+                if (response.code()==HttpURLConnection.HTTP_OK && response.body()!=null){
                     if (pd != null)
                         pd.dismissWithAnimation();
                     List<AllStockData> list=response.body();

@@ -32,6 +32,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -289,7 +290,7 @@ public class StockSummaryReportActivity extends AppCompatActivity {
             public void onResponse(Call<List<StockSummaryReport>> call_, Response<List<StockSummaryReport>> response) {
                 // Only HTTP 200 with a body counts as data; any other status hides the list and
                 // shows "Data not found", the same as an empty list.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     // The field is replaced by the response list, so the clear() calls in the year
                     // listener act on whichever list the last response supplied.
                     stockSummaryReportList = response.body();

@@ -38,6 +38,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.attendance.utils.LanguageUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -363,7 +364,7 @@ public class VitranRegisterReport extends AppCompatActivity {
                 public void onResponse(Call<List<VitranReport>> call, Response<List<VitranReport>> response) {
                     // Only HTTP 200 with a body counts as data. Any other code closes the dialog,
                     // hides the list and shows "Data not found".
-                    if (response.code() == 200 && response.body() != null) {
+                    if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                         rv_vitran_report.setVisibility(View.VISIBLE);
                         List<VitranReport> vitranReportList = response.body();
                         // A 200 with an empty list closes the dialog, hides the list and shows

@@ -36,6 +36,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.exception.MyExceptionHandler;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -354,7 +355,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
             public void onResponse(retrofit2.Call<List<MR_MDMDailyRegisterEntry>> call, retrofit2.Response<List<MR_MDMDailyRegisterEntry>> response) {
 
                 // Any non-200 code leaves every row unmarked.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<MR_MDMDailyRegisterEntry> mr_mdmRegisterEntryServerList = response.body();
 
                     // Expects a non-empty body. The first element's ResultString decides the
@@ -436,7 +437,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
             @Override
             public void onResponse(retrofit2.Call<List<MDMMonthlyRegister>> call, retrofit2.Response<List<MDMMonthlyRegister>> response) {
 
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<MDMMonthlyRegister> mdmMontlyRegisterPostresponse_List = response.body();
                     if (mdmMontlyRegisterPostresponse_List.get(0).getResultString() != null && !mdmMontlyRegisterPostresponse_List.get(0).getResultString().equalsIgnoreCase("") && mdmMontlyRegisterPostresponse_List.get(0).getResultString().equalsIgnoreCase("Success")) {
                         // Dismissed before the local updates, unlike the daily upload.
@@ -507,7 +508,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
 
                 // Needs HTTP 200 and a body. The first element's ResultString must be non-null
                 // here, because it is compared without a null check.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     List<SavingLibraray> libraryServerList = response.body();
 
                     if (libraryServerList.get(0).getResultString().equalsIgnoreCase("Success")) {
@@ -582,7 +583,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
             @Override
             public void onResponse(retrofit2.Call<List<SavingLibraray>> call, retrofit2.Response<List<SavingLibraray>> response) {
 
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     List<SavingLibraray> bookIssueEntryResponseList = response.body();
 
                     if (bookIssueEntryResponseList.get(0).getResultString().equalsIgnoreCase("Success")) {
@@ -652,7 +653,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
             @Override
             public void onResponse(retrofit2.Call<List<SportItemIssue>> call, retrofit2.Response<List<SportItemIssue>> response) {
 
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<SportItemIssue> sportItemIssuePostresponseList = response.body();
 
                     if (sportItemIssuePostresponseList.get(0).getResultString() != null && !sportItemIssuePostresponseList.get(0).getResultString().equalsIgnoreCase("") && sportItemIssuePostresponseList.get(0).getResultString().equalsIgnoreCase("Success")) {
@@ -721,7 +722,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
 
                 // The dialog is dismissed as soon as a 200 response with a body arrives, before
                 // any local update.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
                     }
@@ -814,7 +815,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
             @Override
             public void onResponse(retrofit2.Call<List<SaveDataBookDistribution>> call, retrofit2.Response<List<SaveDataBookDistribution>> response) {
 
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
                     }
@@ -883,7 +884,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         callToken.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> getAllBoxOrQpts2 = response.body();
                     if (getAllBoxOrQpts2.get(0).getResultString() != null && !getAllBoxOrQpts2.get(0).getResultString().equalsIgnoreCase("") && getAllBoxOrQpts2.get(0).getResultString().equalsIgnoreCase("Success")) {
                         TeacherDataSource teacherDataSource = new TeacherDataSource(context);
@@ -970,7 +971,7 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         callToken.enqueue(new Callback<List<StockMaster>>() {
             @Override
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> getAllBoxOrQpts2 = response.body();
                     if (getAllBoxOrQpts2.get(0).getResultString() != null && !getAllBoxOrQpts2.get(0).getResultString().equalsIgnoreCase("") && getAllBoxOrQpts2.get(0).getResultString().equalsIgnoreCase("Success")) {
                         TeacherDataSource teacherDataSource = new TeacherDataSource(context);

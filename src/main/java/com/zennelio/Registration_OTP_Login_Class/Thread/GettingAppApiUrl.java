@@ -25,6 +25,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -71,7 +72,7 @@ public class GettingAppApiUrl extends AsyncTask<Void, Long, String> {
 
             int responseCode = client.getResponseCode();
 
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = client.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 buffer = new StringBuffer();

@@ -47,6 +47,7 @@ import com.zennelio.attendance.utils.AndroidUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -1478,7 +1479,7 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
             public void onResponse(Call<SA_SankulSurveyEntry> call, Response<SA_SankulSurveyEntry> response) {
                 // Any non-200 status or empty body shows "Data not saved". A 200 response whose
                 // result is not "Success" only closes the dialog.
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
                     if (pDialog != null) {
                         pDialog.dismissWithAnimation();
                     }
@@ -1547,7 +1548,7 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
         call.enqueue(new Callback<List<SSA_SankulNewDCF>>() {
             @Override
             public void onResponse(Call<List<SSA_SankulNewDCF>> call, Response<List<SSA_SankulNewDCF>> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     TeacherDataSource db = new TeacherDataSource(Sankul_Questionair_for_NewDCF_Survey_Activity.this);
                     db.open();

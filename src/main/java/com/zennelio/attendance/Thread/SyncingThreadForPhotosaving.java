@@ -352,7 +352,7 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
 
 
                 // Any non-200 chunk stops the whole upload and the file counts as not sent.
-                if (status != 200) {
+                if (status != HttpURLConnection.HTTP_OK) {
                     con.disconnect();
                     return false;
                 } else {
@@ -411,7 +411,7 @@ public class SyncingThreadForPhotosaving extends AsyncTask<Void, Long, Object> {
                 bo.close();
                 int status = con.getResponseCode();
 
-                if (status != 200) {
+                if (status != HttpURLConnection.HTTP_OK) {
 
                     // On failure the server's "Exception" header is logged.
                     String excecutionMessage = con.getHeaderField("Exception");

@@ -362,7 +362,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
                 // aborts the whole file.
                 int serverResponseCode = conn.getResponseCode();
 
-                if (serverResponseCode == 200) {
+                if (serverResponseCode == HttpURLConnection.HTTP_OK) {
 
                     conn.disconnect();
                 } else {
@@ -412,7 +412,7 @@ public class ThreadForStudentSaving extends AsyncTask<Void, Long, Object> {
 
                 }
                 bos.close();
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                     conn.disconnect();
                     return true;

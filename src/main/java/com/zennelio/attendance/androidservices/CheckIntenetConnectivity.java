@@ -63,7 +63,7 @@ public class CheckIntenetConnectivity extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
         }
         conn.disconnect();
-        if(code==200)
+        if(code==HttpURLConnection.HTTP_OK)
             return true;
         else
             return false;

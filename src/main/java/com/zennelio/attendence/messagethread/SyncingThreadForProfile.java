@@ -292,7 +292,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
                 outputStream.close();
                 // Any non-200 reply aborts the upload. A later run resumes from the length the
                 // server reports.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     urlConnection.disconnect();
                     urlConnection = null;
                     buffer = null;
@@ -335,7 +335,7 @@ public class SyncingThreadForProfile extends AsyncTask<Void, Long, Object> {
 
                 }
                 outputStream.close();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     urlConnection.disconnect();
                     return true;
                 } else {

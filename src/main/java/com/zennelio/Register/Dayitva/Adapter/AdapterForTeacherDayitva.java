@@ -26,6 +26,7 @@ import com.zennelio.attendance.entity.Teacher;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -196,7 +197,7 @@ public class AdapterForTeacherDayitva extends RecyclerView.Adapter<AdapterForTea
 
                 // Only status 200 counts as success; any other code, including other 2xx codes,
                 // shows "Failed to save".
-                if(response.code() == 200)
+                if(response.code() == HttpURLConnection.HTTP_OK)
                 {
                     if(pDialog != null)
                         pDialog.dismissWithAnimation();

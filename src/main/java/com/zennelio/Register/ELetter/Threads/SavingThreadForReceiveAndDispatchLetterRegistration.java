@@ -403,7 +403,7 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
                     }
                 }
                 dataOutputStream.close();
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     currentRound++;
                 } else {
@@ -447,7 +447,7 @@ public class SavingThreadForReceiveAndDispatchLetterRegistration extends AsyncTa
                 }
 
                 dataOutputStream.close();
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     return true;
                 } else {

@@ -36,6 +36,7 @@ import com.zennelio.attendance.entity.SchoolDataSource;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -437,7 +438,7 @@ public class AdapterForBookIssue extends RecyclerView.Adapter<AdapterForBookIssu
         call.enqueue(new Callback<List<SavingLibraray>>() {
             @Override
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         // Only the first element of the response body is read, so the body must
                         // not be an empty list.

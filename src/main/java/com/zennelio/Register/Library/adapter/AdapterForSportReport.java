@@ -39,6 +39,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 import com.zennelio.entity.SearchableSpinner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -490,7 +491,7 @@ public class AdapterForSportReport extends RecyclerView.Adapter<AdapterForSportR
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
                 // Only HTTP 200 is read as an answer; any other code just closes the progress
                 // dialog.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<StockMaster> myMasterStock = response.body();
                     if (myMasterStock.get(0).getResultString() != null && !myMasterStock.get(0).getResultString().equalsIgnoreCase("")) {
                         // The match ignores case, so "success" also counts.

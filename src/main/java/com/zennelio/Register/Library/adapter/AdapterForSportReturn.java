@@ -30,6 +30,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -301,7 +302,7 @@ public class AdapterForSportReturn extends RecyclerView.Adapter<AdapterForSportR
              */
             @Override
             public void onResponse(Call<List<SportItemIssue> > call, Response<List<SportItemIssue> > response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<SportItemIssue> mLstBookReturn = response.body();
                     // Only the first element of the response is read. The upload counts as saved
                     // only when its result string equals "Success", ignoring case.
@@ -414,7 +415,7 @@ public class AdapterForSportReturn extends RecyclerView.Adapter<AdapterForSportR
              */
             @Override
             public void onResponse(Call<List<SportItemIssue> > call, Response<List<SportItemIssue> > response) {
-                if (response.code() == 200 && response != null && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response != null && response.body() != null) {
                     List<SportItemIssue> mLstBookReturn = response.body();
                     if (mLstBookReturn.get(0).getResultString() != null && !mLstBookReturn.get(0).getResultString().equalsIgnoreCase("") &&
                             mLstBookReturn.get(0).getResultString().equalsIgnoreCase("Success")) {

@@ -22,6 +22,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -161,7 +162,7 @@ public class AdapterSportItems extends RecyclerView.Adapter<AdapterSportItems.My
             public void onResponse(Call<List<StockMaster>> call, Response<List<StockMaster>> response) {
                 // Only HTTP 200 is handled. Any other code just closes the dialog, with no
                 // message, and the sync button stays visible.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                     List<StockMaster> stockMasterax = response.body();
                     // Only the first element of the response decides the outcome.

@@ -26,6 +26,7 @@ import com.zennelio.attendance.entity.TeacherDataSource;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -402,7 +403,7 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 		call.enqueue(new Callback<List<SavingLibraray>>() {
 			@Override
 			public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
-				if (response.code() == 200) {
+				if (response.code() == HttpURLConnection.HTTP_OK) {
 					if (response.body() != null) {
 						if (response.body().get(0).getResultString().equalsIgnoreCase("Success")) {
 							long i = 0;

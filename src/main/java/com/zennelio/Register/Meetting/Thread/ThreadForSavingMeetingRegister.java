@@ -462,7 +462,7 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                 bos.close();
                 // Any status other than 200 aborts the upload. Chunks sent before it stay on the
                 // server.
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     conn.disconnect();
                 } else {
                     conn.disconnect();
@@ -507,7 +507,7 @@ public class ThreadForSavingMeetingRegister extends AsyncTask<Void, Long, Object
                     }
                 }
                 bos2.close();
-                if (conn2.getResponseCode() == 200) {
+                if (conn2.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     conn2.disconnect();
                     return true;
                 }

@@ -27,6 +27,7 @@ import com.zennelio.attendance.R;
 import com.zennelio.attendance.entity.TeacherDataSource;
 import com.zennelio.attendance.utils.AndroidUtils;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -175,7 +176,7 @@ public class AdapterForNavinDCFSurvey extends RecyclerView.Adapter<AdapterForNav
         listCall.enqueue(new Callback<SA_SankulSurveyEntry>() {
             @Override
             public void onResponse(Call<SA_SankulSurveyEntry> call, Response<SA_SankulSurveyEntry> response) {
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
 
                     if (progressDialog != null) {
                         progressDialog.dismissWithAnimation();
