@@ -190,19 +190,18 @@ public class ShikshagrahDashboard extends AppCompatActivity {
         // region leaves both labels as the layout has them.
         if (mUser != null) {
             if (mUser != null && mUser.getGeoRegionTypeId() == 2) {
-                // 8 is View.GONE; the 0 used in the other branches is View.VISIBLE.
-                tv_District_StateName.setVisibility(8);
+                tv_District_StateName.setVisibility(View.GONE);
                 tv_WelcomePerson.setText(getResources().getString(R.string.welocme).concat(" : ").concat(mUser.getPerson_Name() == null ? "N/A" : mUser.getPerson_Name()));
             } else if (mUser != null && mUser.getGeoRegionTypeId() == 3) {
-                tv_District_StateName.setVisibility(0);
+                tv_District_StateName.setVisibility(View.VISIBLE);
                 tv_WelcomePerson.setText(getResources().getString(R.string.welocme).concat(" : ").concat(mUser.getPerson_Name() == null ? "N/A" : mUser.getPerson_Name()));
                 tv_District_StateName.setText(getResources().getString(R.string.district).concat(" : ").concat(mUser.getDistrict_Name() == null ? "N/A" : mUser.getDistrict_Name()));
             } else if (mUser != null && mUser.getGeoRegionTypeId() == 4) {
-                tv_District_StateName.setVisibility(0);
+                tv_District_StateName.setVisibility(View.VISIBLE);
                 tv_WelcomePerson.setText(getResources().getString(R.string.welocme).concat(" : ").concat(mUser.getPerson_Name() == null ? "N/A" : mUser.getPerson_Name()));
                 tv_District_StateName.setText(getResources().getString(R.string.Block).concat(" : ").concat(mUser.getBlock_Name() == null ? "N/A" : mUser.getBlock_Name()));
             } else if (mUser != null && mUser.getGeoRegionTypeId() == 9) {
-                tv_District_StateName.setVisibility(0);
+                tv_District_StateName.setVisibility(View.VISIBLE);
                 tv_WelcomePerson.setText(getResources().getString(R.string.welocme).concat(" : ").concat(mUser.getPerson_Name() == null ? "N/A" : mUser.getPerson_Name()));
                 tv_District_StateName.setText(getResources().getString(R.string.town).concat(" : ").concat(mUser.getTown_Name() == null ? "N/A" : mUser.getTown_Name()));
             }

@@ -72,9 +72,9 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 			Teacher tempValue = (Teacher) parent.getTag();
 			AttendanceReason selectType = (AttendanceReason) parent
 					.getSelectedItem();
-			// 4 is View.INVISIBLE. The Present button hides the spinner with GONE (8), which does
+			// The Present button hides the spinner with GONE (8), which does
 			// not match, so the selected item's id is used in that case.
-			if (spinner.getVisibility() == 4) {
+			if (spinner.getVisibility() == View.INVISIBLE) {
 				tempValue.setAttendanceReason("4");
 			} else {
 				tempValue.setAttendanceReason(selectType.getAbsentReason_Id());
@@ -238,9 +238,9 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 					selectType = (AttendanceReason) tempSpinner
 							.getSelectedItem();
 					String Value = tempSpinner.getSelectedItem().toString();
-					// 4 is View.INVISIBLE. GONE, which Present sets, falls through to the selected
+					// GONE, which Present sets, falls through to the selected
 					// reason's id.
-					if (tempSpinner.getVisibility() == 4) {
+					if (tempSpinner.getVisibility() == View.INVISIBLE) {
 						attendanceRowList.get(position).setAttendanceReason(
 								"4");
 					} else {
@@ -443,7 +443,7 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 					// Every selection is appended, including the callback for the initial restored
 					// position.
 					selectReason.add(Value);
-					if (tempSpinner.getVisibility() == 4) {
+					if (tempSpinner.getVisibility() == View.INVISIBLE) {
 						// The tag is the same Teacher object as attendanceRowList.get(position).
 						tempValue.setAttendanceReason("4");
 					} else {
