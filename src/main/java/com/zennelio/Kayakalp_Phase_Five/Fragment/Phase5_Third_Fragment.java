@@ -3641,15 +3641,15 @@ public class Phase5_Third_Fragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results and results with no Intent are ignored.
-        if (data != null && resultCode == -1 && requestCode == 12) {
+        // Cancelled results and results with no Intent are ignored.
+        if (data != null && resultCode == Activity.RESULT_OK && requestCode == 12) {
             // For request 12 the "File" extra is kept as the current path, and CameraworkerThread
             // does the rest of the work.
             currentPhotopath = data.getExtras().get("File").toString();
 
             new CameraworkerThread(getActivity(), data.getExtras().get("File").toString()).execute();
 
-        } else if (data != null && resultCode == -1 && requestCode == 3) {
+        } else if (data != null && resultCode == Activity.RESULT_OK && requestCode == 3) {
             // Request 3 returns the bitmap inline under "data"; there is no file, so it is written
             // out below.
             Bitmap photo = (Bitmap) data.getExtras().get("data");
@@ -3755,7 +3755,7 @@ public class Phase5_Third_Fragment extends Fragment {
                 }
             }
             ImageClicked = false;
-        } else if (data != null && resultCode == -1 && requestCode == 4) {
+        } else if (data != null && resultCode == Activity.RESULT_OK && requestCode == 4) {
             Bitmap bitmapImage = null;
             // Request 4 passes a file path under "File1"; that file is used in place and not
             // copied.
