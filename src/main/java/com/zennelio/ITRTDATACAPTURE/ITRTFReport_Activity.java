@@ -182,7 +182,7 @@ public class ITRTFReport_Activity extends Activity{
 
 
 		TextView tv = new TextView(ITRTFReport_Activity.this);
-		tv.setGravity(3);
+		tv.setGravity(Gravity.LEFT);
 		tv.setTextSize(18);
 		tv.setTextColor(getResources().getColor(R.color.black));
 		// Serial 3 with text "Area" renders as " 3 .Area".
@@ -282,7 +282,7 @@ public class ITRTFReport_Activity extends Activity{
 		ll_childParent.setPadding(10, 0, 0, 0);
 
 		TextView tv = new TextView(ITRTFReport_Activity.this);
-		tv.setGravity(3);
+		tv.setGravity(Gravity.LEFT);
 		tv.setTextSize(15);
 		tv.setTextColor(getResources().getColor(R.color.blue));
 		// Question 2, option 1, text "Roof" renders as " 2.1)Roof".
@@ -597,7 +597,7 @@ public class ITRTFReport_Activity extends Activity{
 		ll_mainParent.setWeightSum(10);
 
 		TextView tv = new TextView(ITRTFReport_Activity.this);
-		tv.setGravity(3);
+		tv.setGravity(Gravity.LEFT);
 		tv.setTextSize(15);
 		tv.setTextColor(getResources().getColor(R.color.blue));
 		// Question 2, option 1, sub-item 3 renders as " 2.1.3)" followed by the text.
@@ -648,7 +648,7 @@ public class ITRTFReport_Activity extends Activity{
 
 
 		TextView tv = new TextView(ITRTFReport_Activity.this);
-		tv.setGravity(3);
+		tv.setGravity(Gravity.LEFT);
 		tv.setTextSize(15);
 		tv.setTextColor(getResources().getColor(R.color.blue));
 		tv.setText(" " + QueionNo + "."+OptionNo+"."+OptionOfOptionSerialNo+")"+OptionText);
@@ -780,7 +780,7 @@ public class ITRTFReport_Activity extends Activity{
 		ll_mainlayout.setWeightSum(10);
 
 		final TextView answertweightage = new TextView(ITRTFReport_Activity.this);
-		answertweightage.setGravity(3);
+		answertweightage.setGravity(Gravity.LEFT);
 		answertweightage.setTextSize(18);
 		answertweightage.setTextColor(getResources().getColor(R.color.black));
 		answertweightage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
