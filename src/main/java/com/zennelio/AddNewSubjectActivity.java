@@ -486,7 +486,7 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 		checkBoxforsubject.setTextColor(context.getResources().getColor(R.color.black));
 		// setButtonTintList exists only from API 21, so older devices keep the default checkbox
 		// tint.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			checkBoxforsubject.setButtonTintList(ColorStateList.valueOf((context.getResources().getColor(R.color.black))));
 
 		}

@@ -506,7 +506,7 @@ public class RenovationReportActivity extends Activity {
 	
 	
 	private boolean isCameraPermissionGranted() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// On API 23 and above, the check passes only with camera, fine location and external
 			// storage write all granted. Otherwise a wider set is requested with request code 1
 			// and false is returned. onCreate builds the screen whatever this returns.

@@ -757,7 +757,7 @@ public class StudentRegistrationActivity extends AppCompatActivity {
 
     private boolean isStoragePermissionGranted() {
         // Below API 23, permissions are granted at install time, so no runtime check is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("inspection TAG", "Permission Granted");
                 return true;

@@ -2494,7 +2494,7 @@ public class ITRT_DataCaptureActivity extends Activity {
     /* Whether to use Android KitKat immersive mode - of "true" fullscreen.
      */
     boolean usingKitKatImmersiveMode() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             // The default "immersive_mode_low_profile" counts as not immersive.
             String immersive_mode = sharedPreferences.getString(ITRT_DataCaptureActivity.getImmersiveModePreferenceKey(), "immersive_mode_low_profile");
@@ -2515,7 +2515,7 @@ public class ITRT_DataCaptureActivity extends Activity {
         if (MyDebug.LOG)
             Log.d("DEBUG", "setImmersiveMode: " + on);
         if (on) {
-            if (Build.VERSION.SDK_INT >= 16 && usingKitKatImmersiveMode()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && usingKitKatImmersiveMode()) {
                 int ui_options = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
                 getWindow().getDecorView().setSystemUiVisibility(ui_options);
             } else {

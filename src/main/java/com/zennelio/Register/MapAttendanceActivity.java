@@ -333,7 +333,7 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
     }
 
     private void isDeveloperModeOn() {
-        if(Build.VERSION.SDK_INT > 16)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
         {
             boolean isEnabled = Settings.Secure.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
             if(isEnabled)
@@ -525,7 +525,7 @@ public class MapAttendanceActivity extends FragmentActivity implements OnMapRead
     }
 
     public boolean isPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

@@ -606,7 +606,7 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
      * location is denied. Otherwise it returns true.
      */
     public boolean isPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Permissions are requested when camera or fine location is not granted
             if (checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED ||

@@ -176,7 +176,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 	}
 
 	private  boolean isStoragePermissionGranted() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					== PackageManager.PERMISSION_GRANTED) {
 				Log.v("Inspection TAG","Permission Granted");

@@ -1310,7 +1310,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
         imageViewCamera.setMinimumWidth(40);
         imageViewCamera.setVisibility(View.GONE);
         imageViewCamera.setTag("" + llforMainSection.getChildCount());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imageViewCamera.setForegroundGravity(Gravity.RIGHT);
         }
         // Both branches hide the icon. It becomes visible only through the first radio option's
@@ -1735,7 +1735,7 @@ if(Aganwadi_Interface.aganWadiKayakalpMain!=null) {
      * granted. Otherwise it requests a wider set and returns false before the user answers.
      */
     public boolean isCameraPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                     getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&

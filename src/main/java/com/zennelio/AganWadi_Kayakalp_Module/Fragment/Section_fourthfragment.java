@@ -435,7 +435,7 @@ public class Section_fourthfragment extends Fragment {
      * Checks only the camera permission, and returns false right after asking for it.
      */
     private boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Inspection TAG", "Permission Granted");
@@ -992,7 +992,7 @@ public class Section_fourthfragment extends Fragment {
         layout.addView(checkBoxforsubject);
         layout.addView(editText);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             checkBoxforsubject.setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.blue)));
         }
         checkBoxforsubject.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -1069,7 +1069,7 @@ public class Section_fourthfragment extends Fragment {
 
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             checkBoxforsubject.setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.blue)));
         }
         checkBoxforsubject.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -1112,7 +1112,7 @@ public class Section_fourthfragment extends Fragment {
         rb.setText(tbl_awcIndicatorOption.getAWCIndicatorOption_Text());
         rb.setId(Integer.parseInt(tbl_awcIndicatorOption.getAWCIndicatorOption_ID()));
         rb.setTextColor(getResources().getColor(R.color.green));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             rb.setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.green)));
         }
         rb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -1171,7 +1171,7 @@ public class Section_fourthfragment extends Fragment {
         imageView.setTag(llforMainSection.getChildCount() + "");
         imageView.setVisibility(View.GONE);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imageView.setForegroundGravity(Gravity.RIGHT);
         }
 
@@ -1563,7 +1563,7 @@ public class Section_fourthfragment extends Fragment {
      * permission callback.
      */
     public boolean isCameraPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

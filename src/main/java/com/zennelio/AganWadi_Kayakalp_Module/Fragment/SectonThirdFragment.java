@@ -1554,7 +1554,7 @@ public class SectonThirdFragment extends Fragment {
      * back through this method.
      */
     private boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(android.Manifest.permission.CAMERA) == PERMISSION_GRANTED) {
                 Log.v("Inspection TAG", "Permission Granted");
                 return true;
@@ -1851,7 +1851,7 @@ public class SectonThirdFragment extends Fragment {
      * user responds.
      */
     public boolean isCameraPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(android.Manifest.permission.CAMERA)
                     == PERMISSION_GRANTED && getActivity().checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PERMISSION_GRANTED && getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -1578,7 +1578,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
         }
         imageView.setImageDrawable(getResources().getDrawable(R.drawable.camera));
         // setForegroundGravity exists only from API 23, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imageView.setForegroundGravity(Gravity.CENTER);
         }
         linearLayout.addView(imageView);

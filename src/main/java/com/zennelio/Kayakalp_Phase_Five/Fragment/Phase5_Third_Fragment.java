@@ -2110,7 +2110,7 @@ public class Phase5_Third_Fragment extends Fragment {
         }
         imageview.setImageDrawable(getResources().getDrawable(R.drawable.camera));
         // View.setForegroundGravity exists only from API 23, hence the version check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imageview.setForegroundGravity(Gravity.CENTER);
         }
         rootLayout.addView(imageview);

@@ -19,11 +19,11 @@ import org.threeten.bp.ZoneId;
 public class HelperForTime {
     public  static String localtime(){
         String localtime;
-        if(android.os.Build.VERSION.SDK_INT>=26){
+        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.O){
             // Swaps the T for a space and cuts off fractional seconds. When seconds are zero,
             // toString omits them, so 09:05:00 comes out as "09:05".
             localtime = String.valueOf(LocalDateTime.now()).replace("T", " ").split(Pattern.quote("."))[0];
-        }else if(android.os.Build.VERSION.SDK_INT>=24){
+        }else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.N){
             try {
                 org.threeten.bp.ZonedDateTime zonedDateTime = org.threeten.bp.ZonedDateTime.now(Clock.systemDefaultZone());
                 // Cutting at the dot also drops the offset and zone that follow the fraction.
@@ -41,9 +41,9 @@ public class HelperForTime {
     }
     public static String localDate(){
         String localDate;
-        if(android.os.Build.VERSION.SDK_INT>=26){
+        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.O){
             localDate = String.valueOf(LocalDateTime.now()).replace("T", " ").split(Pattern.quote("."))[0].split(Pattern.quote(" "))[0];
-        }else if(android.os.Build.VERSION.SDK_INT>=24){
+        }else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.N){
             try {
                 org.threeten.bp.ZonedDateTime zonedDateTime = org.threeten.bp.ZonedDateTime.now(Clock.systemDefaultZone());
                 // Only the part before the space is kept, which is the date.
@@ -61,10 +61,10 @@ public class HelperForTime {
 
     public static String UTCtime(){
         String UTC;
-        if(android.os.Build.VERSION.SDK_INT>=26){
+        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.O){
             // The trailing Z follows the fraction and is cut off along with it.
             UTC = String.valueOf(Instant.now().atOffset(ZoneOffset.UTC)).replace("T", " ").split(Pattern.quote("."))[0];
-        }else if(android.os.Build.VERSION.SDK_INT>=24){
+        }else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.N){
             try{
                 org.threeten.bp.ZonedDateTime zonedDateTime = org.threeten.bp.ZonedDateTime.now(ZoneId.systemDefault());
                 org.threeten.bp.OffsetDateTime offsetDateTime = zonedDateTime.toOffsetDateTime().withOffsetSameInstant(org.threeten.bp.ZoneOffset.UTC);
