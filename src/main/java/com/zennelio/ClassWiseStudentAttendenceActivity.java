@@ -565,7 +565,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
                 imgBitmap1.compress(Bitmap.CompressFormat.JPEG, 85, baos);
                 byte[] b = baos.toByteArray();
 
-                File f1 = getDir("StudentRegistration_Photos", 0);
+                File f1 = getDir("StudentRegistration_Photos", Context.MODE_PRIVATE);
                 // Photo files are named deviceId_millis.jpg, for example "-1_<millis>.jpg" when no
                 // device id is stored.
                 mFileName = deviceId + "_" + System.currentTimeMillis() + ".jpg";
@@ -653,7 +653,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 85, baos);
                 byte[] b = baos.toByteArray();
 
-                File f1 = getDir("ProfileImage", 0);
+                File f1 = getDir("ProfileImage", Context.MODE_PRIVATE);
                 mFileName = deviceId + "_" + System.currentTimeMillis() + ".jpg";
                 File mypath = new File(f1, mFileName);
                 SourcefilePath = mypath.toString();
@@ -1061,7 +1061,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
                 photo1.compress(Bitmap.CompressFormat.JPEG, 85, baos1);
                 byte[] b1 = baos1.toByteArray();
 
-                File f1 = getDir("ProfileImage", 0);
+                File f1 = getDir("ProfileImage", Context.MODE_PRIVATE);
                 mFileName = deviceId + "_" + System.currentTimeMillis() + ".jpg";
                 File mypath = new File(f1, mFileName);
 

@@ -10293,7 +10293,7 @@ public class RejuvenationActivity extends AppCompatActivity {
 
                 // Mode 0 is MODE_PRIVATE. The directory is created inside app-private storage if
                 // it is absent.
-                File filepath = context.getDir("UpasthitiImage", 0);
+                File filepath = context.getDir("UpasthitiImage", Context.MODE_PRIVATE);
                 // The millisecond timestamp keeps names distinct between captures. The name and
                 // full path are also kept in activity fields.
                 fileName = "Rejuvenation_" + System.currentTimeMillis() + ".jpg";

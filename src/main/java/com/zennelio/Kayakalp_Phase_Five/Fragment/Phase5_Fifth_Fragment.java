@@ -3415,7 +3415,7 @@ public class Phase5_Fifth_Fragment extends Fragment {
                 // Saved in the app-private "UpasthitiImage" directory. The name uses the current
                 // milliseconds, e.g. Image_1700000000000.jpg, so two saves within the same
                 // millisecond would share a file.
-                final File mydir = getActivity().getDir("UpasthitiImage", 0);
+                final File mydir = getActivity().getDir("UpasthitiImage", Context.MODE_PRIVATE);
                 fileName = "Image_" + System.currentTimeMillis() + ".jpg";
                 File mypath = new File(mydir, fileName);
                 // This path goes into the hidden text view and the photo record, and the cross
