@@ -624,7 +624,7 @@ public class DocumentVerificationActivity extends Activity {
 						byte[] buf = readStream.toByteArray();
 						// Encoding to Base64 and decoding again at the write leaves the bytes
 						// unchanged. The saved file holds exactly what was read into buf.
-						byte[] encodedBytes = Base64.encode(buf, 0);
+						byte[] encodedBytes = Base64.encode(buf, Base64.DEFAULT);
 						in.close();
 
 						// The copy goes to app-private internal storage, and the record keeps
@@ -634,7 +634,7 @@ public class DocumentVerificationActivity extends Activity {
 							file.createNewFile();
 
 						FileOutputStream fopStream = new FileOutputStream(file);
-						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
+						fopStream.write(android.util.Base64.decode(encodedBytes, Base64.DEFAULT));
 						fopStream.close();
 						selectedFilePath = file.getAbsolutePath();
 
@@ -722,7 +722,7 @@ public class DocumentVerificationActivity extends Activity {
 							readStream.write(chunk, 0, readCount);
 						}
 						byte[] buf = readStream.toByteArray();
-						byte[] encodedBytes = Base64.encode(buf, 0);
+						byte[] encodedBytes = Base64.encode(buf, Base64.DEFAULT);
 						in.close();
 
 						file = new File(getFilesDir(), pdfFileName);
@@ -730,7 +730,7 @@ public class DocumentVerificationActivity extends Activity {
 							file.createNewFile();
 
 						FileOutputStream fopStream = new FileOutputStream(file);
-						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
+						fopStream.write(android.util.Base64.decode(encodedBytes, Base64.DEFAULT));
 						fopStream.close();
 						selectedFilePath = file.getAbsolutePath();
 
@@ -802,7 +802,7 @@ public class DocumentVerificationActivity extends Activity {
 							readStream.write(chunk, 0, readCount);
 						}
 						byte[] buf = readStream.toByteArray();
-						byte[] encodedBytes = Base64.encode(buf, 0);
+						byte[] encodedBytes = Base64.encode(buf, Base64.DEFAULT);
 						in.close();
 
 						file = new File(getFilesDir(), pdfFileName);
@@ -810,7 +810,7 @@ public class DocumentVerificationActivity extends Activity {
 							file.createNewFile();
 
 						FileOutputStream fopStream = new FileOutputStream(file);
-						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
+						fopStream.write(android.util.Base64.decode(encodedBytes, Base64.DEFAULT));
 						fopStream.close();
 						selectedFilePath = file.getAbsolutePath();
 
@@ -883,7 +883,7 @@ public class DocumentVerificationActivity extends Activity {
 							readStream.write(chunk, 0, readCount);
 						}
 						byte[] buf = readStream.toByteArray();
-						byte[] encodedBytes = Base64.encode(buf, 0);
+						byte[] encodedBytes = Base64.encode(buf, Base64.DEFAULT);
 						in.close();
 
 						file = new File(getFilesDir(), pdfFileName);
@@ -891,7 +891,7 @@ public class DocumentVerificationActivity extends Activity {
 							file.createNewFile();
 
 						FileOutputStream fopStream = new FileOutputStream(file);
-						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
+						fopStream.write(android.util.Base64.decode(encodedBytes, Base64.DEFAULT));
 						fopStream.close();
 						selectedFilePath = file.getAbsolutePath();
 
@@ -963,7 +963,7 @@ public class DocumentVerificationActivity extends Activity {
 							readStream.write(chunk, 0, readCount);
 						}
 						byte[] buf = readStream.toByteArray();
-						byte[] encodedBytes = Base64.encode(buf, 0);
+						byte[] encodedBytes = Base64.encode(buf, Base64.DEFAULT);
 						in.close();
 
 						file = new File(getFilesDir(), pdfFileName);
@@ -971,7 +971,7 @@ public class DocumentVerificationActivity extends Activity {
 							file.createNewFile();
 
 						FileOutputStream fopStream = new FileOutputStream(file);
-						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
+						fopStream.write(android.util.Base64.decode(encodedBytes, Base64.DEFAULT));
 						fopStream.close();
 						selectedFilePath = file.getAbsolutePath();
 
@@ -1043,7 +1043,7 @@ public class DocumentVerificationActivity extends Activity {
 							readStream.write(chunk, 0, readCount);
 						}
 						byte[] buf = readStream.toByteArray();
-						byte[] encodedBytes = Base64.encode(buf, 0);
+						byte[] encodedBytes = Base64.encode(buf, Base64.DEFAULT);
 						in.close();
 
 						file = new File(getFilesDir(), pdfFileName);
@@ -1051,7 +1051,7 @@ public class DocumentVerificationActivity extends Activity {
 							file.createNewFile();
 
 						FileOutputStream fopStream = new FileOutputStream(file);
-						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
+						fopStream.write(android.util.Base64.decode(encodedBytes, Base64.DEFAULT));
 						fopStream.close();
 						selectedFilePath = file.getAbsolutePath();
 
@@ -1123,7 +1123,7 @@ public class DocumentVerificationActivity extends Activity {
 							readStream.write(chunk, 0, readCount);
 						}
 						byte[] buf = readStream.toByteArray();
-						byte[] encodedBytes = Base64.encode(buf, 0);
+						byte[] encodedBytes = Base64.encode(buf, Base64.DEFAULT);
 						in.close();
 
 						file = new File(getFilesDir(), pdfFileName);
@@ -1131,7 +1131,7 @@ public class DocumentVerificationActivity extends Activity {
 							file.createNewFile();
 
 						FileOutputStream fopStream = new FileOutputStream(file);
-						fopStream.write(android.util.Base64.decode(encodedBytes, 0));
+						fopStream.write(android.util.Base64.decode(encodedBytes, Base64.DEFAULT));
 						fopStream.close();
 						selectedFilePath = file.getAbsolutePath();
 

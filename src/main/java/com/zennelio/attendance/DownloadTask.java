@@ -427,7 +427,7 @@ public class DownloadTask {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitimage.compress(Bitmap.CompressFormat.JPEG, 40, stream);
             byte[] imageByteArry= stream.toByteArray();
-            String base64Image=Base64.encodeToString(imageByteArry,0);
+            String base64Image=Base64.encodeToString(imageByteArry,Base64.DEFAULT);
             return base64Image;
         }
 
