@@ -1001,7 +1001,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
         protected void onPreExecute() {
             super.onPreExecute();
             progressDialog = new SweetAlertDialog(context);
-            progressDialog.changeAlertType(5);
+            progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setTitleText(context.getResources().getString(R.string.title_plz_wait));
             progressDialog.show();
             progressDialog.setCanceledOnTouchOutside(false);

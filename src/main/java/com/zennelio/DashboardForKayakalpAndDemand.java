@@ -932,7 +932,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
      */
     private void getAllotedSchoolCount() {
         SweetAlertDialog simple = new SweetAlertDialog(DashboardForKayakalpAndDemand.this);
-        simple.changeAlertType(5);
+        simple.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         simple.setTitleText("jjjjjj");
         simple.show();
         simple.setCancelable(false);
@@ -1048,7 +1048,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         // finishes this activity.
         if (item.getItemId() == R.id.language) {
             final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(DashboardForKayakalpAndDemand.this);
-            sweetAlertDialog.changeAlertType(0);
+            sweetAlertDialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
             sweetAlertDialog.setConfirmText(getResources().getString(R.string.action_language_h));
             sweetAlertDialog.setCancelText(getResources().getString(R.string.action_language_e));
             sweetAlertDialog.setTitleText(getResources().getString(R.string.wanttochangelanguage));
@@ -1574,7 +1574,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
      */
     private void getAWCCount(String PersonId) {
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(getResources().getString(R.string.title_plz_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -1659,7 +1659,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
      */
     private void getAWC(String PersonId) {
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(getResources().getString(R.string.title_plz_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -1739,7 +1739,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
      */
     public void getQuestionForSankul() {
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(getResources().getString(R.string.title_plz_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -1790,7 +1790,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
 
     public void get_Sankul_Report() {
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(getResources().getString(R.string.title_plz_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -2123,7 +2123,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         Call<User> listCall = apiInterface.getItrtData(user.getUser_LoginName(), user.getUser_Password(), deviceuniqeid, "" + user.getDesignation_Id(), accessToken);
 
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(getResources().getString(R.string.pleaseupdateschool));
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -3007,7 +3007,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
      */
     public void getAllARPofBlock(){
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(getResources().getString(R.string.please_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -3068,7 +3068,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
 
         final SweetAlertDialog swt = new SweetAlertDialog(this);
         swt.setTitle(getResources().getString(R.string.please_wait));
-        swt.changeAlertType(5);
+        swt.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         swt.show();
 
         questionCall.enqueue(new Callback<List<tbl_Kayakalp5Indicator>>() {
@@ -3161,7 +3161,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
     private void Get_Phase5_AllPreviousData() {
 
         final SweetAlertDialog progressDialog = new SweetAlertDialog(this);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(getResources().getString(R.string.please_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);

@@ -486,7 +486,7 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
     public void AlertDialogForAlreadyDoneInspection(String s) 
     {
             SweetAlertDialog pDialog = new SweetAlertDialog(context);
-            pDialog.changeAlertType(3);
+            pDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
             pDialog.setConfirmText("OK");
             pDialog.setTitleText("Survey Information");
             pDialog.setContentText(s);

@@ -47,7 +47,7 @@ public class ThreadForSchoolAllotment extends AsyncTask<Void, Long, Object>
 		super.onPreExecute();
 
 		progressDialog = new SweetAlertDialog(context);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(context.getResources().getString(R.string.title_plz_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);

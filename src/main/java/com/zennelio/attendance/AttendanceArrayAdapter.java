@@ -610,7 +610,7 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 					+ " Evening Attendance already has done";
 		}
 		final SweetAlertDialog pDialog = new SweetAlertDialog(context);
-		pDialog.changeAlertType(3);
+		pDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
 		pDialog.setConfirmText(context.getResources().getString(R.string.dismiss));
 		pDialog.setTitleText("Attendance Information");
 		pDialog.setContentText(alertMessage);

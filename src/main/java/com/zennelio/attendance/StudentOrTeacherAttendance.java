@@ -2758,7 +2758,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
     @Override
     public void onBackPressed() {
         SweetAlertDialog pDialog = new SweetAlertDialog(this);
-        pDialog.changeAlertType(2);
+        pDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
         pDialog.setTitleText(""+getResources().getString(R.string.does_want_to_go_out));
         pDialog.setConfirmText(getResources().getString(R.string.label_yes));
         pDialog.setCancelText(getResources().getString(R.string.label_no));
@@ -2934,7 +2934,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
      */
     public void getSchoolDistance() {
         final SweetAlertDialog pDialog = new SweetAlertDialog(StudentOrTeacherAttendance.this);
-        pDialog.changeAlertType(5);
+        pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.setTitleText("" + getResources().getString(R.string.please_wait));
         pDialog.setCancelable(false);
         pDialog.show();
@@ -4735,7 +4735,7 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
     public void IsDataAvailableForUpdate() {
         pd = new SweetAlertDialog(StudentOrTeacherAttendance.this);
-        pd.changeAlertType(5);
+        pd.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pd.setTitleText(getResources().getString(R.string.wait_ForDataLoad));
         pd.show();
         pd.setCancelable(false);

@@ -95,7 +95,7 @@ public class ThreadForBaseLineSurvey extends AsyncTask<Long, Void, Object> {
         // The other constructors leave IsIndividual as "", so they never show the dialog.
         if(IsIndividual!=null && IsIndividual.equalsIgnoreCase("True")){
             progressDialog = new SweetAlertDialog(context);
-            progressDialog.changeAlertType(5);
+            progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setTitleText(context.getResources().getString(R.string.title_plz_wait));
             progressDialog.show();
             progressDialog.setCancelable(false);

@@ -43,7 +43,7 @@ public class ThreadForDeletebaseLineSurveu extends AsyncTask<Void, Long, Object>
     @Override
     protected void onPreExecute() {
         progressDialog = new SweetAlertDialog(context);
-        progressDialog.changeAlertType(5);
+        progressDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.setTitleText(context.getResources().getString(R.string.title_plz_wait));
         progressDialog.show();
         progressDialog.setCancelable(false);

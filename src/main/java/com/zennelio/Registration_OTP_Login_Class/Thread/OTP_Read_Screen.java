@@ -84,7 +84,7 @@ public class OTP_Read_Screen extends AppCompatActivity implements MySMSBroadcast
 
 
                 sweetAlertDialog = new SweetAlertDialog(this);
-sweetAlertDialog.changeAlertType(5);
+sweetAlertDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
                 sweetAlertDialog.setTitleText(getResources().getString(R.string.please_wait_yourmobile_numberisverified));
                 sweetAlertDialog.setCustomImage(R.drawable.alert_dialog_icon);
 

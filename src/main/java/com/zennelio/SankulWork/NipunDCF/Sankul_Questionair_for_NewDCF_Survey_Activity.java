@@ -1464,7 +1464,7 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
     private void SyncNewDCFSurveyData(SA_SankulSurveyEntry surveyEntryList) {
 
         final SweetAlertDialog pDialog = new SweetAlertDialog(this);
-        pDialog.changeAlertType(5);
+        pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pDialog.setTitleText(getResources().getString(R.string.please_wait));
         pDialog.show();
         pDialog.setCancelable(false);

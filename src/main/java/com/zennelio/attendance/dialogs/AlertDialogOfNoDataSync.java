@@ -39,7 +39,7 @@ public class AlertDialogOfNoDataSync extends DialogFragment {
 		}
 
 		final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context);
-		sweetAlertDialog.changeAlertType(3);
+		sweetAlertDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
 		sweetAlertDialog.setConfirmText(getResources().getString(R.string.dismiss));
 		sweetAlertDialog.setTitleText(getResources().getString(R.string.NoAttendanceSyncingDateWise));
 		sweetAlertDialog.setContentText(messageDialog);
