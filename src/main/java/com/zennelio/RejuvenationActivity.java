@@ -4264,10 +4264,10 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 mDialog.setContentView(R.layout.dialog_to_run_video);
                                 mDialog.show();
 
-                                // -2 is WRAP_CONTENT for width and height. copyFrom then brings in
+                                // copyFrom brings in
                                 // the dialog window's current attributes before they are written
                                 // back.
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
@@ -4547,7 +4547,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 mDialog.setContentView(R.layout.dialog_to_run_video);
                                 mDialog.show();
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
@@ -4800,7 +4800,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 mDialog.setContentView(R.layout.dialog_to_run_video);
                                 mDialog.show();
 
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
@@ -5038,7 +5038,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 mDialog.setContentView(R.layout.dialog_to_run_video);
                                 mDialog.show();
 
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
@@ -5278,7 +5278,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 mDialog.setContentView(R.layout.dialog_to_run_video);
                                 mDialog.show();
 
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
@@ -5520,7 +5520,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 mDialog.setContentView(R.layout.dialog_to_run_video);
                                 mDialog.show();
 
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
@@ -5766,7 +5766,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 mDialog.setContentView(R.layout.dialog_to_run_video);
                                 mDialog.show();
 
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2);
+                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
