@@ -109,15 +109,15 @@ public class ImageUtils {
         try {
             exif = new ExifInterface(filePath);
 
-            int orientation = exif.getAttributeInt("Orientation", 0);
+            int orientation = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED);
             Matrix matrix = new Matrix();
             // Orientations 6, 3 and 8 are the rotated EXIF values. A missing tag (0) or any other
             // value keeps the identity matrix, so the copy is not rotated.
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
             }
             // A 90 or 270 degree rotation swaps the width and height of the result.
