@@ -35,7 +35,7 @@ class RotatedTextView extends View {
 
         // Converts dp to pixels, with +0.5 for rounding. At density 2 the text size is 28.5 px.
         paint.setTextSize(14.0F * d + 0.5F);
-        paint.setShadowLayer(1.0F, 0.0F, 1.0F, -16777216);
+        paint.setShadowLayer(1.0F, 0.0F, 1.0F, Color.BLACK);
         boolean first = true;
         String[] arrayOfString = this.lines;
         int numLines = arrayOfString.length;
@@ -75,7 +75,7 @@ class RotatedTextView extends View {
         this.paint.setColor(Color.rgb(50, 50, 50));
         float radius=24.0F * d+ 0.5F; //radius of 24 dp
         pCanvas.drawRoundRect(this.rect, radius, radius, this.paint);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         // The first baseline starts the same half-height above the shifted centre, so the lines
         // stay centred in the box.
         int textYPos = pCanvas.getHeight() / 2 + translation - (this.lines.length - 1) * lineHeight / 2;
