@@ -135,7 +135,7 @@ public class NotificationThread extends AsyncTask<String, Long, Boolean> {
 																R.drawable.ic_stat_name))
 																.getBitmap())
 																.setSmallIcon(R.drawable.ic_stat_name)
-																.setAutoCancel(true).setDefaults(1)
+																.setAutoCancel(true).setDefaults(Notification.DEFAULT_SOUND)
 																.setStyle(
 																		(new Notification.BigTextStyle())
 																		.bigText("New Apps Available"))
