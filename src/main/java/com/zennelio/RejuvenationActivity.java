@@ -10291,7 +10291,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                 image1.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 byte[] photo = baos.toByteArray();
 
-                // Mode 0 is MODE_PRIVATE. The directory is created inside app-private storage if
+                // The directory is created inside app-private storage if
                 // it is absent.
                 File filepath = context.getDir("UpasthitiImage", Context.MODE_PRIVATE);
                 // The millisecond timestamp keeps names distinct between captures. The name and

@@ -1412,7 +1412,6 @@ public class WifiWatcher extends BroadcastReceiver {
      */
     private static boolean isResetOccurs(){
 
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
         return prefs.getBoolean("isRestarted", false);
     }

@@ -105,7 +105,6 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
         }
 
         private void writeBytesToSharedPref(long totalbytes) {
-            // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences pref = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putLong("DataUsageBytes", totalbytes);
