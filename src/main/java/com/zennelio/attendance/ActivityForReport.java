@@ -51,13 +51,13 @@ public class ActivityForReport extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle((getResources().getString(R.string.Report)));
 
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        kayakalpreport = (Button) findViewById(R.id.kayakalpreport);
-        tv_view_activities = (Button) findViewById(R.id.tv_view_activities);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-        button_MDM_Report = (Button) findViewById(R.id.button_MDM_Report);
-        button_ForSummrizedreport = (Button) findViewById(R.id.button_ForSummrizedreport);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        kayakalpreport = findViewById(R.id.kayakalpreport);
+        tv_view_activities = findViewById(R.id.tv_view_activities);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
+        button_MDM_Report = findViewById(R.id.button_MDM_Report);
+        button_ForSummrizedreport = findViewById(R.id.button_ForSummrizedreport);
 
         SharedPreferences Deviceidpref = getSharedPreferences("DeviceID", MODE_PRIVATE);
         // "0" when no user type is stored, which falls into the else branch.

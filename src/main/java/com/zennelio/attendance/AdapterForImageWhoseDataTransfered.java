@@ -36,9 +36,9 @@ class AdapterForImageWhoseDataTransfered extends ArrayAdapter<MealServedData>
         {
             LayoutInflater li=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view=li.inflate(R.layout.activity_forimage_mealserved,parent,false);
-            ImageView iv=(ImageView)view.findViewById(R.id.iv_mealServed);
+            ImageView iv=view.findViewById(R.id.iv_mealServed);
 
-            TextView tv=(TextView)view.findViewById(R.id.tv_fileName);
+            TextView tv=view.findViewById(R.id.tv_fileName);
             tv.setText(lst.get(pos).getPhotoFileName());
 
             // Decodes the full file on every call. It returns null if the file is missing or
@@ -55,9 +55,9 @@ class AdapterForImageWhoseDataTransfered extends ArrayAdapter<MealServedData>
             // Both branches inflate a new row, so convertView is never reused.
             LayoutInflater li=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view=li.inflate(R.layout.activity_forimage_mealserved, parent, false);
-            ImageView iv=(ImageView)view.findViewById(R.id.iv_mealServed);
+            ImageView iv=view.findViewById(R.id.iv_mealServed);
 
-            TextView tv=(TextView)view.findViewById(R.id.tv_fileName);
+            TextView tv=view.findViewById(R.id.tv_fileName);
             tv.setText(lst.get(pos).getPhotoFileName());
 
             Bitmap bm = BitmapFactory.decodeFile(lst.get(pos).getPhotoFilePath());

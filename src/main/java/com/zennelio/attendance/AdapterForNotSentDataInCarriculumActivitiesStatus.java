@@ -62,11 +62,11 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 			{
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView=inflater.inflate(R.layout.rowfor_meal_served_status, parent, false);	
-			final TextView tv_ShowImage= (TextView) rowView.findViewById(R.id.tv_MealServed_ShowImages);
+			final TextView tv_ShowImage= rowView.findViewById(R.id.tv_MealServed_ShowImages);
 			// The tag is the same object as lst.get(position), so the record read back from the
 			// tag matches the photos loaded by position.
 			tv_ShowImage.setTag(lst.get(position));
-			LinearLayout ll_Parent=(LinearLayout) rowView.findViewById(R.id.ll_parent);
+			LinearLayout ll_Parent=rowView.findViewById(R.id.ll_parent);
 			ll_Parent.setTag(lst.get(position));
 			// This handler and the tv_ShowImage handler below do the same work in both branches,
 			// so a change to one has to be repeated in all four.
@@ -137,8 +137,8 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 					// Inflated with a null parent because the view goes to the dialog through
 					// setView rather than being attached here.
 					View  view = LayoutInflater.from(context).inflate(R.layout.layout_for_activity_image, null);
-				   final ViewPager vp= (ViewPager) view.findViewById(R.id.viewpager_formultipleImage);
-				   final ImageView imageViewCross= (ImageView) view.findViewById(R.id.imageViewforCross);
+				   final ViewPager vp= view.findViewById(R.id.viewpager_formultipleImage);
+				   final ImageView imageViewCross= view.findViewById(R.id.imageViewforCross);
 				   // Declared final so the cross listener below dismisses this same dialog
 				   // instance.
 				   final AlertDialog 	dialog = new AlertDialog.Builder(context).create();
@@ -208,8 +208,8 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 						}
 					
 					View  view = LayoutInflater.from(context).inflate(R.layout.layout_for_activity_image, null);
-				   final ViewPager vp= (ViewPager) view.findViewById(R.id.viewpager_formultipleImage);
-				   final ImageView imageViewCross= (ImageView) view.findViewById(R.id.imageViewforCross);
+				   final ViewPager vp= view.findViewById(R.id.viewpager_formultipleImage);
+				   final ImageView imageViewCross= view.findViewById(R.id.imageViewforCross);
 				   final AlertDialog 	dialog = new AlertDialog.Builder(context).create();
 				   imageViewCross.setOnClickListener(new View.OnClickListener() {
 					
@@ -231,14 +231,14 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 			
 			// The row shows the record's activity date in the tv_MealServed field of the shared
 			// layout.
-			TextView tv_Status= (TextView) rowView.findViewById(R.id.tv_MealServed);
+			TextView tv_Status= rowView.findViewById(R.id.tv_MealServed);
 			tv_Status.setText(lst.get(position).getSchActivity_Date());
 			}
 		else
 			{
 			LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView=inflater2.inflate(R.layout.rowfor_meal_served_status, parent, false);
-			final TextView tv_ShowImage= (TextView) rowView.findViewById(R.id.tv_MealServed_ShowImages);
+			final TextView tv_ShowImage= rowView.findViewById(R.id.tv_MealServed_ShowImages);
 			tv_ShowImage.setTag(lst.get(position));
 			tv_ShowImage.setOnClickListener(new View.OnClickListener() {
 				
@@ -286,8 +286,8 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 						}
 					
 					View  view = LayoutInflater.from(context).inflate(R.layout.layout_for_activity_image, null);
-				   final ViewPager vp= (ViewPager) view.findViewById(R.id.viewpager_formultipleImage);
-				   final ImageView imageViewCross= (ImageView) view.findViewById(R.id.imageViewforCross);
+				   final ViewPager vp= view.findViewById(R.id.viewpager_formultipleImage);
+				   final ImageView imageViewCross= view.findViewById(R.id.imageViewforCross);
 				   final AlertDialog 	dialog = new AlertDialog.Builder(context).create();
 				   imageViewCross.setOnClickListener(new View.OnClickListener() {
 					
@@ -304,7 +304,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 					}											
 				}
 			});
-			LinearLayout ll_parent1=(LinearLayout) rowView.findViewById(R.id.ll_parent);
+			LinearLayout ll_parent1=rowView.findViewById(R.id.ll_parent);
 			ll_parent1.setTag(lst.get(position));
 			ll_parent1.setOnClickListener(new View.OnClickListener() 
 			{
@@ -353,8 +353,8 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 						}
 					
 					View  view = LayoutInflater.from(context).inflate(R.layout.layout_for_activity_image, null);
-				   final ViewPager vp= (ViewPager) view.findViewById(R.id.viewpager_formultipleImage);
-				   final ImageView imageViewCross= (ImageView) view.findViewById(R.id.imageViewforCross);
+				   final ViewPager vp= view.findViewById(R.id.viewpager_formultipleImage);
+				   final ImageView imageViewCross= view.findViewById(R.id.imageViewforCross);
 				   final AlertDialog 	dialog = new AlertDialog.Builder(context).create();
 				   imageViewCross.setOnClickListener(new View.OnClickListener() {
 					
@@ -373,7 +373,7 @@ public class AdapterForNotSentDataInCarriculumActivitiesStatus extends ArrayAdap
 			});
 			
 			
-			TextView tv_Status= (TextView) rowView.findViewById(R.id.tv_MealServed);
+			TextView tv_Status= rowView.findViewById(R.id.tv_MealServed);
 			tv_Status.setText(lst.get(position).getSchActivity_Date());
 			}
 		

@@ -41,8 +41,8 @@ public class AdapterForNotSentDataInMealServedStatus extends ArrayAdapter<MealSe
 			{
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView=inflater.inflate(R.layout.rowfor_meal_served_status, parent, false);	
-			TextView tv_ShowImage= (TextView) rowView.findViewById(R.id.tv_MealServed_ShowImages);
-			LinearLayout ll_parent=(LinearLayout) rowView.findViewById(R.id.ll_parent);
+			TextView tv_ShowImage= rowView.findViewById(R.id.tv_MealServed_ShowImages);
+			LinearLayout ll_parent=rowView.findViewById(R.id.ll_parent);
 			// The tag carries the record into the click handler, which reads it back from the view
 			// instead of using position.
 			ll_parent.setTag(lst.get(position));
@@ -61,7 +61,7 @@ public class AdapterForNotSentDataInMealServedStatus extends ArrayAdapter<MealSe
 			});
 			tv_ShowImage.setTag(lst.get(position));
 			
-			TextView tv_Status= (TextView) rowView.findViewById(R.id.tv_MealServed);
+			TextView tv_Status= rowView.findViewById(R.id.tv_MealServed);
 			// The row shows only the attendance date of the record.
 			tv_Status.setText(lst.get(position).getAttendanceDateOnly());
 			}
@@ -69,9 +69,9 @@ public class AdapterForNotSentDataInMealServedStatus extends ArrayAdapter<MealSe
 			{
 			LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView=inflater2.inflate(R.layout.rowfor_meal_served_status, parent, false);
-			TextView tv_ShowImage= (TextView) rowView.findViewById(R.id.tv_MealServed_ShowImages);
+			TextView tv_ShowImage= rowView.findViewById(R.id.tv_MealServed_ShowImages);
 			tv_ShowImage.setTag(lst.get(position));
-			LinearLayout ll_parent1=(LinearLayout) rowView.findViewById(R.id.ll_parent);
+			LinearLayout ll_parent1=rowView.findViewById(R.id.ll_parent);
 			ll_parent1.setTag(lst.get(position));
 			ll_parent1.setOnClickListener(new View.OnClickListener() {
 				
@@ -84,7 +84,7 @@ public class AdapterForNotSentDataInMealServedStatus extends ArrayAdapter<MealSe
 					alertDialog.show(fm, "Alert");
 				}
 			});
-			TextView tv_Status= (TextView) rowView.findViewById(R.id.tv_MealServed);
+			TextView tv_Status= rowView.findViewById(R.id.tv_MealServed);
 			tv_Status.setText(lst.get(position).getAttendanceDateOnly());
 			}
 		

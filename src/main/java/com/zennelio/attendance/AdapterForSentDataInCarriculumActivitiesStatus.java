@@ -56,11 +56,11 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
         if (vi == null) {
             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
             row = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.rowfor_meal_served_status, parent, false);
-            TextView tv_showImages = (TextView) row.findViewById(R.id.tv_MealServed_ShowImages);
+            TextView tv_showImages = row.findViewById(R.id.tv_MealServed_ShowImages);
             // Both tags hold the School_new this row was built for, and the click handlers read it
             // back from whichever view was tapped.
             tv_showImages.setTag(this.lst.get(position));
-            LinearLayout ll_parent = (LinearLayout) row.findViewById(R.id.ll_parent);
+            LinearLayout ll_parent = row.findViewById(R.id.ll_parent);
             ll_parent.setTag(this.lst.get(position));
             ll_parent.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -122,8 +122,8 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                         // This is inflated with a null root because the view gets its parent
                         // through dialog.setView below.
                         View mView = LayoutInflater.from(AdapterForSentDataInCarriculumActivitiesStatus.this.context).inflate(R.layout.layout_for_activity_image, null);
-                        ViewPager mViewPager = (ViewPager) mView.findViewById(R.id.viewpager_formultipleImage);
-                        ImageView imgCross = (ImageView) mView.findViewById(R.id.imageViewforCross);
+                        ViewPager mViewPager = mView.findViewById(R.id.viewpager_formultipleImage);
+                        ImageView imgCross = mView.findViewById(R.id.imageViewforCross);
                         // The dialog is created before the close icon's listener so that listener
                         // can capture it and dismiss it. The same dialog is also handed to
                         // ImageSliderForActivity.
@@ -184,8 +184,8 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                             }
                         }
                         View mView = LayoutInflater.from(AdapterForSentDataInCarriculumActivitiesStatus.this.context).inflate(R.layout.layout_for_activity_image, null);
-                        ViewPager mViewPager = (ViewPager) mView.findViewById(R.id.viewpager_formultipleImage);
-                        ImageView imgCross = (ImageView) mView.findViewById(R.id.imageViewforCross);
+                        ViewPager mViewPager = mView.findViewById(R.id.viewpager_formultipleImage);
+                        ImageView imgCross = mView.findViewById(R.id.imageViewforCross);
                         final AlertDialog dialog = new AlertDialog.Builder(AdapterForSentDataInCarriculumActivitiesStatus.this.context).create();
                         imgCross.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
@@ -204,7 +204,7 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
             // vi is not used here either; a new row is inflated and bound exactly as in the branch
             // above.
             row = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.rowfor_meal_served_status, parent, false);
-            TextView tv_showImages = (TextView) row.findViewById(R.id.tv_MealServed_ShowImages);
+            TextView tv_showImages = row.findViewById(R.id.tv_MealServed_ShowImages);
             tv_showImages.setTag(this.lst.get(position));
             // This is the same load-and-show sequence as the handlers in the first branch: clear
             // the shared list, decode each existing photo file, then open the paging dialog.
@@ -248,8 +248,8 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                             }
                         }
                         View mView = LayoutInflater.from(AdapterForSentDataInCarriculumActivitiesStatus.this.context).inflate(R.layout.layout_for_activity_image, null);
-                        ViewPager mViewPager = (ViewPager) mView.findViewById(R.id.viewpager_formultipleImage);
-                        ImageView imgCross = (ImageView) mView.findViewById(R.id.imageViewforCross);
+                        ViewPager mViewPager = mView.findViewById(R.id.viewpager_formultipleImage);
+                        ImageView imgCross = mView.findViewById(R.id.imageViewforCross);
                         final AlertDialog dialog = new AlertDialog.Builder(AdapterForSentDataInCarriculumActivitiesStatus.this.context).create();
                         imgCross.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                     }
                 }
             });
-            LinearLayout ll_parent = (LinearLayout) row.findViewById(R.id.ll_parent);
+            LinearLayout ll_parent = row.findViewById(R.id.ll_parent);
             ll_parent.setTag(this.lst.get(position));
             // This is the row-wide click target. It runs the same steps as the show-images handler
             // above.
@@ -307,8 +307,8 @@ public class AdapterForSentDataInCarriculumActivitiesStatus extends ArrayAdapter
                             }
                         }
                         View mView = LayoutInflater.from(AdapterForSentDataInCarriculumActivitiesStatus.this.context).inflate(R.layout.layout_for_activity_image, null);
-                        ViewPager mViewPager = (ViewPager) mView.findViewById(R.id.viewpager_formultipleImage);
-                        ImageView imgCross = (ImageView) mView.findViewById(R.id.imageViewforCross);
+                        ViewPager mViewPager = mView.findViewById(R.id.viewpager_formultipleImage);
+                        ImageView imgCross = mView.findViewById(R.id.imageViewforCross);
                         final AlertDialog dialog = new AlertDialog.Builder(AdapterForSentDataInCarriculumActivitiesStatus.this.context).create();
                         imgCross.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {

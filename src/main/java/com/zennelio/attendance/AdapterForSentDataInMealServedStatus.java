@@ -37,11 +37,11 @@ public class AdapterForSentDataInMealServedStatus extends ArrayAdapter<MealServe
         // bound for this position.
         if (vi == null) {
             row = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.rowfor_meal_served_status, parent, false);
-            TextView tv_showImages = (TextView) row.findViewById(R.id.tv_MealServed_ShowImages);
+            TextView tv_showImages = row.findViewById(R.id.tv_MealServed_ShowImages);
             // The entry is stored in the tags, and the click handlers read it back so the dialog
             // gets the entry this row was built for.
             tv_showImages.setTag(this.lst.get(position));
-            LinearLayout ll_parent = (LinearLayout) row.findViewById(R.id.ll_parent);
+            LinearLayout ll_parent = row.findViewById(R.id.ll_parent);
             ll_parent.setTag(this.lst.get(position));
             ll_parent.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -65,7 +65,7 @@ public class AdapterForSentDataInMealServedStatus extends ArrayAdapter<MealServe
             ((TextView) row.findViewById(R.id.tv_MealServed)).setText(this.lst.get(position).getAttendanceDateOnly());
         } else {
             row = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.rowfor_meal_served_status, parent, false);
-            TextView tv_showImages = (TextView) row.findViewById(R.id.tv_MealServed_ShowImages);
+            TextView tv_showImages = row.findViewById(R.id.tv_MealServed_ShowImages);
             tv_showImages.setTag(this.lst.get(position));
             tv_showImages.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -75,7 +75,7 @@ public class AdapterForSentDataInMealServedStatus extends ArrayAdapter<MealServe
                     dialog.show(AdapterForSentDataInMealServedStatus.this.fm, "Alert");
                 }
             });
-            LinearLayout ll_parent = (LinearLayout) row.findViewById(R.id.ll_parent);
+            LinearLayout ll_parent = row.findViewById(R.id.ll_parent);
             ll_parent.setTag(this.lst.get(position));
             ll_parent.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

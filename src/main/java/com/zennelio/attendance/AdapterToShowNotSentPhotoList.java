@@ -49,7 +49,7 @@ public class AdapterToShowNotSentPhotoList extends ArrayAdapter<Attendence> {
 
 			v = layoutInflater.inflate(R.layout.photo_list_row, parent, false);
 
-			ImageView iv = (ImageView) v.findViewById(R.id.imgviewlst);
+			ImageView iv = v.findViewById(R.id.imgviewlst);
 			TextView date = (TextView) v
 					.findViewById(R.id.tvDateAndIsmorningEvening);
 			ImageView imgViewSendNotSend = (ImageView) v
@@ -134,7 +134,7 @@ public class AdapterToShowNotSentPhotoList extends ArrayAdapter<Attendence> {
 
 			v = layoutInflater.inflate(R.layout.photo_list_row, parent, false);
 
-			ImageView iv = (ImageView) v.findViewById(R.id.imgviewlst);
+			ImageView iv = v.findViewById(R.id.imgviewlst);
 			TextView date = (TextView) v
 					.findViewById(R.id.tvDateAndIsmorningEvening);
 			ImageView imgViewSendNotSend = (ImageView) v

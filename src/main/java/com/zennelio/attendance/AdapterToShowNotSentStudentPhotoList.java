@@ -50,7 +50,7 @@ public class AdapterToShowNotSentStudentPhotoList extends
 
 			v = layoutInflater.inflate(R.layout.photo_list_row, parent, false);
 
-			ImageView iv = (ImageView) v.findViewById(R.id.imgviewlst);
+			ImageView iv = v.findViewById(R.id.imgviewlst);
 			TextView date = (TextView) v
 					.findViewById(R.id.tvDateAndIsmorningEvening);
 			ImageView imgViewSendNotSend = (ImageView) v
@@ -139,7 +139,7 @@ public class AdapterToShowNotSentStudentPhotoList extends
 
 			v = layoutInflater.inflate(R.layout.photo_list_row, parent, false);
 
-			ImageView iv = (ImageView) v.findViewById(R.id.imgviewlst);
+			ImageView iv = v.findViewById(R.id.imgviewlst);
 			TextView date = (TextView) v
 					.findViewById(R.id.tvDateAndIsmorningEvening);
 			ImageView imgViewSendNotSend = (ImageView) v

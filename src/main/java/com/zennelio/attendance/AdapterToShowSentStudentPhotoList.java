@@ -45,7 +45,7 @@ public class AdapterToShowSentStudentPhotoList extends ArrayAdapter<clsChildrenA
 
 			v = layoutInflater.inflate(R.layout.photo_list_row, parent, false);
 
-			ImageView iv = (ImageView) v.findViewById(R.id.imgviewlst);
+			ImageView iv = v.findViewById(R.id.imgviewlst);
 			TextView date = (TextView) v
 					.findViewById(R.id.tvDateAndIsmorningEvening);
 			ImageView imgViewSendNotSend = (ImageView) v
@@ -101,7 +101,7 @@ public class AdapterToShowSentStudentPhotoList extends ArrayAdapter<clsChildrenA
 
 			v = layoutInflater.inflate(R.layout.photo_list_row, parent, false);
 
-			ImageView iv = (ImageView) v.findViewById(R.id.imgviewlst);
+			ImageView iv = v.findViewById(R.id.imgviewlst);
 			TextView date = (TextView) v
 					.findViewById(R.id.tvDateAndIsmorningEvening);
 			ImageView imgViewSendNotSend = (ImageView) v

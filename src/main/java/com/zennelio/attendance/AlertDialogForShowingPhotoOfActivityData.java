@@ -48,10 +48,10 @@ public class AlertDialogForShowingPhotoOfActivityData  extends DialogFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.alertforshowingphotoofreport, container);
-		Button btnCancel=(Button)v.findViewById(R.id.btnCancel);
-		final TextView totalfcount=(TextView)v.findViewById(R.id.totalfacecount);
-		ImageView imgvwPhotoReport=(ImageView)v.findViewById(R.id.imgvwPhotoReport);
-		TextView tvAttendanceDate=(TextView)v.findViewById(R.id.tvAttendanceDate);
+		Button btnCancel=v.findViewById(R.id.btnCancel);
+		final TextView totalfcount=v.findViewById(R.id.totalfacecount);
+		ImageView imgvwPhotoReport=v.findViewById(R.id.imgvwPhotoReport);
+		TextView tvAttendanceDate=v.findViewById(R.id.tvAttendanceDate);
 		getDialog().setTitle(getResources().getString(R.string.mdm_photo));
 			
 		tvAttendanceDate.setText(objActivityData.getSchActivity_Date());			

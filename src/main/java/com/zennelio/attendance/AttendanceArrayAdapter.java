@@ -155,7 +155,7 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 
 			final TextView txtname123 = (TextView) convertView
 					.findViewById(R.id.name);
-			spinner = (Spinner) convertView.findViewById(R.id.reason);
+			spinner = convertView.findViewById(R.id.reason);
 
 			final Spinner tempSpinner = (Spinner) convertView
 					.findViewById(R.id.reason);
@@ -211,7 +211,7 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 						}
 					});
 
-			TextView name = (TextView) convertView.findViewById(R.id.name);
+			TextView name = convertView.findViewById(R.id.name);
 			name.setText(attendanceRowList.get(position).getTeacherName_E());
 			TextView designation = (TextView) convertView
 					.findViewById(R.id.designation);
@@ -351,7 +351,7 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 					.findViewById(R.id.name);
 			ch_ForAttendence = (CheckBox) convertView
 					.findViewById(R.id.ch_ForAttendence);
-			spinner = (Spinner) convertView.findViewById(R.id.reason);
+			spinner = convertView.findViewById(R.id.reason);
 
 			final Spinner tempSpinner = (Spinner) convertView
 					.findViewById(R.id.reason);
@@ -415,7 +415,7 @@ public class AttendanceArrayAdapter extends BaseAdapter {
 
 					});
 
-			TextView name = (TextView) convertView.findViewById(R.id.name);
+			TextView name = convertView.findViewById(R.id.name);
 			name.setText(attendanceRowList.get(position).getTeacherName_E());
 			TextView designation = (TextView) convertView
 					.findViewById(R.id.designation);

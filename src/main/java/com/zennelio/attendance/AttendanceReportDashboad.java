@@ -27,13 +27,13 @@ public class AttendanceReportDashboad extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attendance_report_dashboad);
 
-        BT_DailyReport = (Button) findViewById(R.id.BT_DailyReport);
-        BT_Monthly_Report = (Button) findViewById(R.id.BT_Monthly_Report);
+        BT_DailyReport = findViewById(R.id.BT_DailyReport);
+        BT_Monthly_Report = findViewById(R.id.BT_Monthly_Report);
 
 
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayShowHomeEnabled(true);
         getActionBar().setDisplayHomeAsUpEnabled(true);

@@ -107,9 +107,9 @@ public class AttendanceStudentActivity extends Activity {
         // Locking to portrait stops rotation from recreating the activity, which would rebuild
         // every field and reset the selections.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
         TeacherDataSource source = new TeacherDataSource(this);
         source.open();
         User person = source.getSA05Details();
@@ -134,14 +134,14 @@ public class AttendanceStudentActivity extends Activity {
         getActionBar().setDisplayShowHomeEnabled(true);
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
-        regionAttendanceForAllStudentofSchool = (LinearLayout) findViewById(R.id.regionAttendanceForAllStudentofSchool);
+        regionAttendanceForAllStudentofSchool = findViewById(R.id.regionAttendanceForAllStudentofSchool);
 
-        regionAttendanceForAllStudentofClassWise = (LinearLayout) findViewById(R.id.regionAttendanceForAllStudentofClassWise);
+        regionAttendanceForAllStudentofClassWise = findViewById(R.id.regionAttendanceForAllStudentofClassWise);
 
-        regionAttendanceForAllStudentofClassSection = (LinearLayout) findViewById(R.id.regionAttendanceForAllStudentofClassSection);
+        regionAttendanceForAllStudentofClassSection = findViewById(R.id.regionAttendanceForAllStudentofClassSection);
 
 
-        btnSaveAttendanceData = (Button) findViewById(R.id.btnSaveStudentAttendanceData);
+        btnSaveAttendanceData = findViewById(R.id.btnSaveStudentAttendanceData);
 
         saveLocation();
 
@@ -155,8 +155,8 @@ public class AttendanceStudentActivity extends Activity {
         edit_prefNitz.putString("nitztime", nitzDate);
         edit_prefNitz.commit();
 
-        txtEnrolled = (TextView) findViewById(R.id.company_name_total);
-        txtPresent = (TextView) findViewById(R.id.company_name_present);
+        txtEnrolled = findViewById(R.id.company_name_total);
+        txtPresent = findViewById(R.id.company_name_present);
 
         txtEnrolled.setVisibility(View.INVISIBLE);
         txtPresent.setVisibility(View.INVISIBLE);
@@ -207,15 +207,15 @@ public class AttendanceStudentActivity extends Activity {
             Log.i("DEBUG", "network time " + dateOfPresence);
         }
 
-        et_boys = (EditText) findViewById(R.id.et_boys);
-        et_girls = (EditText) findViewById(R.id.et_girls);
+        et_boys = findViewById(R.id.et_boys);
+        et_girls = findViewById(R.id.et_girls);
 
-        totalStudentEnrolled = (EditText) findViewById(R.id.editTextTotalEnrolled);
-        totalStudentPresent = (EditText) findViewById(R.id.editTextTotalPresent);
+        totalStudentEnrolled = findViewById(R.id.editTextTotalEnrolled);
+        totalStudentPresent = findViewById(R.id.editTextTotalPresent);
 
-        editTextTotalPresentGIrls = (EditText) findViewById(R.id.editTextTotalPresentGIrls);
+        editTextTotalPresentGIrls = findViewById(R.id.editTextTotalPresentGIrls);
 
-        fortext = (TextView) findViewById(R.id.fortext);
+        fortext = findViewById(R.id.fortext);
 
         totalStudentEnrolled.setVisibility(View.INVISIBLE);
         totalStudentPresent.setVisibility(View.INVISIBLE);
@@ -287,12 +287,12 @@ public class AttendanceStudentActivity extends Activity {
         });
 
 
-        studentSchoolName = (TextView) findViewById(R.id.studentSchoolName);
+        studentSchoolName = findViewById(R.id.studentSchoolName);
         studentSchoolName
                 .setText(getResources().getString(R.string.your_school_is) + ": " + studentSchool);
 
 
-        attendanceFor = (Spinner) findViewById(R.id.dropdown_attendance_for_student);
+        attendanceFor = findViewById(R.id.dropdown_attendance_for_student);
 
         // Position 0 is the placeholder. The listener below compares positions and labels, so keep
         // this order.
@@ -302,7 +302,7 @@ public class AttendanceStudentActivity extends Activity {
         attendanceFor.setAdapter(adapter);
 
 
-        spinnerForClassWise = (Spinner) findViewById(R.id.dropdown_student_class);
+        spinnerForClassWise = findViewById(R.id.dropdown_student_class);
         // The list index doubles as the class id, so "Class-5" at index 5 gives classId 5 and "All
         // Class" gives -1. Reordering or inserting entries changes the ids that are sent.
         final String[] valuesOfClassSpinner = new String[]{"All Class", "Class-1", "Class-2", "Class-3", "Class-4", "Class-5", "Class-6", "Class-7", "Class-8", "Class-9", "Class-10", "Class-11", "Class-12"};
@@ -310,7 +310,7 @@ public class AttendanceStudentActivity extends Activity {
         adapterForDropdown.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerForClassWise.setAdapter(adapterForDropdown);
 
-        spinnerForSectionWise = (Spinner) findViewById(R.id.dropdown_student_class_section);
+        spinnerForSectionWise = findViewById(R.id.dropdown_student_class_section);
         // Section ids follow the same index rule: "Section-A" is 1, "Section-E" is 5, and "All
         // Section" is -1.
         final String[] valuesOfSectionSpinner = new String[]{"All Section", "Section-A", "Section-B", "Section-C", "Section-D", "Section-E"};

@@ -53,9 +53,9 @@ public class CarriculamActivityStatus extends Activity {
 		// reaches MyExceptionHandler.
 		Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(this));
 
-		rb_NotSentactivityData = (RadioButton) findViewById(R.id.rb_NotSentactivityData);
-		rb_SentactivityData = (RadioButton) findViewById(R.id.rb_SentactivityData);
-		lv_activityData = (ListView) findViewById(R.id.lv_activityData);
+		rb_NotSentactivityData = findViewById(R.id.rb_NotSentactivityData);
+		rb_SentactivityData = findViewById(R.id.rb_SentactivityData);
+		lv_activityData = findViewById(R.id.lv_activityData);
 
 		// The first list is loaded only if the not-sent button is already checked when the layout
 		// inflates. The listeners below are attached afterwards, so they react only to later

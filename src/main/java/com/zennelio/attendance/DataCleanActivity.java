@@ -56,7 +56,7 @@ public class DataCleanActivity extends Activity {
 		myanimation = AnimationUtils.loadAnimation(this, R.anim.zoom_enter);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		ImageButton delete_data_imgbutton = (ImageButton) findViewById(R.id.delete_data_imgbutton);
+		ImageButton delete_data_imgbutton = findViewById(R.id.delete_data_imgbutton);
 
 		// applying the click event on the image
 		delete_data_imgbutton.setOnClickListener(dataRemoveListener);
@@ -70,7 +70,7 @@ public class DataCleanActivity extends Activity {
 		districtCode = adminUser.getAuthenticateUser_DistrictCode();
 
 		// setting user name
-		TextView txtUerName = (TextView) findViewById(R.id.welcomeText);
+		TextView txtUerName = findViewById(R.id.welcomeText);
 		txtUerName.setText("Welcome ! "
 				+ adminUser.getAuthenticateUser_UserName());
 	}

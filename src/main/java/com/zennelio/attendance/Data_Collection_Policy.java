@@ -22,8 +22,8 @@ public class Data_Collection_Policy extends Activity {
 		super.onCreate(savedInstanceState);
 		getActionBar().hide();
 		setContentView(R.layout.activity_data__collection__policy);
-		btn_yes = (Button) findViewById(R.id.btn_yes);
-		btn_no = (Button) findViewById(R.id.btn_no);
+		btn_yes = findViewById(R.id.btn_yes);
+		btn_no = findViewById(R.id.btn_no);
 
 		btn_no.setOnClickListener(new View.OnClickListener() {
 

@@ -94,48 +94,48 @@ public class EnrollmentReportingActivity extends Activity {
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Find Labels//
-		tv_enrollmentReport_SchoolType_Lable = (TextView) findViewById(R.id.tv_enrollmentReport_SchoolType_Lable);
-		tv_enrollmentReport_enrollmentTaken_Lable = (TextView) findViewById(R.id.tv_enrollmentReport_enrollmentTaken_Lable);
-		tv_enrollmentReport_enrollmentTakenOn_Lable = (TextView) findViewById(R.id.tv_enrollmentReport_enrollmentTakenOn_Lable);
-		tv_enrollmentReport_LastSubmitedOnServer_Lable = (TextView) findViewById(R.id.tv_enrollmentReport_LastSubmitedOnServer_Lable);
-		tv_enrollmentReport_LastSubmitedOn_Lable = (TextView) findViewById(R.id.tv_enrollmentReport_LastSubmitedOn_Lable);
-		tv_enrollmentReport_EnrollmentSubmitedOn_Lable = (TextView) findViewById(R.id.tv_enrollmentReport_EnrollmentSubmitedOn_Lable);
+		tv_enrollmentReport_SchoolType_Lable = findViewById(R.id.tv_enrollmentReport_SchoolType_Lable);
+		tv_enrollmentReport_enrollmentTaken_Lable = findViewById(R.id.tv_enrollmentReport_enrollmentTaken_Lable);
+		tv_enrollmentReport_enrollmentTakenOn_Lable = findViewById(R.id.tv_enrollmentReport_enrollmentTakenOn_Lable);
+		tv_enrollmentReport_LastSubmitedOnServer_Lable = findViewById(R.id.tv_enrollmentReport_LastSubmitedOnServer_Lable);
+		tv_enrollmentReport_LastSubmitedOn_Lable = findViewById(R.id.tv_enrollmentReport_LastSubmitedOn_Lable);
+		tv_enrollmentReport_EnrollmentSubmitedOn_Lable = findViewById(R.id.tv_enrollmentReport_EnrollmentSubmitedOn_Lable);
 
-		spinner_enrollmentReport_SelectSchool = (Spinner) findViewById(R.id.spinner_enrollmentReport_SelectSchool);
-		button_EnrollmentReportig_Back = (Button) findViewById(R.id.button_EnrollmentReportig_Back);
-		button_EnrollmentReportig_Submit = (Button) findViewById(R.id.button_EnrollmentReportig_Submit);
+		spinner_enrollmentReport_SelectSchool = findViewById(R.id.spinner_enrollmentReport_SelectSchool);
+		button_EnrollmentReportig_Back = findViewById(R.id.button_EnrollmentReportig_Back);
+		button_EnrollmentReportig_Submit = findViewById(R.id.button_EnrollmentReportig_Submit);
 
 		/** Hide and visible Table layout **/
-		table_enrollmentReport_PS = (TableLayout) findViewById(R.id.table_enrollmentReport_PS);
-		table_enrollmentReport_UPS = (TableLayout) findViewById(R.id.table_enrollmentReport_UPS);
+		table_enrollmentReport_PS = findViewById(R.id.table_enrollmentReport_PS);
+		table_enrollmentReport_UPS = findViewById(R.id.table_enrollmentReport_UPS);
 
 		get_A42SchoolEnrollmentDataInDESC = new ArrayList<SchoolEnrollment>();
 		get_A43ClassEnrollmentData = new ArrayList<ClassEnrollment>();
 
 		// Find EditTexts and TextViews//
-		row_et_EnrollmentReporting_CurrentEnrollmentC1 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC1);
-		row_et_EnrollmentReporting_CurrentEnrollmentC2 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC2);
-		row_et_EnrollmentReporting_CurrentEnrollmentC3 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC3);
-		row_et_EnrollmentReporting_CurrentEnrollmentC4 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC4);
-		row_et_EnrollmentReporting_CurrentEnrollmentC5 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC5);
-		row_et_EnrollmentReporting_CurrentEnrollmentC6 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC6);
-		row_et_EnrollmentReporting_CurrentEnrollmentC7 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC7);
-		row_et_EnrollmentReporting_CurrentEnrollmentC8 = (EditText) findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC8);
+		row_et_EnrollmentReporting_CurrentEnrollmentC1 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC1);
+		row_et_EnrollmentReporting_CurrentEnrollmentC2 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC2);
+		row_et_EnrollmentReporting_CurrentEnrollmentC3 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC3);
+		row_et_EnrollmentReporting_CurrentEnrollmentC4 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC4);
+		row_et_EnrollmentReporting_CurrentEnrollmentC5 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC5);
+		row_et_EnrollmentReporting_CurrentEnrollmentC6 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC6);
+		row_et_EnrollmentReporting_CurrentEnrollmentC7 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC7);
+		row_et_EnrollmentReporting_CurrentEnrollmentC8 = findViewById(R.id.row_et_EnrollmentReporting_CurrentEnrollmentC8);
 
-		row_tv_EnrollmentReporting_PreviousEnrollmentC1 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC1);
-		row_tv_EnrollmentReporting_PreviousEnrollmentC2 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC2);
-		row_tv_EnrollmentReporting_PreviousEnrollmentC3 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC3);
-		row_tv_EnrollmentReporting_PreviousEnrollmentC4 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC4);
-		row_tv_EnrollmentReporting_PreviousEnrollmentC5 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC5);
-		row_tv_EnrollmentReporting_PreviousEnrollmentC6 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC6);
-		row_tv_EnrollmentReporting_PreviousEnrollmentC7 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC7);
-		row_tv_EnrollmentReporting_PreviousEnrollmentC8 = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC8);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC1 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC1);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC2 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC2);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC3 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC3);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC4 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC4);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC5 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC5);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC6 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC6);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC7 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC7);
+		row_tv_EnrollmentReporting_PreviousEnrollmentC8 = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentC8);
 
-		row_tv_EnrollmentReporting_PreviousEnrollmentPS_Total = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentPS_Total);
-		row_tv_EnrollmentReporting_CurrentEnrollmentPS_Total = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_CurrentEnrollmentPS_Total);
+		row_tv_EnrollmentReporting_PreviousEnrollmentPS_Total = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollmentPS_Total);
+		row_tv_EnrollmentReporting_CurrentEnrollmentPS_Total = findViewById(R.id.row_tv_EnrollmentReporting_CurrentEnrollmentPS_Total);
 
-		row_tv_EnrollmentReporting_CurrentEnrollment_TotalUPS = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_CurrentEnrollment_TotalUPS);
-		row_tv_EnrollmentReporting_PreviousEnrollment_TotalUPS = (TextView) findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollment_TotalUPS);
+		row_tv_EnrollmentReporting_CurrentEnrollment_TotalUPS = findViewById(R.id.row_tv_EnrollmentReporting_CurrentEnrollment_TotalUPS);
+		row_tv_EnrollmentReporting_PreviousEnrollment_TotalUPS = findViewById(R.id.row_tv_EnrollmentReporting_PreviousEnrollment_TotalUPS);
 
 		// Fetch stored school name//
 		SchoolDataSource dataSource = new SchoolDataSource(

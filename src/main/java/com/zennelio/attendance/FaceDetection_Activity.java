@@ -35,10 +35,10 @@ public class FaceDetection_Activity extends Activity {
 		Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
 
 		getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
-		Button btnstart=(Button) findViewById(R.id.forstart);
-		forfacecound=(TextView) findViewById(R.id.forfacecound);
+		Button btnstart=findViewById(R.id.forstart);
+		forfacecound=findViewById(R.id.forfacecound);
 		
-		final ImageView Imgview=(ImageView) findViewById(R.id.forimage);
+		final ImageView Imgview=findViewById(R.id.forimage);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inMutable = true;
 		Bitmap myBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(),

@@ -241,7 +241,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
 		ImageView imgDisplay = (ImageView) viewLayout
 				.findViewById(R.id.imgDisplay);
-		Button btnClose = (Button) viewLayout.findViewById(R.id.btnClose);
+		Button btnClose = viewLayout.findViewById(R.id.btnClose);
 		
 		btnClose.setBackgroundResource(buttonBackgroundThemeColorCode);
 		BitmapFactory.Options options = new BitmapFactory.Options();

@@ -46,9 +46,9 @@ public class GetImageForMealServedActivity extends Activity {
 			AttendanceDateOnly = bundle.getString("AttendanceDateOnly", "-1");
 			
 		}
-		tv_NoImageList = (TextView) findViewById(R.id.tv_NoImageList);
-		llListitemsforImageMealServed = (LinearLayout) findViewById(R.id.llListitemsforImageMealServed);
-		lv_MealServed_images = (ListView) findViewById(R.id.lv_MealServed_images);
+		tv_NoImageList = findViewById(R.id.tv_NoImageList);
+		llListitemsforImageMealServed = findViewById(R.id.llListitemsforImageMealServed);
+		lv_MealServed_images = findViewById(R.id.lv_MealServed_images);
 		sentPhotos = new ArrayList<>();
 		MDM_MealServedDataSource mealServedDataSource = new MDM_MealServedDataSource(
 				GetImageForMealServedActivity.this);

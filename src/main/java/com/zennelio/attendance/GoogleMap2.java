@@ -81,8 +81,8 @@ public class GoogleMap2 extends AppCompatActivity {
 		setContentView(R.layout.activity_google_map2);
 		// Locks this screen to portrait orientation. The layout has already been set above.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		tv_boundarySchool = (TextView) findViewById(R.id.tv_boundarySchool);
-		tv_pointCount = (TextView) findViewById(R.id.tv_pointCount);
+		tv_boundarySchool = findViewById(R.id.tv_boundarySchool);
+		tv_pointCount = findViewById(R.id.tv_pointCount);
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			SchoolCode = bundle.getString("SchoolCode", "");

@@ -142,9 +142,9 @@ public class IsRenovation extends Activity {
         personId = mUser.getPerson_Id()+"";
         mTeacherDataSource.close();
 
-        for_welcomepersonname=(TextView)findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict=(TextView)findViewById(R.id.forpersonDistrict);
-        forpersonschool=(TextView)findViewById(R.id.forpersonschool);
+        for_welcomepersonname=findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict=findViewById(R.id.forpersonDistrict);
+        forpersonschool=findViewById(R.id.forpersonschool);
         TeacherDataSource teacherDataSource = new TeacherDataSource(this);
         teacherDataSource.open();
         User user = teacherDataSource.getSA05Details();
@@ -1241,92 +1241,92 @@ public class IsRenovation extends Activity {
      * fields.
      */
     private void FindViewbyId(){
-        spin_month=(Spinner)findViewById(R.id.spin_month);
-        spin_year=(Spinner)findViewById(R.id.spin_year);
-        image_view_camera_forHandwash=(ImageView)findViewById(R.id.image_view_camera_forHandwash);
+        spin_month=findViewById(R.id.spin_month);
+        spin_year=findViewById(R.id.spin_year);
+        image_view_camera_forHandwash=findViewById(R.id.image_view_camera_forHandwash);
 
-        image_view_camera_Tiles=(ImageView)findViewById(R.id.image_view_camera_Tiles);
-        image_view_camera_forBlackBoard=(ImageView)findViewById(R.id.image_view_camera_forBlackBoard);
-        image_view_camera_forSauchalya=(ImageView)findViewById(R.id.image_view_camera_forSauchalya);
-        image_view_camera_forKitchenShade=(ImageView)findViewById(R.id.image_view_camera_forKitchenShade);
-        image_view_camera_forPainting=(ImageView)findViewById(R.id.image_view_camera_forPainting);
-        image_view_camera_forDrinkingWater=(ImageView)findViewById(R.id.image_view_camera_forDrinkingWater);
-        image_view_camera_forACR=(ImageView)findViewById(R.id.image_view_camera_forACR);
-        image_view_camera_forBeches=(ImageView)findViewById(R.id.image_view_camera_forBeches);
-        image_view_camera_forBoundrywall=(ImageView)findViewById(R.id.image_view_camera_forBoundrywall);
-        image_view_camera_forIsEletricity=(ImageView)findViewById(R.id.image_view_camera_forIsEletricity);
-                Rg_Handwash=(RadioGroup) findViewById(R.id.Rg_Handwash);
-       Rg_Tiles=(RadioGroup)findViewById(R.id.Rg_Tiles);
-       RG_BlackBoard=(RadioGroup)findViewById(R.id.RG_BlackBoard);
-       RG_KitchenShade=(RadioGroup)findViewById(R.id.RG_KitchenShade);
-       RG_Painting=(RadioGroup)findViewById(R.id.RG_Painting);
-        RG_Drinking_Water=(RadioGroup)findViewById(R.id.RG_Drinking_Water);
-        RG_ACR=(RadioGroup)findViewById(R.id.RG_ACR);
-        RG_Benches=(RadioGroup)findViewById(R.id.RG_Benches);
-        RD_Boudriwal=(RadioGroup)findViewById(R.id.RD_Boudriwal);
-        RD_SchoolPlan=(RadioGroup)findViewById(R.id.RD_SchoolPlan);
-        radioforcheckbox = (RadioGroup) findViewById(R.id.radioforcheckbox);
-        RG_IsToilet = (RadioGroup)findViewById(R.id.RG_IsToilet);
-        RD_IsEletricity = (RadioGroup)findViewById(R.id.RD_IsEletricity);
+        image_view_camera_Tiles=findViewById(R.id.image_view_camera_Tiles);
+        image_view_camera_forBlackBoard=findViewById(R.id.image_view_camera_forBlackBoard);
+        image_view_camera_forSauchalya=findViewById(R.id.image_view_camera_forSauchalya);
+        image_view_camera_forKitchenShade=findViewById(R.id.image_view_camera_forKitchenShade);
+        image_view_camera_forPainting=findViewById(R.id.image_view_camera_forPainting);
+        image_view_camera_forDrinkingWater=findViewById(R.id.image_view_camera_forDrinkingWater);
+        image_view_camera_forACR=findViewById(R.id.image_view_camera_forACR);
+        image_view_camera_forBeches=findViewById(R.id.image_view_camera_forBeches);
+        image_view_camera_forBoundrywall=findViewById(R.id.image_view_camera_forBoundrywall);
+        image_view_camera_forIsEletricity=findViewById(R.id.image_view_camera_forIsEletricity);
+                Rg_Handwash=findViewById(R.id.Rg_Handwash);
+       Rg_Tiles=findViewById(R.id.Rg_Tiles);
+       RG_BlackBoard=findViewById(R.id.RG_BlackBoard);
+       RG_KitchenShade=findViewById(R.id.RG_KitchenShade);
+       RG_Painting=findViewById(R.id.RG_Painting);
+        RG_Drinking_Water=findViewById(R.id.RG_Drinking_Water);
+        RG_ACR=findViewById(R.id.RG_ACR);
+        RG_Benches=findViewById(R.id.RG_Benches);
+        RD_Boudriwal=findViewById(R.id.RD_Boudriwal);
+        RD_SchoolPlan=findViewById(R.id.RD_SchoolPlan);
+        radioforcheckbox = findViewById(R.id.radioforcheckbox);
+        RG_IsToilet = findViewById(R.id.RG_IsToilet);
+        RD_IsEletricity = findViewById(R.id.RD_IsEletricity);
 
-        rb_HandwashYes=(RadioButton)findViewById(R.id.rb_HandwashYes);
-        rb_HandwashNo=(RadioButton)findViewById(R.id.rb_HandwashNo);
-        rd_Tiles_Yes=(RadioButton)findViewById(R.id.rd_Tiles_Yes);
-        rd_Tiles_No=(RadioButton)findViewById(R.id.rd_Tiles_No);
+        rb_HandwashYes=findViewById(R.id.rb_HandwashYes);
+        rb_HandwashNo=findViewById(R.id.rb_HandwashNo);
+        rd_Tiles_Yes=findViewById(R.id.rd_Tiles_Yes);
+        rd_Tiles_No=findViewById(R.id.rd_Tiles_No);
 
-        Rd_BlackBoardYes=(RadioButton)findViewById(R.id.Rd_BlackBoardYes);
-        Rd_BlackBoardNo=(RadioButton)findViewById(R.id.Rd_BlackBoardNo);
+        Rd_BlackBoardYes=findViewById(R.id.Rd_BlackBoardYes);
+        Rd_BlackBoardNo=findViewById(R.id.Rd_BlackBoardNo);
 
-        image_view_camera_forDrinkingWater=(ImageView)findViewById(R.id.image_view_camera_forDrinkingWater);
-        RD_KitchenShadeYES=(RadioButton)findViewById(R.id.RD_KitchenShadeYES);
-        Rd_PaintingNo=(RadioButton)findViewById(R.id.Rd_PaintingNo);
-        Rg_KitchenShadeNO=(RadioButton)findViewById(R.id.Rg_KitchenShadeNO);
-        RD_Drinking_WaterYes=(RadioButton)findViewById(R.id.RD_Drinking_WaterYes);
-        RD_Drinking_WaterNO=(RadioButton)findViewById(R.id.RD_Drinking_WaterNO);
-        Rd_ACRYES=(RadioButton)findViewById(R.id.Rd_ACRYES);
-        Rd_ACRNO=(RadioButton)findViewById(R.id.Rd_ACRNO);
-        RD_BenchesYES=(RadioButton)findViewById(R.id.RD_BenchesYES);
-        RD_BenchesNO=(RadioButton)findViewById(R.id.RD_BenchesNO);
-        RD_BoudriwalYes=(RadioButton)findViewById(R.id.RD_BoudriwalYes);
-        RD_BoudriwalNo=(RadioButton)findViewById(R.id.RD_BoudriwalNo);
-        RD_SchoolPlanYes=(RadioButton)findViewById(R.id.RD_SchoolPlanYes);
-        RD_SchoolPlanNo=(RadioButton)findViewById(R.id.RD_SchoolPlanNo);
-        CB_dhanRashi = (RadioButton)findViewById(R.id.CB_dhanRashi);
-        CB_Avedhan = (RadioButton)findViewById(R.id.CB_Avedhan);
-        CB_Panchayat = (RadioButton)findViewById(R.id.CB_Panchayat);
-        CB_Block = (RadioButton)findViewById(R.id.CB_Block);
-        CB_OtherCauses = (RadioButton)findViewById(R.id.CB_OtherCauses);
-        Rd_PaintingYes = (RadioButton)findViewById(R.id.Rd_PaintingYes);
-        RD_IsToilet_YES = (RadioButton)findViewById(R.id.RD_IsToilet_YES);
-        RD_IsToilet_No = (RadioButton)findViewById(R.id.RD_IsToilet_No);
-        RD_IsEletricityYes = (RadioButton)findViewById(R.id.RD_IsEletricityYes);
-        RD_IsEletricityNo = (RadioButton)findViewById(R.id.RD_IsEletricityNo);
+        image_view_camera_forDrinkingWater=findViewById(R.id.image_view_camera_forDrinkingWater);
+        RD_KitchenShadeYES=findViewById(R.id.RD_KitchenShadeYES);
+        Rd_PaintingNo=findViewById(R.id.Rd_PaintingNo);
+        Rg_KitchenShadeNO=findViewById(R.id.Rg_KitchenShadeNO);
+        RD_Drinking_WaterYes=findViewById(R.id.RD_Drinking_WaterYes);
+        RD_Drinking_WaterNO=findViewById(R.id.RD_Drinking_WaterNO);
+        Rd_ACRYES=findViewById(R.id.Rd_ACRYES);
+        Rd_ACRNO=findViewById(R.id.Rd_ACRNO);
+        RD_BenchesYES=findViewById(R.id.RD_BenchesYES);
+        RD_BenchesNO=findViewById(R.id.RD_BenchesNO);
+        RD_BoudriwalYes=findViewById(R.id.RD_BoudriwalYes);
+        RD_BoudriwalNo=findViewById(R.id.RD_BoudriwalNo);
+        RD_SchoolPlanYes=findViewById(R.id.RD_SchoolPlanYes);
+        RD_SchoolPlanNo=findViewById(R.id.RD_SchoolPlanNo);
+        CB_dhanRashi = findViewById(R.id.CB_dhanRashi);
+        CB_Avedhan = findViewById(R.id.CB_Avedhan);
+        CB_Panchayat = findViewById(R.id.CB_Panchayat);
+        CB_Block = findViewById(R.id.CB_Block);
+        CB_OtherCauses = findViewById(R.id.CB_OtherCauses);
+        Rd_PaintingYes = findViewById(R.id.Rd_PaintingYes);
+        RD_IsToilet_YES = findViewById(R.id.RD_IsToilet_YES);
+        RD_IsToilet_No = findViewById(R.id.RD_IsToilet_No);
+        RD_IsEletricityYes = findViewById(R.id.RD_IsEletricityYes);
+        RD_IsEletricityNo = findViewById(R.id.RD_IsEletricityNo);
 
 
-        ll_IfworkPlanYes=(LinearLayout)findViewById(R.id.ll_IfworkPlanYes);
-        ll_forworkplanifno=(LinearLayout)findViewById(R.id.ll_forworkplanifno);
-        ll_forothercauses=(LinearLayout)findViewById(R.id.ll_forothercauses);
+        ll_IfworkPlanYes=findViewById(R.id.ll_IfworkPlanYes);
+        ll_forworkplanifno=findViewById(R.id.ll_forworkplanifno);
+        ll_forothercauses=findViewById(R.id.ll_forothercauses);
 
-        ll_forImage=(LinearLayout)findViewById(R.id.ll_forImage);
-        ll_forImageforTiles=(LinearLayout)findViewById(R.id.ll_forImageforTiles);
-        ll_forImageforBlackboard=(LinearLayout)findViewById(R.id.ll_forImageforBlackboard);
-        ll_forImageforSauchalya=(LinearLayout)findViewById(R.id.ll_forImageforSauchalya);
-        ll_forImageforKitechenShade=(LinearLayout)findViewById(R.id.ll_forImageforKitechenShade);
-        ll_forImageforPainting=(LinearLayout)findViewById(R.id.ll_forImageforPainting);
-        ll_forImagefordrinkingwater=(LinearLayout)findViewById(R.id.ll_forImagefordrinkingwater);
-        ll_forImageforACR=(LinearLayout)findViewById(R.id.ll_forImageforACR);
-        ll_forImageforfurniture=(LinearLayout)findViewById(R.id.ll_forImageforfurniture);
-        ll_forImageforBoundrywall=(LinearLayout)findViewById(R.id.ll_forImageforBoundrywall);
-        ll_IsToilet_et=(LinearLayout)findViewById(R.id.ll_IsToilet_et);
+        ll_forImage=findViewById(R.id.ll_forImage);
+        ll_forImageforTiles=findViewById(R.id.ll_forImageforTiles);
+        ll_forImageforBlackboard=findViewById(R.id.ll_forImageforBlackboard);
+        ll_forImageforSauchalya=findViewById(R.id.ll_forImageforSauchalya);
+        ll_forImageforKitechenShade=findViewById(R.id.ll_forImageforKitechenShade);
+        ll_forImageforPainting=findViewById(R.id.ll_forImageforPainting);
+        ll_forImagefordrinkingwater=findViewById(R.id.ll_forImagefordrinkingwater);
+        ll_forImageforACR=findViewById(R.id.ll_forImageforACR);
+        ll_forImageforfurniture=findViewById(R.id.ll_forImageforfurniture);
+        ll_forImageforBoundrywall=findViewById(R.id.ll_forImageforBoundrywall);
+        ll_IsToilet_et=findViewById(R.id.ll_IsToilet_et);
 
-        ll_forImageforIsEletricity=(LinearLayout)findViewById(R.id.ll_forImageforIsEletricity);
-                 ed_forResion=(EditText)findViewById(R.id.ed_forResion);
-                 ed_Remark=(EditText)findViewById(R.id.ed_Remark);
-                 et_IfworkPlanYes=(EditText)findViewById(R.id.et_IfworkPlanYes);
-                 ed_ToiletBoy=(EditText)findViewById(R.id.ed_ToiletBoy);
-                 ed_ToiletGirl=(EditText)findViewById(R.id.ed_ToiletGirl);
+        ll_forImageforIsEletricity=findViewById(R.id.ll_forImageforIsEletricity);
+                 ed_forResion=findViewById(R.id.ed_forResion);
+                 ed_Remark=findViewById(R.id.ed_Remark);
+                 et_IfworkPlanYes=findViewById(R.id.et_IfworkPlanYes);
+                 ed_ToiletBoy=findViewById(R.id.ed_ToiletBoy);
+                 ed_ToiletGirl=findViewById(R.id.ed_ToiletGirl);
 
-        Save=(Button)findViewById(R.id.Save);
+        Save=findViewById(R.id.Save);
     }
 
 

@@ -56,16 +56,16 @@ public class MDM_HomeScreenActivity extends Activity {
 			IsKGVP=extra.getString("IsKGVP", "");
 		}
 
-		for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-		forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-		forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+		for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+		forpersonDistrict = findViewById(R.id.forpersonDistrict);
+		forpersonschool = findViewById(R.id.forpersonschool);
 		
-		button_MDM_Report=(Button)findViewById(R.id.button_MDM_Report);
+		button_MDM_Report=findViewById(R.id.button_MDM_Report);
 		
-		ll_forDemandndUtilization=(LinearLayout)findViewById(R.id.ll_forDemandndUtilization);
-		im_mdm=(ImageView)findViewById(R.id.im_mdm);
-		tv_mealserved=(TextView)findViewById(R.id.tv_mealserved);
-		tv_reportOfMeal=(TextView)findViewById(R.id.tv_reportOfMeal);
+		ll_forDemandndUtilization=findViewById(R.id.ll_forDemandndUtilization);
+		im_mdm=findViewById(R.id.im_mdm);
+		tv_mealserved=findViewById(R.id.tv_mealserved);
+		tv_reportOfMeal=findViewById(R.id.tv_reportOfMeal);
 		
 		//kgbv
 	
@@ -114,21 +114,21 @@ public class MDM_HomeScreenActivity extends Activity {
 		
 		
 
-		formdm = (LinearLayout) findViewById(R.id.formdm);
-		formdmreport = (LinearLayout) findViewById(R.id.formdmreport);
-		fordemand = (LinearLayout) findViewById(R.id.fordemand);
-		forutilization = (LinearLayout) findViewById(R.id.forutilization);
+		formdm = findViewById(R.id.formdm);
+		formdmreport = findViewById(R.id.formdmreport);
+		fordemand = findViewById(R.id.fordemand);
+		forutilization = findViewById(R.id.forutilization);
 
 		getActionBar().setBackgroundDrawable(
 				getResources().getDrawable(R.drawable.dark_red));
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		getActionBar().setDisplayShowHomeEnabled(true);
 
-		button_MDM_mealServed = (Button) findViewById(R.id.button_MDM_mealServed);
-		button_MDM_StatusOfSentMealServed = (Button) findViewById(R.id.button_MDM_StatusOfSentMealServed);
-		button_MDM_CapturePhoto = (Button) findViewById(R.id.button_MDM_CapturePhoto);
-		button_MDM_StatusOfSentPhoto = (Button) findViewById(R.id.button_MDM_StatusOfSentPhoto);
-		button_MDM_EnrollmentReport=(Button) findViewById(R.id.button_MDM_EnrollmentReport);
+		button_MDM_mealServed = findViewById(R.id.button_MDM_mealServed);
+		button_MDM_StatusOfSentMealServed = findViewById(R.id.button_MDM_StatusOfSentMealServed);
+		button_MDM_CapturePhoto = findViewById(R.id.button_MDM_CapturePhoto);
+		button_MDM_StatusOfSentPhoto = findViewById(R.id.button_MDM_StatusOfSentPhoto);
+		button_MDM_EnrollmentReport=findViewById(R.id.button_MDM_EnrollmentReport);
 		
 		
 		

@@ -41,9 +41,9 @@ public class MealServedStatusActivity extends Activity{
 				this));
 		
 		
-		rb_SentData = (RadioButton) findViewById(R.id.rb_SentData);
-		rb_NotSentData= (RadioButton) findViewById(R.id.rb_NotSentData);
-		final ListView lstDetail=(ListView) findViewById(R.id.lv_ServedData);
+		rb_SentData = findViewById(R.id.rb_SentData);
+		rb_NotSentData= findViewById(R.id.rb_NotSentData);
+		final ListView lstDetail=findViewById(R.id.lv_ServedData);
 			
 		// Both lists are read once here and kept in fields. The radio listeners only reuse these
 		// snapshots, so changes made while the screen is open appear only after it is recreated.

@@ -48,7 +48,7 @@ public class MySimpleArrayAdapter extends ArrayAdapter<Teacher> {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			rowView = inflater.inflate(R.layout.techers_name, parent, false);
 
-			final CheckBox cb = (CheckBox) rowView.findViewById(R.id.checkBox1);
+			final CheckBox cb = rowView.findViewById(R.id.checkBox1);
 			cb.setOnClickListener(new View.OnClickListener() {
 
 				@Override

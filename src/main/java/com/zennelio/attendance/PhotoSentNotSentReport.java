@@ -35,15 +35,15 @@ public class PhotoSentNotSentReport extends Activity {
 		getActionBar().setBackgroundDrawable(
 				getResources().getDrawable(R.drawable.dark_red));
 		
-		lvPhotoSentNotSent = (ListView) findViewById(R.id.lvPhotoSentNotSent);
-		rgPhotoSentNotSent = (RadioGroup) findViewById(R.id.rgReport);
+		lvPhotoSentNotSent = findViewById(R.id.lvPhotoSentNotSent);
+		rgPhotoSentNotSent = findViewById(R.id.rgReport);
 		// The layout must have a checked button with a hint. With none checked, the id is -1,
 		// findViewById returns null, and the next lines throw.
 		rbChecked = rgPhotoSentNotSent.getCheckedRadioButtonId();
-		rbCheckedradio = (RadioButton) findViewById(rbChecked);
+		rbCheckedradio = findViewById(rbChecked);
 		selectedRadio = rbCheckedradio.getHint().toString();
-		rbSent = (RadioButton) findViewById(R.id.rbSentPhoto);
-		rbNotSent = (RadioButton) findViewById(R.id.rbNotSentPhoto);
+		rbSent = findViewById(R.id.rbSentPhoto);
+		rbNotSent = findViewById(R.id.rbNotSentPhoto);
 
 		// The first load follows the checked button: the not-sent list if that button is checked,
 		// otherwise the sent list.

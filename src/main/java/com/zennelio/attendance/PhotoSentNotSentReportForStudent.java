@@ -43,15 +43,15 @@ public class PhotoSentNotSentReportForStudent extends AppCompatActivity {
 		getSupportActionBar().setBackgroundDrawable(
 				getResources().getDrawable(R.drawable.dark_red));
 		
-		lvPhotoSentNotSent = (ListView) findViewById(R.id.lvPhotoSentNotSent);
-		rgPhotoSentNotSent = (RadioGroup) findViewById(R.id.rgReport);
+		lvPhotoSentNotSent = findViewById(R.id.lvPhotoSentNotSent);
+		rgPhotoSentNotSent = findViewById(R.id.rgReport);
 		// A button must be checked in the layout and carry a hint. Otherwise the id is -1, the
 		// lookup returns null, and the hint read throws.
 		rbChecked = rgPhotoSentNotSent.getCheckedRadioButtonId();
-		rbCheckedradio = (RadioButton) findViewById(rbChecked);
+		rbCheckedradio = findViewById(rbChecked);
 		selectedRadio = rbCheckedradio.getHint().toString();
-		rbSent = (RadioButton) findViewById(R.id.rbSentPhoto);
-		rbNotSent = (RadioButton) findViewById(R.id.rbNotSentPhoto);
+		rbSent = findViewById(R.id.rbSentPhoto);
+		rbNotSent = findViewById(R.id.rbNotSentPhoto);
 
 		// The initial list follows the checked button: the not-sent list when that button is
 		// checked, the sent list in every other case.

@@ -26,8 +26,8 @@ public class Privacy_And_Policy extends Activity {
 				.getApplicationContext()));
 		getActionBar().hide();
 		
-		btn_yes = (Button) findViewById(R.id.btn_yes);
-		btn_no  = (Button) findViewById(R.id.btn_no);
+		btn_yes = findViewById(R.id.btn_yes);
+		btn_no  = findViewById(R.id.btn_no);
 		
 		btn_no.setOnClickListener(new View.OnClickListener() {
 			

@@ -75,9 +75,9 @@ public abstract class RecyclerView_for_teacher_attendance_Details extends Recycl
 
 
             // Views are looked up once per holder so binding does not repeat findViewById.
-            tv_school_name = (TextView) itemView.findViewById(R.id.tv_school_name);
-            tv_present_count = (TextView) itemView.findViewById(R.id.tv_present_count);
-            tv_absent_count = (TextView) itemView.findViewById(R.id.tv_absent_count);
+            tv_school_name = itemView.findViewById(R.id.tv_school_name);
+            tv_present_count = itemView.findViewById(R.id.tv_present_count);
+            tv_absent_count = itemView.findViewById(R.id.tv_absent_count);
 
         }
 

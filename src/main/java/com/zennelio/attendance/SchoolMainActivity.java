@@ -79,7 +79,7 @@ public class SchoolMainActivity extends Activity {
 		schoolDataSource.open();
 		schoolCandN = schoolDataSource.getSchoolCodeAndName();
 		schoolDataSource.close();
-		final Spinner dropdown = (Spinner) findViewById(R.id.dropdown_school_for_teacher);
+		final Spinner dropdown = findViewById(R.id.dropdown_school_for_teacher);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,
 				android.R.id.text1, new ArrayList<String>(schoolCandN.keySet()));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -138,7 +138,7 @@ public class SchoolMainActivity extends Activity {
 					df.show(getFragmentManager(), "dialog");
 					return;
 				}
-				RadioButton session = (RadioButton) findViewById(
+				RadioButton session = findViewById(
 						((RadioGroup) findViewById(R.id.RadioGroupTeacherCheckMorningOREvening)).getCheckedRadioButtonId());
 				if (session == null) {
 					Toast.makeText(SchoolMainActivity.this, getResources().getString(R.string.attendancetime), Toast.LENGTH_LONG).show();

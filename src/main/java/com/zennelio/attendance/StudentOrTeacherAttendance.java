@@ -996,15 +996,15 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             }
 
 
-            TextView imgBtnStudentAttendance = (TextView) findViewById(R.id.imgBtnStudentAttendance);
-            TextView imgBtnStudentAttendanceForKGBV = (TextView) findViewById(R.id.imgBtnStudentAttendanceForKGBV);
-            TextView imgBtnTeachersAttendance = (TextView) findViewById(R.id.imgBtnTeachersAttendance);
-            TextView buttonSyncAttendanceData = (TextView) findViewById(R.id.buttonSyncAttendanceData);
-            TextView imgBtnMidDayMeal = (TextView) findViewById(R.id.imgBtnMidDayMeal);
-            TextView imgbuttonforextracarriculumactivity = (TextView) findViewById(R.id.imgbuttonforextracarriculumactivity);
-            TextView imgbuttonforotheractivity = (TextView) findViewById(R.id.imgbuttonforotheractivity);
-            TextView imgbuttonforquestion = (TextView) findViewById(R.id.imgbuttonforquestion);
-            TextView imgbuttonforresult = (TextView) findViewById(R.id.imgbuttonforresult);
+            TextView imgBtnStudentAttendance = findViewById(R.id.imgBtnStudentAttendance);
+            TextView imgBtnStudentAttendanceForKGBV = findViewById(R.id.imgBtnStudentAttendanceForKGBV);
+            TextView imgBtnTeachersAttendance = findViewById(R.id.imgBtnTeachersAttendance);
+            TextView buttonSyncAttendanceData = findViewById(R.id.buttonSyncAttendanceData);
+            TextView imgBtnMidDayMeal = findViewById(R.id.imgBtnMidDayMeal);
+            TextView imgbuttonforextracarriculumactivity = findViewById(R.id.imgbuttonforextracarriculumactivity);
+            TextView imgbuttonforotheractivity = findViewById(R.id.imgbuttonforotheractivity);
+            TextView imgbuttonforquestion = findViewById(R.id.imgbuttonforquestion);
+            TextView imgbuttonforresult = findViewById(R.id.imgbuttonforresult);
 
 
             // Exactly one of the two student-attendance buttons is visible. KGVP schools also get
@@ -1032,15 +1032,15 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             }
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-            forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-            forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-            tableRowToShowFileSyncingProgressBar = (TableRow) findViewById(R.id.tableRowSyncingProgressBar);
-            forotheractivities = (LinearLayout) findViewById(R.id.forotheractivities);
+            for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+            forpersonDistrict = findViewById(R.id.forpersonDistrict);
+            forpersonschool = findViewById(R.id.forpersonschool);
+            tableRowToShowFileSyncingProgressBar = findViewById(R.id.tableRowSyncingProgressBar);
+            forotheractivities = findViewById(R.id.forotheractivities);
             viewforextraactivites = findViewById(R.id.viewforextraactivites);
-            tabrowforother = (TableRow) findViewById(R.id.tabrowforother);
-            foraddStudent = (TextView) findViewById(R.id.foraddStudent);
-            foraddteacher = (TextView) findViewById(R.id.foraddteacher);
+            tabrowforother = findViewById(R.id.tabrowforother);
+            foraddStudent = findViewById(R.id.foraddStudent);
+            foraddteacher = findViewById(R.id.foraddteacher);
             viewformiddaymeal = findViewById(R.id.viewformiddaymeal);
 
             tv_ExtraActivity.setOnClickListener(new View.OnClickListener() {
@@ -1085,12 +1085,12 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             });
 
             viewforOtherwork = findViewById(R.id.viewforOtherwork);
-            ll_foraddwork = (LinearLayout) findViewById(R.id.ll_foraddwork);
-            foraddingentites = (TableRow) findViewById(R.id.foraddingentites);
-            tableRow1 = (TableRow) findViewById(R.id.tableRow1);
-            tableRow18 = (TableRow) findViewById(R.id.tableRow18);
-            tableRow12 = (TableRow) findViewById(R.id.tableRow12);
-            tableRow102 = (TableRow) findViewById(R.id.tableRow102);
+            ll_foraddwork = findViewById(R.id.ll_foraddwork);
+            foraddingentites = findViewById(R.id.foraddingentites);
+            tableRow1 = findViewById(R.id.tableRow1);
+            tableRow18 = findViewById(R.id.tableRow18);
+            tableRow12 = findViewById(R.id.tableRow12);
+            tableRow102 = findViewById(R.id.tableRow102);
 
             getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
             getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
@@ -1321,7 +1321,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
                     Dialog dialog = new Dialog(StudentOrTeacherAttendance.this);
                     dialog.setContentView(R.layout.dialog_for_kgbv);
                     dialog.setTitle(getResources().getString(R.string.for_kgbv_login));
-                    Button btn = (Button) dialog.findViewById(R.id.btn_ok_kgvb);
+                    Button btn = dialog.findViewById(R.id.btn_ok_kgvb);
                     dialog.create();
                     dialog.show();
                     dialog.setCancelable(false);
@@ -1474,7 +1474,7 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
 
             }
 
-            TextView messageforstudorteahcer = (TextView) tostview.findViewById(R.id.messageforstudentorteacher);
+            TextView messageforstudorteahcer = tostview.findViewById(R.id.messageforstudentorteacher);
             messageforstudorteahcer.setText(getString(R.string.pressAgainTologout));
 
             imgbuttonforquestion.setOnClickListener((View view) -> {
@@ -2121,11 +2121,11 @@ public class StudentOrTeacherAttendance extends AppCompatActivity
             mDialog.setContentView(R.layout.camera_change_layout);
             mDialog.show();
             mDialog.setTitle("" + getResources().getString(R.string.changeCamera));
-            Button btn_cancel = (Button) mDialog.findViewById(R.id.btn_cancel);
-            RadioGroup RG_camera = (RadioGroup) mDialog.findViewById(R.id.RG_camera_change);
-            final RadioButton RB_c1 = (RadioButton) mDialog.findViewById(R.id.RB_camera1);
-            final RadioButton RB_c2 = (RadioButton) mDialog.findViewById(R.id.RB_camera2);
-            final RadioButton RB_c3 = (RadioButton) mDialog.findViewById(R.id.RB_camera3);
+            Button btn_cancel = mDialog.findViewById(R.id.btn_cancel);
+            RadioGroup RG_camera = mDialog.findViewById(R.id.RG_camera_change);
+            final RadioButton RB_c1 = mDialog.findViewById(R.id.RB_camera1);
+            final RadioButton RB_c2 = mDialog.findViewById(R.id.RB_camera2);
+            final RadioButton RB_c3 = mDialog.findViewById(R.id.RB_camera3);
 
             // The saved choice is read and shown before the change listener is attached below.
             // Setting the checked state here therefore writes nothing and does not dismiss the
@@ -3215,7 +3215,7 @@ protected void onResume() {
 
     Button btn_no=dialog.findViewById(R.id.btn_no);
 
-    Button btn_yes=(Button)dialog.findViewById(R.id.btn_yes);
+    Button btn_yes=dialog.findViewById(R.id.btn_yes);
     btn_yes.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -5072,62 +5072,62 @@ private void SaveLibraryDAta(List<SavingLibraray> librarayList,List<SavingLibrar
 
     //Function For Finding Views By Ids
     private void FindViewByIds() {
-        tv_sikshak_sankul = (TextView) findViewById(R.id.tv_sikshak_sankul);
-        fortime = (TextClock) findViewById(R.id.fortime);
-        fordate = (TextView) findViewById(R.id.fordate);
-        tv_ExtraActivity = (TextView) findViewById(R.id.tv_ExtraActivity);
-        tv_ExtraActivityReport = (TextView) findViewById(R.id.tv_ExtraActivityReport);
+        tv_sikshak_sankul = findViewById(R.id.tv_sikshak_sankul);
+        fortime = findViewById(R.id.fortime);
+        fordate = findViewById(R.id.fordate);
+        tv_ExtraActivity = findViewById(R.id.tv_ExtraActivity);
+        tv_ExtraActivityReport = findViewById(R.id.tv_ExtraActivityReport);
         viewForExtra = findViewById(R.id.viewForExtra);
         viewforgeo = findViewById(R.id.viewforgeo);
 
-        ll_ForExtraActivity = (LinearLayout) findViewById(R.id.ll_ForExtraActivity);
-        tabrowforExtraActivity = (TableRow) findViewById(R.id.tabrowforExtraActivity);
-        tv_Mid_DayMeal = (TextView) findViewById(R.id.tv_Mid_DayMeal);
-        table_forGeoicon = (TableRow) findViewById(R.id.table_forGeoicon);
-        ll_forGeoText = (LinearLayout) findViewById(R.id.ll_forGeoText);
-        imgBtnMealForKGBV = (TextView) findViewById(R.id.imgBtnMealForKGBV);
+        ll_ForExtraActivity = findViewById(R.id.ll_ForExtraActivity);
+        tabrowforExtraActivity = findViewById(R.id.tabrowforExtraActivity);
+        tv_Mid_DayMeal = findViewById(R.id.tv_Mid_DayMeal);
+        table_forGeoicon = findViewById(R.id.table_forGeoicon);
+        ll_forGeoText = findViewById(R.id.ll_forGeoText);
+        imgBtnMealForKGBV = findViewById(R.id.imgBtnMealForKGBV);
 
-        tv_forResult = (TextView) findViewById(R.id.tv_forResult);
-        textViewForother = (TextView) findViewById(R.id.textViewForother);
-        textViewForDocument = (TextView) findViewById(R.id.textViewForDocument);
+        tv_forResult = findViewById(R.id.tv_forResult);
+        textViewForother = findViewById(R.id.textViewForother);
+        textViewForDocument = findViewById(R.id.textViewForDocument);
 
-        tv_Survey = (TextView) findViewById(R.id.tv_Survey);
-        tv_SurveyReport = (TextView) findViewById(R.id.tv_SurveyReport);
-        ll_ForSurvey = (LinearLayout) findViewById(R.id.ll_ForSurvey);
+        tv_Survey = findViewById(R.id.tv_Survey);
+        tv_SurveyReport = findViewById(R.id.tv_SurveyReport);
+        ll_ForSurvey = findViewById(R.id.ll_ForSurvey);
         viewForSurvey = findViewById(R.id.viewForSurvey);
-        tabrowforSurvey = (TableRow) findViewById(R.id.tabrowforSurvey);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        tabrowforSurvey = findViewById(R.id.tabrowforSurvey);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
-        tableRowToShowFileSyncingProgressBar = (TableRow) findViewById(R.id.tableRowSyncingProgressBar);
+        tableRowToShowFileSyncingProgressBar = findViewById(R.id.tableRowSyncingProgressBar);
 
-        forotheractivities = (LinearLayout) findViewById(R.id.forotheractivities);
+        forotheractivities = findViewById(R.id.forotheractivities);
 
         viewforextraactivites = findViewById(R.id.viewforextraactivites);
-        tabrowforother = (TableRow) findViewById(R.id.tabrowforother);
-        foraddStudent = (TextView) findViewById(R.id.foraddStudent);
-        foraddteacher = (TextView) findViewById(R.id.foraddteacher);
+        tabrowforother = findViewById(R.id.tabrowforother);
+        foraddStudent = findViewById(R.id.foraddStudent);
+        foraddteacher = findViewById(R.id.foraddteacher);
         viewformiddaymeal = findViewById(R.id.viewformiddaymeal);
 
-        ll_main_result_new = (LinearLayout) findViewById(R.id.ll_main_result_new);
-        ll_result_new = (LinearLayout) findViewById(R.id.ll_result_new);
-        tableRow_New_for_SMC = (TableRow) findViewById(R.id.tableRow_New_for_SMC);
-        ll_mdmRegister = (TextView) findViewById(R.id.ll_mdmRegister);
-        tv_surveyform = (TextView) findViewById(R.id.tv_surveyform);
-        ll_Register = (LinearLayout) findViewById(R.id.ll_Register);
-        ll_RegisterReport = (LinearLayout) findViewById(R.id.ll_RegisterReport);
-        ll_for_books = (LinearLayout) findViewById(R.id.ll_for_books);
-        cv_sikshak_sankul = (CardView) findViewById(R.id.cv_sikshak_sankul);
-        ll_for_sankul = (LinearLayout) findViewById(R.id.ll_for_sankul);
-        ll_for_rejuvination = (LinearLayout) findViewById(R.id.ll_for_rejuvination);
-        cv_for_rejuvination_main = (CardView) findViewById(R.id.cv_for_rejuvination_main);
-        tv_rejuvenation = (TextView) findViewById(R.id.tv_rejuvenation);
-        ll_for_kitchenGardener = (LinearLayout) findViewById(R.id.ll_for_kitchenGardener);
-        imgBtnSchlSurvey = (TextView) findViewById(R.id.imgBtnSchlSurvey);
-        imgbuttonforcomplain = (TextView) findViewById(R.id.imgbuttonforcomplain);
-        cv_Ease = (CardView) findViewById(R.id.cv_Ease);
-        tv_ease_Text = (TextView) findViewById(R.id.tv_ease_Text);
+        ll_main_result_new = findViewById(R.id.ll_main_result_new);
+        ll_result_new = findViewById(R.id.ll_result_new);
+        tableRow_New_for_SMC = findViewById(R.id.tableRow_New_for_SMC);
+        ll_mdmRegister = findViewById(R.id.ll_mdmRegister);
+        tv_surveyform = findViewById(R.id.tv_surveyform);
+        ll_Register = findViewById(R.id.ll_Register);
+        ll_RegisterReport = findViewById(R.id.ll_RegisterReport);
+        ll_for_books = findViewById(R.id.ll_for_books);
+        cv_sikshak_sankul = findViewById(R.id.cv_sikshak_sankul);
+        ll_for_sankul = findViewById(R.id.ll_for_sankul);
+        ll_for_rejuvination = findViewById(R.id.ll_for_rejuvination);
+        cv_for_rejuvination_main = findViewById(R.id.cv_for_rejuvination_main);
+        tv_rejuvenation = findViewById(R.id.tv_rejuvenation);
+        ll_for_kitchenGardener = findViewById(R.id.ll_for_kitchenGardener);
+        imgBtnSchlSurvey = findViewById(R.id.imgBtnSchlSurvey);
+        imgbuttonforcomplain = findViewById(R.id.imgbuttonforcomplain);
+        cv_Ease = findViewById(R.id.cv_Ease);
+        tv_ease_Text = findViewById(R.id.tv_ease_Text);
     }
 
     /**

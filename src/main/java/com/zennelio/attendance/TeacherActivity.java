@@ -38,11 +38,11 @@ public class TeacherActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
         for_welcomepersonname.setTextColor(getResources().getColor(R.color.black));
-        forpersonDistrict = (TextView)findViewById(R.id.forpersonDistrict);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
         forpersonDistrict.setTextColor(getResources().getColor(R.color.black));
-        forpersonschool =(TextView)findViewById(R.id.forpersonschool);
+        forpersonschool =findViewById(R.id.forpersonschool);
         forpersonschool.setTextColor(getResources().getColor(R.color.black));
         TeacherDataSource teacherDataSource = new TeacherDataSource(this);
         teacherDataSource.open();
@@ -61,7 +61,7 @@ public class TeacherActivity extends AppCompatActivity {
         teacherDataSource.close();
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
 
-        im_foradd_teacher = (ImageView) findViewById(R.id.im_foradd_teacher);
+        im_foradd_teacher = findViewById(R.id.im_foradd_teacher);
         im_foradd_teacher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class TeacherActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        im_for_responsibility_transfer = (ImageView) findViewById(R.id.im_for_responsibility_transfer);
+        im_for_responsibility_transfer = findViewById(R.id.im_for_responsibility_transfer);
         im_for_responsibility_transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,15 +63,15 @@ public class UpdateInfoActivity extends Activity {
 			deviceID = extras.getString("deviceID");
 			isFromNotiFication = extras.getString("isFromNotification", "false");
 		}
-		tv_updateText = (TextView)findViewById(R.id.progressString);
-		tv_appName = (TextView)findViewById(R.id.appName);
-		tv_appPackageName = (TextView)findViewById(R.id.appPackageName);
-		tv_appVersion = (TextView)findViewById(R.id.appVersion);
-		tv_appVersionCode = (TextView)findViewById(R.id.appVersionCode);
-		tv_appDesc = (TextView)findViewById(R.id.appDisc);
-		tv_company_name = (TextView)findViewById(R.id.company_name);
-		tv_author = (TextView)findViewById(R.id.author);
-		pbar = (ProgressBar)findViewById(R.id.progressBar1);
+		tv_updateText = findViewById(R.id.progressString);
+		tv_appName = findViewById(R.id.appName);
+		tv_appPackageName = findViewById(R.id.appPackageName);
+		tv_appVersion = findViewById(R.id.appVersion);
+		tv_appVersionCode = findViewById(R.id.appVersionCode);
+		tv_appDesc = findViewById(R.id.appDisc);
+		tv_company_name = findViewById(R.id.company_name);
+		tv_author = findViewById(R.id.author);
+		pbar = findViewById(R.id.progressBar1);
 		appInforr = getApplicationInformation();
 		boolean isNetConnected = AndroidUtils.checkYourMobileDataConnection(this);
 		if(isFromNotiFication.equalsIgnoreCase("false"))

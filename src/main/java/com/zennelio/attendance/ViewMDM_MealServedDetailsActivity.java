@@ -72,52 +72,52 @@ public class ViewMDM_MealServedDetailsActivity extends Activity {
             AttendanceDateOnly = bundle.getString("AttendanceDateOnly", "-1");
         }
 
-        tv_MDM_ViewDetailsList_Std_title = (TextView) findViewById(R.id.tv_MDM_ViewDetailsList_Std_title);
-        tv_ViewDetailsSchool = (TextView) findViewById(R.id.tv_ViewDetailsSchool);
-        tv_ViewDetailsSchool_SchoolName = (TextView) findViewById(R.id.tv_ViewDetailsSchool_SchoolName);
-        tv_ViewDetailsDate = (TextView) findViewById(R.id.tv_ViewDetailsDate);
-        tv_ViewDetailsDate_TodaysDate = (TextView) findViewById(R.id.tv_ViewDetailsDate_TodaysDate);
-        tv_SchoolDetailsPSorUPS = (TextView) findViewById(R.id.tv_SchoolDetailsPSorUPS);
-        tv_MDMReason = (TextView) findViewById(R.id.tv_MDMReason);
-        tv_MDMMealCookStatusYesorNo = (TextView) findViewById(R.id.tv_MDMMealCookStatusYesorNo);
+        tv_MDM_ViewDetailsList_Std_title = findViewById(R.id.tv_MDM_ViewDetailsList_Std_title);
+        tv_ViewDetailsSchool = findViewById(R.id.tv_ViewDetailsSchool);
+        tv_ViewDetailsSchool_SchoolName = findViewById(R.id.tv_ViewDetailsSchool_SchoolName);
+        tv_ViewDetailsDate = findViewById(R.id.tv_ViewDetailsDate);
+        tv_ViewDetailsDate_TodaysDate = findViewById(R.id.tv_ViewDetailsDate_TodaysDate);
+        tv_SchoolDetailsPSorUPS = findViewById(R.id.tv_SchoolDetailsPSorUPS);
+        tv_MDMReason = findViewById(R.id.tv_MDMReason);
+        tv_MDMMealCookStatusYesorNo = findViewById(R.id.tv_MDMMealCookStatusYesorNo);
 
 
-        LL_row_MDM_ViewDetailsList_PS = (LinearLayout) findViewById(R.id.LL_row_MDM_ViewDetailsList_PS);
-        LL_row_MDM_ViewDetailsList_UPS = (LinearLayout) findViewById(R.id.LL_row_MDM_ViewDetailsList_UPS);
-        LL_row_MDM_ViewDetailsList_SchoolWise = (LinearLayout) findViewById(R.id.LL_row_MDM_ViewDetailsList_SchoolWise);
+        LL_row_MDM_ViewDetailsList_PS = findViewById(R.id.LL_row_MDM_ViewDetailsList_PS);
+        LL_row_MDM_ViewDetailsList_UPS = findViewById(R.id.LL_row_MDM_ViewDetailsList_UPS);
+        LL_row_MDM_ViewDetailsList_SchoolWise = findViewById(R.id.LL_row_MDM_ViewDetailsList_SchoolWise);
 
         //Present students per class
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass1 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass1);
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass2 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass2);
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass3 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass3);
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass4 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass4);
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass5 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass5);
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass6 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass6);
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass7 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass7);
-        TextView row_MDM_ViewDetailsList_PresentStudentForClass8 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass8);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass1 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass1);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass2 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass2);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass3 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass3);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass4 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass4);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass5 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass5);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass6 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass6);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass7 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass7);
+        TextView row_MDM_ViewDetailsList_PresentStudentForClass8 = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForClass8);
         //Meals served per class
-        TextView row_MDM_ViewDetailsList_MealServedforClass1 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedforClass1);
-        TextView row_MDM_ViewDetailsList_MealServedForClass2 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass2);
-        TextView row_MDM_ViewDetailsList_MealServedForClass3 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass3);
-        TextView row_MDM_ViewDetailsList_MealServedForClass4 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass4);
-        TextView row_MDM_ViewDetailsList_MealServedForClass5 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass5);
-        TextView row_MDM_ViewDetailsList_MealServedForClass6 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass6);
-        TextView row_MDM_ViewDetailsList_MealServedForClass7 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass7);
-        TextView row_MDM_ViewDetailsList_MealServedForClass8 = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass8);
+        TextView row_MDM_ViewDetailsList_MealServedforClass1 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedforClass1);
+        TextView row_MDM_ViewDetailsList_MealServedForClass2 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass2);
+        TextView row_MDM_ViewDetailsList_MealServedForClass3 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass3);
+        TextView row_MDM_ViewDetailsList_MealServedForClass4 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass4);
+        TextView row_MDM_ViewDetailsList_MealServedForClass5 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass5);
+        TextView row_MDM_ViewDetailsList_MealServedForClass6 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass6);
+        TextView row_MDM_ViewDetailsList_MealServedForClass7 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass7);
+        TextView row_MDM_ViewDetailsList_MealServedForClass8 = findViewById(R.id.row_MDM_ViewDetailsList_MealServedForClass8);
 
 
-        TextView row_MDM_ViewDetailsList_Std_School = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_Std_School);
-        TextView row_MDM_ViewDetailsList_PresentStudentForSchool = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForSchool);
-        TextView row_MDM_ViewDetailsList_MealServedforSchool = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServedforSchool);
+        TextView row_MDM_ViewDetailsList_Std_School = findViewById(R.id.row_MDM_ViewDetailsList_Std_School);
+        TextView row_MDM_ViewDetailsList_PresentStudentForSchool = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudentForSchool);
+        TextView row_MDM_ViewDetailsList_MealServedforSchool = findViewById(R.id.row_MDM_ViewDetailsList_MealServedforSchool);
 
 
         //PS Total
-        TextView row_MDM_ViewDetailsList_PresentStudent_TotalPS = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudent_TotalPS);
-        TextView row_MDM_ViewDetailsList_MealServed_TotalPS = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServed_TotalPS);
+        TextView row_MDM_ViewDetailsList_PresentStudent_TotalPS = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudent_TotalPS);
+        TextView row_MDM_ViewDetailsList_MealServed_TotalPS = findViewById(R.id.row_MDM_ViewDetailsList_MealServed_TotalPS);
 
         //UPS Total
-        TextView row_MDM_ViewDetailsList_PresentStudent_TotalUPS = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_PresentStudent_TotalUPS);
-        TextView row_MDM_ViewDetailsList_MealServed_TotalUPS = (TextView) findViewById(R.id.row_MDM_ViewDetailsList_MealServed_TotalUPS);
+        TextView row_MDM_ViewDetailsList_PresentStudent_TotalUPS = findViewById(R.id.row_MDM_ViewDetailsList_PresentStudent_TotalUPS);
+        TextView row_MDM_ViewDetailsList_MealServed_TotalUPS = findViewById(R.id.row_MDM_ViewDetailsList_MealServed_TotalUPS);
 
 
         // The data source is opened just for each query and closed straight after. The same object
@@ -230,7 +230,7 @@ public class ViewMDM_MealServedDetailsActivity extends Activity {
 
         }
 
-        ListView lv_MDM_MealServedStatus = (ListView) findViewById(R.id.lv_MDM_MealServedStatus);
+        ListView lv_MDM_MealServedStatus = findViewById(R.id.lv_MDM_MealServedStatus);
 
         
         // The English locale keeps any month or day names fixed regardless of the device language.

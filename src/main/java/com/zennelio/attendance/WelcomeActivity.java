@@ -103,9 +103,9 @@ public class WelcomeActivity extends Activity {
 			}
 		}
 
-		textViewVersionName = (TextView) findViewById(R.id.textViewVersionName);
-		formessage=(LinearLayout) findViewById(R.id.formessage);
-		LinearLayout1=(LinearLayout) findViewById(R.id.LinearLayout1);
+		textViewVersionName = findViewById(R.id.textViewVersionName);
+		formessage=findViewById(R.id.formessage);
+		LinearLayout1=findViewById(R.id.LinearLayout1);
 
 		timer = new Timer();
 		// One-shot task; it posts its work to the UI thread, which its views, Toasts and dialog need.

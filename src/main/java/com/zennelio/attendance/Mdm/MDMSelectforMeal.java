@@ -128,18 +128,18 @@ public class MDMSelectforMeal extends Activity {
 		// preferences.
 		saveLocation();
 		getTimeFromSimProvider();
-		btn_save = (Button) findViewById(R.id.btn_save);
-		ll_Reason = (LinearLayout) findViewById(R.id.ll_Reason);
-		ll_Menu = (LinearLayout) findViewById(R.id.ll_Menu);
-		ll_Menuview=(LinearLayout) findViewById(R.id.ll_Menuview);
-		ll_Reasonview=(LinearLayout)findViewById(R.id.ll_Reasonview);
-		tv_MealMenu = (TextView) findViewById(R.id.tv_MealMenu);
-		tv_Reason = (TextView) findViewById(R.id.tv_Reason);
-		tv_mealservedyes_no = (TextView) findViewById(R.id.tv_mealservedyes_no);
-		rd = (RadioGroup) findViewById(R.id.radioGroup_mdm);
-		rb_Yes = (RadioButton) findViewById(R.id.rb_Yes);
-		rb_No = (RadioButton) findViewById(R.id.rb_No);
-		iv_Camera=(ImageView) findViewById(R.id.iv_Camera);
+		btn_save = findViewById(R.id.btn_save);
+		ll_Reason = findViewById(R.id.ll_Reason);
+		ll_Menu = findViewById(R.id.ll_Menu);
+		ll_Menuview=findViewById(R.id.ll_Menuview);
+		ll_Reasonview=findViewById(R.id.ll_Reasonview);
+		tv_MealMenu = findViewById(R.id.tv_MealMenu);
+		tv_Reason = findViewById(R.id.tv_Reason);
+		tv_mealservedyes_no = findViewById(R.id.tv_mealservedyes_no);
+		rd = findViewById(R.id.radioGroup_mdm);
+		rb_Yes = findViewById(R.id.rb_Yes);
+		rb_No = findViewById(R.id.rb_No);
+		iv_Camera=findViewById(R.id.iv_Camera);
 
 		Intent intent = getIntent();
 		// The activity must be started with extras; getExtras() returning null would throw here.
@@ -190,8 +190,8 @@ public class MDMSelectforMeal extends Activity {
 			this.loggedOnUser = extras.getString("loggedOnUser");
 			this.loggedOnUserPassword = extras.getString("loggedOnUserPassword");
 		}
-		sp_ClassList = (Spinner) findViewById(R.id.sp_ClassList);
-		sp_school = (Spinner) findViewById(R.id.sp_school);
+		sp_ClassList = findViewById(R.id.sp_ClassList);
+		sp_school = findViewById(R.id.sp_school);
 		sp_ClassList.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
@@ -277,8 +277,8 @@ public class MDMSelectforMeal extends Activity {
 			}
 
 		});
-		sp_MealMenu = (Spinner) findViewById(R.id.sp_MealMenu);
-		sp_Reason = (Spinner) findViewById(R.id.sp_Reason);
+		sp_MealMenu = findViewById(R.id.sp_MealMenu);
+		sp_Reason = findViewById(R.id.sp_Reason);
 
 		MDM_MealServedDataSource MDM_MealservedDataSource2 = new MDM_MealServedDataSource(MDMSelectforMeal.this);
 		MDM_MealservedDataSource2.open();
@@ -368,7 +368,7 @@ public class MDMSelectforMeal extends Activity {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				// checkedId is -1 when the group is cleared, and nothing changes then.
 				if (checkedId != -1) {
-				rb=(RadioButton)findViewById(checkedId);
+				rb=findViewById(checkedId);
 	            rbvalue = rb.getText().toString().trim();
 
 	            // Any label that does not contain the mdm_yes string is handled as No.

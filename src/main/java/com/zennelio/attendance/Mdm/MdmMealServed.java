@@ -94,9 +94,9 @@ public class MdmMealServed extends Activity implements Serializable {
         selectedMenuorReasonvalue = getIntent().getExtras().getString("selectedMenuorReasonvalue", "");
         selectedMenuorReasonID = getIntent().getExtras().getString("selectedMenuorReasonID", "0");
         setContentView(R.layout.activity_mdm_meal);
-        for_welcomepersonname = (TextView)findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView)findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView)findViewById(R.id.forpersonschool);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
         TeacherDataSource ds = new TeacherDataSource(this);
         ds.open();
@@ -119,15 +119,15 @@ public class MdmMealServed extends Activity implements Serializable {
 
         ds.close();
 
-        btn_save = (Button) findViewById(R.id.btn_save);
-        ll_milk = (LinearLayout) findViewById(R.id.ll_milk);
-        ll_fruit = (LinearLayout) findViewById(R.id.ll_fruit);
-        ll_mealserved = (LinearLayout) findViewById(R.id.ll_mealserved);
-        et_totalpresent = (EditText) findViewById(R.id.et_totalpresent);
-        et_totalmealserved = (EditText) findViewById(R.id.et_totalmealserved);
-        et_comment = (EditText) findViewById(R.id.et_comment);
-        et_totalmilkserved = (EditText) findViewById(R.id.et_totalmilkserved);
-        et_totalfruitserved = (EditText) findViewById(R.id.et_totalfruitserved);
+        btn_save = findViewById(R.id.btn_save);
+        ll_milk = findViewById(R.id.ll_milk);
+        ll_fruit = findViewById(R.id.ll_fruit);
+        ll_mealserved = findViewById(R.id.ll_mealserved);
+        et_totalpresent = findViewById(R.id.et_totalpresent);
+        et_totalmealserved = findViewById(R.id.et_totalmealserved);
+        et_comment = findViewById(R.id.et_comment);
+        et_totalmilkserved = findViewById(R.id.et_totalmilkserved);
+        et_totalfruitserved = findViewById(R.id.et_totalfruitserved);
         et_boys=(EditText)findViewById(R.id.et_boys);
         et_girls=(EditText)findViewById(R.id.et_girls);
         SchoolDataSource ds1 = new SchoolDataSource(this);

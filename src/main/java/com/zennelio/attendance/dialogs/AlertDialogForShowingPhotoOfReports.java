@@ -79,7 +79,7 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,final Bundle savedInstanceState) 
 	 {
 			final View rootView = inflater.inflate(R.layout.alertforshowingphotoofreport, container);
-			final TextView tvtotalfacecount=(TextView)rootView.findViewById(R.id.totalfacecount);
+			final TextView tvtotalfacecount=rootView.findViewById(R.id.totalfacecount);
 			
 			SchoolDataSource objSchoolDataSource=new SchoolDataSource(getActivity());
 			objSchoolDataSource.open();
@@ -111,8 +111,8 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
 				this.getDialog().setTitle(schoolName);
 			}
 			
-			btnCancel=(Button)rootView.findViewById(R.id.btnCancel);
-			imgVw=(ImageView)rootView.findViewById(R.id.imgvwPhotoReport);
+			btnCancel=rootView.findViewById(R.id.btnCancel);
+			imgVw=rootView.findViewById(R.id.imgvwPhotoReport);
 			// Only "M" (any case) is labelled Opening; every other value, including an empty one,
 			// is labelled Closing.
 			if(!isOpeningOrClosing.equalsIgnoreCase("M"))
@@ -124,7 +124,7 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
 				isOpeningOrClosing="Opening";
 			}
 			
-			tvAttendanceDate=(TextView)rootView.findViewById(R.id.tvAttendanceDate);
+			tvAttendanceDate=rootView.findViewById(R.id.tvAttendanceDate);
 			// The date part is reordered from year-month-day to day-month-year for display. The
 			// time is the text after the first space.
 			String AttendanceDate=attendanceDate.split(" ")[0];

@@ -42,12 +42,12 @@ public class CreateStudentAttnHistoryDialog extends DialogFragment {
 		getDialog().setTitle(atendanceHistoryTitle + "     ["+ attendanceDate +"]");
 		
 		View v = inflater.inflate( R.layout.student_attendance_history_row, container, false );
-		TextView lblSchoolCode          = (TextView) v.findViewById( R.id.textViewSchoolCode );
-        TextView lblClassName           = (TextView) v.findViewById( R.id.textViewClassName );
-        TextView lblSectionName         = (TextView) v.findViewById( R.id.textViewSectionName );
-        TextView lblAttendanceFor       = (TextView) v.findViewById( R.id.textViewAttendanceFor );
-        TextView lblTotalChildren       = (TextView) v.findViewById( R.id.textViewTotalStudent );
-        TextView lblTotalPresentChildren = (TextView) v.findViewById( R.id.textViewTotalPresent );
+		TextView lblSchoolCode          = v.findViewById( R.id.textViewSchoolCode );
+        TextView lblClassName           = v.findViewById( R.id.textViewClassName );
+        TextView lblSectionName         = v.findViewById( R.id.textViewSectionName );
+        TextView lblAttendanceFor       = v.findViewById( R.id.textViewAttendanceFor );
+        TextView lblTotalChildren       = v.findViewById( R.id.textViewTotalStudent );
+        TextView lblTotalPresentChildren = v.findViewById( R.id.textViewTotalPresent );
 
         // Every pass writes the same six labels, so the last row's values are the ones shown. An
         // empty list leaves the layout's own text.

@@ -52,9 +52,9 @@ public class StudentAttendanceHistoryAdapter  extends ArrayAdapter<clsChildrenAt
             // Inflating layout
             LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
             rowView = inflater.inflate( R.layout.student_attendance_history, parent, false );
-            TextView serialNumber                = (TextView) rowView.findViewById( R.id.studentHistorySerialNumber );
-            TextView attendanceDate            = (TextView) rowView.findViewById( R.id.studentHistoryAttendanceDate );
-            TextView attendanceTime                = (TextView) rowView.findViewById( R.id.studentHistoryAttendanceTime );
+            TextView serialNumber                = rowView.findViewById( R.id.studentHistorySerialNumber );
+            TextView attendanceDate            = rowView.findViewById( R.id.studentHistoryAttendanceDate );
+            TextView attendanceTime                = rowView.findViewById( R.id.studentHistoryAttendanceTime );
 
 
             ViewHolder vh = new ViewHolder();

@@ -73,9 +73,9 @@ public class StudentSchoolActivity extends Activity {
 		    getActionBar().setDisplayShowHomeEnabled(true);
 		setContentView(R.layout.activity_student_school);
 		setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);	
-		for_welcomepersonname=(TextView) findViewById(R.id.for_welcomepersonname);
-		forpersonDistrict=(TextView) findViewById(R.id.forpersonDistrict);
-		forpersonschool=(TextView) findViewById(R.id.forpersonschool);
+		for_welcomepersonname=findViewById(R.id.for_welcomepersonname);
+		forpersonDistrict=findViewById(R.id.forpersonDistrict);
+		forpersonschool=findViewById(R.id.forpersonschool);
 		
 		TeacherDataSource teacherObjectSA05 = new TeacherDataSource(this);
 		teacherObjectSA05.open();
@@ -106,7 +106,7 @@ public class StudentSchoolActivity extends Activity {
 		}
 		teacherObjectSA05.close();
 		
-		radioButtonMorning1 = (RadioButton) findViewById(R.id.radioButtonMorning);
+		radioButtonMorning1 = findViewById(R.id.radioButtonMorning);
 		radioButtonMorning1.setChecked(true);
 		
 		// The session code comes from the button's hint, not its visible text. Morning is checked
@@ -135,7 +135,7 @@ public class StudentSchoolActivity extends Activity {
 			
 			alertDailogNoSync.show(getFragmentManager(), "AlertDialogOfNoAttendanceSyncForTeacher");
 		}
-		morningOrEve = (RadioGroup)findViewById(R.id.RadioGroupStudentCheckMorningOREvening);
+		morningOrEve = findViewById(R.id.RadioGroupStudentCheckMorningOREvening);
 		animation = AnimationUtils.loadAnimation(this, R.anim.zoom_enter);
 		
 		Bundle bundle = getIntent().getExtras();
@@ -158,7 +158,7 @@ public class StudentSchoolActivity extends Activity {
 			}
 			
 		});
-		Spinner dropdown = (Spinner)findViewById(R.id.dropdown_school_for_student);
+		Spinner dropdown = findViewById(R.id.dropdown_school_for_student);
 		String[] schools =  getSchoolsFromSQLiteDatabase();           
 		
 		 
@@ -166,10 +166,10 @@ public class StudentSchoolActivity extends Activity {
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		dropdown.setAdapter(adapter);
-		morningOrEve = (RadioGroup)findViewById(R.id.RadioGroupStudentCheckMorningOREvening);
+		morningOrEve = findViewById(R.id.RadioGroupStudentCheckMorningOREvening);
 		morningOrEve.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 	            public void onCheckedChanged(RadioGroup group, int checkedId) {
-	                RadioButton rb = (RadioButton) findViewById(checkedId);
+	                RadioButton rb = findViewById(checkedId);
 	                switch (checkedId) {
 	                    case R.id.radioButtonEvening:
 	                     radioButtonEvening=rb.getText().toString();
@@ -208,7 +208,7 @@ public class StudentSchoolActivity extends Activity {
 				
 			}
 		});
-		ImageButton imgbuttonTakePhotoo = (ImageButton) findViewById(R.id.student_camera_img_button);
+		ImageButton imgbuttonTakePhotoo = findViewById(R.id.student_camera_img_button);
 		imgbuttonTakePhotoo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -223,7 +223,7 @@ public class StudentSchoolActivity extends Activity {
 					if(schoolCodeSelected != null && !schoolCodeSelected.equals("")) {
 						
 						int morningevening = morningOrEve.getCheckedRadioButtonId();
-						RadioButton radiobuttonselected = (RadioButton)findViewById(morningevening);
+						RadioButton radiobuttonselected = findViewById(morningevening);
 						// If no button is checked, getCheckedRadioButtonId returns -1 and
 						// findViewById gives null.
 						if(radiobuttonselected ==null)
