@@ -502,23 +502,23 @@ public class CommonRegisterCardActivity extends AppCompatActivity {
      * setup in onCreate.
      */
     private void initView() {
-        ll_ELetter = (LinearLayout) findViewById(R.id.ll_ELetter);
-        ll_eletter_received = (LinearLayout) findViewById(R.id.ll_eletter_received);
-        ll_eletter_dispatched = (LinearLayout) findViewById(R.id.ll_eletter_dispatched);
-        ll_stock = (LinearLayout) findViewById(R.id.ll_stock);
+        ll_ELetter = findViewById(R.id.ll_ELetter);
+        ll_eletter_received = findViewById(R.id.ll_eletter_received);
+        ll_eletter_dispatched = findViewById(R.id.ll_eletter_dispatched);
+        ll_stock = findViewById(R.id.ll_stock);
         tv_stockIn = findViewById(R.id.tv_stockIn);
         tv_stockOut = findViewById(R.id.tv_stockOut);
-        ll_Attendance = (LinearLayout) findViewById(R.id.ll_Attendance);
-        ll_teacher_attedance_2023 = (LinearLayout) findViewById(R.id.ll_teacher_attedance_2023);
-        ll_student_attendance_2023=(LinearLayout) findViewById(R.id.ll_student_attendance_2023);
-        ll_AttendanceReport = (LinearLayout) findViewById(R.id.ll_AttendanceReport);
-        ll_monthaly = (LinearLayout) findViewById(R.id.ll_monthaly);
-        ll_daily = (LinearLayout) findViewById(R.id.ll_daily);
-        ll_TeacherAttendanceReport = (LinearLayout) findViewById(R.id.ll_TeacherAttendanceReport);
-        ll_Teacherdaily = (LinearLayout) findViewById(R.id.ll_Teacherdaily);
-        ll_TeacherSummaryReport = (LinearLayout) findViewById(R.id.ll_TeacherSummaryReport);
-        ll_studentpercentage = (LinearLayout) findViewById(R.id.ll_studentpercentage);
-        ll_teacher_Verification=(LinearLayout) findViewById(R.id.ll_teacher_Verification);
+        ll_Attendance = findViewById(R.id.ll_Attendance);
+        ll_teacher_attedance_2023 = findViewById(R.id.ll_teacher_attedance_2023);
+        ll_student_attendance_2023=findViewById(R.id.ll_student_attendance_2023);
+        ll_AttendanceReport = findViewById(R.id.ll_AttendanceReport);
+        ll_monthaly = findViewById(R.id.ll_monthaly);
+        ll_daily = findViewById(R.id.ll_daily);
+        ll_TeacherAttendanceReport = findViewById(R.id.ll_TeacherAttendanceReport);
+        ll_Teacherdaily = findViewById(R.id.ll_Teacherdaily);
+        ll_TeacherSummaryReport = findViewById(R.id.ll_TeacherSummaryReport);
+        ll_studentpercentage = findViewById(R.id.ll_studentpercentage);
+        ll_teacher_Verification=findViewById(R.id.ll_teacher_Verification);
 
     }
 

@@ -898,7 +898,7 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
                 dialog.setTitle("Photo");
                 dialog.show();
 
-                ImageView idImageView = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView idImageView = dialog.findViewById(R.id.id_image_view);
                 idImageView.setImageBitmap(bitmap);
             }
         });

@@ -234,7 +234,7 @@ public class MasterDataForTeacherActivity extends AppCompatActivity {
                     dialog.setContentView(R.layout.dialog_for_kgbv);
                     dialog.setTitle(getResources().getString(R.string.for_kgbv_login));
 
-                    Button btn_ok_kgvb = (Button) dialog.findViewById(R.id.btn_ok_kgvb);
+                    Button btn_ok_kgvb = dialog.findViewById(R.id.btn_ok_kgvb);
 
                     dialog.create();
                     dialog.show();

@@ -347,18 +347,18 @@ public class AayVaya_Panjika extends AppCompatActivity {
     }
 
     private void findIds() {
-        tv_Date3 = (TextView) findViewById(R.id.tv_Date3);
-        etCheckNo = (TextInputEditText) findViewById(R.id.etCheckNo);
-        etVayaAmount = (TextInputEditText) findViewById(R.id.etVayaAmount);
-        etReltdName = (TextInputEditText) findViewById(R.id.etReltdName);
-        etVayaKrtaKaNaam = (TextInputEditText) findViewById(R.id.etVayaKrtaKaNaam);
-        etAbhiyukti = (TextInputEditText) findViewById(R.id.etAbhiyukti);
-        etRemain_amnt = (TextInputEditText) findViewById(R.id.etRemain_amnt);
-        btnSubmit2 = (AppCompatButton) findViewById(R.id.btnSubmit2);
+        tv_Date3 = findViewById(R.id.tv_Date3);
+        etCheckNo = findViewById(R.id.etCheckNo);
+        etVayaAmount = findViewById(R.id.etVayaAmount);
+        etReltdName = findViewById(R.id.etReltdName);
+        etVayaKrtaKaNaam = findViewById(R.id.etVayaKrtaKaNaam);
+        etAbhiyukti = findViewById(R.id.etAbhiyukti);
+        etRemain_amnt = findViewById(R.id.etRemain_amnt);
+        btnSubmit2 = findViewById(R.id.btnSubmit2);
 
-        tv_Expense_Date = (TextView) findViewById(R.id.tv_Expense_Date);
-        etRemainBalance = (TextInputEditText)findViewById(R.id.etRemainBalance);
-        etRemark = (TextInputEditText) findViewById(R.id.etRemark);
+        tv_Expense_Date = findViewById(R.id.tv_Expense_Date);
+        etRemainBalance = findViewById(R.id.etRemainBalance);
+        etRemark = findViewById(R.id.etRemark);
 
     }
     @Override

@@ -31,12 +31,12 @@ public class AayaVayaDashboard extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        tv_AmntRecvd=(TextView) findViewById(R.id.tv_AmntRecvd);
-        tv_AmntSpent=(TextView) findViewById(R.id.tv_AmntSpent);
-        ll_for_Register=(LinearLayout)findViewById(R.id.ll_for_Register);
-        ll_for_Report=(LinearLayout)findViewById(R.id.ll_for_Report);
-        tv_AmntRecvdReport=(TextView)findViewById(R.id.tv_AmntRecvdReport);
-        tv_AmntSpentReport=(TextView)findViewById(R.id.tv_AmntSpentReport);
+        tv_AmntRecvd=findViewById(R.id.tv_AmntRecvd);
+        tv_AmntSpent=findViewById(R.id.tv_AmntSpent);
+        ll_for_Register=findViewById(R.id.ll_for_Register);
+        ll_for_Report=findViewById(R.id.ll_for_Report);
+        tv_AmntRecvdReport=findViewById(R.id.tv_AmntRecvdReport);
+        tv_AmntSpentReport=findViewById(R.id.tv_AmntSpentReport);
 
         // ForWhat must be supplied by the caller, since equalsIgnoreCase is called on it directly.
         ForWhat = getIntent().getStringExtra("ForWhat");

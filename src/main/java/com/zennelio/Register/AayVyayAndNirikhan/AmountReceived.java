@@ -210,13 +210,13 @@ public class AmountReceived extends AppCompatActivity {
     }
 
     private void findIds() {
-        tv_Expense_Date = (TextView) findViewById(R.id.tv_Expense_Date);
-        AvailaibleAmnt = (TextInputEditText) findViewById(R.id.AvailaibleAmnt);
+        tv_Expense_Date = findViewById(R.id.tv_Expense_Date);
+        AvailaibleAmnt = findViewById(R.id.AvailaibleAmnt);
         sp_header = findViewById(R.id.sp_header);
         sp_type_of_fund = findViewById(R.id.sp_type_of_fund);
         sp_header = findViewById(R.id.sp_header);
-        etAmntRecivedRemarks = (TextInputEditText) findViewById(R.id.etAmntRecivedRemarks);
-        btnSubmit2 = (AppCompatButton) findViewById(R.id.btnSubmit2);
+        etAmntRecivedRemarks = findViewById(R.id.etAmntRecivedRemarks);
+        btnSubmit2 = findViewById(R.id.btnSubmit2);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -104,12 +104,12 @@ public class AmountReceivedReport extends AppCompatActivity {
     }
 
     private void FindViewById() {
-        tv_sr = (TextView)findViewById(R.id.tv_sr);
-        tv_district_name = (TextView)findViewById(R.id.tv_district_name);
-        tv_amount = (TextView)findViewById(R.id.tv_amount);
-        tv_Type_Of_Fund = (TextView)findViewById(R.id.tv_Type_Of_Fund);
-        tv_header = (TextView)findViewById(R.id.tv_header);
-        tv_remark = (TextView)findViewById(R.id.tv_remark);
+        tv_sr = findViewById(R.id.tv_sr);
+        tv_district_name = findViewById(R.id.tv_district_name);
+        tv_amount = findViewById(R.id.tv_amount);
+        tv_Type_Of_Fund = findViewById(R.id.tv_Type_Of_Fund);
+        tv_header = findViewById(R.id.tv_header);
+        tv_remark = findViewById(R.id.tv_remark);
     }
 
     private void Gettbl_AmountReceivedRegister() {
@@ -187,7 +187,7 @@ public class AmountReceivedReport extends AppCompatActivity {
     }
 
     private void findViewById() {
-        rv_amount_receive_report = (RecyclerView)findViewById(R.id.rv_amount_receive_report);
+        rv_amount_receive_report = findViewById(R.id.rv_amount_receive_report);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class SingleAayVyayReportActivity extends AppCompatActivity{
     }
 
     private void findIds() {
-        Tv_FundApproved = (TextView) findViewById(R.id.Tv_FundApproved);
-        Tv_FundAvailaible = (TextView) findViewById(R.id.Tv_FundAvailaible);
-        Tv_FundSpent = (TextView) findViewById(R.id.Tv_FundSpent);
-        rv_aayaVaya_report = (RecyclerView) findViewById(R.id.rv_aayaVaya_report);
+        Tv_FundApproved = findViewById(R.id.Tv_FundApproved);
+        Tv_FundAvailaible = findViewById(R.id.Tv_FundAvailaible);
+        Tv_FundSpent = findViewById(R.id.Tv_FundSpent);
+        rv_aayaVaya_report = findViewById(R.id.rv_aayaVaya_report);
     }
 
     /**

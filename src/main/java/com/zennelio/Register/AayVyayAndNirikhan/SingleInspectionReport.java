@@ -55,16 +55,16 @@ public class SingleInspectionReport extends AppCompatActivity{
     }
 
     private void findIds() {
-        tv_Date2Rep = (TextView) findViewById(R.id.tv_Date2Rep);
-        tv_postRep = (TextView) findViewById(R.id.tv_postRep);
-        tv_VibhagRep = (TextView) findViewById(R.id.tv_VibhagRep);
-        etOfficerNameRep = (TextView) findViewById(R.id.etOfficerNameRep);
-        et_Ttl_RegStdRep = (TextView) findViewById(R.id.et_Ttl_RegStdRep);
-        et_PresntStdRep = (TextView) findViewById(R.id.et_PresntStdRep);
-        et_TtlStaffRep = (TextView) findViewById(R.id.et_TtlStaffRep);
-        et_StaffPresntRep = (TextView) findViewById(R.id.et_StaffPresntRep);
-        et_MealQualityREp = (TextView) findViewById(R.id.et_MealQualityREp);
-        et_CommntForSchlRep = (TextView) findViewById(R.id.et_CommntForSchlRep);
+        tv_Date2Rep = findViewById(R.id.tv_Date2Rep);
+        tv_postRep = findViewById(R.id.tv_postRep);
+        tv_VibhagRep = findViewById(R.id.tv_VibhagRep);
+        etOfficerNameRep = findViewById(R.id.etOfficerNameRep);
+        et_Ttl_RegStdRep = findViewById(R.id.et_Ttl_RegStdRep);
+        et_PresntStdRep = findViewById(R.id.et_PresntStdRep);
+        et_TtlStaffRep = findViewById(R.id.et_TtlStaffRep);
+        et_StaffPresntRep = findViewById(R.id.et_StaffPresntRep);
+        et_MealQualityREp = findViewById(R.id.et_MealQualityREp);
+        et_CommntForSchlRep = findViewById(R.id.et_CommntForSchlRep);
     }
 
     @Override

@@ -646,19 +646,19 @@ public class StudentAttendanceNewActivity extends AppCompatActivity {
     }
 
     private void findViewById() {
-        recyclerview_of_teacher = (RecyclerView) findViewById(R.id.recyclerview_of_teacher);
-        sp_class = (SearchableSpinner) findViewById(R.id.sp_class);
-        btn_save = (AppCompatButton) findViewById(R.id.btn_save);
-        total_std = (TextView) findViewById(R.id.total_std);
-        msg_ = (TextView) findViewById(R.id.msg_);
-        ll_datashowstudent = (LinearLayout) findViewById(R.id.ll_datashowstudent);
-        tv_absent_student_dialog = (TextView) findViewById(R.id.tv_absent_student_dialog);
-        tv_present_student_dialog = (TextView) findViewById(R.id.tv_present_student_dialog);
-        tv_total_student_dialog = (TextView) findViewById(R.id.tv_total_student_dialog);
-        ll_edit_att_reg = (LinearLayout) findViewById(R.id.ll_edit_att_reg);
-        tv_edit_att_reg = (TextView) findViewById(R.id.tv_edit_att_reg);
-        tv_for_timeOver = (TextView) findViewById(R.id.tv_for_timeOver);
-        tv_edit_text_view = (TextView) findViewById(R.id.tv_edit_text_view);
+        recyclerview_of_teacher = findViewById(R.id.recyclerview_of_teacher);
+        sp_class = findViewById(R.id.sp_class);
+        btn_save = findViewById(R.id.btn_save);
+        total_std = findViewById(R.id.total_std);
+        msg_ = findViewById(R.id.msg_);
+        ll_datashowstudent = findViewById(R.id.ll_datashowstudent);
+        tv_absent_student_dialog = findViewById(R.id.tv_absent_student_dialog);
+        tv_present_student_dialog = findViewById(R.id.tv_present_student_dialog);
+        tv_total_student_dialog = findViewById(R.id.tv_total_student_dialog);
+        ll_edit_att_reg = findViewById(R.id.ll_edit_att_reg);
+        tv_edit_att_reg = findViewById(R.id.tv_edit_att_reg);
+        tv_for_timeOver = findViewById(R.id.tv_for_timeOver);
+        tv_edit_text_view = findViewById(R.id.tv_edit_text_view);
     }
 
 

@@ -147,11 +147,11 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
         fetchClass();
         checkAndRequestPermissions();
 
-        ll_main = (LinearLayout) findViewById(R.id.ll_main);
-        button = (Button) findViewById(R.id.button);
-        tv_Reason = (TextView) findViewById(R.id.tv_Reason);
+        ll_main = findViewById(R.id.ll_main);
+        button = findViewById(R.id.button);
+        tv_Reason = findViewById(R.id.tv_Reason);
         tv_Reason.setText("I=Illness  , A=Accident  , D=Death in family  , M= Moving elsewhere  , O=Other");
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         AD =new ArrayAdapter<>(StudentNewAttedanceMonthwiseReport.this,  android.R.layout.simple_dropdown_item_1line,arrMonth);
         sp_KGBVreport_month.setAdapter(AD);
         Calendar cal = Calendar.getInstance();
@@ -282,11 +282,11 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
         }
     }
     private void findViewById() {
-        rcv_KGBVreport=(RecyclerView) findViewById(R.id.rcv_KGBVreport);
-        sp_KGBVreport_month=(Spinner) findViewById(R.id.sp_KGBVreport_month);
-        sp_KGBVreport_year=(Spinner) findViewById(R.id.sp_KGBVreport_year);
-        tv_yearMonth=(TextView)  findViewById(R.id.tv_yearMonth);
-        sp_class=(Spinner)  findViewById(R.id.sp_class) ;
+        rcv_KGBVreport=findViewById(R.id.rcv_KGBVreport);
+        sp_KGBVreport_month=findViewById(R.id.sp_KGBVreport_month);
+        sp_KGBVreport_year=findViewById(R.id.sp_KGBVreport_year);
+        tv_yearMonth=findViewById(R.id.tv_yearMonth);
+        sp_class=findViewById(R.id.sp_class) ;
     }
     public void BindData(List<StudentPresence> list, List<String> lstSunday){
         // Kept so that createPdf11 can render the same rows into the PDF.
@@ -381,8 +381,8 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
             }
             @Override
             protected void initView(View view) {
-                TextView title = (TextView) view.findViewById(R.id.tv_yearMonth);
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rcv_KGBVreport);
+                TextView title = view.findViewById(R.id.tv_yearMonth);
+                RecyclerView recyclerView = view.findViewById(R.id.rcv_KGBVreport);
                 // The PDF reuses the data from the last successful fetch, along with the Sundays
                 // and day count. If no fetch has succeeded, the table is empty.
                 AdapterForSTDMonthwiseReport adapterForSTDMonthwiseReport = new AdapterForSTDMonthwiseReport(StudentNewAttedanceMonthwiseReport.this, lstdataMain, lstSunday, selectedMonth,mTotalDayofMonth);
@@ -390,8 +390,8 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(adapterForSTDMonthwiseReport);
 
-                Spinner sp_KGBVreportMonth = (Spinner) view.findViewById(R.id.sp_KGBVreport_month);
-                Spinner sp_KGBVreportyear = (Spinner) view.findViewById(R.id.sp_KGBVreport_year);
+                Spinner sp_KGBVreportMonth = view.findViewById(R.id.sp_KGBVreport_month);
+                Spinner sp_KGBVreportyear = view.findViewById(R.id.sp_KGBVreport_year);
 
                 AD = new ArrayAdapter<>(StudentNewAttedanceMonthwiseReport.this, android.R.layout.simple_dropdown_item_1line, arrMonth);
                 sp_KGBVreportMonth.setAdapter(AD);
@@ -405,7 +405,7 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
                 // selectedYear, so the heading still shows the chosen year.
                 sp_KGBVreportyear.setSelection(Integer.parseInt("0"));
                 title.setText(selectedYear + "," + selectedMonthName);
-                Button button = (Button) view.findViewById(R.id.button);
+                Button button = view.findViewById(R.id.button);
                 // The generate button is hidden so it does not appear in the PDF.
                 button.setVisibility(View.GONE);
             }

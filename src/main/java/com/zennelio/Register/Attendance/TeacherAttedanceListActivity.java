@@ -167,7 +167,7 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
             schoolCodeSelected = schools.get(0).getSchoolCode();
             sds.close();
 
-            recycler_view_for_teachers=(RecyclerView)findViewById(R.id.recycler_view_for_teachers);
+            recycler_view_for_teachers=findViewById(R.id.recycler_view_for_teachers);
 
             // Also rebuilds teacherMap, keyed by teacher ID, as a side effect.
             rowList = getTeacherListFromSQLite(schools.get(0).getSchoolCode());
@@ -343,8 +343,8 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
     }
 
     private void findViewById() {
-        btn_save=(AppCompatButton)findViewById(R.id.btn_save);
-        ll_for_lateAttendance =(LinearLayout)findViewById(R.id.ll_for_lateAttendance);
+        btn_save=findViewById(R.id.btn_save);
+        ll_for_lateAttendance =findViewById(R.id.ll_for_lateAttendance);
      }
 
     /**

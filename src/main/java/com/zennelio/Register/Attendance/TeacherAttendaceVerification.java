@@ -126,12 +126,12 @@ public class TeacherAttendaceVerification extends AppCompatActivity {
 
     private void FindIds() {
 
-        Tv_Teacher_Verif_Date=(TextView)findViewById(R.id.Tv_Teacher_Verif_Date);
-        recyclerview_of_teacherVerification=(RecyclerView)findViewById(R.id.recyclerview_of_teacherVerification);
-        btn_save_TeacherVerification=(Button) findViewById(R.id.btn_save_TeacherVerification);
-        tv_hva_over=(TextView)findViewById(R.id.tv_hva_over);
-        ll_for_checkHVA=(LinearLayout)findViewById(R.id.ll_for_checkHVA);
-        nsv_gone=(NestedScrollView)findViewById(R.id.nsv_gone);
+        Tv_Teacher_Verif_Date=findViewById(R.id.Tv_Teacher_Verif_Date);
+        recyclerview_of_teacherVerification=findViewById(R.id.recyclerview_of_teacherVerification);
+        btn_save_TeacherVerification=findViewById(R.id.btn_save_TeacherVerification);
+        tv_hva_over=findViewById(R.id.tv_hva_over);
+        ll_for_checkHVA=findViewById(R.id.ll_for_checkHVA);
+        nsv_gone=findViewById(R.id.nsv_gone);
 
     }
 

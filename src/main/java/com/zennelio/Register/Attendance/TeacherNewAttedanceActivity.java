@@ -290,9 +290,9 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
         String[] schoolArray = getSchoolsFromSQLiteDatabase();
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, android.R.id.text1, schoolArray);
-        morningOrEve = (RadioGroup) findViewById(R.id.RadioGroupUserType);
-        radioButton1 = (RadioButton) findViewById(R.id.radioButton1);
-        radioButton2_evening = (RadioButton) findViewById(R.id.radioButton2_evening);
+        morningOrEve = findViewById(R.id.RadioGroupUserType);
+        radioButton1 = findViewById(R.id.radioButton1);
+        radioButton2_evening = findViewById(R.id.radioButton2_evening);
         // When a session is already fixed globally, the other session's button is disabled so only
         // that session can be chosen. Otherwise morning is preselected and both stay enabled.
         if (GlobalClass.attendanceType != null && GlobalClass.attendanceType.equalsIgnoreCase(getResources().getString(R.string.morning_attendance))) {
@@ -313,7 +313,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
 
                 try {
                     int selectedId = morningOrEve.getCheckedRadioButtonId();
-                    RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                    RadioButton radioButton = findViewById(selectedId);
                     // The hint, not the visible label, carries the session code. Later checks
                     // match it with contains("M") / contains("E") and equalsIgnoreCase("M").
                     isMorningOrEvening = radioButton.getHint().toString();
@@ -372,9 +372,9 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
 
         loggedOnUser = getIntent().getExtras().getString("loggedOnUser");
         loggedOnUserPassword = getIntent().getExtras().getString("loggedOnUserPassword");
-        radiobuttonforselfandother = (RadioButton) findViewById(R.id.radiobuttonforselfandother);
-        radiobuttonforself = (RadioButton) findViewById(R.id.radiobuttonforself);
-        radiobuttonforother = (RadioButton) findViewById(R.id.radiobuttonforother);
+        radiobuttonforselfandother = findViewById(R.id.radiobuttonforselfandother);
+        radiobuttonforself = findViewById(R.id.radiobuttonforself);
+        radiobuttonforother = findViewById(R.id.radiobuttonforother);
 
         DesignationID = user != null ? String.valueOf(user.getDesignation_Id()) : "";
         // DesignationID is non-empty only when user is non-null, so getIsSankul is reached only
@@ -432,7 +432,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
         // the initially checked session.
         try {
             int selectedId = morningOrEve.getCheckedRadioButtonId();
-            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+            RadioButton radioButton = findViewById(selectedId);
             isMorningOrEvening = radioButton.getHint().toString();
 
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -476,11 +476,11 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
         }
 
 
-        radioGroupforattendancetype = (RadioGroup) findViewById(R.id.radiogroupforattendancetype);
+        radioGroupforattendancetype = findViewById(R.id.radiogroupforattendancetype);
         radioGroupforattendancetype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton = (RadioButton) findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
 
                 // The hint holds the fixed English key ("Self Attendance", "Self and Other
                 // Teachers Attendance") that AllRequiredValue compares against. The visible label
@@ -495,25 +495,25 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
         schoolDataSource1.close();
 
         if (schools != null && schools.size() > 0 && schools.get(0).getSchoolCode().length() == 13) {
-            radiobuttonforself = (RadioButton) findViewById(R.id.radiobuttonforself);
-            radiobuttonforselfandother = (RadioButton) findViewById(R.id.radiobuttonforselfandother);
-            radiobuttonforother = (RadioButton) findViewById(R.id.radiobuttonforother);
+            radiobuttonforself = findViewById(R.id.radiobuttonforself);
+            radiobuttonforselfandother = findViewById(R.id.radiobuttonforselfandother);
+            radiobuttonforother = findViewById(R.id.radiobuttonforother);
             radiobuttonforselfandother.setText(getResources().getString(R.string.selfother));
             radiobuttonforother.setText(getResources().getString(R.string.otherr));
         }
         schoolDataSource1.close();
 
-        ImageButton alertPendingStudents = (ImageButton) findViewById(R.id.history_img_button);
+        ImageButton alertPendingStudents = findViewById(R.id.history_img_button);
 
     }
 
     private void FindViewByIds() {
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-        radiobuttonforpendingatendance = (RadioButton) findViewById(R.id.radiobuttonforpendingatendance);
-        btn_submit = (AppCompatButton) findViewById(R.id.btn_submit);
-        tv_for_set_self_att_text = (TextView) findViewById(R.id.tv_for_set_self_att_text);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
+        radiobuttonforpendingatendance = findViewById(R.id.radiobuttonforpendingatendance);
+        btn_submit = findViewById(R.id.btn_submit);
+        tv_for_set_self_att_text = findViewById(R.id.tv_for_set_self_att_text);
     }
 
     /**
@@ -845,7 +845,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
             }
         }
         int selectedId = morningOrEve.getCheckedRadioButtonId();
-        RadioButton radioButton = (RadioButton) findViewById(selectedId);
+        RadioButton radioButton = findViewById(selectedId);
         isMorningOrEvening = radioButton.getHint().toString();
 
 
@@ -941,7 +941,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
                         if (schoolCodeSelected != null && !schoolCodeSelected.equals("")) {
 
                             int selectedId = morningOrEve.getCheckedRadioButtonId();
-                            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+                            RadioButton radioButton = findViewById(selectedId);
                             isMorningOrEvening = radioButton.getHint().toString();
 
                             isMorningOrEvening = radioButton.getHint().toString();
@@ -982,7 +982,7 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
     private void CheckLocationAvailable() {
         if (isLocationServiceAvailable()) {
             int selectedId = morningOrEve.getCheckedRadioButtonId();
-            RadioButton radioButton = (RadioButton) findViewById(selectedId);
+            RadioButton radioButton = findViewById(selectedId);
             isMorningOrEvening = radioButton.getHint().toString();
 
             boolean attendanceTaken = checkTakenTeacherAttendance(isMorningOrEvening = radioButton.getHint().toString());

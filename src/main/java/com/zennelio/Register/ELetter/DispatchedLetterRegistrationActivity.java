@@ -934,46 +934,46 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        tv_addDsignation=(TextView)findViewById(R.id.tv_addDsignation);
-        tv_addOrgnization=(TextView)findViewById(R.id.tv_addOrgnization);
-        ll_forImageContainer=(LinearLayout)findViewById(R.id.ll_forImageContainer);
-        ll_forOrgnization=(LinearLayout)findViewById(R.id.ll_forOrgnization);
-        sp_letter_type=(SearchableSpinner) findViewById(R.id.sp_letter_type);
-        sp_forLetterThrough=(SearchableSpinner)findViewById(R.id.sp_forLetterThrough);
-        et_total_pages=(EditText) findViewById(R.id.et_total_pages);
-        rg_confidential_normal=(RadioGroup)findViewById(R.id.rg_confidential_normal);
-        rb_confidential=(RadioButton)findViewById(R.id.rb_confidential);
-        rb_normal=(RadioButton)findViewById(R.id.rb_normal);
-        et_letterNo=(EditText)findViewById(R.id.et_letterNo);
-        et_letterSubject=(EditText)findViewById(R.id.et_letterSubject);
-        et_Keyword=(EditText)findViewById(R.id.et_Keyword);
-        tv_forLetterRecievedDate=(TextView)findViewById(R.id.tv_forLetterRecievedDate);
-        tv_forLetterPostOnDate=(TextView)findViewById(R.id.tv_forLetterPostOnDate);
-        tv_chooseAttachment=(TextView) findViewById(R.id.tv_chooseAttachment);
-        RG_ForOrgAndPerson=(RadioGroup) findViewById(R.id.RG_ForOrgAndPerson);
-        rb_organization=(RadioButton) findViewById(R.id.rb_organization);
-        rb_individual_person=(RadioButton) findViewById(R.id.rb_individual_person);
-        sp_forOrg_type=(SearchableSpinner) findViewById(R.id.sp_forOrg_type);
-        sp_forDepartmentOrg=(SearchableSpinner) findViewById(R.id.sp_forDepartmentOrg);
-        sp_forLevel=(SearchableSpinner) findViewById(R.id.sp_forLevel);
-        sp_forDesignation=(EditText) findViewById(R.id.sp_forDesignation);
-        et_Subject=(EditText)findViewById(R.id.et_Subject);
-        et_Refrences=(EditText) findViewById(R.id.et_Refrences);
-        et_Summary=(EditText) findViewById(R.id.et_Summary);
-        et_personName=(EditText) findViewById(R.id.et_personName);
-        iv_click_image=(ImageView)findViewById(R.id.iv_click_image);
-        btn_saveDetail=(AppCompatButton) findViewById(R.id.btn_saveDetail);
-        ll_forLevel=(LinearLayout) findViewById(R.id.ll_forLevel);
-        ll_forDistrict=(LinearLayout) findViewById(R.id.ll_forDistrict);
-        ll_Designation=(LinearLayout)findViewById(R.id.ll_Designation);
-        et_Address=(EditText)findViewById(R.id.et_Address);
-        et_sender_ticket_resaurces_with_price=(SearchableSpinner)findViewById(R.id.et_sender_ticket_resaurces_with_price);
-        et_mobile=(EditText)findViewById(R.id.et_mobile);
-        ll_for_dispatchTo=(LinearLayout)findViewById(R.id.ll_for_dispatchToview);
-        ll_letter_through=(LinearLayout)findViewById(R.id.ll_letter_through);
-        ll_letter_type=(LinearLayout)findViewById(R.id.ll_letter_type);
-        et_letter_through=(EditText)findViewById(R.id.et_letter_through);
-        et_letter_type=(EditText)findViewById(R.id.et_letter_type);
+        tv_addDsignation=findViewById(R.id.tv_addDsignation);
+        tv_addOrgnization=findViewById(R.id.tv_addOrgnization);
+        ll_forImageContainer=findViewById(R.id.ll_forImageContainer);
+        ll_forOrgnization=findViewById(R.id.ll_forOrgnization);
+        sp_letter_type=findViewById(R.id.sp_letter_type);
+        sp_forLetterThrough=findViewById(R.id.sp_forLetterThrough);
+        et_total_pages=findViewById(R.id.et_total_pages);
+        rg_confidential_normal=findViewById(R.id.rg_confidential_normal);
+        rb_confidential=findViewById(R.id.rb_confidential);
+        rb_normal=findViewById(R.id.rb_normal);
+        et_letterNo=findViewById(R.id.et_letterNo);
+        et_letterSubject=findViewById(R.id.et_letterSubject);
+        et_Keyword=findViewById(R.id.et_Keyword);
+        tv_forLetterRecievedDate=findViewById(R.id.tv_forLetterRecievedDate);
+        tv_forLetterPostOnDate=findViewById(R.id.tv_forLetterPostOnDate);
+        tv_chooseAttachment=findViewById(R.id.tv_chooseAttachment);
+        RG_ForOrgAndPerson=findViewById(R.id.RG_ForOrgAndPerson);
+        rb_organization=findViewById(R.id.rb_organization);
+        rb_individual_person=findViewById(R.id.rb_individual_person);
+        sp_forOrg_type=findViewById(R.id.sp_forOrg_type);
+        sp_forDepartmentOrg=findViewById(R.id.sp_forDepartmentOrg);
+        sp_forLevel=findViewById(R.id.sp_forLevel);
+        sp_forDesignation=findViewById(R.id.sp_forDesignation);
+        et_Subject=findViewById(R.id.et_Subject);
+        et_Refrences=findViewById(R.id.et_Refrences);
+        et_Summary=findViewById(R.id.et_Summary);
+        et_personName=findViewById(R.id.et_personName);
+        iv_click_image=findViewById(R.id.iv_click_image);
+        btn_saveDetail=findViewById(R.id.btn_saveDetail);
+        ll_forLevel=findViewById(R.id.ll_forLevel);
+        ll_forDistrict=findViewById(R.id.ll_forDistrict);
+        ll_Designation=findViewById(R.id.ll_Designation);
+        et_Address=findViewById(R.id.et_Address);
+        et_sender_ticket_resaurces_with_price=findViewById(R.id.et_sender_ticket_resaurces_with_price);
+        et_mobile=findViewById(R.id.et_mobile);
+        ll_for_dispatchTo=findViewById(R.id.ll_for_dispatchToview);
+        ll_letter_through=findViewById(R.id.ll_letter_through);
+        ll_letter_type=findViewById(R.id.ll_letter_type);
+        et_letter_through=findViewById(R.id.et_letter_through);
+        et_letter_type=findViewById(R.id.et_letter_type);
     }
 
     private void clickImageforcamera(String source) {
@@ -1156,7 +1156,7 @@ public class DispatchedLetterRegistrationActivity extends AppCompatActivity {
                 dialog.setTitle("Photo");
                 dialog.show();
                 // The dialog's views exist only after setContentView, which has already run above.
-                ImageView view1 = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView view1 = dialog.findViewById(R.id.id_image_view);
                 view1.setImageBitmap(bitmap);
             }
         });

@@ -304,7 +304,7 @@ public class Eletter_ReportActivity extends AppCompatActivity {
                 myCustomAlertDialog.setTitle("Photo");
                 myCustomAlertDialog.show();
                 // This is the dialog's image view, not the field with the same name.
-                ImageView tv_image_view = (ImageView) myCustomAlertDialog.findViewById(R.id.id_image_view);
+                ImageView tv_image_view = myCustomAlertDialog.findViewById(R.id.id_image_view);
 
                 if (mBitmap==null)
                 {

@@ -410,11 +410,11 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
      * views.
      */
     private void FindViewById() {
-        recycle_lib_report = (RecyclerView) findViewById(R.id.recycle_lib_report);
-        ll_data_not_fount = (LinearLayout) findViewById(R.id.ll_data_not_fount);
-        ll_header = (TextView) findViewById(R.id.ll_header);
-        sp_year_book_return = (SearchableSpinner) findViewById(R.id.sp_year_book_return);
-        sp_month_book_month = (SearchableSpinner) findViewById(R.id.sp_month_book_month);
+        recycle_lib_report = findViewById(R.id.recycle_lib_report);
+        ll_data_not_fount = findViewById(R.id.ll_data_not_fount);
+        ll_header = findViewById(R.id.ll_header);
+        sp_year_book_return = findViewById(R.id.sp_year_book_return);
+        sp_month_book_month = findViewById(R.id.sp_month_book_month);
     }
 
 

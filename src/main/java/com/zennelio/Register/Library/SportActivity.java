@@ -315,29 +315,29 @@ public class SportActivity extends AppCompatActivity {
     }
 
     private void FindViewById() {
-        spn_sport_equipment = (TextInputEditText) findViewById(R.id.spn_sport_equipment);
-        spn_sport_class = (Spinner) findViewById(R.id.spn_sport_class);
-        TIET_sport_student_name = (TextInputEditText) findViewById(R.id.TIET_sport_student_name);
-        TIET_sport_issue_date = (TextInputEditText) findViewById(R.id.TIET_sport_issue_date);
-        TIET_sport_receiver_sign = (TextInputEditText) findViewById(R.id.TIET_sport_receiver_sign);
-        TIET_sport_incharge_sign = (TextInputEditText) findViewById(R.id.TIET_sport_incharge_sign);
-        TIET_sport_count_number = (TextInputEditText) findViewById(R.id.TIET_sport_count_number);
-        TIET_sport_return_date = (TextInputEditText) findViewById(R.id.TIET_sport_return_date);
-        scroll_sport_issue = (ScrollView) findViewById(R.id.scroll_sport_issue);
-        ll_sportEntry = (LinearLayout) findViewById(R.id.ll_sportEntry);
-        ll_sportissue = (LinearLayout) findViewById(R.id.ll_sportissue);
-        rl_main = (RelativeLayout) findViewById(R.id.rl_main);
+        spn_sport_equipment = findViewById(R.id.spn_sport_equipment);
+        spn_sport_class = findViewById(R.id.spn_sport_class);
+        TIET_sport_student_name = findViewById(R.id.TIET_sport_student_name);
+        TIET_sport_issue_date = findViewById(R.id.TIET_sport_issue_date);
+        TIET_sport_receiver_sign = findViewById(R.id.TIET_sport_receiver_sign);
+        TIET_sport_incharge_sign = findViewById(R.id.TIET_sport_incharge_sign);
+        TIET_sport_count_number = findViewById(R.id.TIET_sport_count_number);
+        TIET_sport_return_date = findViewById(R.id.TIET_sport_return_date);
+        scroll_sport_issue = findViewById(R.id.scroll_sport_issue);
+        ll_sportEntry = findViewById(R.id.ll_sportEntry);
+        ll_sportissue = findViewById(R.id.ll_sportissue);
+        rl_main = findViewById(R.id.rl_main);
         sport_view_entry = findViewById(R.id.sport_view_entry);
         sport_view_issue = findViewById(R.id.sport_view_issue);
-        tv_not_avl = (TextView) findViewById(R.id.tv_not_avl);
-        ll_recycler_view_sport_issue = (RecyclerView) findViewById(R.id.ll_recycler_view_sport_issue);
-        btn_submit_registration_sport = (Button) findViewById(R.id.btn_submit_registration_sport);
-        scroll = (ScrollView) findViewById(R.id.scroll);
-        TIET_library_Student_Unique_ID = (TextInputEditText) findViewById(R.id.TIET_library_Student_Unique_ID);
+        tv_not_avl = findViewById(R.id.tv_not_avl);
+        ll_recycler_view_sport_issue = findViewById(R.id.ll_recycler_view_sport_issue);
+        btn_submit_registration_sport = findViewById(R.id.btn_submit_registration_sport);
+        scroll = findViewById(R.id.scroll);
+        TIET_library_Student_Unique_ID = findViewById(R.id.TIET_library_Student_Unique_ID);
 
-        rv_report_for_sport_activity = (RecyclerView) findViewById(R.id.rv_report_for_sport_activity);
-        tv_not_avl_entry = (TextView) findViewById(R.id.tv_not_avl_entry);
-        scroll_sport_entry = (ScrollView) findViewById(R.id.scroll_sport_entry);
+        rv_report_for_sport_activity = findViewById(R.id.rv_report_for_sport_activity);
+        tv_not_avl_entry = findViewById(R.id.tv_not_avl_entry);
+        scroll_sport_entry = findViewById(R.id.scroll_sport_entry);
     }
 
     private void pickDate(final EditText et_pick) {

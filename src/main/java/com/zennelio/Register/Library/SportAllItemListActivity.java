@@ -36,8 +36,8 @@ public class SportAllItemListActivity extends AppCompatActivity {
             getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getResources().getString(R.string.sport_item));
-            recycler_view = (RecyclerView) findViewById(R.id.recyclerview);
-            tv_datanotfount = (TextView) findViewById(R.id.tv_datanotfount);
+            recycler_view = findViewById(R.id.recyclerview);
+            tv_datanotfount = findViewById(R.id.tv_datanotfount);
             TeacherDataSource db = new TeacherDataSource(this);
             db.open();
             List<StockMaster> listAllStockItems = db.getAllStockEntry("13");

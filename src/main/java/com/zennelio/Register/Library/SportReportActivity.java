@@ -55,8 +55,8 @@ public class SportReportActivity extends AppCompatActivity {
     }
 
     private void FindViewById() {
-        rv_report_for_sport_activity = (RecyclerView) findViewById(R.id.rv_report_for_sport_activity);
-        tv_datanotfount = (TextView) findViewById(R.id.tv_datanotfount);
+        rv_report_for_sport_activity = findViewById(R.id.rv_report_for_sport_activity);
+        tv_datanotfount = findViewById(R.id.tv_datanotfount);
     }
 
     /**

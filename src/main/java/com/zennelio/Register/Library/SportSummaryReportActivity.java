@@ -242,9 +242,9 @@ public class SportSummaryReportActivity extends AppCompatActivity {
     }
 
     private void FindViewById() {
-        rv_sport_summary_report = (RecyclerView) findViewById(R.id.rv_sport_summary_report);
-        sp_year = (SearchableSpinner) findViewById(R.id.sp_year);
-        sp_month = (SearchableSpinner) findViewById(R.id.sp_month);
+        rv_sport_summary_report = findViewById(R.id.rv_sport_summary_report);
+        sp_year = findViewById(R.id.sp_year);
+        sp_month = findViewById(R.id.sp_month);
     }
 
     @Override

@@ -521,7 +521,7 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle("Photo");
                 dialog.show();
-                ImageView imageViewforshow = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView imageViewforshow = dialog.findViewById(R.id.id_image_view);
                 imageViewforshow.setImageBitmap(bitmap);
             }
         });
@@ -537,9 +537,9 @@ public class MeetingRegisterActivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(MeetingRegisterActivity.this);
                 dialog.setContentView(R.layout.layout_for_choose_file);
                 dialog.setCancelable(false);
-                ImageView GalleryImage = (ImageView) dialog.findViewById(R.id.iv_gallery);
-                ImageView iv_document = (ImageView) dialog.findViewById(R.id.iv_document);
-                TextView tv_cross = (TextView) dialog.findViewById(R.id.tv_cross);
+                ImageView GalleryImage = dialog.findViewById(R.id.iv_gallery);
+                ImageView iv_document = dialog.findViewById(R.id.iv_document);
+                TextView tv_cross = dialog.findViewById(R.id.tv_cross);
 
 
                 iv_document.setOnClickListener(new View.OnClickListener() {

@@ -65,9 +65,9 @@ public class AdapterForIssueStockItem extends RecyclerView.Adapter<AdapterForIss
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            pur_dt = (TextView) itemView.findViewById(R.id.pur_dt);
-            pro_qnt = (TextView) itemView.findViewById(R.id.pro_qnt);
-            pro_nm = (TextView) itemView.findViewById(R.id.pro_nm);
+            pur_dt = itemView.findViewById(R.id.pur_dt);
+            pro_qnt = itemView.findViewById(R.id.pro_qnt);
+            pro_nm = itemView.findViewById(R.id.pro_nm);
         }
     }
 }

@@ -324,7 +324,7 @@ public class StockOutActivity extends AppCompatActivity {
         tv_datanotfount = findViewById(R.id.tv_datanotfount);
         ll_non_consumables_view_entry = findViewById(R.id.ll_non_consumables_view_entry);
         ll_consumables_view_entry = findViewById(R.id.ll_consumables_view_entry);
-        spn_product_type = (SearchableSpinner) findViewById(R.id.spn_product_type);
+        spn_product_type = findViewById(R.id.spn_product_type);
     }
 
     @Override

@@ -222,9 +222,9 @@ public class StockSummaryReportActivity extends AppCompatActivity {
     }
 
     private void FindViewById() {
-        rv_stock_summary_report = (RecyclerView) findViewById(R.id.rv_stock_summary_report);
-        sp_year = (SearchableSpinner) findViewById(R.id.sp_year);
-        sp_month = (SearchableSpinner) findViewById(R.id.sp_month);
+        rv_stock_summary_report = findViewById(R.id.rv_stock_summary_report);
+        sp_year = findViewById(R.id.sp_year);
+        sp_month = findViewById(R.id.sp_month);
     }
 
     @Override

@@ -133,14 +133,14 @@ public class AdapterForT01ELetterSurveyReport extends RecyclerView.Adapter<Adapt
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tv_count_report = (TextView) itemView.findViewById(R.id.tv_count_report);
-                tv_date_of_report = (TextView) itemView.findViewById(R.id.tv_date_of_report);
-                tv_letterno_for_report = (TextView) itemView.findViewById(R.id.tv_letterno_for_report);
-                tv_sender_receiver = (TextView) itemView.findViewById(R.id.tv_sender_receiver);
-                tv_summary = (TextView) itemView.findViewById(R.id.tv_summary);
-                tv_name_and_place = (TextView) itemView.findViewById(R.id.tv_name_and_place);
-                tv_Amount_of_Transportation_Ticket = (TextView) itemView.findViewById(R.id.tv_Amount_of_Transportation_Ticket);
-                tv_summary_description = (TextView) itemView.findViewById(R.id.tv_summary_description);
+                tv_count_report = itemView.findViewById(R.id.tv_count_report);
+                tv_date_of_report = itemView.findViewById(R.id.tv_date_of_report);
+                tv_letterno_for_report = itemView.findViewById(R.id.tv_letterno_for_report);
+                tv_sender_receiver = itemView.findViewById(R.id.tv_sender_receiver);
+                tv_summary = itemView.findViewById(R.id.tv_summary);
+                tv_name_and_place = itemView.findViewById(R.id.tv_name_and_place);
+                tv_Amount_of_Transportation_Ticket = itemView.findViewById(R.id.tv_Amount_of_Transportation_Ticket);
+                tv_summary_description = itemView.findViewById(R.id.tv_summary_description);
             }
         }
     }

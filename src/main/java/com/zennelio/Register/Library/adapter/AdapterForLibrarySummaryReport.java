@@ -29,12 +29,12 @@ public class AdapterForLibrarySummaryReport  extends RecyclerView.Adapter<Adapte
 
         public ViewHolder(View view) {
             super(view);
-            tv_for_srno = (TextView) view.findViewById(R.id.tv_for_srno);
-            tv_for_book_name = (TextView) view.findViewById(R.id.tv_for_book_name);
-            tv_total_quantity_book = (TextView) view.findViewById(R.id.tv_total_quantity_book);
-            tv_total_issue_book = (TextView) view.findViewById(R.id.tv_total_issue_book);
-            tv_total_remain_book = (TextView) view.findViewById(R.id.tv_total_remain_book);
-            tv_total_return_book = (TextView) view.findViewById(R.id.tv_total_return_book);
+            tv_for_srno = view.findViewById(R.id.tv_for_srno);
+            tv_for_book_name = view.findViewById(R.id.tv_for_book_name);
+            tv_total_quantity_book = view.findViewById(R.id.tv_total_quantity_book);
+            tv_total_issue_book = view.findViewById(R.id.tv_total_issue_book);
+            tv_total_remain_book = view.findViewById(R.id.tv_total_remain_book);
+            tv_total_return_book = view.findViewById(R.id.tv_total_return_book);
         }
     }
 

@@ -117,13 +117,13 @@ public class AdapterForSportSummaryReport extends RecyclerView.Adapter<AdapterFo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_for_srno_sport = (TextView)itemView.findViewById(R.id.tv_for_srno_sport);
-            tv_for_student_name_sport = (TextView) itemView.findViewById(R.id.tv_for_student_name_sport);
-            tv_for_sport_name = (TextView) itemView.findViewById(R.id.tv_for_sport_name);
-            tv_total_quantity_sport = (TextView) itemView.findViewById(R.id.tv_total_quantity_sport);
-            tv_total_issue_sport = (TextView) itemView.findViewById(R.id.tv_total_issue_sport);
-            tv_total_remain_sport = (TextView) itemView.findViewById(R.id.tv_total_remain_sport);
-            tv_total_return_sport = (TextView) itemView.findViewById(R.id.tv_total_return_sport);
+            tv_for_srno_sport = itemView.findViewById(R.id.tv_for_srno_sport);
+            tv_for_student_name_sport = itemView.findViewById(R.id.tv_for_student_name_sport);
+            tv_for_sport_name = itemView.findViewById(R.id.tv_for_sport_name);
+            tv_total_quantity_sport = itemView.findViewById(R.id.tv_total_quantity_sport);
+            tv_total_issue_sport = itemView.findViewById(R.id.tv_total_issue_sport);
+            tv_total_remain_sport = itemView.findViewById(R.id.tv_total_remain_sport);
+            tv_total_return_sport = itemView.findViewById(R.id.tv_total_return_sport);
 
         }
     }

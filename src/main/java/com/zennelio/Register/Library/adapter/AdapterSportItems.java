@@ -64,12 +64,12 @@ public class AdapterSportItems extends RecyclerView.Adapter<AdapterSportItems.My
         public MyViewHolder(View view) {
             super(view);
 
-            pur_dt = (TextView) view.findViewById(R.id.pur_dt);
-            pro_nm = (TextView) view.findViewById(R.id.pro_nm);
-            pro_qnt = (TextView) view.findViewById(R.id.pro_qnt);
-            pro_prc = (TextView) view.findViewById(R.id.pro_prc);
-            proceed = (TextView) view.findViewById(R.id.proceed);
-            sync = (TextView) view.findViewById(R.id.sync);
+            pur_dt = view.findViewById(R.id.pur_dt);
+            pro_nm = view.findViewById(R.id.pro_nm);
+            pro_qnt = view.findViewById(R.id.pro_qnt);
+            pro_prc = view.findViewById(R.id.pro_prc);
+            proceed = view.findViewById(R.id.proceed);
+            sync = view.findViewById(R.id.sync);
 
             TeacherDataSource dataSource = new TeacherDataSource(context);
             dataSource.open();
