@@ -141,9 +141,9 @@ public class KGRenovationReportActivity extends Activity {
 
 			String[] spinnerArrayYear = getResources().getStringArray(R.array.spin_year);
 
-			for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-			forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-			forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+			for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+			forpersonDistrict = findViewById(R.id.forpersonDistrict);
+			forpersonschool = findViewById(R.id.forpersonschool);
 			
 			TeacherDataSource dataSource = new TeacherDataSource(this);
 			dataSource.open();
@@ -831,15 +831,15 @@ public class KGRenovationReportActivity extends Activity {
 
 		View view=inflater.inflate(R.layout.layout_for_multiple_image,null);
 
-		ViewPager myViewPager=(ViewPager)view.findViewById(R.id.viewpager_formultipleImage);
-		ImageView close=(ImageView)view.findViewById(R.id.imageViewforCross);
+		ViewPager myViewPager=view.findViewById(R.id.viewpager_formultipleImage);
+		ImageView close=view.findViewById(R.id.imageViewforCross);
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.renovation_report_dialog_layout);
 
 		dialog.setTitle(getResources().getString(R.string.Show_Photo) + " - " + lstPhotoList.size());
 
-		ImageView viewImage1 = (ImageView) dialog.findViewById(R.id.imageView_for_image);
-		ImageView ivCloseButton = (ImageView) dialog.findViewById(R.id.iv_closeButton);
+		ImageView viewImage1 = dialog.findViewById(R.id.imageView_for_image);
+		ImageView ivCloseButton = dialog.findViewById(R.id.iv_closeButton);
 
 		try {
 			lstBitmapList = new ArrayList<Bitmap>();

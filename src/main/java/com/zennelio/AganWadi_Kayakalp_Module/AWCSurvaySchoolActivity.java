@@ -52,7 +52,7 @@ public class AWCSurvaySchoolActivity extends AppCompatActivity {
     }
 
     private void findViewById() {
-        rv_total_school = (RecyclerView) findViewById(R.id.rv_total_school);
+        rv_total_school = findViewById(R.id.rv_total_school);
     }
 
     @Override

@@ -2116,8 +2116,8 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                                         // The views are looked up on the dialog after
                                         // setContentView; before that call the dialog has no
                                         // content to search.
-                                        final ImageView iv_shwo_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                                        ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                                        final ImageView iv_shwo_photo = dialog.findViewById(R.id.iv_photo);
+                                        ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
                                         if(mImageList.get(finalI).getNewKayakalpPhoto_Path()!=null)
                                         {
                                             Picasso.with(ReportPhase5KayaKalap.this)
@@ -2185,8 +2185,8 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                                         dialog.setContentView(R.layout.dailog_for_zoom_image);
                                         dialog.setTitle("Show Photo");
                                         dialog.show();
-                                        final ImageView iv_shwo_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                                        ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                                        final ImageView iv_shwo_photo = dialog.findViewById(R.id.iv_photo);
+                                        ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
                                         if(mImageList.get(finalI).getNewKayakalpPhoto_Path()!=null)
                                         {
                                             Picasso.with(ReportPhase5KayaKalap.this)
@@ -2289,8 +2289,8 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
                 dialog.setTitle("Show Photo");
                 dialog.show();
 
-                ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
 
                 // Without a bitmap the dialog opens with whatever the layout's iv_photo holds by
                 // default.
@@ -2354,110 +2354,110 @@ public class ReportPhase5KayaKalap extends AppCompatActivity {
      * null.
      */
     private void findViewByIds() {
-        btnfornext = (Button) findViewById(R.id.btnfornext);
-        et_month_sthapana = (EditText) findViewById(R.id.et_month_sthapana);
-        et_sal_sthapana = (EditText) findViewById(R.id.et_sal_sthapana);
-        et_month_anay_bhawan = (EditText) findViewById(R.id.et_month_anay_bhawan);
-        et_sal_anay_bhawan = (EditText) findViewById(R.id.et_sal_anay_bhawan);
-        et_boys_no = (EditText) findViewById(R.id.et_boys_no);
-        et_girls_no = (EditText) findViewById(R.id.et_girls_no);
-        et_pradhanadhyapk_no = (EditText) findViewById(R.id.et_pradhanadhyapk_no);
-        et_Sahayakadhyapk_no = (EditText) findViewById(R.id.et_Sahayakadhyapk_no);
-        et_Anudeshak_no = (EditText) findViewById(R.id.et_Anudeshak_no);
-        et_ShikshaMitr_no = (EditText) findViewById(R.id.et_ShikshaMitr_no);
-        et_anay_no = (EditText) findViewById(R.id.et_anay_no);
-        et_warg_meter = (EditText) findViewById(R.id.et_warg_meter);
-        et_rajasv_gram = (EditText) findViewById(R.id.et_rajasv_gram);
-        et_majra_mohalla = (EditText) findViewById(R.id.et_majra_mohalla);
-        tv_total_no_boys_girls = (TextView) findViewById(R.id.tv_total_no_boys_girls);
-        tv_Total_niyukti_no = (TextView) findViewById(R.id.tv_Total_niyukti_no);
-        sp_vidyaly_apne_mool_bhwan = (TextView) findViewById(R.id.sp_vidyaly_apne_mool_bhwan);
-        sp_vidyaly_ka_moolbhawan_na_hone_ka_karan = (TextView) findViewById(R.id.sp_vidyaly_ka_moolbhawan_na_hone_ka_karan);
-        sp_year=(TextView) findViewById(R.id.sp_year);
-        sp_atikramn_ki_sthati_mah=(TextView) findViewById(R.id.sp_atikramn_ki_sthati_mah);
+        btnfornext = findViewById(R.id.btnfornext);
+        et_month_sthapana = findViewById(R.id.et_month_sthapana);
+        et_sal_sthapana = findViewById(R.id.et_sal_sthapana);
+        et_month_anay_bhawan = findViewById(R.id.et_month_anay_bhawan);
+        et_sal_anay_bhawan = findViewById(R.id.et_sal_anay_bhawan);
+        et_boys_no = findViewById(R.id.et_boys_no);
+        et_girls_no = findViewById(R.id.et_girls_no);
+        et_pradhanadhyapk_no = findViewById(R.id.et_pradhanadhyapk_no);
+        et_Sahayakadhyapk_no = findViewById(R.id.et_Sahayakadhyapk_no);
+        et_Anudeshak_no = findViewById(R.id.et_Anudeshak_no);
+        et_ShikshaMitr_no = findViewById(R.id.et_ShikshaMitr_no);
+        et_anay_no = findViewById(R.id.et_anay_no);
+        et_warg_meter = findViewById(R.id.et_warg_meter);
+        et_rajasv_gram = findViewById(R.id.et_rajasv_gram);
+        et_majra_mohalla = findViewById(R.id.et_majra_mohalla);
+        tv_total_no_boys_girls = findViewById(R.id.tv_total_no_boys_girls);
+        tv_Total_niyukti_no = findViewById(R.id.tv_Total_niyukti_no);
+        sp_vidyaly_apne_mool_bhwan = findViewById(R.id.sp_vidyaly_apne_mool_bhwan);
+        sp_vidyaly_ka_moolbhawan_na_hone_ka_karan = findViewById(R.id.sp_vidyaly_ka_moolbhawan_na_hone_ka_karan);
+        sp_year=findViewById(R.id.sp_year);
+        sp_atikramn_ki_sthati_mah=findViewById(R.id.sp_atikramn_ki_sthati_mah);
 
-        ll_forImageContainer_no = (LinearLayout) findViewById(R.id.ll_forImageContainer_no);
+        ll_forImageContainer_no = findViewById(R.id.ll_forImageContainer_no);
 
-        rg_sahri_gramin=(RadioGroup) findViewById(R.id.rg_sahri_gramin);
-        rb_sahri=(RadioButton) findViewById(R.id.rb_sahri);
-        rb_gramin=(RadioButton) findViewById(R.id.rb_gramin);
-        ll_sahri=(LinearLayout) findViewById(R.id.ll_sahri);
-        ll_gramin=(LinearLayout) findViewById(R.id.ll_gramin);
+        rg_sahri_gramin=findViewById(R.id.rg_sahri_gramin);
+        rb_sahri=findViewById(R.id.rb_sahri);
+        rb_gramin=findViewById(R.id.rb_gramin);
+        ll_sahri=findViewById(R.id.ll_sahri);
+        ll_gramin=findViewById(R.id.ll_gramin);
 
-        rg_typeSchool=(RadioGroup) findViewById(R.id.rg_typeSchool);
-        rb_Prathmik=(RadioButton) findViewById(R.id.rb_Prathmik);
-        rb_UcchPrathmik=(RadioButton) findViewById(R.id.rb_UcchPrathmik);
-        rb_Composite=(RadioButton) findViewById(R.id.rb_Composite);
-        et_Vidyalay_address=(EditText) findViewById(R.id.et_Vidyalay_address);
-        sp_vikashkhand=(TextView) findViewById(R.id.sp_vikashkhand);
-        sp_gramPanchyat=(TextView) findViewById(R.id.sp_gramPanchyat);
+        rg_typeSchool=findViewById(R.id.rg_typeSchool);
+        rb_Prathmik=findViewById(R.id.rb_Prathmik);
+        rb_UcchPrathmik=findViewById(R.id.rb_UcchPrathmik);
+        rb_Composite=findViewById(R.id.rb_Composite);
+        et_Vidyalay_address=findViewById(R.id.et_Vidyalay_address);
+        sp_vikashkhand=findViewById(R.id.sp_vikashkhand);
+        sp_gramPanchyat=findViewById(R.id.sp_gramPanchyat);
 
-        et_Ward_Mohalla=(EditText) findViewById(R.id.et_Ward_Mohalla);
-        sp_nagri_khestra=(TextView) findViewById(R.id.sp_nagri_khestra);
+        et_Ward_Mohalla=findViewById(R.id.et_Ward_Mohalla);
+        sp_nagri_khestra=findViewById(R.id.sp_nagri_khestra);
 
-        rg_yes_no_sanchalit=(RadioGroup) findViewById(R.id.rg_yes_no_sanchalit);
-        rb_sanchalit_yes=(RadioButton) findViewById(R.id.rb_sanchalit_yes);
-        rb_sanchalit_no=(RadioButton) findViewById(R.id.rb_sanchalit_no);
-        ll_sanchalit_yes=(LinearLayout) findViewById(R.id.ll_sanchalit_yes);
-        ll_sanchalit_no=(LinearLayout) findViewById(R.id.ll_sanchalit_no);
-
-        //Camera Image views.
-        iv_camera_yes = (ImageView) findViewById(R.id.iv_camera_yes);
-        ll_forImageContainer_yes = (LinearLayout) findViewById(R.id.ll_forImageContainer_yes);
-
-        sp_total_room=(TextView) findViewById(R.id.sp_total_room);
-        sp_Vidyalay_kasha_kash=(TextView) findViewById(R.id.sp_Vidyalay_kasha_kash);
-        et_anumati_khestrafal=(EditText) findViewById(R.id.et_anumati_khestrafal);
-        rg_khestrafal=(RadioGroup) findViewById(R.id.rg_khestrafal);
-        rb_khestrafal_yes=(RadioButton) findViewById(R.id.rb_khestrafal_yes);
-        rb_khestrafal_no=(RadioButton) findViewById(R.id.rb_khestrafal_no);
-        ll_khestrafal=(LinearLayout)findViewById(R.id.ll_khestrafal);
-
-        et_boys_yes=(EditText) findViewById(R.id.et_boys_yes);
-        et_girls_yes=(EditText) findViewById(R.id.et_girls_yes);
-        tv_total_yes=(TextView) findViewById(R.id.tv_total_yes);
-
-        rg_divyang=(RadioGroup) findViewById(R.id.rg_divyang);
-        rb_divyang_yes=(RadioButton) findViewById(R.id.rb_divyang_yes);
-        rb_divyang_no=(RadioButton) findViewById(R.id.rb_divyang_no);
-        ll_dvyangta_yes=(LinearLayout) findViewById(R.id.ll_dvyangta_yes);
-
-        et_Wak_shravan_divyangta=(EditText) findViewById(R.id.et_Wak_shravan_divyangta);
-        et_Drashti_divyangta=(EditText) findViewById(R.id.et_Drashti_divyangta);
-        et_Baudhik_divyangta=(EditText) findViewById(R.id.et_Baudhik_divyangta);
-        et_Saibral_palsi=(EditText) findViewById(R.id.et_Saibral_palsi);
-        et_Chalan_haddi_ki_divyangta=(EditText) findViewById(R.id.et_Chalan_haddi_ki_divyangta);
-        et_BAhu_divyangta=(EditText) findViewById(R.id.et_BAhu_divyangta);
-
-        et_pradhanadhyapk_yes=(EditText) findViewById(R.id.et_pradhanadhyapk_yes);
-        et_Sahaykadhyapk_yes=(EditText) findViewById(R.id.et_Sahaykadhyapk_yes);
-        et_Anudeshak_yes=(EditText) findViewById(R.id.et_Anudeshak_yes);
-        et_ShikshaMitr_yes=(EditText) findViewById(R.id.et_ShikshaMitr_yes);
-        et_Rasoiya=(EditText) findViewById(R.id.et_Rasoiya);
-        et_Sahayak_Rasoiya=(EditText) findViewById(R.id.et_Sahayak_Rasoiya);
-        et_Chhaturth_shreni_karmchari=(EditText) findViewById(R.id.et_Chhaturth_shreni_karmchari);
-        et_Anay_yes=(EditText) findViewById(R.id.et_Anay_yes);
-
-
-        tv_Total_Adyapak_avam_karmchari=(TextView) findViewById(R.id.tv_Total_Adyapak_avam_karmchari);
-
-        rg_atikraman=(RadioGroup) findViewById(R.id.rg_atikraman);
-        rb_atikaramn_yes=(RadioButton) findViewById(R.id.rb_atikaramn_yes);
-        rb_atikaramn_no=(RadioButton) findViewById(R.id.rb_atikaramn_no);
-        ll_atikramn_yes=(LinearLayout) findViewById(R.id.ll_atikramn_yes);
-
-        rg_Staniy_Sarkari=(RadioGroup) findViewById(R.id.rg_Staniy_Sarkari);
-        rb_Staniy_nivasiyon=(RadioButton) findViewById(R.id.rb_Staniy_nivasiyon);
-        rb_Sarkari_sanstahaon=(RadioButton) findViewById(R.id.rb_Sarkari_sanstahaon);
-
-        rg_FIR=(RadioGroup) findViewById(R.id.rg_FIR);
-        rb_FIR_yes=(RadioButton) findViewById(R.id.rb_FIR_yes);
-        rb_FIR_no=(RadioButton) findViewById(R.id.rb_FIR_no);
-        ll_FIR_yes=(LinearLayout) findViewById(R.id.ll_FIR_yes);
-        sp_vichara_mamladheen=(TextView) findViewById(R.id.sp_vichara_mamladheen);
+        rg_yes_no_sanchalit=findViewById(R.id.rg_yes_no_sanchalit);
+        rb_sanchalit_yes=findViewById(R.id.rb_sanchalit_yes);
+        rb_sanchalit_no=findViewById(R.id.rb_sanchalit_no);
+        ll_sanchalit_yes=findViewById(R.id.ll_sanchalit_yes);
+        ll_sanchalit_no=findViewById(R.id.ll_sanchalit_no);
 
         //Camera Image views.
-        iv_camera_no = (ImageView) findViewById(R.id.iv_camera_no);
+        iv_camera_yes = findViewById(R.id.iv_camera_yes);
+        ll_forImageContainer_yes = findViewById(R.id.ll_forImageContainer_yes);
+
+        sp_total_room=findViewById(R.id.sp_total_room);
+        sp_Vidyalay_kasha_kash=findViewById(R.id.sp_Vidyalay_kasha_kash);
+        et_anumati_khestrafal=findViewById(R.id.et_anumati_khestrafal);
+        rg_khestrafal=findViewById(R.id.rg_khestrafal);
+        rb_khestrafal_yes=findViewById(R.id.rb_khestrafal_yes);
+        rb_khestrafal_no=findViewById(R.id.rb_khestrafal_no);
+        ll_khestrafal=findViewById(R.id.ll_khestrafal);
+
+        et_boys_yes=findViewById(R.id.et_boys_yes);
+        et_girls_yes=findViewById(R.id.et_girls_yes);
+        tv_total_yes=findViewById(R.id.tv_total_yes);
+
+        rg_divyang=findViewById(R.id.rg_divyang);
+        rb_divyang_yes=findViewById(R.id.rb_divyang_yes);
+        rb_divyang_no=findViewById(R.id.rb_divyang_no);
+        ll_dvyangta_yes=findViewById(R.id.ll_dvyangta_yes);
+
+        et_Wak_shravan_divyangta=findViewById(R.id.et_Wak_shravan_divyangta);
+        et_Drashti_divyangta=findViewById(R.id.et_Drashti_divyangta);
+        et_Baudhik_divyangta=findViewById(R.id.et_Baudhik_divyangta);
+        et_Saibral_palsi=findViewById(R.id.et_Saibral_palsi);
+        et_Chalan_haddi_ki_divyangta=findViewById(R.id.et_Chalan_haddi_ki_divyangta);
+        et_BAhu_divyangta=findViewById(R.id.et_BAhu_divyangta);
+
+        et_pradhanadhyapk_yes=findViewById(R.id.et_pradhanadhyapk_yes);
+        et_Sahaykadhyapk_yes=findViewById(R.id.et_Sahaykadhyapk_yes);
+        et_Anudeshak_yes=findViewById(R.id.et_Anudeshak_yes);
+        et_ShikshaMitr_yes=findViewById(R.id.et_ShikshaMitr_yes);
+        et_Rasoiya=findViewById(R.id.et_Rasoiya);
+        et_Sahayak_Rasoiya=findViewById(R.id.et_Sahayak_Rasoiya);
+        et_Chhaturth_shreni_karmchari=findViewById(R.id.et_Chhaturth_shreni_karmchari);
+        et_Anay_yes=findViewById(R.id.et_Anay_yes);
+
+
+        tv_Total_Adyapak_avam_karmchari=findViewById(R.id.tv_Total_Adyapak_avam_karmchari);
+
+        rg_atikraman=findViewById(R.id.rg_atikraman);
+        rb_atikaramn_yes=findViewById(R.id.rb_atikaramn_yes);
+        rb_atikaramn_no=findViewById(R.id.rb_atikaramn_no);
+        ll_atikramn_yes=findViewById(R.id.ll_atikramn_yes);
+
+        rg_Staniy_Sarkari=findViewById(R.id.rg_Staniy_Sarkari);
+        rb_Staniy_nivasiyon=findViewById(R.id.rb_Staniy_nivasiyon);
+        rb_Sarkari_sanstahaon=findViewById(R.id.rb_Sarkari_sanstahaon);
+
+        rg_FIR=findViewById(R.id.rg_FIR);
+        rb_FIR_yes=findViewById(R.id.rb_FIR_yes);
+        rb_FIR_no=findViewById(R.id.rb_FIR_no);
+        ll_FIR_yes=findViewById(R.id.ll_FIR_yes);
+        sp_vichara_mamladheen=findViewById(R.id.sp_vichara_mamladheen);
+
+        //Camera Image views.
+        iv_camera_no = findViewById(R.id.iv_camera_no);
 
         //Linear Layout
         ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);

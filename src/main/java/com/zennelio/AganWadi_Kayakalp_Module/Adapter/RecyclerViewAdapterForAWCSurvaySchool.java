@@ -244,19 +244,19 @@ public class RecyclerViewAdapterForAWCSurvaySchool extends RecyclerView.Adapter<
 
         public MyViewHolder(View view) {
             super(view);
-            tv_isSync = (TextView) view.findViewById(R.id.tv_isSync);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_address = (TextView) view.findViewById(R.id.tv_address);
-            tv_SchoolType = (TextView) view.findViewById(R.id.tv_SchoolType);
-            ll_schoolAddress = (LinearLayout) view.findViewById(R.id.ll_schoolAddress);
-            tv_townBlock = (TextView) view.findViewById(R.id.tv_townBlock);
-            tv_surveydate = (TextView) view.findViewById(R.id.tv_surveydate);
-            cv_for_row = (CardView) view.findViewById(R.id.cv_for_row);
-            tv_counting = (TextView) view.findViewById(R.id.tv_counting);
-            ll_for_report = (LinearLayout) view.findViewById(R.id.ll_for_report);
-            tv_dist_name = (TextView) view.findViewById(R.id.tv_dist_name);
-            ll_forDistrict = (LinearLayout) view.findViewById(R.id.ll_forDistrict);
-            tv_delete = (TextView) view.findViewById(R.id.tv_delete);
+            tv_isSync = view.findViewById(R.id.tv_isSync);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_address = view.findViewById(R.id.tv_address);
+            tv_SchoolType = view.findViewById(R.id.tv_SchoolType);
+            ll_schoolAddress = view.findViewById(R.id.ll_schoolAddress);
+            tv_townBlock = view.findViewById(R.id.tv_townBlock);
+            tv_surveydate = view.findViewById(R.id.tv_surveydate);
+            cv_for_row = view.findViewById(R.id.cv_for_row);
+            tv_counting = view.findViewById(R.id.tv_counting);
+            ll_for_report = view.findViewById(R.id.ll_for_report);
+            tv_dist_name = view.findViewById(R.id.tv_dist_name);
+            ll_forDistrict = view.findViewById(R.id.ll_forDistrict);
+            tv_delete = view.findViewById(R.id.tv_delete);
         }
     }
 

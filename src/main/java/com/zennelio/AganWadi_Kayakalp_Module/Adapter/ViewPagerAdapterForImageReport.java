@@ -47,7 +47,7 @@ public class ViewPagerAdapterForImageReport extends PagerAdapter {
         // The view is inflated without a parent because the ViewPager attaches it below.
         View view = layoutInflater.inflate(R.layout.layout_for_image_report, null);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         if (listPhoto != null && listPhoto.size() > 0) {
             String Path = listPhoto.get(position).getAWCAnswerEntryPhoto_Path();
             // Only local photos have a bitmap; remote ones are left empty

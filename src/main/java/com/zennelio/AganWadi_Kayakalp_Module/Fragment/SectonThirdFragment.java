@@ -671,11 +671,11 @@ public class SectonThirdFragment extends Fragment {
 
 
     public void findviewbyid(View view) {
-        llforMainSection = (LinearLayout) view.findViewById(R.id.llforMainSection);
-        btnfornextpage = (Button) view.findViewById(R.id.btnfornextpage);
-        btnforpriview = (Button) view.findViewById(R.id.btnforpriview);
-        etforfocus = (EditText) view.findViewById(R.id.etforfocus);
-        et_code = (EditText) view.findViewById(R.id.et_code);
+        llforMainSection = view.findViewById(R.id.llforMainSection);
+        btnfornextpage = view.findViewById(R.id.btnfornextpage);
+        btnforpriview = view.findViewById(R.id.btnforpriview);
+        etforfocus = view.findViewById(R.id.etforfocus);
+        et_code = view.findViewById(R.id.et_code);
 
     }
 

@@ -1715,9 +1715,9 @@ public class Phase5_Fourth_Fragment extends Fragment {
      */
     private void findViewsByIds(View view) {
 
-        btnforpriview = (Button) view.findViewById(R.id.btnforpriview);
-        btnfornextpage = (Button) view.findViewById(R.id.btnfornextpage);
-        ll_dynamicPraent = (LinearLayout) view.findViewById(R.id.ll_dynamicPraent);
+        btnforpriview = view.findViewById(R.id.btnforpriview);
+        btnfornextpage = view.findViewById(R.id.btnfornextpage);
+        ll_dynamicPraent = view.findViewById(R.id.ll_dynamicPraent);
     }
 
     /**
