@@ -243,14 +243,14 @@ public class AdapterForSMCReport extends RecyclerView.Adapter<AdapterForSMCRepor
         public MyViewHolder(View view) {
             super(view);
 
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            ll_forMain = (LinearLayout) view.findViewById(R.id.ll_forMain);
+            tv_name = view.findViewById(R.id.tv_name);
+            ll_forMain = view.findViewById(R.id.ll_forMain);
 
-            tv_address = (TextView) view.findViewById(R.id.tv_address);
-            tv_SchoolType = (TextView) view.findViewById(R.id.tv_SchoolType);
+            tv_address = view.findViewById(R.id.tv_address);
+            tv_SchoolType = view.findViewById(R.id.tv_SchoolType);
             ll_schoolAddress = view.findViewById(R.id.ll_schoolAddress);
-            tv_UDISECodeofSchool = (TextView) view.findViewById(R.id.tv_UDISECodeofSchool);
-            tv_IsSynced = (TextView) view.findViewById(R.id.tv_IsSynced);
+            tv_UDISECodeofSchool = view.findViewById(R.id.tv_UDISECodeofSchool);
+            tv_IsSynced = view.findViewById(R.id.tv_IsSynced);
         }
     }
 }

@@ -118,12 +118,12 @@ public class AdapterForSummarizedReport extends RecyclerView.Adapter<AdapterForS
 
         public ViewHolder(View view){
             super(view);
-            tv_Date = (TextView) view.findViewById(R.id.tv_Date);
-            tv_tma = (TextView) view.findViewById(R.id.tv_tma);
-            tv_tea = (TextView) view.findViewById(R.id.tv_tea);
-            tv_sa  = (TextView) view.findViewById(R.id.tv_sa);
-            tv_Ms  = (TextView) view.findViewById(R.id.tv_Ms);
-            tv_kk  = (TextView) view.findViewById(R.id.tv_kk);
+            tv_Date = view.findViewById(R.id.tv_Date);
+            tv_tma = view.findViewById(R.id.tv_tma);
+            tv_tea = view.findViewById(R.id.tv_tea);
+            tv_sa  = view.findViewById(R.id.tv_sa);
+            tv_Ms  = view.findViewById(R.id.tv_Ms);
+            tv_kk  = view.findViewById(R.id.tv_kk);
         }
 
 

@@ -158,8 +158,8 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
             teacher_designation = bundle.getString("teacher_designation", "0");
 
         }
-        tv_districtnamep = (TextView) findViewById(R.id.tv_districtnamep);
-        tv_forSchoolnamep = (TextView) findViewById(R.id.tv_forSchoolnamep);
+        tv_districtnamep = findViewById(R.id.tv_districtnamep);
+        tv_forSchoolnamep = findViewById(R.id.tv_forSchoolnamep);
 
         SchoolDataSource mSchoolDataSource = new SchoolDataSource(AddNewClassTeacherActivity.this);
         mSchoolDataSource.open();
@@ -277,20 +277,20 @@ public class AddNewClassTeacherActivity extends AppCompatActivity {
 
     void findViewByIDs() {
 
-        linearLayoutSpinnerProject = (LinearLayout) findViewById(R.id.linearLayoutSpinnerProject);
-        tv_class = (TextView) findViewById(R.id.tv_class);
-        sp_class = (Spinner) findViewById(R.id.sp_class);
-        tv_date_from = (TextView) findViewById(R.id.tv_date_from);
-        tv_date_till = (TextView) findViewById(R.id.tv_date_till);
-        icon_task_effective_from_date = (ImageView) findViewById(R.id.icon_task_effective_from_date);
-        icon_task_effective_till = (ImageView) findViewById(R.id.icon_task_effective_till);
-        btn_for_adding_class_teacher = (Button) findViewById(R.id.btn_for_adding_class_teacher);
-        ll_ForDates = (LinearLayout) findViewById(R.id.ll_ForDates);
-        check_ForSelectingDates = (CheckBox) findViewById(R.id.check_ForSelectingDates);
-        ll_forSelectingTillDates = (LinearLayout) findViewById(R.id.ll_forSelectingTillDates);
-        tv_Note = (TextView) findViewById(R.id.tv_Note);
-        tv_Note_Description = (TextView) findViewById(R.id.tv_Note_Description);
-        tv_schoolName = (TextView) findViewById(R.id.tv_schoolName);
+        linearLayoutSpinnerProject = findViewById(R.id.linearLayoutSpinnerProject);
+        tv_class = findViewById(R.id.tv_class);
+        sp_class = findViewById(R.id.sp_class);
+        tv_date_from = findViewById(R.id.tv_date_from);
+        tv_date_till = findViewById(R.id.tv_date_till);
+        icon_task_effective_from_date = findViewById(R.id.icon_task_effective_from_date);
+        icon_task_effective_till = findViewById(R.id.icon_task_effective_till);
+        btn_for_adding_class_teacher = findViewById(R.id.btn_for_adding_class_teacher);
+        ll_ForDates = findViewById(R.id.ll_ForDates);
+        check_ForSelectingDates = findViewById(R.id.check_ForSelectingDates);
+        ll_forSelectingTillDates = findViewById(R.id.ll_forSelectingTillDates);
+        tv_Note = findViewById(R.id.tv_Note);
+        tv_Note_Description = findViewById(R.id.tv_Note_Description);
+        tv_schoolName = findViewById(R.id.tv_schoolName);
     }
 
     Bundle bundle;

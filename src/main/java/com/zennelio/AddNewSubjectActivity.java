@@ -112,10 +112,10 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		tv_districtnamep = (TextView) findViewById(R.id.tv_districtnamep);
-		tv_forSchoolnamep = (TextView) findViewById(R.id.tv_forSchoolnamep);
+		tv_districtnamep = findViewById(R.id.tv_districtnamep);
+		tv_forSchoolnamep = findViewById(R.id.tv_forSchoolnamep);
 
-		ll_foraddsubjects = (LinearLayout) findViewById(R.id.ll_foraddsubjects);
+		ll_foraddsubjects = findViewById(R.id.ll_foraddsubjects);
 
 		TeacherDataSource dataSource = new TeacherDataSource(AddNewSubjectActivity.this);
 		dataSource.open();
@@ -389,25 +389,25 @@ public class AddNewSubjectActivity extends AppCompatActivity implements Globlize
 	}
 
 	void findViewByIds() {
-		btn_For_Adding_Subject = (Button) findViewById(R.id.btn_For_Adding_Subject);
-		icon_task_effective_till = (ImageView) findViewById(R.id.icon_task_effective_till);
-		tv_date_from = (TextView) findViewById(R.id.tv_date_from);
-		icon_task_effective_from_date = (ImageView) findViewById(R.id.icon_task_effective_from_date);
-		tv_date_till = (TextView) findViewById(R.id.tv_date_till);
-		sp_class = (Spinner) findViewById(R.id.sp_class);
-		sp_Subjects = (Spinner) findViewById(R.id.sp_Subjects);
-		btn_For_Adding_Subject = (Button) findViewById(R.id.btn_For_Adding_Subject);
-		ll_adding_sub = (ScrollView) findViewById(R.id.ll_adding_sub);
-		tv_Teacher_Name = (TextView) findViewById(R.id.tv_Teacher_Name);
+		btn_For_Adding_Subject = findViewById(R.id.btn_For_Adding_Subject);
+		icon_task_effective_till = findViewById(R.id.icon_task_effective_till);
+		tv_date_from = findViewById(R.id.tv_date_from);
+		icon_task_effective_from_date = findViewById(R.id.icon_task_effective_from_date);
+		tv_date_till = findViewById(R.id.tv_date_till);
+		sp_class = findViewById(R.id.sp_class);
+		sp_Subjects = findViewById(R.id.sp_Subjects);
+		btn_For_Adding_Subject = findViewById(R.id.btn_For_Adding_Subject);
+		ll_adding_sub = findViewById(R.id.ll_adding_sub);
+		tv_Teacher_Name = findViewById(R.id.tv_Teacher_Name);
 
-		tv_class = (TextView) findViewById(R.id.tv_class);
-		tv_subject = (TextView) findViewById(R.id.tv_subject);
-		check_ForSelectingDates = (CheckBox) findViewById(R.id.check_ForSelectingDates);
-		tv_Note = (TextView) findViewById(R.id.tv_Note);
-		ll_forSubject = (LinearLayout) findViewById(R.id.ll_forSubject);
-		ll_date_effective_from = (LinearLayout) findViewById(R.id.ll_date_effective_from);
-		ll_date_effective_till = (LinearLayout) findViewById(R.id.ll_date_effective_till);
-		ll_check_box = (LinearLayout) findViewById(R.id.ll_check_box);
+		tv_class = findViewById(R.id.tv_class);
+		tv_subject = findViewById(R.id.tv_subject);
+		check_ForSelectingDates = findViewById(R.id.check_ForSelectingDates);
+		tv_Note = findViewById(R.id.tv_Note);
+		ll_forSubject = findViewById(R.id.ll_forSubject);
+		ll_date_effective_from = findViewById(R.id.ll_date_effective_from);
+		ll_date_effective_till = findViewById(R.id.ll_date_effective_till);
+		ll_check_box = findViewById(R.id.ll_check_box);
 
 	}
 

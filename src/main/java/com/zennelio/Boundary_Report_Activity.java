@@ -50,10 +50,10 @@ public class Boundary_Report_Activity extends Activity {
         getActionBar().setDisplayShowHomeEnabled(true);
         getActionBar().setTitle(getResources().getString(R.string.BoundaryReport));
 
-        constraint_layout_recyclerview = (LinearLayout) findViewById(R.id.constraint_layout_recyclerview);
-        recyclerview_total_school = (RecyclerView) findViewById(R.id.recyclerview_total_school);
-        spin_year = (Spinner) findViewById(R.id.sp_year);
-        spin_month = (Spinner) findViewById(R.id.sp_month);
+        constraint_layout_recyclerview = findViewById(R.id.constraint_layout_recyclerview);
+        recyclerview_total_school = findViewById(R.id.recyclerview_total_school);
+        spin_year = findViewById(R.id.sp_year);
+        spin_month = findViewById(R.id.sp_month);
         String allspin_month[] = getResources().getStringArray(R.array.spin_month);
         Calendar calendar = Calendar.getInstance();
         final int year = calendar.get(Calendar.YEAR);

@@ -400,17 +400,17 @@ public class CaptureImageActivity extends Activity {
     }
 
     private void findViewByIDs() {
-        spin_category = (Spinner) findViewById(R.id.spin_category);
-        RG_photo_video = (RadioGroup) findViewById(R.id.RG_photo_video);
-        RB_photo = (RadioButton) findViewById(R.id.RB_photo);
-        RB_video = (RadioButton) findViewById(R.id.RB_video);
-        btn_save = (Button) findViewById(R.id.btn_save);
-        iv_image_view = (ImageView) findViewById(R.id.iv_image_view);
-        vv_video_view = (VideoView) findViewById(R.id.vv_video_view);
-        ll_forImage = (LinearLayout) findViewById(R.id.ll_forImage);
-        ll_ForClickPhoto = (LinearLayout) findViewById(R.id.ll_ForClickPhoto);
-        ll_ForClickVideo = (LinearLayout) findViewById(R.id.ll_ForClickVideo);
-        ll_VideoView = (LinearLayout) findViewById(R.id.ll_VideoView);
+        spin_category = findViewById(R.id.spin_category);
+        RG_photo_video = findViewById(R.id.RG_photo_video);
+        RB_photo = findViewById(R.id.RB_photo);
+        RB_video = findViewById(R.id.RB_video);
+        btn_save = findViewById(R.id.btn_save);
+        iv_image_view = findViewById(R.id.iv_image_view);
+        vv_video_view = findViewById(R.id.vv_video_view);
+        ll_forImage = findViewById(R.id.ll_forImage);
+        ll_ForClickPhoto = findViewById(R.id.ll_ForClickPhoto);
+        ll_ForClickVideo = findViewById(R.id.ll_ForClickVideo);
+        ll_VideoView = findViewById(R.id.ll_VideoView);
     }
 
     private void clickPhotoVideo(String typeOfPic) {
@@ -769,7 +769,7 @@ public class CaptureImageActivity extends Activity {
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle("Photo");
                 dialog.show();
-                ImageView image_view = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView image_view = dialog.findViewById(R.id.id_image_view);
                 image_view.setImageBitmap(roundedBitmap);
             }
         });

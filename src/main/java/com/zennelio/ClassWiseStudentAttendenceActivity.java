@@ -738,17 +738,17 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
 
     private void findViewById() {
 
-        sp_class = (Spinner) findViewById(R.id.sp_class);
-        sp_section = (Spinner) findViewById(R.id.sp_section);
-        sp_AttendanceMode = (Spinner) findViewById(R.id.sp_AttendanceMode);
-        rv_StudentLst = (RecyclerView) findViewById(R.id.rv_StudentLst);
-        im_ClickPhoto = (ImageView) findViewById(R.id.im_ClickPhoto);
-        ll_forImage = (LinearLayout) findViewById(R.id.ll_forImage);
-        ll_recyclerview_student = (LinearLayout) findViewById(R.id.ll_recyclerview_student);
-        ll_no_data_found = (LinearLayout) findViewById(R.id.ll_no_data_found);
-        tv_No_Data_found = (TextView) findViewById(R.id.tv_No_Data_found);
-        tv_totalStudents = (TextView) findViewById(R.id.tv_totalStudents);
-        btn_save = (Button) findViewById(R.id.btn_save);
+        sp_class = findViewById(R.id.sp_class);
+        sp_section = findViewById(R.id.sp_section);
+        sp_AttendanceMode = findViewById(R.id.sp_AttendanceMode);
+        rv_StudentLst = findViewById(R.id.rv_StudentLst);
+        im_ClickPhoto = findViewById(R.id.im_ClickPhoto);
+        ll_forImage = findViewById(R.id.ll_forImage);
+        ll_recyclerview_student = findViewById(R.id.ll_recyclerview_student);
+        ll_no_data_found = findViewById(R.id.ll_no_data_found);
+        tv_No_Data_found = findViewById(R.id.tv_No_Data_found);
+        tv_totalStudents = findViewById(R.id.tv_totalStudents);
+        btn_save = findViewById(R.id.btn_save);
     }
 
     private View getTextView(final String AttachmentOrPhotoPath) {
@@ -789,7 +789,7 @@ public class ClassWiseStudentAttendenceActivity extends Activity {
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle(getResources().getString(R.string.Student_Image));
                 dialog.show();
-                ImageView id_image_view = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView id_image_view = dialog.findViewById(R.id.id_image_view);
                 id_image_view.setImageBitmap(finalImageOfRomeo);
             }
         });

@@ -162,21 +162,21 @@ public class DashboardForAllSurvey extends Activity{
 	}
 	public void findViewById()
 	{
-		for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-		forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-		forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-		forMDMActivity = (LinearLayout) findViewById(R.id.forMDMActivity);
-		forMDMSurveyreport = (LinearLayout) findViewById(R.id.forMDMSurveyreport);
-		forBaseLineSurvey = (LinearLayout) findViewById(R.id.forBaseLineSurvey);
-		forBaseLineSurveyreport = (LinearLayout) findViewById(R.id.forBaseLineSurveyreport);
-		forITRTFActivity = (LinearLayout) findViewById(R.id.forITRTFActivity);
-		forITRTFreport = (LinearLayout) findViewById(R.id.forITRTFreport);
-		forFurnitureActivity = (LinearLayout) findViewById(R.id.forFurnitureActivity);
-		forFurniturereport = (LinearLayout) findViewById(R.id.forFurniturereport);
-		tv_MDMSurveycount = (TextView) findViewById(R.id.tv_MDMSurveycount);
-		tv_BaseLineSurveycount = (TextView) findViewById(R.id.tv_BaseLineSurveycount);
-		tv_ITRTFcount = (TextView) findViewById(R.id.tv_ITRTFcount);
-		tv_Furniturecount = (TextView) findViewById(R.id.tv_Furniturecount);
+		for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+		forpersonDistrict = findViewById(R.id.forpersonDistrict);
+		forpersonschool = findViewById(R.id.forpersonschool);
+		forMDMActivity = findViewById(R.id.forMDMActivity);
+		forMDMSurveyreport = findViewById(R.id.forMDMSurveyreport);
+		forBaseLineSurvey = findViewById(R.id.forBaseLineSurvey);
+		forBaseLineSurveyreport = findViewById(R.id.forBaseLineSurveyreport);
+		forITRTFActivity = findViewById(R.id.forITRTFActivity);
+		forITRTFreport = findViewById(R.id.forITRTFreport);
+		forFurnitureActivity = findViewById(R.id.forFurnitureActivity);
+		forFurniturereport = findViewById(R.id.forFurniturereport);
+		tv_MDMSurveycount = findViewById(R.id.tv_MDMSurveycount);
+		tv_BaseLineSurveycount = findViewById(R.id.tv_BaseLineSurveycount);
+		tv_ITRTFcount = findViewById(R.id.tv_ITRTFcount);
+		tv_Furniturecount = findViewById(R.id.tv_Furniturecount);
 	}
 	@Override
 	public void onBackPressed()

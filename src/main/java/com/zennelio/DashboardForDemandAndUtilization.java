@@ -71,8 +71,8 @@ public class DashboardForDemandAndUtilization extends Activity {
 
     private void findViewById() {
 
-        ll_Demand=(LinearLayout)findViewById(R.id.ll_Demand);
-        ll_Utilization=(LinearLayout)findViewById(R.id.ll_Utilization);
+        ll_Demand=findViewById(R.id.ll_Demand);
+        ll_Utilization=findViewById(R.id.ll_Utilization);
     }
     @Override
     public void onBackPressed() {

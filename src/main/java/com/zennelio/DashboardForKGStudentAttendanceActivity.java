@@ -54,9 +54,9 @@ public class DashboardForKGStudentAttendanceActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);
         findViewByIds();
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
         // The refresh runs asynchronously. The academic year list read further down may still hold
         // the values stored before this refresh.
         if (AndroidUtils.checkYourMobileDataConnection(DashboardForKGStudentAttendanceActivity.this)){
@@ -111,8 +111,8 @@ public class DashboardForKGStudentAttendanceActivity extends Activity {
     }
 
     private void findViewByIds() {
-        cv_student_registration = (LinearLayout) findViewById(R.id.cv_student_registration);
-        cv_student_report = (LinearLayout) findViewById(R.id.cv_student_report);
+        cv_student_registration = findViewById(R.id.cv_student_registration);
+        cv_student_report = findViewById(R.id.cv_student_report);
 
 
     }

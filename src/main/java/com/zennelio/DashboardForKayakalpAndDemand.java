@@ -566,8 +566,8 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         }
         helperData.close();
 
-        formapActivity = (LinearLayout) findViewById(R.id.formapActivity);
-        formapreport = (LinearLayout) findViewById(R.id.formapreport);
+        formapActivity = findViewById(R.id.formapActivity);
+        formapreport = findViewById(R.id.formapreport);
         formapActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -578,7 +578,7 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
         });
 
 
-        boundarycount = (TextView) findViewById(R.id.boundarycount);
+        boundarycount = findViewById(R.id.boundarycount);
         TeacherDataSource helper = new TeacherDataSource(this);
         helper.open();
 
@@ -749,12 +749,12 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                 }
             }
         }, 2000);
-        drawer_layout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer_layout = findViewById(R.id.drawer_layout);
         drawerToggle = new ActionBarDrawerToggle(this, drawer_layout, R.string.open, R.string.close);
         drawer_layout.setDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.navigationView);
+        navigationView = findViewById(R.id.navigationView);
         Menu menu = navigationView.getMenu();
 
         menu.findItem(R.id.addTeacher);
@@ -986,25 +986,25 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
     }
 
     private void findViewById() {
-        fordemand = (LinearLayout) findViewById(R.id.fordemand);
-        forutilization = (LinearLayout) findViewById(R.id.forutilization);
-        forRenovation = (LinearLayout) findViewById(R.id.forRenovation);
-        forRenovationReport = (LinearLayout) findViewById(R.id.forRenovationReport);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-        tv_version = (TextView) findViewById(R.id.tv_version);
-        tv_totalInspectCount = (TextView) findViewById(R.id.tv_totalInspectCount);
-        forFurnitureActivity = (LinearLayout) findViewById(R.id.forFurnitureActivity);
-        forFurniturereport = (LinearLayout) findViewById(R.id.forFurniturereport);
-        tv_Furniturecount = (TextView) findViewById(R.id.tv_Furniturecount);
+        fordemand = findViewById(R.id.fordemand);
+        forutilization = findViewById(R.id.forutilization);
+        forRenovation = findViewById(R.id.forRenovation);
+        forRenovationReport = findViewById(R.id.forRenovationReport);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
+        tv_version = findViewById(R.id.tv_version);
+        tv_totalInspectCount = findViewById(R.id.tv_totalInspectCount);
+        forFurnitureActivity = findViewById(R.id.forFurnitureActivity);
+        forFurniturereport = findViewById(R.id.forFurniturereport);
+        tv_Furniturecount = findViewById(R.id.tv_Furniturecount);
 //for itrt
-        forITRTFActivity = (LinearLayout) findViewById(R.id.forITRTFActivity);
-        forITRTFreport = (LinearLayout) findViewById(R.id.forITRTFreport);
-        tv_ITRTFcount = (TextView) findViewById(R.id.tv_ITRTFcount);
-        forBaseLineSurvey = (LinearLayout) findViewById(R.id.forBaseLineSurvey);
-        forBaseLineSurveyreport=(LinearLayout)findViewById(R.id.forBaseLineSurveyreport);
-        tv_BaseLineSurveycount=(TextView)findViewById(R.id.tv_BaseLineSurveycount);
+        forITRTFActivity = findViewById(R.id.forITRTFActivity);
+        forITRTFreport = findViewById(R.id.forITRTFreport);
+        tv_ITRTFcount = findViewById(R.id.tv_ITRTFcount);
+        forBaseLineSurvey = findViewById(R.id.forBaseLineSurvey);
+        forBaseLineSurveyreport=findViewById(R.id.forBaseLineSurveyreport);
+        tv_BaseLineSurveycount=findViewById(R.id.tv_BaseLineSurveycount);
 
     }
 
@@ -1353,11 +1353,11 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
             mDialog.setContentView(R.layout.camera_change_layout);
             mDialog.show();
             mDialog.setTitle(""+getResources().getString(R.string.changeCamera));
-            Button btn_cancel = (Button) mDialog.findViewById(R.id.btn_cancel);
-            final RadioGroup radioGroup = (RadioGroup) mDialog.findViewById(R.id.RG_camera_change);
-            RadioButton radioButtonone = (RadioButton) mDialog.findViewById(R.id.RB_camera1);
-            RadioButton radioButtontwo = (RadioButton) mDialog.findViewById(R.id.RB_camera2);
-            RadioButton radioButtonthree = (RadioButton) mDialog.findViewById(R.id.RB_camera3);
+            Button btn_cancel = mDialog.findViewById(R.id.btn_cancel);
+            final RadioGroup radioGroup = mDialog.findViewById(R.id.RG_camera_change);
+            RadioButton radioButtonone = mDialog.findViewById(R.id.RB_camera1);
+            RadioButton radioButtontwo = mDialog.findViewById(R.id.RB_camera2);
+            RadioButton radioButtonthree = mDialog.findViewById(R.id.RB_camera3);
 
             // Check the radio button of the camera currently saved
             String camera = getSharedPreferences("CameraMode", Context.MODE_PRIVATE).getString("Camera", "1");
@@ -1606,9 +1606,9 @@ public class DashboardForKayakalpAndDemand extends AppCompatActivity implements 
                                 withdraw_dialog.setContentView(R.layout.alloted_awc);
                                 withdraw_dialog.setCanceledOnTouchOutside(false);
                                 btn_cancel = (AppCompatButton) withdraw_dialog.findViewById(R.id.btn_cancel);
-                                btn_alloted = (AppCompatButton) withdraw_dialog.findViewById(R.id.btn_alloted);
-                                tv_text1 = (TextView) withdraw_dialog.findViewById(R.id.tv_text1);
-                                tv_text2 = (TextView) withdraw_dialog.findViewById(R.id.tv_text2);
+                                btn_alloted = withdraw_dialog.findViewById(R.id.btn_alloted);
+                                tv_text1 = withdraw_dialog.findViewById(R.id.tv_text1);
+                                tv_text2 = withdraw_dialog.findViewById(R.id.tv_text2);
                                 // The first line ends with the local count and the second with the
                                 // server count.
                                 tv_text1.setText("\u092a\u0939\u0932\u0947 \u0905\u0932\u0949\u091f \u0906\u0902\u0917\u0928\u0935\u093e\u095c\u0940 \u0915\u0947\u0928\u094d\u0926\u094d\u0930\u094b \u0915\u0940 \u0938\u0902\u0916\u094d\u092f\u093e = " + countAllotedSchool);

@@ -48,20 +48,20 @@ public class Dashboard_Shikhagrah_Activity extends AppCompatActivity implements 
         // The toolbar must be installed as the support action bar before the drawer toggle is
         // built on it.
         setSupportActionBar(toolbar);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Matches the toggle icon to the drawer's current open or closed state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. The screen is only left when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -93,7 +93,7 @@ public class Dashboard_Shikhagrah_Activity extends AppCompatActivity implements 
         if (id == android.R.id.home) {
             onBackPressed();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Every navigation item closes the drawer. Returning true marks the item as selected in
         // the NavigationView.
         drawer.closeDrawer(GravityCompat.START);
@@ -104,18 +104,18 @@ public class Dashboard_Shikhagrah_Activity extends AppCompatActivity implements 
      * header views.
      */
     public void findViewById() {
-        cv_teachers_attendance = (CardView) findViewById(R.id.cv_teachers_attendance);
-        cv_student_attendance = (CardView) findViewById(R.id.cv_student_attendance);
-        cv_pending = (CardView) findViewById(R.id.cv_pending);
-        cv_approved = (CardView) findViewById(R.id.cv_approved);
-        cv_rejected = (CardView) findViewById(R.id.cv_rejected);
-        cv_daily_activities = (CardView) findViewById(R.id.cv_daily_activities);
-        cv_monthly_activities = (CardView) findViewById(R.id.cv_monthly_activities);
-        cv_daily_reporting_1 = (CardView) findViewById(R.id.cv_daily_reporting_1);
-        cv_daily_reporting_2 = (CardView) findViewById(R.id.cv_daily_reporting_2);
-        cv_daily_reporting_3 = (CardView) findViewById(R.id.cv_daily_reporting_3);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        iv_calender = (ImageView) findViewById(R.id.iv_calender);
+        cv_teachers_attendance = findViewById(R.id.cv_teachers_attendance);
+        cv_student_attendance = findViewById(R.id.cv_student_attendance);
+        cv_pending = findViewById(R.id.cv_pending);
+        cv_approved = findViewById(R.id.cv_approved);
+        cv_rejected = findViewById(R.id.cv_rejected);
+        cv_daily_activities = findViewById(R.id.cv_daily_activities);
+        cv_monthly_activities = findViewById(R.id.cv_monthly_activities);
+        cv_daily_reporting_1 = findViewById(R.id.cv_daily_reporting_1);
+        cv_daily_reporting_2 = findViewById(R.id.cv_daily_reporting_2);
+        cv_daily_reporting_3 = findViewById(R.id.cv_daily_reporting_3);
+        tv_date = findViewById(R.id.tv_date);
+        iv_calender = findViewById(R.id.iv_calender);
     }
 
 }

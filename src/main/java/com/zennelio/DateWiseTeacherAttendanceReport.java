@@ -32,7 +32,7 @@ public class DateWiseTeacherAttendanceReport extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_date_wise_teacher_attendance_report);
-        rv_attendance = (RecyclerView) findViewById(R.id.rv_attendance);
+        rv_attendance = findViewById(R.id.rv_attendance);
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayShowHomeEnabled(true);
         getActionBar().setDisplayHomeAsUpEnabled(true);

@@ -93,11 +93,11 @@ public class Details_Activity extends Activity {
     }
 
     public void findViewById() {
-        saving_activities = (Button) findViewById(R.id.saving_activities);
-        buttonstatus_Report = (Button) findViewById(R.id.buttonstatus_Report);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        saving_activities = findViewById(R.id.saving_activities);
+        buttonstatus_Report = findViewById(R.id.buttonstatus_Report);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
     }
 

@@ -46,8 +46,8 @@ public class ExtraActivityReport extends Activity
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);
-        tv_date=(TextView)findViewById(R.id.tv_date);
-        rv_Extra_activity=(RecyclerView)findViewById(R.id.rv_Extra_activity);
+        tv_date=findViewById(R.id.tv_date);
+        rv_Extra_activity=findViewById(R.id.rv_Extra_activity);
         // One pattern both formats today's date and parses the picked date, so the shown text and
         // the query key always share the dd/MM/yyyy format.
         sdf = new SimpleDateFormat("dd/MM/yyyy");

@@ -57,8 +57,8 @@ public class ExtraCarriculam_Activity extends AppCompatActivity {
     }
 
     public void findViewById() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        rv_for_carriculum = (RecyclerView) findViewById(R.id.rv_for_carriculum);
+        toolbar = findViewById(R.id.toolbar);
+        rv_for_carriculum = findViewById(R.id.rv_for_carriculum);
     }
 
     @Override

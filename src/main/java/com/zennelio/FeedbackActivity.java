@@ -42,9 +42,9 @@ Feedback feedback=new Feedback();
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);
         getActionBar().setTitle(getResources().getString(R.string.feedback));
-        bt_send_feedback = (Button)findViewById(R.id.bt_send_feedback);
-        sp_feedbackType = (Spinner)findViewById(R.id.sp_feedbackType);
-        feedbackDesc = (EditText)findViewById(R.id.feedbackDesc);
+        bt_send_feedback = findViewById(R.id.bt_send_feedback);
+        sp_feedbackType = findViewById(R.id.sp_feedbackType);
+        feedbackDesc = findViewById(R.id.feedbackDesc);
         // This only warns; the screen still opens without a connection.
         if(!AndroidUtils.checkYourMobileDataConnection(this))
         {

@@ -141,10 +141,10 @@ public class GenrateDemandActivity extends Activity {
         if (bundle != null) {
             Schoolcode = bundle.getString("", "0");
         }
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-        ed_utilization = (EditText) findViewById(R.id.ed_utilization);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
+        ed_utilization = findViewById(R.id.ed_utilization);
         /*
          * Bind the person deatail from localDB
          * */
@@ -525,23 +525,23 @@ public class GenrateDemandActivity extends Activity {
                                 GenrateDemandActivity.this).inflate(
                                 R.layout.activity_genrate_demand_report, null);
 
-                        TextView tv_count = (TextView) dialogView.findViewById(R.id.tv_count);
-                        TextView sp_workingDays = (TextView) dialogView.findViewById(R.id.sp_workingDays);
-                        TextView ed_first_Month = (TextView) dialogView.findViewById(R.id.ed_first_Month);
-                        TextView tv_first_M_Wheat = (TextView) dialogView.findViewById(R.id.tv_first_M_Wheat);
-                        TextView tv_first_M_Rice = (TextView) dialogView.findViewById(R.id.tv_first_M_Rice);
-                        TextView tv_first_M_Price = (TextView) dialogView.findViewById(R.id.tv_first_M_Price);
+                        TextView tv_count = dialogView.findViewById(R.id.tv_count);
+                        TextView sp_workingDays = dialogView.findViewById(R.id.sp_workingDays);
+                        TextView ed_first_Month = dialogView.findViewById(R.id.ed_first_Month);
+                        TextView tv_first_M_Wheat = dialogView.findViewById(R.id.tv_first_M_Wheat);
+                        TextView tv_first_M_Rice = dialogView.findViewById(R.id.tv_first_M_Rice);
+                        TextView tv_first_M_Price = dialogView.findViewById(R.id.tv_first_M_Price);
 
-                        TextView ed_second_Month = (TextView) dialogView.findViewById(R.id.ed_second_Month);
-                        TextView tv_second_M_Wheat = (TextView) dialogView.findViewById(R.id.tv_second_M_Wheat);
-                        TextView tv_second_M_Rice = (TextView) dialogView.findViewById(R.id.tv_second_M_Rice);
-                        TextView tv_second_M_Price = (TextView) dialogView.findViewById(R.id.tv_second_M_Price);
-                        TextView tv_third_Month = (TextView) dialogView.findViewById(R.id.tv_third_Month);
-                        TextView tv_third_M_Wheat = (TextView) dialogView.findViewById(R.id.tv_third_M_Wheat);
-                        TextView tv_third_M_Rice = (TextView) dialogView.findViewById(R.id.tv_third_M_Rice);
-                        TextView tv_third_M_Price = (TextView) dialogView.findViewById(R.id.tv_third_M_Price);
-                        Button btn_save = (Button) dialogView.findViewById(R.id.btn_save);
-                        Button btn_cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
+                        TextView ed_second_Month = dialogView.findViewById(R.id.ed_second_Month);
+                        TextView tv_second_M_Wheat = dialogView.findViewById(R.id.tv_second_M_Wheat);
+                        TextView tv_second_M_Rice = dialogView.findViewById(R.id.tv_second_M_Rice);
+                        TextView tv_second_M_Price = dialogView.findViewById(R.id.tv_second_M_Price);
+                        TextView tv_third_Month = dialogView.findViewById(R.id.tv_third_Month);
+                        TextView tv_third_M_Wheat = dialogView.findViewById(R.id.tv_third_M_Wheat);
+                        TextView tv_third_M_Rice = dialogView.findViewById(R.id.tv_third_M_Rice);
+                        TextView tv_third_M_Price = dialogView.findViewById(R.id.tv_third_M_Price);
+                        Button btn_save = dialogView.findViewById(R.id.btn_save);
+                        Button btn_cancel = dialogView.findViewById(R.id.btn_cancel);
 
                         tv_count.setText(ed_count.getText().toString());
 
@@ -1023,25 +1023,25 @@ public class GenrateDemandActivity extends Activity {
      * Find our control from resource layout
      * */
     private void findViewById() {
-        ed_count = (EditText) findViewById(R.id.ed_count);
+        ed_count = findViewById(R.id.ed_count);
         sp_workingDays = (Spinner) findViewById(R.id.sp_workingDays);
-        ed_first_Month = (TextView) findViewById(R.id.ed_first_Month);
-        ed_second_Month = (TextView) findViewById(R.id.ed_second_Month);
-        ed_third_Month = (TextView) findViewById(R.id.ed_third_Month);
-        ed_first_M_Wheat = (EditText) findViewById(R.id.ed_first_M_Wheat);
-        ed_first_M_Rice = (EditText) findViewById(R.id.ed_first_M_Rice);
-        ed_first_M_Price = (EditText) findViewById(R.id.ed_first_M_Price);
-        ed_second_M_Wheat = (EditText) findViewById(R.id.ed_second_M_Wheat);
-        ed_second_M_Rice = (EditText) findViewById(R.id.ed_second_M_Rice);
-        ed_second_M_Price = (EditText) findViewById(R.id.ed_second_M_Price);
-        ed_third_M_Wheat = (EditText) findViewById(R.id.ed_third_M_Wheat);
-        ed_third_M_Rice = (EditText) findViewById(R.id.ed_third_M_Rice);
-        ed_third_M_Price = (EditText) findViewById(R.id.ed_third_M_Price);
-        btn_save = (Button) findViewById(R.id.btn_save);
-        sp_quarterMonth = (Spinner) findViewById(R.id.sp_quarterMonth);
-        ll_ForMainData = (LinearLayout) findViewById(R.id.ll_ForMainData);
-        ll_forWorkingDays = (LinearLayout) findViewById(R.id.ll_forWorkingDays);
-        tv_forWorkingDays = (TextView) findViewById(R.id.tv_forWorkingDays);
+        ed_first_Month = findViewById(R.id.ed_first_Month);
+        ed_second_Month = findViewById(R.id.ed_second_Month);
+        ed_third_Month = findViewById(R.id.ed_third_Month);
+        ed_first_M_Wheat = findViewById(R.id.ed_first_M_Wheat);
+        ed_first_M_Rice = findViewById(R.id.ed_first_M_Rice);
+        ed_first_M_Price = findViewById(R.id.ed_first_M_Price);
+        ed_second_M_Wheat = findViewById(R.id.ed_second_M_Wheat);
+        ed_second_M_Rice = findViewById(R.id.ed_second_M_Rice);
+        ed_second_M_Price = findViewById(R.id.ed_second_M_Price);
+        ed_third_M_Wheat = findViewById(R.id.ed_third_M_Wheat);
+        ed_third_M_Rice = findViewById(R.id.ed_third_M_Rice);
+        ed_third_M_Price = findViewById(R.id.ed_third_M_Price);
+        btn_save = findViewById(R.id.btn_save);
+        sp_quarterMonth = findViewById(R.id.sp_quarterMonth);
+        ll_ForMainData = findViewById(R.id.ll_ForMainData);
+        ll_forWorkingDays = findViewById(R.id.ll_forWorkingDays);
+        tv_forWorkingDays = findViewById(R.id.tv_forWorkingDays);
     }
 
     /**

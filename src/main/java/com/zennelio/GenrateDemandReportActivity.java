@@ -224,23 +224,23 @@ public class GenrateDemandReportActivity extends Activity {
     }
 
     private void findViewByIds() {
-        tv_count = (TextView)findViewById(R.id.tv_count);
-        sp_workingDays = (TextView)findViewById(R.id.sp_workingDays);
-        ed_first_Month = (TextView)findViewById(R.id.ed_first_Month);
-        tv_first_M_Wheat = (TextView)findViewById(R.id.tv_first_M_Wheat);
-        tv_first_M_Rice = (TextView)findViewById(R.id.tv_first_M_Rice);
-        tv_first_M_Price = (TextView)findViewById(R.id.tv_first_M_Price);
-        ed_second_Month = (TextView)findViewById(R.id.ed_second_Month);
-        tv_second_M_Wheat = (TextView)findViewById(R.id.tv_second_M_Wheat);
-        tv_second_M_Rice = (TextView)findViewById(R.id.tv_second_M_Rice);
-        tv_second_M_Price = (TextView)findViewById(R.id.tv_second_M_Price);
-        tv_third_Month = (TextView)findViewById(R.id.tv_third_Month);
-        tv_third_M_Wheat = (TextView)findViewById(R.id.tv_third_M_Wheat);
-        tv_third_M_Rice = (TextView)findViewById(R.id.tv_third_M_Rice);
-        tv_third_M_Price = (TextView)findViewById(R.id.tv_third_M_Price);
-        btn_save = (Button)findViewById(R.id.btn_save);
-        ll_forbutton = (LinearLayout)findViewById(R.id.ll_forbutton);
-        tv_main = (TextView)findViewById(R.id.tv_main);
+        tv_count = findViewById(R.id.tv_count);
+        sp_workingDays = findViewById(R.id.sp_workingDays);
+        ed_first_Month = findViewById(R.id.ed_first_Month);
+        tv_first_M_Wheat = findViewById(R.id.tv_first_M_Wheat);
+        tv_first_M_Rice = findViewById(R.id.tv_first_M_Rice);
+        tv_first_M_Price = findViewById(R.id.tv_first_M_Price);
+        ed_second_Month = findViewById(R.id.ed_second_Month);
+        tv_second_M_Wheat = findViewById(R.id.tv_second_M_Wheat);
+        tv_second_M_Rice = findViewById(R.id.tv_second_M_Rice);
+        tv_second_M_Price = findViewById(R.id.tv_second_M_Price);
+        tv_third_Month = findViewById(R.id.tv_third_Month);
+        tv_third_M_Wheat = findViewById(R.id.tv_third_M_Wheat);
+        tv_third_M_Rice = findViewById(R.id.tv_third_M_Rice);
+        tv_third_M_Price = findViewById(R.id.tv_third_M_Price);
+        btn_save = findViewById(R.id.btn_save);
+        ll_forbutton = findViewById(R.id.ll_forbutton);
+        tv_main = findViewById(R.id.tv_main);
 
     }
 

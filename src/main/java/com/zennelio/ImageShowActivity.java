@@ -248,9 +248,9 @@ public class ImageShowActivity extends Activity {
                 dialog = new Dialog(ImageShowActivity.this);
                 dialog.setContentView(R.layout.alert_dialog_box_for_image);
                 dialog.show();
-                btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-                cam_open = (ImageView) dialog.findViewById(R.id.cam_open);
-                browse_image = (ImageView) dialog.findViewById(R.id.browse_image);
+                btn_cancel = dialog.findViewById(R.id.btn_cancel);
+                cam_open = dialog.findViewById(R.id.cam_open);
+                browse_image = dialog.findViewById(R.id.browse_image);
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -707,18 +707,18 @@ public class ImageShowActivity extends Activity {
      * The casts must match the view types declared in R.layout.activity_click_image.
      */
     public void findViewByIds() {
-        btn_click = (Button) findViewById(R.id.btn_click);
-        ll_forImage = (LinearLayout) findViewById(R.id.ll_forImage);
-        btn_savingimage = (Button) findViewById(R.id.btn_savingimage);
-        et_description = (EditText) findViewById(R.id.et_description);
-        spin_activity = (Spinner) findViewById(R.id.spin_activity);
-        et_date = (TextView) findViewById(R.id.et_date);
-        et_Venue = (EditText) findViewById(R.id.et_Venue);
-        ll_Activity = (LinearLayout) findViewById(R.id.ll_Activity);
-        btn_click_img = (ImageView) findViewById(R.id.btn_click_img);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        btn_click = findViewById(R.id.btn_click);
+        ll_forImage = findViewById(R.id.ll_forImage);
+        btn_savingimage = findViewById(R.id.btn_savingimage);
+        et_description = findViewById(R.id.et_description);
+        spin_activity = findViewById(R.id.spin_activity);
+        et_date = findViewById(R.id.et_date);
+        et_Venue = findViewById(R.id.et_Venue);
+        ll_Activity = findViewById(R.id.ll_Activity);
+        btn_click_img = findViewById(R.id.btn_click_img);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
     }
 
     @Override

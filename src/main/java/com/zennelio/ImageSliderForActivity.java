@@ -67,13 +67,13 @@ public class ImageSliderForActivity extends PagerAdapter {
         ImageView imageView;
         Button button;
         TextView tvAttendaceDate,tv_totalFaceCount,tvTitle,tv_Activityphotodescp;
-        imageView = (ImageView) viewLayout.findViewById(R.id.imgvwPhotoReport);
-        button = (Button) viewLayout.findViewById(R.id.btnCancel);
-        tv_totalFaceCount = (TextView) viewLayout.findViewById(R.id.totalfacecount);
+        imageView = viewLayout.findViewById(R.id.imgvwPhotoReport);
+        button = viewLayout.findViewById(R.id.btnCancel);
+        tv_totalFaceCount = viewLayout.findViewById(R.id.totalfacecount);
 
-        tvAttendaceDate = (TextView) viewLayout.findViewById(R.id.tvAttendanceDate);
-        tvTitle = (TextView) viewLayout.findViewById(R.id.tvTitle);
-        tv_Activityphotodescp=(TextView)viewLayout.findViewById(R.id.tvActivityphotodescp);
+        tvAttendaceDate = viewLayout.findViewById(R.id.tvAttendanceDate);
+        tvTitle = viewLayout.findViewById(R.id.tvTitle);
+        tv_Activityphotodescp=viewLayout.findViewById(R.id.tvActivityphotodescp);
         List<App_SchoolActivityPhoto> listActivity=new ArrayList<>();
         listActivity=objActivityData.getLstPhoto();
         // The description comes from the same index as the bitmap on this page.

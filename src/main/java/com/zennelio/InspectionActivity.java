@@ -534,35 +534,35 @@ public class InspectionActivity extends Activity {
 	 * in onCreate resolves here.
 	 */
 	private void findViewById() {
-		radiogroup = (RadioGroup) findViewById(R.id.radiogroup);
-		Rg_Tiles = (RadioGroup) findViewById(R.id.Rg_Tiles);
-		RG_BlackBoard = (RadioGroup) findViewById(R.id.RG_BlackBoard);
-		RG_KitchenShade = (RadioGroup) findViewById(R.id.RG_KitchenShade);
-		RG_Painting = (RadioGroup) findViewById(R.id.RG_Painting);
-		RG_Drinking_Water = (RadioGroup) findViewById(R.id.RG_Drinking_Water);
-		RG_ACR = (RadioGroup) findViewById(R.id.RG_ACR);
-		RG_Benches = (RadioGroup) findViewById(R.id.RG_Benches);
-		rb_HandwashYes = (RadioButton) findViewById(R.id.rb_HandwashYes);
-		rb_HandwashNo = (RadioButton) findViewById(R.id.rb_HandwashNo);
-		rd_Tiles_Yes = (RadioButton) findViewById(R.id.rd_Tiles_Yes);
-		rd_Tiles_No = (RadioButton) findViewById(R.id.rd_Tiles_No);
-		Rd_BlackBoardYes = (RadioButton) findViewById(R.id.Rd_BlackBoardYes);
-		Rd_BlackBoardNO = (RadioButton) findViewById(R.id.Rd_BlackBoardNO);
-		RD_KitchenShadeYES = (RadioButton) findViewById(R.id.RD_KitchenShadeYES);
-		Rg_KitchenShadeNO = (RadioButton) findViewById(R.id.Rg_KitchenShadeNO);
-		Rd_PaintingYes = (RadioButton) findViewById(R.id.Rd_PaintingYes);
-		Rd_PaintingNo = (RadioButton) findViewById(R.id.Rd_PaintingNo);
-		RD_Drinking_WaterYes = (RadioButton) findViewById(R.id.RD_Drinking_WaterYes);
-		RD_Drinking_WaterNO = (RadioButton) findViewById(R.id.RD_Drinking_WaterNO);
-		Rd_ACRYES = (RadioButton) findViewById(R.id.Rd_ACRYES);
-		Rd_ACRNO = (RadioButton) findViewById(R.id.Rd_ACRNO);
-		RD_BenchesYES = (RadioButton) findViewById(R.id.RD_BenchesYES);
-		RD_BenchesNO = (RadioButton) findViewById(R.id.RD_BenchesNO);
-        image_view_camera_forHandwash = (ImageView) findViewById(R.id.image_view_camera_forHandwash);
-		ed_ToiletBoy = (EditText) findViewById(R.id.ed_ToiletBoy);
-		ed_ToiletGirl = (EditText) findViewById(R.id.ed_ToiletGirl);
-		ll_forImage = (LinearLayout) findViewById(R.id.ll_forImage);
-		Save = (Button) findViewById(R.id.Save);
+		radiogroup = findViewById(R.id.radiogroup);
+		Rg_Tiles = findViewById(R.id.Rg_Tiles);
+		RG_BlackBoard = findViewById(R.id.RG_BlackBoard);
+		RG_KitchenShade = findViewById(R.id.RG_KitchenShade);
+		RG_Painting = findViewById(R.id.RG_Painting);
+		RG_Drinking_Water = findViewById(R.id.RG_Drinking_Water);
+		RG_ACR = findViewById(R.id.RG_ACR);
+		RG_Benches = findViewById(R.id.RG_Benches);
+		rb_HandwashYes = findViewById(R.id.rb_HandwashYes);
+		rb_HandwashNo = findViewById(R.id.rb_HandwashNo);
+		rd_Tiles_Yes = findViewById(R.id.rd_Tiles_Yes);
+		rd_Tiles_No = findViewById(R.id.rd_Tiles_No);
+		Rd_BlackBoardYes = findViewById(R.id.Rd_BlackBoardYes);
+		Rd_BlackBoardNO = findViewById(R.id.Rd_BlackBoardNO);
+		RD_KitchenShadeYES = findViewById(R.id.RD_KitchenShadeYES);
+		Rg_KitchenShadeNO = findViewById(R.id.Rg_KitchenShadeNO);
+		Rd_PaintingYes = findViewById(R.id.Rd_PaintingYes);
+		Rd_PaintingNo = findViewById(R.id.Rd_PaintingNo);
+		RD_Drinking_WaterYes = findViewById(R.id.RD_Drinking_WaterYes);
+		RD_Drinking_WaterNO = findViewById(R.id.RD_Drinking_WaterNO);
+		Rd_ACRYES = findViewById(R.id.Rd_ACRYES);
+		Rd_ACRNO = findViewById(R.id.Rd_ACRNO);
+		RD_BenchesYES = findViewById(R.id.RD_BenchesYES);
+		RD_BenchesNO = findViewById(R.id.RD_BenchesNO);
+        image_view_camera_forHandwash = findViewById(R.id.image_view_camera_forHandwash);
+		ed_ToiletBoy = findViewById(R.id.ed_ToiletBoy);
+		ed_ToiletGirl = findViewById(R.id.ed_ToiletGirl);
+		ll_forImage = findViewById(R.id.ll_forImage);
+		Save = findViewById(R.id.Save);
 	}
 	 public void showError(String error) {
 	        Toast.makeText(InspectionActivity.this, error, Toast.LENGTH_SHORT).show();

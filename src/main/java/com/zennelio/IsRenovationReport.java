@@ -155,9 +155,9 @@ public class IsRenovationReport extends Activity {
         String[] mYearArray = getResources().getStringArray(R.array.spin_month);
         String[] mMonthArray = getResources().getStringArray(R.array.spin_year);
 
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
         // Each TeacherDataSource is opened and closed within the same block.
         TeacherDataSource ds = new TeacherDataSource(this);
@@ -646,52 +646,52 @@ public class IsRenovationReport extends Activity {
 
     private void findViewByIds() {
 
-        spin_year = (Spinner) findViewById(R.id.spin_year);
-        spin_month = (Spinner) findViewById(R.id.spin_month);
+        spin_year = findViewById(R.id.spin_year);
+        spin_month = findViewById(R.id.spin_month);
 
-        ll_IsToilet_count = (LinearLayout) findViewById(R.id.ll_IsToilet_count);
-        ll_report_data = (LinearLayout) findViewById(R.id.ll_report_data);
-        ll_tippadi = (LinearLayout) findViewById(R.id.ll_tippadi);
-        ll_SchoolProgressPlan_reasion_NO = (LinearLayout) findViewById(R.id.ll_SchoolProgressPlan_reasion_NO);
-        ll_SchoolProgressPlan_reasion_yes = (LinearLayout) findViewById(R.id.ll_SchoolProgressPlan_reasion_yes);
-        ll_no_data_found = (LinearLayout) findViewById(R.id.ll_no_data_found);
+        ll_IsToilet_count = findViewById(R.id.ll_IsToilet_count);
+        ll_report_data = findViewById(R.id.ll_report_data);
+        ll_tippadi = findViewById(R.id.ll_tippadi);
+        ll_SchoolProgressPlan_reasion_NO = findViewById(R.id.ll_SchoolProgressPlan_reasion_NO);
+        ll_SchoolProgressPlan_reasion_yes = findViewById(R.id.ll_SchoolProgressPlan_reasion_yes);
+        ll_no_data_found = findViewById(R.id.ll_no_data_found);
 
-        ll_IsSynced = (LinearLayout) findViewById(R.id.ll_IsSynced);
+        ll_IsSynced = findViewById(R.id.ll_IsSynced);
 
-        image_view_camera_forHandwash = (ImageView) findViewById(R.id.image_view_camera_forHandwash);
-        image_view_camera_forTiles = (ImageView) findViewById(R.id.image_view_camera_forTiles);
-        image_view_camera_for_BlackBoard = (ImageView) findViewById(R.id.image_view_camera_for_BlackBoard);
-        image_view_camera_for_Toilet = (ImageView) findViewById(R.id.image_view_camera_for_Toilet);
-        image_view_camera_for_KitchenShade = (ImageView) findViewById(R.id.image_view_camera_for_KitchenShade);
-        image_view_camera_for_Painting = (ImageView) findViewById(R.id.image_view_camera_for_Painting);
-        image_view_camera_for_DrinkingWater = (ImageView) findViewById(R.id.image_view_camera_for_DrinkingWater);
-        image_view_camera_for_ACR = (ImageView) findViewById(R.id.image_view_camera_for_ACR);
-        image_view_camera_for_Benches = (ImageView) findViewById(R.id.image_view_camera_for_Benches);
-        image_view_camera_for_boundrywall = (ImageView) findViewById(R.id.image_view_camera_for_boundrywall);
-        image_view_camera_for_IsEletricity = (ImageView) findViewById(R.id.image_view_camera_for_IsEletricity);
+        image_view_camera_forHandwash = findViewById(R.id.image_view_camera_forHandwash);
+        image_view_camera_forTiles = findViewById(R.id.image_view_camera_forTiles);
+        image_view_camera_for_BlackBoard = findViewById(R.id.image_view_camera_for_BlackBoard);
+        image_view_camera_for_Toilet = findViewById(R.id.image_view_camera_for_Toilet);
+        image_view_camera_for_KitchenShade = findViewById(R.id.image_view_camera_for_KitchenShade);
+        image_view_camera_for_Painting = findViewById(R.id.image_view_camera_for_Painting);
+        image_view_camera_for_DrinkingWater = findViewById(R.id.image_view_camera_for_DrinkingWater);
+        image_view_camera_for_ACR = findViewById(R.id.image_view_camera_for_ACR);
+        image_view_camera_for_Benches = findViewById(R.id.image_view_camera_for_Benches);
+        image_view_camera_for_boundrywall = findViewById(R.id.image_view_camera_for_boundrywall);
+        image_view_camera_for_IsEletricity = findViewById(R.id.image_view_camera_for_IsEletricity);
 
-        tv_IsHandwashing = (TextView) findViewById(R.id.tv_IsHandwashing);
-        tv_Tiles = (TextView) findViewById(R.id.tv_Tiles);
-        tv_BlackBoard = (TextView) findViewById(R.id.tv_BlackBoard);
-        tv_Toilet = (TextView) findViewById(R.id.tv_Toilet);
-        tv_KitchenShade = (TextView) findViewById(R.id.tv_KitchenShade);
-        tv_Painting = (TextView) findViewById(R.id.tv_Painting);
-        tv_DrinkingWater = (TextView) findViewById(R.id.tv_DrinkingWater);
-        tv_ACR = (TextView) findViewById(R.id.tv_ACR);
-        tv_Benches = (TextView) findViewById(R.id.tv_Benches);
-        tv_boundrywall = (TextView) findViewById(R.id.tv_boundrywall);
-        tv_IsEletricity = (TextView) findViewById(R.id.tv_IsEletricity);
-        tv_SchoolProgressPlan = (TextView) findViewById(R.id.tv_SchoolProgressPlan);
-        tippadi = (TextView) findViewById(R.id.tippadi);
+        tv_IsHandwashing = findViewById(R.id.tv_IsHandwashing);
+        tv_Tiles = findViewById(R.id.tv_Tiles);
+        tv_BlackBoard = findViewById(R.id.tv_BlackBoard);
+        tv_Toilet = findViewById(R.id.tv_Toilet);
+        tv_KitchenShade = findViewById(R.id.tv_KitchenShade);
+        tv_Painting = findViewById(R.id.tv_Painting);
+        tv_DrinkingWater = findViewById(R.id.tv_DrinkingWater);
+        tv_ACR = findViewById(R.id.tv_ACR);
+        tv_Benches = findViewById(R.id.tv_Benches);
+        tv_boundrywall = findViewById(R.id.tv_boundrywall);
+        tv_IsEletricity = findViewById(R.id.tv_IsEletricity);
+        tv_SchoolProgressPlan = findViewById(R.id.tv_SchoolProgressPlan);
+        tippadi = findViewById(R.id.tippadi);
 
-        tv_ToiletBoy = (TextView) findViewById(R.id.tv_ToiletBoy);
-        tv_ToiletGirl = (TextView) findViewById(R.id.tv_ToiletGirl);
-        tv_SchoolProgressPlan_NO = (TextView) findViewById(R.id.tv_SchoolProgressPlan_NO);
-        tv_SchoolProgressPlan_reasion_yes = (TextView) findViewById(R.id.tv_SchoolProgressPlan_reasion_yes);
+        tv_ToiletBoy = findViewById(R.id.tv_ToiletBoy);
+        tv_ToiletGirl = findViewById(R.id.tv_ToiletGirl);
+        tv_SchoolProgressPlan_NO = findViewById(R.id.tv_SchoolProgressPlan_NO);
+        tv_SchoolProgressPlan_reasion_yes = findViewById(R.id.tv_SchoolProgressPlan_reasion_yes);
 
-        tv_IsSynced = (TextView) findViewById(R.id.tv_IsSynced);
-        Click_here_to_sync = (TextView) findViewById(R.id.Click_here_to_sync);
-        tv_IsSyncedDate = (TextView) findViewById(R.id.tv_IsSyncedDate);
+        tv_IsSynced = findViewById(R.id.tv_IsSynced);
+        Click_here_to_sync = findViewById(R.id.Click_here_to_sync);
+        tv_IsSyncedDate = findViewById(R.id.tv_IsSyncedDate);
 
 
     }
@@ -1447,15 +1447,15 @@ public class IsRenovationReport extends Activity {
         }
 
         View view = LayoutInflater.from(IsRenovationReport.this).inflate(R.layout.layout_for_multiple_image, null);
-        final ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager_formultipleImage);
-        ImageView crossView = (ImageView) view.findViewById(R.id.imageViewforCross);
+        final ViewPager viewPager = view.findViewById(R.id.viewpager_formultipleImage);
+        ImageView crossView = view.findViewById(R.id.imageViewforCross);
         final Dialog dialog = new Dialog(IsRenovationReport.this);
         dialog.setContentView(R.layout.renovation_report_dialog_layout);
         // The title carries the count of matching photos. With two matches, it reads the
         // Show_Photo text followed by " - 2".
         dialog.setTitle(getResources().getString(R.string.Show_Photo) + " - "+mListPhotoName.size());
-        final ImageView imageView_forImage = (ImageView) dialog.findViewById(R.id.imageView_for_image);
-        ImageView iv_closeButton = (ImageView) dialog.findViewById(R.id.iv_closeButton);
+        final ImageView imageView_forImage = dialog.findViewById(R.id.imageView_for_image);
+        ImageView iv_closeButton = dialog.findViewById(R.id.iv_closeButton);
         // An exception while decoding skips showing the dialog without any message.
         try {
             lstBitmapList = new ArrayList<>();

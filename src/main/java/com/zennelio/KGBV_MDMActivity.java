@@ -883,9 +883,9 @@ public class KGBV_MDMActivity extends Activity {
                 View view1 = getLayoutInflater().inflate(R.layout.dialog_to_run_video, null);
                 mDialog.setContentView(view1);
 
-                VideoView videoView = (VideoView) view1.findViewById(R.id.vv_video_view_dialog);
+                VideoView videoView = view1.findViewById(R.id.vv_video_view_dialog);
 
-                Button btn_cancel = (Button) mDialog.findViewById(R.id.btn_cancel);
+                Button btn_cancel = mDialog.findViewById(R.id.btn_cancel);
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

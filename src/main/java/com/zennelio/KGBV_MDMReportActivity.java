@@ -67,12 +67,12 @@ public class KGBV_MDMReportActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kgbv__mdmreport);
-        rv_mdmkgbv=(RecyclerView)findViewById(R.id.rv_mdmkgbv);
-        tv_Fromdate=(TextView)findViewById(R.id.tv_Fromdate);
-        tv_Todate=(TextView)findViewById(R.id.tv_Todate);
-        for_welcomepersonname=(TextView)findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict=(TextView)findViewById(R.id.forpersonDistrict);
-        forpersonschool=(TextView)findViewById(R.id.forpersonschool);
+        rv_mdmkgbv=findViewById(R.id.rv_mdmkgbv);
+        tv_Fromdate=findViewById(R.id.tv_Fromdate);
+        tv_Todate=findViewById(R.id.tv_Todate);
+        for_welcomepersonname=findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict=findViewById(R.id.forpersonDistrict);
+        forpersonschool=findViewById(R.id.forpersonschool);
 
 
         TeacherDataSource sa=new TeacherDataSource(this);

@@ -159,12 +159,12 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
     }
 
     private void findViewById() {
-        rv_leaveInformation = (RecyclerView) findViewById(R.id.rv_leaveInformation);
-        spin_block = (Spinner) findViewById(R.id.spin_block);
+        rv_leaveInformation = findViewById(R.id.rv_leaveInformation);
+        spin_block = findViewById(R.id.spin_block);
         spin_town = findViewById(R.id.spin_town);
         ll_town = findViewById(R.id.ll_town);
-        ll_block = (LinearLayout) findViewById(R.id.ll_block);
-        tv_Currdate = (TextView) findViewById(R.id.tv_Currdate);
+        ll_block = findViewById(R.id.ll_block);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
     }
 
 

@@ -169,13 +169,13 @@ public class LeaveInformationDistrictWise extends AppCompatActivity {
      * Must run before onCreate reads the radio buttons or sets listeners on them.
      */
     private void findViewByIds() {
-        ll_chooseAreaType =(LinearLayout) findViewById(R.id.ll_chooseAreaType);
-        rv_leave_Info = (RecyclerView) findViewById(R.id.rv_leave_Info);
-        spinnerDistrict=(Spinner) findViewById(R.id.spinnerDistrict);
-        radioGroup=(RadioGroup) findViewById(R.id.radioGroup);
-        radioButtonRural=(RadioButton)findViewById(R.id.radioButtonRural);
-        radioButtonUrban=(RadioButton)findViewById(R.id.radioButtonUrban);
-        tv_Currdate =(TextView) findViewById(R.id.tv_Currdate);
+        ll_chooseAreaType =findViewById(R.id.ll_chooseAreaType);
+        rv_leave_Info = findViewById(R.id.rv_leave_Info);
+        spinnerDistrict=findViewById(R.id.spinnerDistrict);
+        radioGroup=findViewById(R.id.radioGroup);
+        radioButtonRural=findViewById(R.id.radioButtonRural);
+        radioButtonUrban=findViewById(R.id.radioButtonUrban);
+        tv_Currdate =findViewById(R.id.tv_Currdate);
     }
 
     @Override

@@ -95,9 +95,9 @@ public class LeaveInformation_StateWiseActivity extends AppCompatActivity {
     }
 
     private void findViewById() {
-        rv_teacher_attendance=(RecyclerView)findViewById(R.id.rv_teacher_attendance);
-        spin_State=(Spinner)findViewById(R.id.spin_State);
-        tv_Currdate =(TextView) findViewById(R.id.tv_Currdate);
+        rv_teacher_attendance=findViewById(R.id.rv_teacher_attendance);
+        spin_State=findViewById(R.id.spin_State);
+        tv_Currdate =findViewById(R.id.tv_Currdate);
 
     }
 

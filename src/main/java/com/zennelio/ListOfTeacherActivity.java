@@ -96,7 +96,7 @@ public class ListOfTeacherActivity extends Activity {
     }
 
     private void findViewById() {
-        rv_teacherlist=(RecyclerView) findViewById(R.id.rv_teacherlist);
+        rv_teacherlist=findViewById(R.id.rv_teacherlist);
     }
 
 

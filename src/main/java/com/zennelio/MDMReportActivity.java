@@ -272,14 +272,14 @@ public class MDMReportActivity extends Activity {
     }
 
     private void findViewById() {
-        table = (LinearLayout) findViewById(R.id.table);
-        recycleview = (RecyclerView) findViewById(R.id.recycleview);
-        sp_year = (Spinner) findViewById(R.id.sp_year);
-        sp_month = (Spinner) findViewById(R.id.sp_month);
-        tableLayout = (LinearLayout) findViewById(R.id.TableLayout);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        table = findViewById(R.id.table);
+        recycleview = findViewById(R.id.recycleview);
+        sp_year = findViewById(R.id.sp_year);
+        sp_month = findViewById(R.id.sp_month);
+        tableLayout = findViewById(R.id.TableLayout);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
     }
 

@@ -172,12 +172,12 @@ public class MealInfoSchoolWiseActivity extends AppCompatActivity{
      * recursing into this method.
      */
     private void findViewById() {
-        rv_mealInformation = (RecyclerView) findViewById(R.id.rv_mealInformation);
-        spin_block = (Spinner)findViewById(R.id.spin_block);
-        spin_town = (Spinner)findViewById(R.id.spin_town);
-        ll_town = (LinearLayout)findViewById(R.id.ll_town);
-        ll_block = (LinearLayout)findViewById(R.id.ll_block);
-        tv_Currdate = (TextView)findViewById(R.id.tv_Currdate);
+        rv_mealInformation = findViewById(R.id.rv_mealInformation);
+        spin_block = findViewById(R.id.spin_block);
+        spin_town = findViewById(R.id.spin_town);
+        ll_town = findViewById(R.id.ll_town);
+        ll_block = findViewById(R.id.ll_block);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
 
     }
 

@@ -178,13 +178,13 @@ public class MealInformationDistrictWise extends AppCompatActivity {
     }
 
     private void findViewByIds() {
-        ll_chooseAreaType = (LinearLayout)findViewById(R.id.ll_chooseAreaType);
-        rv_Meal_Info = (RecyclerView)findViewById(R.id.rv_Meal_Info);
-        spinnerDistrict = (Spinner)findViewById(R.id.spinnerDistrict);
-        radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
-        radioButtonRural = (RadioButton)findViewById(R.id.radioButtonRural);
-        radioButtonUrban = (RadioButton)findViewById(R.id.radioButtonUrban);
-        tv_Currdate = (TextView)findViewById(R.id.tv_Currdate);
+        ll_chooseAreaType = findViewById(R.id.ll_chooseAreaType);
+        rv_Meal_Info = findViewById(R.id.rv_Meal_Info);
+        spinnerDistrict = findViewById(R.id.spinnerDistrict);
+        radioGroup = findViewById(R.id.radioGroup);
+        radioButtonRural = findViewById(R.id.radioButtonRural);
+        radioButtonUrban = findViewById(R.id.radioButtonUrban);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
     }
 
     @Override

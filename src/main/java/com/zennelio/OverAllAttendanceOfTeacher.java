@@ -194,8 +194,8 @@ public class OverAllAttendanceOfTeacher extends AppCompatActivity{
         tv_forCalenderMonth=findViewById(R.id.tv_forCalenderMonth);
         tv_forTeacherName=findViewById(R.id.tv_forTeacherName);
         month_year_show=findViewById(R.id.month_year_show);
-        ll_date=(LinearLayout)findViewById(R.id.ll_date);
-        sp_Month=(Spinner)findViewById(R.id.sp_Month);
+        ll_date=findViewById(R.id.ll_date);
+        sp_Month=findViewById(R.id.sp_Month);
         compactCalendarView=findViewById(R.id.CompactCalendarViewforOverAllAttendance);
     }
 

@@ -27,7 +27,7 @@ public class Pedo_Meter_tracking extends Activity{
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);
 
-        Button formapshow=(Button)findViewById(R.id.formapshow);
+        Button formapshow=findViewById(R.id.formapshow);
         formapshow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -35,8 +35,8 @@ public class Pedo_Meter_tracking extends Activity{
 
             }
         });
-         Button forcountstart=(Button)findViewById(R.id.forwalkcount);
-         TextView stepcount=(TextView)findViewById(R.id.stepcount);
+         Button forcountstart=findViewById(R.id.forwalkcount);
+         TextView stepcount=findViewById(R.id.stepcount);
 
 
 
@@ -56,7 +56,7 @@ public class Pedo_Meter_tracking extends Activity{
             }
         });
 
-            Button forcountstop=(Button)findViewById(R.id.forcountstop);
+            Button forcountstop=findViewById(R.id.forcountstop);
 
         forcountstop.setOnClickListener(new View.OnClickListener() {
             @Override

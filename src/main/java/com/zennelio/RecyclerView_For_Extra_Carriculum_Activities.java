@@ -61,10 +61,10 @@ public class RecyclerView_For_Extra_Carriculum_Activities extends RecyclerView.A
 
         public Viewholder(View itemView) {
             super(itemView);
-            imageviewfor_carriculum=(ImageView)itemView.findViewById(R.id.imageviewfor_carriculum);
-            textview1_for_carriculum=(TextView) itemView.findViewById(R.id.textview1_for_carriculum); ;
-            textview2_for_carriculum=(TextView) itemView.findViewById(R.id.textview2_for_carriculum); ;
-            ll_sports=(LinearLayout)itemView.findViewById(R.id.ll_sports);
+            imageviewfor_carriculum=itemView.findViewById(R.id.imageviewfor_carriculum);
+            textview1_for_carriculum=itemView.findViewById(R.id.textview1_for_carriculum); ;
+            textview2_for_carriculum=itemView.findViewById(R.id.textview2_for_carriculum); ;
+            ll_sports=itemView.findViewById(R.id.ll_sports);
         }
     }
 }

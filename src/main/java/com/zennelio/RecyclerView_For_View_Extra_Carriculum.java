@@ -114,11 +114,11 @@ public class RecyclerView_For_View_Extra_Carriculum extends RecyclerView.Adapter
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_activity=(TextView) itemView.findViewById(R.id.tv_activity);
-            tv_venue=(TextView) itemView.findViewById(R.id.tv_venue);
-            tv_view_date=(TextView) itemView.findViewById(R.id.tv_view_date);
-            tv_description=(TextView) itemView.findViewById(R.id.tv_description);
-            ll_view_activity=(LinearLayout)itemView.findViewById(R.id.ll_view_activity);
+            tv_activity=itemView.findViewById(R.id.tv_activity);
+            tv_venue=itemView.findViewById(R.id.tv_venue);
+            tv_view_date=itemView.findViewById(R.id.tv_view_date);
+            tv_description=itemView.findViewById(R.id.tv_description);
+            ll_view_activity=itemView.findViewById(R.id.ll_view_activity);
         }
     }
 }

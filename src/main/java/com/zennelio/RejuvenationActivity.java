@@ -4273,8 +4273,8 @@ public class RejuvenationActivity extends AppCompatActivity {
 
                                 // Both lookups depend on ids inside dialog_to_run_video. If either
                                 // id is missing, the result is null and the calls below fail.
-                                VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                                AppCompatButton btnCancel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                                VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                                AppCompatButton btnCancel = mDialog.findViewById(R.id.btn_cancel);
                                 // Checked again at tap time because the anonymous listener holds a
                                 // reference to the list and reads it when tapped, not when the
                                 // listener was set.
@@ -4551,8 +4551,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
-                                VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                                AppCompatButton btnCancel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                                VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                                AppCompatButton btnCancel = mDialog.findViewById(R.id.btn_cancel);
                                 // Checked at tap time against the list the listener holds.
                                 if (listRejuvenationData != null && listRejuvenationData.size() > 0) {
                                     if (listRejuvenationData.get(0).getIndicatorWorkCompletedPath1() != null && !listRejuvenationData.get(0).getIndicatorWorkCompletedPath1().equalsIgnoreCase("")) {
@@ -4804,8 +4804,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
-                                VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                                AppCompatButton btnCancel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                                VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                                AppCompatButton btnCancel = mDialog.findViewById(R.id.btn_cancel);
                                 // Re-read at tap time from the list the listener holds.
                                 if (listRejuvenationData != null && listRejuvenationData.size() > 0) {
                                     if (listRejuvenationData.get(0).getIndicatorWorkCompletedPath1() != null && !listRejuvenationData.get(0).getIndicatorWorkCompletedPath1().equalsIgnoreCase("")) {
@@ -5042,8 +5042,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
-                                VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                                AppCompatButton btnCancel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                                VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                                AppCompatButton btnCancel = mDialog.findViewById(R.id.btn_cancel);
                                 // Re-read at tap time from the list the listener holds.
                                 if (listRejuvenationData != null && listRejuvenationData.size() > 0) {
                                     if (listRejuvenationData.get(0).getIndicatorWorkCompletedPath1() != null && !listRejuvenationData.get(0).getIndicatorWorkCompletedPath1().equalsIgnoreCase("")) {
@@ -5282,8 +5282,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
-                                VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                                AppCompatButton btnCancel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                                VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                                AppCompatButton btnCancel = mDialog.findViewById(R.id.btn_cancel);
                                 // Re-read at tap time from the list the listener holds.
                                 if (listRejuvenationData != null && listRejuvenationData.size() > 0) {
                                     if (listRejuvenationData.get(0).getIndicatorWorkCompletedPath1() != null && !listRejuvenationData.get(0).getIndicatorWorkCompletedPath1().equalsIgnoreCase("")) {
@@ -5524,8 +5524,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
-                                VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                                AppCompatButton btnCancel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                                VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                                AppCompatButton btnCancel = mDialog.findViewById(R.id.btn_cancel);
                                 // Re-read at tap time from the list the listener holds.
                                 if (listRejuvenationData != null && listRejuvenationData.size() > 0) {
                                     if (listRejuvenationData.get(0).getIndicatorWorkCompletedPath1() != null && !listRejuvenationData.get(0).getIndicatorWorkCompletedPath1().equalsIgnoreCase("")) {
@@ -5770,8 +5770,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                                 lp.copyFrom(mDialog.getWindow().getAttributes());
                                 mDialog.getWindow().setAttributes(lp);
 
-                                VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                                AppCompatButton btnCancel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                                VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                                AppCompatButton btnCancel = mDialog.findViewById(R.id.btn_cancel);
                                 // Re-read at tap time from the list the listener holds.
                                 if (listRejuvenationData != null && listRejuvenationData.size() > 0) {
                                     if (listRejuvenationData.get(0).getIndicatorWorkCompletedPath1() != null && !listRejuvenationData.get(0).getIndicatorWorkCompletedPath1().equalsIgnoreCase("")) {
@@ -8860,8 +8860,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                 dialog.setTitle("Show Photo");
                 dialog.show();
 
-                ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
 
                 iv_photo.setImageBitmap(image);
 
@@ -9275,8 +9275,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                 dialog.setTitle("Show Photo");
                 dialog.show();
 
-                ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
 
 
                 if (iv_clickPhoto != null)
@@ -9310,8 +9310,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                 dialog.setTitle("Show Photo");
                 dialog.show();
 
-                ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
 
                 if (iv_clickPhoto != null)
                     Picasso.with(RejuvenationActivity.this).load(tbl_photos_for1.get(0).getIndicatorWorkOnProcessPath1()).into(iv_photo);
@@ -9341,8 +9341,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                 dialog.setTitle("Show Photo");
                 dialog.show();
 
-                ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
 
                 if (iv_clickPhoto != null)
                     Picasso.with(RejuvenationActivity.this).load(tbl_photos_for2.get(0).getIndicatorCurrentStagePath2()).into(iv_photo);
@@ -9722,8 +9722,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                 layoutParams.copyFrom(mDialog.getWindow().getAttributes());
                 mDialog.getWindow().setAttributes(layoutParams);
 
-                final VideoView videoView = (VideoView) mDialog.findViewById(R.id.vv_video_view_dialog);
-                AppCompatButton btnCencel = (AppCompatButton) mDialog.findViewById(R.id.btn_cancel);
+                final VideoView videoView = mDialog.findViewById(R.id.vv_video_view_dialog);
+                AppCompatButton btnCencel = mDialog.findViewById(R.id.btn_cancel);
 
                 // This changes the activity's window format, not the dialog's.
                 getWindow().setFormat(PixelFormat.TRANSLUCENT);

@@ -126,9 +126,9 @@ protected void onCreate(Bundle savedInstanceState) {
 
     AnswerList = new ArrayList<>();
     // ============Top bar of Welcome SA05 with details
-    for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-    forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-    forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+    for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+    forpersonDistrict = findViewById(R.id.forpersonDistrict);
+    forpersonschool = findViewById(R.id.forpersonschool);
 
     // The data source is closed once the indicators and user details are loaded. Later steps open
     // their own instances.
@@ -646,11 +646,11 @@ protected void onCreate(Bundle savedInstanceState) {
     List<tbl_NewKayakalpEntry> getAnswerSheetFromLocalDB;
 
     private void FindViewbyId() {
-        spin_month = (Spinner) findViewById(R.id.spin_month);
-        spin_year = (Spinner) findViewById(R.id.spin_year);
-        ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);
-        ll_dynamicNewView = (LinearLayout) findViewById(R.id.ll_dynamicNewView);
-        btn_Save = (Button) findViewById(R.id.btn_Save);
+        spin_month = findViewById(R.id.spin_month);
+        spin_year = findViewById(R.id.spin_year);
+        ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
+        ll_dynamicNewView = findViewById(R.id.ll_dynamicNewView);
+        btn_Save = findViewById(R.id.btn_Save);
 
     }
 
@@ -1337,8 +1337,8 @@ protected void onCreate(Bundle savedInstanceState) {
                 dialog.setTitle("Show Photo");
                 dialog.show();
 
-                ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
                 iv_photo.setImageBitmap(finalImageOfRomeo);
 
                 iv_cancel.setOnClickListener(new View.OnClickListener() {

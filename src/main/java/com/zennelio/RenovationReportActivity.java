@@ -131,8 +131,8 @@ public class RenovationReportActivity extends Activity {
 		
 		//Find ALl View Here
 		for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-		forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-		forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+		forpersonDistrict = findViewById(R.id.forpersonDistrict);
+		forpersonschool = findViewById(R.id.forpersonschool);
 		
 		//Get data from local db
 		final TeacherDataSource source = new TeacherDataSource(this);
@@ -497,11 +497,11 @@ public class RenovationReportActivity extends Activity {
 	
 
 	private void FindViewbyId() {
-		spin_month = (Spinner) findViewById(R.id.sp_month);
-		spin_year = (Spinner) findViewById(R.id.sp_year);
-		ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);
-		ll_dynamicNewView = (LinearLayout) findViewById(R.id.llnew_dynamicPraent);
-		btn_Save = (Button) findViewById(R.id.btn_Save);
+		spin_month = findViewById(R.id.sp_month);
+		spin_year = findViewById(R.id.sp_year);
+		ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
+		ll_dynamicNewView = findViewById(R.id.llnew_dynamicPraent);
+		btn_Save = findViewById(R.id.btn_Save);
 	}
 	
 	

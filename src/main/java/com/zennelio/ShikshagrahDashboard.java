@@ -3602,58 +3602,58 @@ public class ShikshagrahDashboard extends AppCompatActivity {
      * the layout holding these ids is set, or every lookup returns null.
      */
     public void findViewById() {
-        cv_teachers_AttenMorn = (CardView) findViewById(R.id.cv_teachers_AttenMorn);
-        cv_teacher_attendanceEvng = (CardView) findViewById(R.id.cv_teacher_attendanceEvng);
-        cv_Leave_withoutInfo = (CardView) findViewById(R.id.cv_Leave_withoutInfo);
-        cv_Leave_with_Info = (CardView) findViewById(R.id.cv_Leave_with_Info);
-        cv_OnDutyGov = (CardView) findViewById(R.id.cv_OnDutyGov);
-        cv_daily_TaskForce = (CardView) findViewById(R.id.cv_daily_TaskForce);
-        cv_monthly_TaskForce = (CardView) findViewById(R.id.cv_monthly_TaskForce);
-        cv_MealServedPS = (CardView) findViewById(R.id.cv_MealServedPS);
-        cv_MealServedUPS = (CardView) findViewById(R.id.cv_MealServedUPS);
-        cv_MealNotServed = (CardView) findViewById(R.id.cv_MealNotServed);
-        cv_Student_AttenMorn = (CardView) findViewById(R.id.cv_Student_AttenMorn);
-        iv_calender = (ImageView) findViewById(R.id.iv_calender);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_Currdate = (TextView) findViewById(R.id.tv_Currdate);
-        tv_WelcomePerson = (TextView) findViewById(R.id.tv_WelcomePerson);
-        tv_District_StateName = (TextView) findViewById(R.id.tv_District_StateName);
-        tv_countTeacherMorn = (TextView) findViewById(R.id.tv_countTeacherMorn);
-        tv_countTeacherEvng = (TextView) findViewById(R.id.tv_countTeacherEvng);
-        tv_teacherAttenPercMorn = (TextView) findViewById(R.id.tv_teacherAttenPercMorn);
-        tv_teacherAttenPercEvng = (TextView) findViewById(R.id.tv_teacherAttenPercEvng);
-        tv_countLWOInfo = (TextView) findViewById(R.id.tv_countLWOInfo);
-        tv_countLWInformation = (TextView) findViewById(R.id.tv_countLWInformation);
-        tv_countGovDuty = (TextView) findViewById(R.id.tv_countGovDuty);
-        tv_countDailyTaskForce = (TextView) findViewById(R.id.tv_countDailyTaskForce);
-        tv_countMonthlyTaskForce = (TextView) findViewById(R.id.tv_countMonthlyTaskForce);
-        tv_countMealServedPS = (TextView) findViewById(R.id.tv_countMealServedPS);
-        tv_countMealServedUPS = (TextView) findViewById(R.id.tv_countMealServedUPS);
-        tv_countMealNotServed = (TextView) findViewById(R.id.tv_countMealNotServed);
-        tv_TotalSchools = (TextView) findViewById(R.id.tv_TotalSchools);
-        tv_RecieveInSchoolMorn = (TextView) findViewById(R.id.tv_RecieveInSchoolMorn);
-        tv_RecieveInSchoolEvng = (TextView) findViewById(R.id.tv_RecieveInSchoolEvng);
-        tv_countStudentAttend = (TextView) findViewById(R.id.tv_countStudentAttend);
-        tv_StudentAttenPercMorn = (TextView) findViewById(R.id.tv_StudentAttenPercMorn);
-        tv_TotalTeacherMorn = (TextView) findViewById(R.id.tv_TotalTeacherMorn);
-        tv_TotalTeacherEvng = (TextView) findViewById(R.id.tv_TotalTeacherEvng);
-        tv_TotalStudent = (TextView) findViewById(R.id.tv_TotalStudent);
-        tv_TotalAbsentTeacherLWOutI = (TextView) findViewById(R.id.tv_TotalAbsentTeacherLWOutI);
-        tv_TotalAbsentTeacherLWithI = (TextView) findViewById(R.id.tv_TotalAbsentTeacherLWithI);
-        tv_TotalAbsentTeacherGovDuty = (TextView) findViewById(R.id.tv_TotalAbsentTeacherGovDuty);
-        tv_TotalMealSurvedPS = (TextView) findViewById(R.id.tv_TotalMealSurvedPS);
-        tv_TotalMealSurvedUPS = (TextView) findViewById(R.id.tv_TotalMealSurvedUPS);
-        tv_TotalMealNotSurved = (TextView) findViewById(R.id.tv_TotalMealNotSurved);
-        tv_TotalDailyTaskForce = (TextView) findViewById(R.id.tv_TotalDailyTaskForce);
-        tv_TotalMonthlyTaskForce = (TextView) findViewById(R.id.tv_TotalMonthlyTaskForce);
-        tv_StdRecieveInSchoolMorn = (TextView) findViewById(R.id.tv_StdRecieveInSchoolMorn);
-        tv_viewGraph = (TextView) findViewById(R.id.tv_viewGraph);
-        mProgress1 = (ProgressBar) findViewById(R.id.progressBarTeacherMorn);
-        mProgress2 = (ProgressBar) findViewById(R.id.progBarStudentMorn);
+        cv_teachers_AttenMorn = findViewById(R.id.cv_teachers_AttenMorn);
+        cv_teacher_attendanceEvng = findViewById(R.id.cv_teacher_attendanceEvng);
+        cv_Leave_withoutInfo = findViewById(R.id.cv_Leave_withoutInfo);
+        cv_Leave_with_Info = findViewById(R.id.cv_Leave_with_Info);
+        cv_OnDutyGov = findViewById(R.id.cv_OnDutyGov);
+        cv_daily_TaskForce = findViewById(R.id.cv_daily_TaskForce);
+        cv_monthly_TaskForce = findViewById(R.id.cv_monthly_TaskForce);
+        cv_MealServedPS = findViewById(R.id.cv_MealServedPS);
+        cv_MealServedUPS = findViewById(R.id.cv_MealServedUPS);
+        cv_MealNotServed = findViewById(R.id.cv_MealNotServed);
+        cv_Student_AttenMorn = findViewById(R.id.cv_Student_AttenMorn);
+        iv_calender = findViewById(R.id.iv_calender);
+        tv_date = findViewById(R.id.tv_date);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
+        tv_WelcomePerson = findViewById(R.id.tv_WelcomePerson);
+        tv_District_StateName = findViewById(R.id.tv_District_StateName);
+        tv_countTeacherMorn = findViewById(R.id.tv_countTeacherMorn);
+        tv_countTeacherEvng = findViewById(R.id.tv_countTeacherEvng);
+        tv_teacherAttenPercMorn = findViewById(R.id.tv_teacherAttenPercMorn);
+        tv_teacherAttenPercEvng = findViewById(R.id.tv_teacherAttenPercEvng);
+        tv_countLWOInfo = findViewById(R.id.tv_countLWOInfo);
+        tv_countLWInformation = findViewById(R.id.tv_countLWInformation);
+        tv_countGovDuty = findViewById(R.id.tv_countGovDuty);
+        tv_countDailyTaskForce = findViewById(R.id.tv_countDailyTaskForce);
+        tv_countMonthlyTaskForce = findViewById(R.id.tv_countMonthlyTaskForce);
+        tv_countMealServedPS = findViewById(R.id.tv_countMealServedPS);
+        tv_countMealServedUPS = findViewById(R.id.tv_countMealServedUPS);
+        tv_countMealNotServed = findViewById(R.id.tv_countMealNotServed);
+        tv_TotalSchools = findViewById(R.id.tv_TotalSchools);
+        tv_RecieveInSchoolMorn = findViewById(R.id.tv_RecieveInSchoolMorn);
+        tv_RecieveInSchoolEvng = findViewById(R.id.tv_RecieveInSchoolEvng);
+        tv_countStudentAttend = findViewById(R.id.tv_countStudentAttend);
+        tv_StudentAttenPercMorn = findViewById(R.id.tv_StudentAttenPercMorn);
+        tv_TotalTeacherMorn = findViewById(R.id.tv_TotalTeacherMorn);
+        tv_TotalTeacherEvng = findViewById(R.id.tv_TotalTeacherEvng);
+        tv_TotalStudent = findViewById(R.id.tv_TotalStudent);
+        tv_TotalAbsentTeacherLWOutI = findViewById(R.id.tv_TotalAbsentTeacherLWOutI);
+        tv_TotalAbsentTeacherLWithI = findViewById(R.id.tv_TotalAbsentTeacherLWithI);
+        tv_TotalAbsentTeacherGovDuty = findViewById(R.id.tv_TotalAbsentTeacherGovDuty);
+        tv_TotalMealSurvedPS = findViewById(R.id.tv_TotalMealSurvedPS);
+        tv_TotalMealSurvedUPS = findViewById(R.id.tv_TotalMealSurvedUPS);
+        tv_TotalMealNotSurved = findViewById(R.id.tv_TotalMealNotSurved);
+        tv_TotalDailyTaskForce = findViewById(R.id.tv_TotalDailyTaskForce);
+        tv_TotalMonthlyTaskForce = findViewById(R.id.tv_TotalMonthlyTaskForce);
+        tv_StdRecieveInSchoolMorn = findViewById(R.id.tv_StdRecieveInSchoolMorn);
+        tv_viewGraph = findViewById(R.id.tv_viewGraph);
+        mProgress1 = findViewById(R.id.progressBarTeacherMorn);
+        mProgress2 = findViewById(R.id.progBarStudentMorn);
 
         // mProgress is the evening teacher bar; mProgress1 and mProgress2 are the morning teacher
         // and student bars.
-        mProgress = (ProgressBar) findViewById(R.id.progressBarTeacherEvng);
+        mProgress = findViewById(R.id.progressBarTeacherEvng);
 
     }
 

@@ -66,7 +66,7 @@ public class SliderImageAdopter extends PagerAdapter {
 
         TouchImageView imgDisplay;
 
-        imgDisplay = (TouchImageView) itemView.findViewById(R.id.imgDisplay);
+        imgDisplay = itemView.findViewById(R.id.imgDisplay);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;

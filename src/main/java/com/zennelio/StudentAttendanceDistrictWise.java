@@ -235,13 +235,13 @@ public class StudentAttendanceDistrictWise extends AppCompatActivity
 	 */
 	private void findViewById()
 	{
-		ll_chooseAreaType = (LinearLayout)findViewById(R.id.ll_chooseAreaType);
-		rv_studentAttendence = (RecyclerView)findViewById(R.id.rv_studentAttendence);
-		spinnerDistrict = (Spinner)findViewById(R.id.spinnerDistrict);
-		radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
-		radioButtonRural = (RadioButton)findViewById(R.id.radioButtonRural);
-		radioButtonUrban = (RadioButton)findViewById(R.id.radioButtonUrban);
-		tv_Currdate = (TextView)findViewById(R.id.tv_Currdate);
+		ll_chooseAreaType = findViewById(R.id.ll_chooseAreaType);
+		rv_studentAttendence = findViewById(R.id.rv_studentAttendence);
+		spinnerDistrict = findViewById(R.id.spinnerDistrict);
+		radioGroup = findViewById(R.id.radioGroup);
+		radioButtonRural = findViewById(R.id.radioButtonRural);
+		radioButtonUrban = findViewById(R.id.radioButtonUrban);
+		tv_Currdate = findViewById(R.id.tv_Currdate);
 	}
 	
 	/**

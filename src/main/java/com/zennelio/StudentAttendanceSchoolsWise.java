@@ -213,12 +213,12 @@ public class StudentAttendanceSchoolsWise extends AppCompatActivity
     }
 	private void findViewById()
 	{
-			rv_studentAttendance = (RecyclerView)findViewById(R.id.rv_studentAttendance);
-		 	spin_block = (Spinner)findViewById(R.id.spin_block);
-			spin_town = (Spinner)findViewById(R.id.spin_town);
-			ll_town = (LinearLayout)findViewById(R.id.ll_town);
-			ll_block= (LinearLayout)findViewById(R.id.ll_block);
-			tv_Currdate = (TextView)findViewById(R.id.tv_Currdate);
+			rv_studentAttendance = findViewById(R.id.rv_studentAttendance);
+		 	spin_block = findViewById(R.id.spin_block);
+			spin_town = findViewById(R.id.spin_town);
+			ll_town = findViewById(R.id.ll_town);
+			ll_block= findViewById(R.id.ll_block);
+			tv_Currdate = findViewById(R.id.tv_Currdate);
 	}
 	
 	@Override

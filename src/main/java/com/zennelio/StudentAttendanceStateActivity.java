@@ -121,9 +121,9 @@ public class StudentAttendanceStateActivity extends AppCompatActivity
     }
 	private void findViewById()
 	{
-		rv_studentAttendance = (RecyclerView)findViewById(R.id.rv_studentAttendance);
-		spin_State = (Spinner)findViewById(R.id.spin_State);
-		tv_Currdate =(TextView)findViewById(R.id.tv_Currdate);
+		rv_studentAttendance = findViewById(R.id.rv_studentAttendance);
+		spin_State = findViewById(R.id.spin_State);
+		tv_Currdate =findViewById(R.id.tv_Currdate);
 	}
 	
 	@Override

@@ -707,36 +707,36 @@ public class StudentRegistrationActivity extends AppCompatActivity {
 
     }
     private void findViewByIds() {
-        et_registrationNo=(EditText)findViewById(R.id.et_registrationNo);
-        et_Student_First_Name=(EditText)findViewById(R.id.et_Student_First_Name);
-        et_Student_Middle_Name=(EditText)findViewById(R.id.et_Student_Middle_Name);
-        et_Student_Last_Name=(EditText)findViewById(R.id.et_Student_Last_Name);
-        et_Student_Father_Name=(EditText)findViewById(R.id.et_Student_Father_Name);
-        et_Student_Mother_Name=(EditText)findViewById(R.id.et_Student_Mother_Name);
-        et_Student_DOB=(TextView) findViewById(R.id.et_Student_DOB);
-        et_Student_Adhar=(EditText)findViewById(R.id.et_Student_Adhar);
-        et_Student_Mobile=(EditText)findViewById(R.id.et_Student_Mobile);
-        et_SRNumber=(EditText)findViewById(R.id.et_SRNumber);
-        btn_save=(Button)findViewById(R.id.btn_save);
-        RB_Male=(RadioButton)findViewById(R.id.RB_Male);
-        RB_Female=(RadioButton)findViewById(R.id.RB_Female);
-        RB_Genral=(RadioButton)findViewById(R.id.RB_Genral);
-        RB_Obc=(RadioButton)findViewById(R.id.RB_Obc);
-        RB_Sc=(RadioButton)findViewById(R.id.RB_Sc);
-        RB_St=(RadioButton)findViewById(R.id.RB_St);
-        RB_APL=(RadioButton)findViewById(R.id.RB_APL);
-        RB_BPL=(RadioButton)findViewById(R.id.RB_BPL);
-        RB_AnToday=(RadioButton)findViewById(R.id.RB_AnToday);
-        spin_Religion=(Spinner)findViewById(R.id.spin_Religion);
-        spin_StudentClass=(Spinner)findViewById(R.id.spin_StudentClass);
-        spin_AccademicYear=(Spinner)findViewById(R.id.spin_AccademicYear);
-        RG_Gender=(RadioGroup)findViewById(R.id.RG_Gender);
-        RG_Category=(RadioGroup)findViewById(R.id.RG_Category);
-        RG_Income_Type=(RadioGroup)findViewById(R.id.RG_Income_Type);
-        imageView_Camera=(ImageView)findViewById(R.id.imageView_Camera);
-        imageViewCalendar=(ImageView)findViewById(R.id.imageViewCalendar);
-        ll_forImage = (LinearLayout)findViewById(R.id.ll_forImage);
-        ll_DOB=(LinearLayout)findViewById(R.id.ll_DOB);
+        et_registrationNo=findViewById(R.id.et_registrationNo);
+        et_Student_First_Name=findViewById(R.id.et_Student_First_Name);
+        et_Student_Middle_Name=findViewById(R.id.et_Student_Middle_Name);
+        et_Student_Last_Name=findViewById(R.id.et_Student_Last_Name);
+        et_Student_Father_Name=findViewById(R.id.et_Student_Father_Name);
+        et_Student_Mother_Name=findViewById(R.id.et_Student_Mother_Name);
+        et_Student_DOB=findViewById(R.id.et_Student_DOB);
+        et_Student_Adhar=findViewById(R.id.et_Student_Adhar);
+        et_Student_Mobile=findViewById(R.id.et_Student_Mobile);
+        et_SRNumber=findViewById(R.id.et_SRNumber);
+        btn_save=findViewById(R.id.btn_save);
+        RB_Male=findViewById(R.id.RB_Male);
+        RB_Female=findViewById(R.id.RB_Female);
+        RB_Genral=findViewById(R.id.RB_Genral);
+        RB_Obc=findViewById(R.id.RB_Obc);
+        RB_Sc=findViewById(R.id.RB_Sc);
+        RB_St=findViewById(R.id.RB_St);
+        RB_APL=findViewById(R.id.RB_APL);
+        RB_BPL=findViewById(R.id.RB_BPL);
+        RB_AnToday=findViewById(R.id.RB_AnToday);
+        spin_Religion=findViewById(R.id.spin_Religion);
+        spin_StudentClass=findViewById(R.id.spin_StudentClass);
+        spin_AccademicYear=findViewById(R.id.spin_AccademicYear);
+        RG_Gender=findViewById(R.id.RG_Gender);
+        RG_Category=findViewById(R.id.RG_Category);
+        RG_Income_Type=findViewById(R.id.RG_Income_Type);
+        imageView_Camera=findViewById(R.id.imageView_Camera);
+        imageViewCalendar=findViewById(R.id.imageViewCalendar);
+        ll_forImage = findViewById(R.id.ll_forImage);
+        ll_DOB=findViewById(R.id.ll_DOB);
     }
     public void clickImage(int requestCode) {
         // The return value is not used; the intent below starts whether or not the permission
@@ -829,7 +829,7 @@ public class StudentRegistrationActivity extends AppCompatActivity {
                 mDialog.setContentView(R.layout.custom_dialog_image_view);
                 mDialog.setTitle(getResources().getString(R.string.Student_Image));
                 mDialog.show();
-                ImageView imageView=(ImageView)mDialog.findViewById(R.id.id_image_view);
+                ImageView imageView=mDialog.findViewById(R.id.id_image_view);
                 // Shows the bitmap this thumbnail was built from.
                 imageView.setImageBitmap(previewImage);
             }

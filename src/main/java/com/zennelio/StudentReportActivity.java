@@ -192,12 +192,12 @@ public class StudentReportActivity extends Activity{
 	}
 
 	private void findViewByIds() {
-		spin_StudentClass=(Spinner) findViewById(R.id.spin_StudentClass);
-		ll_recyclerview_student_report=(LinearLayout) findViewById(R.id.ll_recyclerview_student_report);
-		recycleview_student_reports=(RecyclerView) findViewById(R.id.recycleview_student_reports);
-		ll_dataNotFound=(LinearLayout) findViewById(R.id.ll_dataNotFound);
-		tv_className=(TextView) findViewById(R.id.tv_className);
-		tv_count=(TextView) findViewById(R.id.tv_count);
+		spin_StudentClass=findViewById(R.id.spin_StudentClass);
+		ll_recyclerview_student_report=findViewById(R.id.ll_recyclerview_student_report);
+		recycleview_student_reports=findViewById(R.id.recycleview_student_reports);
+		ll_dataNotFound=findViewById(R.id.ll_dataNotFound);
+		tv_className=findViewById(R.id.tv_className);
+		tv_count=findViewById(R.id.tv_count);
 	}
 	
 

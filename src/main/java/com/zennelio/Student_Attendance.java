@@ -284,9 +284,9 @@ public class Student_Attendance extends AppCompatActivity {
      * that onCreate uses.
      */
     private void findViewById() {
-        piechart_ForStudents = (PieChart) findViewById(R.id.piechart_ForStudents);
-        tv_total_Students = (TextView) findViewById(R.id.tv_total_Students);
-        tv_OnCurrDate = (TextView) findViewById(R.id.tv_OnCurrDate);
+        piechart_ForStudents = findViewById(R.id.piechart_ForStudents);
+        tv_total_Students = findViewById(R.id.tv_total_Students);
+        tv_OnCurrDate = findViewById(R.id.tv_OnCurrDate);
 
     }
 

@@ -330,12 +330,12 @@ public class TaskForceReportSchoolWiseActivity extends AppCompatActivity
      */
     private void findViewByIds()
     {
-        rv_taskforceReport=(RecyclerView) findViewById(R.id.rv_taskforceReport);
-        spin_block=(Spinner) findViewById(R.id.spin_block);
-        spin_town=(Spinner) findViewById(R.id.spin_town);
-        ll_town=(LinearLayout) findViewById(R.id.ll_town);
-        ll_block=(LinearLayout) findViewById(R.id.ll_block);
-        tv_Currdate=(TextView) findViewById(R.id.tv_Currdate);
+        rv_taskforceReport=findViewById(R.id.rv_taskforceReport);
+        spin_block=findViewById(R.id.spin_block);
+        spin_town=findViewById(R.id.spin_town);
+        ll_town=findViewById(R.id.ll_town);
+        ll_block=findViewById(R.id.ll_block);
+        tv_Currdate=findViewById(R.id.tv_Currdate);
     }
 
     @Override

@@ -295,13 +295,13 @@ public class TaskForceReportingDistrictWise extends AppCompatActivity
      */
     private void findViewByIds()
     {
-        ll_chooseAreaType = (LinearLayout) findViewById(R.id.ll_chooseAreaType);
-        rv_TaskForceReport = (RecyclerView) findViewById(R.id.rv_TaskForceReport);
-        spinnerDistrict = (Spinner) findViewById(R.id.spinnerDistrict);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        radioButtonRural = (RadioButton) findViewById(R.id.radioButtonRural);
-        radioButtonUrban = (RadioButton) findViewById(R.id.radioButtonUrban);
-        tv_Currdate = (TextView) findViewById(R.id.tv_Currdate);
+        ll_chooseAreaType = findViewById(R.id.ll_chooseAreaType);
+        rv_TaskForceReport = findViewById(R.id.rv_TaskForceReport);
+        spinnerDistrict = findViewById(R.id.spinnerDistrict);
+        radioGroup = findViewById(R.id.radioGroup);
+        radioButtonRural = findViewById(R.id.radioButtonRural);
+        radioButtonUrban = findViewById(R.id.radioButtonUrban);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
     }
 
     /**

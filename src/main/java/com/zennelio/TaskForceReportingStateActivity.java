@@ -121,9 +121,9 @@ public class TaskForceReportingStateActivity extends AppCompatActivity
 
     private void findViewById()
     {
-        rv_daily_task_force = (RecyclerView) findViewById(R.id.rv_daily_task_force);
-        spin_State = (Spinner) findViewById(R.id.spin_State);
-        tv_Currdate = (TextView) findViewById(R.id.tv_Currdate);
+        rv_daily_task_force = findViewById(R.id.rv_daily_task_force);
+        spin_State = findViewById(R.id.spin_State);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
     }
 
     @Override

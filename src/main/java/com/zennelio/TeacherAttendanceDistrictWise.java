@@ -194,13 +194,13 @@ public class TeacherAttendanceDistrictWise extends AppCompatActivity {
      * framework method.
      */
     private void findViewById() {
-        ll_chooseAreaType = (LinearLayout) findViewById(R.id.ll_chooseAreaType);
-        rv_teacher_attendance = (RecyclerView) findViewById(R.id.rv_teacher_attendance);
-        spinnerDistrict = (Spinner) findViewById(R.id.spinnerDistrict);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        radioButtonRural = (RadioButton) findViewById(R.id.radioButtonRural);
-        radioButtonUrban = (RadioButton) findViewById(R.id.radioButtonUrban);
-        tv_Currdate = (TextView) findViewById(R.id.tv_Currdate);
+        ll_chooseAreaType = findViewById(R.id.ll_chooseAreaType);
+        rv_teacher_attendance = findViewById(R.id.rv_teacher_attendance);
+        spinnerDistrict = findViewById(R.id.spinnerDistrict);
+        radioGroup = findViewById(R.id.radioGroup);
+        radioButtonRural = findViewById(R.id.radioButtonRural);
+        radioButtonUrban = findViewById(R.id.radioButtonUrban);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
     }
 
     @Override

@@ -168,9 +168,9 @@ public class TeacherAttendanceMonthWise extends AppCompatActivity {
      * framework method.
      */
     private void findViewById() {
-        rv_forAttendaceReport = (RecyclerView) findViewById(R.id.rv_forAttendaceReport);
-        tv_schoolName = (TextView) findViewById(R.id.tv_schoolName);
-        tv_Currdate = (TextView) findViewById(R.id.tv_Currdate);
+        rv_forAttendaceReport = findViewById(R.id.rv_forAttendaceReport);
+        tv_schoolName = findViewById(R.id.tv_schoolName);
+        tv_Currdate = findViewById(R.id.tv_Currdate);
     }
 
     @Override

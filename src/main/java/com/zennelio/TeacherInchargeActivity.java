@@ -105,8 +105,8 @@ public class TeacherInchargeActivity extends Activity {
 		dataSource.close();
 		tv_teacherFrom.setText(user.getPerson_Name());
 
-		tv_districtnamep = (TextView) findViewById(R.id.tv_districtnamep);
-		tv_forSchoolnamep = (TextView) findViewById(R.id.tv_forSchoolnamep);
+		tv_districtnamep = findViewById(R.id.tv_districtnamep);
+		tv_forSchoolnamep = findViewById(R.id.tv_forSchoolnamep);
 
 		SharedPreferences sharedPreferencesofTeachername = this
 				.getSharedPreferences("Fordistrictandteachername", Context.MODE_PRIVATE);
@@ -400,14 +400,14 @@ public class TeacherInchargeActivity extends Activity {
 	// *********** find View By Id Function **********//
 
 	void findViewById() {
-		et_incharge_charge = (EditText) findViewById(R.id.et_incharge_charge);
-		et_order_date = (TextView) findViewById(R.id.et_order_date);
-		et_incharge_fromodate = (TextView) findViewById(R.id.et_incharge_fromodate);
-		et_incharge_returndate = (TextView) findViewById(R.id.et_incharge_returndate);
-		sp_teacherListTo = (Spinner) findViewById(R.id.sp_teacherListTo);
-		sp_teacherListTo = (Spinner) findViewById(R.id.sp_teacherListTo);
-		btn_submit = (Button) findViewById(R.id.btn_submit);
-		tv_teacherFrom = (TextView) findViewById(R.id.tv_teacherFrom);
+		et_incharge_charge = findViewById(R.id.et_incharge_charge);
+		et_order_date = findViewById(R.id.et_order_date);
+		et_incharge_fromodate = findViewById(R.id.et_incharge_fromodate);
+		et_incharge_returndate = findViewById(R.id.et_incharge_returndate);
+		sp_teacherListTo = findViewById(R.id.sp_teacherListTo);
+		sp_teacherListTo = findViewById(R.id.sp_teacherListTo);
+		btn_submit = findViewById(R.id.btn_submit);
+		tv_teacherFrom = findViewById(R.id.tv_teacherFrom);
 	}
 
 	/**

@@ -105,13 +105,13 @@ public class TeacherStaffActivity2 extends Activity implements Globlized {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);
 
-        lv_ForClassIncharge = (RecyclerView) findViewById(R.id.lv_ForClassIncharge);
-        ll_ForClassTeacherHeader = (LinearLayout) findViewById(R.id.ll_ForClassTeacherHeader);
-        ll_ForClassTeacher = (LinearLayout) findViewById(R.id.ll_ForClassTeacher);
-        ll_ForForHeader = (LinearLayout) findViewById(R.id.ll_ForForHeader);
-        ll_ForTeachersListing = (LinearLayout) findViewById(R.id.ll_ForTeachersListing);
+        lv_ForClassIncharge = findViewById(R.id.lv_ForClassIncharge);
+        ll_ForClassTeacherHeader = findViewById(R.id.ll_ForClassTeacherHeader);
+        ll_ForClassTeacher = findViewById(R.id.ll_ForClassTeacher);
+        ll_ForForHeader = findViewById(R.id.ll_ForForHeader);
+        ll_ForTeachersListing = findViewById(R.id.ll_ForTeachersListing);
 
-        lv_ForTeachersList = (RecyclerView) findViewById(R.id.lv_ForTeachersList);
+        lv_ForTeachersList = findViewById(R.id.lv_ForTeachersList);
 
         SharedPreferences.Editor editor = getSharedPreferences("Teacher_name", MODE_PRIVATE).edit();
         editor.putString("Teacher_name", Teacher_name);
@@ -165,31 +165,31 @@ public class TeacherStaffActivity2 extends Activity implements Globlized {
     void findViewByIDS() {
 
         // Must run after setContentView; before the layout is set every lookup returns null.
-        tv_Teacher_Name = (TextView) findViewById(R.id.tv_Teacher_Name);
-        ll_ForForHeader = (LinearLayout) findViewById(R.id.ll_ForForHeader);
+        tv_Teacher_Name = findViewById(R.id.tv_Teacher_Name);
+        ll_ForForHeader = findViewById(R.id.ll_ForForHeader);
 
-        lv_ForTeachersList = (RecyclerView) findViewById(R.id.lv_ForTeachersList);
-        ll_teacherstaff2 = (LinearLayout) findViewById(R.id.ll_teacherstaff2);
-        iv_ForAddingSub = (ImageView) findViewById(R.id.iv_ForAddingSub);
-        ll_forAddingSubject = (LinearLayout) findViewById(R.id.ll_forAddingSubject);
+        lv_ForTeachersList = findViewById(R.id.lv_ForTeachersList);
+        ll_teacherstaff2 = findViewById(R.id.ll_teacherstaff2);
+        iv_ForAddingSub = findViewById(R.id.iv_ForAddingSub);
+        ll_forAddingSubject = findViewById(R.id.ll_forAddingSubject);
 
-        sp_ForSelectingBatches = (Spinner) findViewById(R.id.sp_ForSelectingBatches);
-        sp_ForSelectingSubjects = (Spinner) findViewById(R.id.sp_ForSelectingSubjects);
-        btn_ForChangingSubjects = (Button) findViewById(R.id.btn_ForChangingSubjects);
+        sp_ForSelectingBatches = findViewById(R.id.sp_ForSelectingBatches);
+        sp_ForSelectingSubjects = findViewById(R.id.sp_ForSelectingSubjects);
+        btn_ForChangingSubjects = findViewById(R.id.btn_ForChangingSubjects);
 
-        tv_ClassTeacherOf = (TextView) findViewById(R.id.tv_ClassTeacherOf);
-        ll_ForClassTeacherHeader = (LinearLayout) findViewById(R.id.ll_ForClassTeacherHeader);
-        ll_ForClassTeacher = (LinearLayout) findViewById(R.id.ll_ForClassTeacher);
-        lv_ForClassIncharge = (RecyclerView) findViewById(R.id.lv_ForClassIncharge);
+        tv_ClassTeacherOf = findViewById(R.id.tv_ClassTeacherOf);
+        ll_ForClassTeacherHeader = findViewById(R.id.ll_ForClassTeacherHeader);
+        ll_ForClassTeacher = findViewById(R.id.ll_ForClassTeacher);
+        lv_ForClassIncharge = findViewById(R.id.lv_ForClassIncharge);
 
-        iv_AddingClasses = (ImageView) findViewById(R.id.iv_AddingClasses);
+        iv_AddingClasses = findViewById(R.id.iv_AddingClasses);
 
-        ll_ForTeachersListing = (LinearLayout) findViewById(R.id.ll_ForTeachersListing);
+        ll_ForTeachersListing = findViewById(R.id.ll_ForTeachersListing);
 
-        tv_subjectDetails = (TextView) findViewById(R.id.tv_subjectDetails);
-        tv_Teacher_Desig = (TextView) findViewById(R.id.tv_Teacher_Desig);
+        tv_subjectDetails = findViewById(R.id.tv_subjectDetails);
+        tv_Teacher_Desig = findViewById(R.id.tv_Teacher_Desig);
 
-        tv_session = (TextView) findViewById(R.id.tv_session);
+        tv_session = findViewById(R.id.tv_session);
 
     }
 

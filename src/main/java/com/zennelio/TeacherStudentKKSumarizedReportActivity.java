@@ -54,13 +54,13 @@ public class TeacherStudentKKSumarizedReportActivity extends Activity {
 
         Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        recycleview_For_Report = (RecyclerView) findViewById(R.id.recycleview_For_Report);
-        sp_year = (Spinner) findViewById(R.id.sp_year);
-        sp_month = (Spinner) findViewById(R.id.sp_month);
-        tableLayout = (LinearLayout) findViewById(R.id.TableLayout);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        recycleview_For_Report = findViewById(R.id.recycleview_For_Report);
+        sp_year = findViewById(R.id.sp_year);
+        sp_month = findViewById(R.id.sp_month);
+        tableLayout = findViewById(R.id.TableLayout);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayHomeAsUpEnabled(true);

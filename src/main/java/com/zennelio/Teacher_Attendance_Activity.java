@@ -136,7 +136,7 @@ public class Teacher_Attendance_Activity extends AppCompatActivity {
 
 
     public void findViewById() {
-        ll_chooseAreaType=(LinearLayout) findViewById(R.id.ll_chooseAreaType);
+        ll_chooseAreaType=findViewById(R.id.ll_chooseAreaType);
         rv_teacher_attendance=findViewById(R.id.rv_teacher_attendance);
         spin_State=findViewById(R.id.spin_State);
         spinnerDistrict=findViewById(R.id.spinnerDistrict);

@@ -59,17 +59,17 @@ public class UtilizationWorkActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);
 
-        sp_month = (Spinner) findViewById(R.id.sp_month);
-        ed_NoOfStudents = (EditText) findViewById(R.id.ed_NoOfStudents);
-        ed_WorkingDays = (EditText) findViewById(R.id.ed_WorkingDays);
-        ed_WheatUtilization = (EditText) findViewById(R.id.ed_WheatUtilization);
-        ed_RiceUtilization = (EditText) findViewById(R.id.ed_RiceUtilization);
-        ed_ClosingWheat = (EditText) findViewById(R.id.ed_ClosingWheat);
-        ed_ClosingRice = (EditText) findViewById(R.id.ed_ClosingRice);
-        ed_ClosingMoney = (EditText) findViewById(R.id.ed_ClosingMoney);
-        tv_SchoolName = (TextView) findViewById(R.id.tv_SchoolName);
-        tv_LastMonth = (TextView) findViewById(R.id.tv_LastMonth);
-        btn_save = (Button) findViewById(R.id.btn_save);
+        sp_month = findViewById(R.id.sp_month);
+        ed_NoOfStudents = findViewById(R.id.ed_NoOfStudents);
+        ed_WorkingDays = findViewById(R.id.ed_WorkingDays);
+        ed_WheatUtilization = findViewById(R.id.ed_WheatUtilization);
+        ed_RiceUtilization = findViewById(R.id.ed_RiceUtilization);
+        ed_ClosingWheat = findViewById(R.id.ed_ClosingWheat);
+        ed_ClosingRice = findViewById(R.id.ed_ClosingRice);
+        ed_ClosingMoney = findViewById(R.id.ed_ClosingMoney);
+        tv_SchoolName = findViewById(R.id.tv_SchoolName);
+        tv_LastMonth = findViewById(R.id.tv_LastMonth);
+        btn_save = findViewById(R.id.btn_save);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -172,14 +172,14 @@ public class ViewSchoolActivityImagesActivity extends Activity {
     }
 
     public void findViewById() {
-        tv_activity_name = (TextView) findViewById(R.id.tv_activity_name);
-        tv_venue1 = (TextView) findViewById(R.id.tv_venue1);
-        tv_view_date1 = (TextView) findViewById(R.id.tv_view_date1);
-        tv_description1 = (TextView) findViewById(R.id.tv_description1);
-        ll_for_image = (LinearLayout) findViewById(R.id.ll_for_image);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        tv_activity_name = findViewById(R.id.tv_activity_name);
+        tv_venue1 = findViewById(R.id.tv_venue1);
+        tv_view_date1 = findViewById(R.id.tv_view_date1);
+        tv_description1 = findViewById(R.id.tv_description1);
+        ll_for_image = findViewById(R.id.ll_for_image);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
     }
 }

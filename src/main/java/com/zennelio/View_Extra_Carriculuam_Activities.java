@@ -214,12 +214,12 @@ public class View_Extra_Carriculuam_Activities extends Activity {
     }
 
     public void findViewById() {
-        rv_view_activity = (RecyclerView) findViewById(R.id.rv_view_activity);
-        spin_month = (Spinner) findViewById(R.id.spin_month);
-        spin_year = (Spinner) findViewById(R.id.spin_year);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        rv_view_activity = findViewById(R.id.rv_view_activity);
+        spin_month = findViewById(R.id.spin_month);
+        spin_year = findViewById(R.id.spin_year);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
 
     }

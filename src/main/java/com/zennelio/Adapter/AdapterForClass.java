@@ -55,11 +55,11 @@ public class AdapterForClass  extends RecyclerView.Adapter<AdapterForClass.ViewH
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_class=(TextView)itemView.findViewById(R.id.tv_class);
-            btn_row_delete=(TextView)itemView.findViewById(R.id.btn_row_delete);
-            tv_subject=(TextView)itemView.findViewById(R.id.tv_subject);
-            ll_rowteacherdata=(LinearLayout)itemView.findViewById(R.id.ll_rowteacherdata);
-            ll_ForAddingCross=(LinearLayout)itemView.findViewById(R.id.ll_ForAddingCross);
+            tv_class=itemView.findViewById(R.id.tv_class);
+            btn_row_delete=itemView.findViewById(R.id.btn_row_delete);
+            tv_subject=itemView.findViewById(R.id.tv_subject);
+            ll_rowteacherdata=itemView.findViewById(R.id.ll_rowteacherdata);
+            ll_ForAddingCross=itemView.findViewById(R.id.ll_ForAddingCross);
         }
     }
 

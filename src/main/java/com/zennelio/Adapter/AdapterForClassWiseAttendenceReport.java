@@ -41,13 +41,13 @@ private List<ClassWiseAttendence> mList;
 
     public MyViewHolder(View view) {
         super(view);
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
-        tv_presentOrAbsent = (TextView) view.findViewById(R.id.tv_presentOrAbsent);
-        tv_Reason = (TextView) view.findViewById(R.id.tv_Reason);
-        tv_registrationNo= (TextView) view.findViewById(R.id.tv_registrationNo);
-        ll_absentReason= (LinearLayout) view.findViewById(R.id.ll_absentReason);
-        tv_Class= (TextView) view.findViewById(R.id.tv_Class);
-        tv_gender= (TextView) view.findViewById(R.id.tv_gender);
+        tv_name = view.findViewById(R.id.tv_name);
+        tv_presentOrAbsent = view.findViewById(R.id.tv_presentOrAbsent);
+        tv_Reason = view.findViewById(R.id.tv_Reason);
+        tv_registrationNo= view.findViewById(R.id.tv_registrationNo);
+        ll_absentReason= view.findViewById(R.id.ll_absentReason);
+        tv_Class= view.findViewById(R.id.tv_Class);
+        tv_gender= view.findViewById(R.id.tv_gender);
 
         // Every new holder reloads the absent-reason master into the shared map, and a later entry
         // with the same id overwrites an earlier one. This reads through mContext, which the

@@ -210,8 +210,8 @@ public class AdapterForExtraActivity extends RecyclerView.Adapter<AdapterForExtr
                                     (lst.get(0).getExtraActivity_FileName().contains(".mp4") || lst.get(0).getExtraActivity_FileName().contains(".3gp"))) {
                                 LayoutInflater mInflater = context.getLayoutInflater();
                                 View v = mInflater.inflate(R.layout.dialog_to_run_video, null);
-                                VideoView vv_video_view_dialog = (VideoView) v.findViewById(R.id.vv_video_view_dialog);
-                                Button btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
+                                VideoView vv_video_view_dialog = v.findViewById(R.id.vv_video_view_dialog);
+                                Button btn_cancel = v.findViewById(R.id.btn_cancel);
                                 final AlertDialog mDialog = new AlertDialog.Builder(context).create();
                                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -315,12 +315,12 @@ public class AdapterForExtraActivity extends RecyclerView.Adapter<AdapterForExtr
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cv_for_row = (CardView) itemView.findViewById(R.id.cv_for_row);
-            tv_counting = (TextView) itemView.findViewById(R.id.tv_counting);
-            tv_Category_name = (TextView) itemView.findViewById(R.id.tv_Category_name);
-            tv_Date = (TextView) itemView.findViewById(R.id.tv_Date);
-            tv_view_activities = (TextView) itemView.findViewById(R.id.tv_view_activities);
-            im_Sync = (ImageView) itemView.findViewById(R.id.im_Sync);
+            cv_for_row = itemView.findViewById(R.id.cv_for_row);
+            tv_counting = itemView.findViewById(R.id.tv_counting);
+            tv_Category_name = itemView.findViewById(R.id.tv_Category_name);
+            tv_Date = itemView.findViewById(R.id.tv_Date);
+            tv_view_activities = itemView.findViewById(R.id.tv_view_activities);
+            im_Sync = itemView.findViewById(R.id.im_Sync);
             tv_IsSynced = itemView.findViewById(R.id.tv_IsSynced);
             defaultSyncColor = tv_IsSynced.getTextColors();
             Click_here_to_sync = itemView.findViewById(R.id.Click_here_to_sync);

@@ -203,8 +203,8 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
                             lstPhoto.get(0).getMDMPhoto_FileName().contains(".3gp"))) {
                         LayoutInflater layoutInflater = context.getLayoutInflater();
                         View convertView = layoutInflater.inflate(R.layout.dialog_to_run_video, null);
-                        VideoView vv_video_view_dialog = (VideoView) convertView.findViewById(R.id.vv_video_view_dialog);
-                        Button btn_cancel = (Button) convertView.findViewById(R.id.btn_cancel);
+                        VideoView vv_video_view_dialog = convertView.findViewById(R.id.vv_video_view_dialog);
+                        Button btn_cancel = convertView.findViewById(R.id.btn_cancel);
                         final AlertDialog mDialog = new AlertDialog.Builder(context).create();
                         btn_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -262,8 +262,8 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
                         }
                         LayoutInflater layoutInflater = LayoutInflater.from(context);
                         final View mView = layoutInflater.inflate(R.layout.layout_for_multiple_image, null);
-                        ViewPager mViewPager = (ViewPager) mView.findViewById(R.id.viewpager_formultipleImage);
-                        ImageView imageViewforCross = (ImageView) mView.findViewById(R.id.imageViewforCross);
+                        ViewPager mViewPager = mView.findViewById(R.id.viewpager_formultipleImage);
+                        ImageView imageViewforCross = mView.findViewById(R.id.imageViewforCross);
                         final AlertDialog ad = new AlertDialog.Builder(context).create();
                         // The title shows the decoded-bitmap count when there is at least one
                         // bitmap, else the remote-path count. For example, 2 local jpgs and 3 URLs
@@ -308,19 +308,19 @@ public class AdapterForKGBVMDM extends RecyclerView.Adapter<AdapterForKGBVMDM.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_counting = (TextView) itemView.findViewById(R.id.tv_counting);
-            tv_mealType = (TextView) itemView.findViewById(R.id.tv_mealType);
-            tv_total_student = (TextView) itemView.findViewById(R.id.tv_total_student);
-            tv_total_in_mdm = (TextView) itemView.findViewById(R.id.tv_total_in_mdm);
-            tv_view_photos = (TextView) itemView.findViewById(R.id.tv_view_photos);
+            tv_counting = itemView.findViewById(R.id.tv_counting);
+            tv_mealType = itemView.findViewById(R.id.tv_mealType);
+            tv_total_student = itemView.findViewById(R.id.tv_total_student);
+            tv_total_in_mdm = itemView.findViewById(R.id.tv_total_in_mdm);
+            tv_view_photos = itemView.findViewById(R.id.tv_view_photos);
 
-            tv_IsSynced = (TextView) itemView.findViewById(R.id.tv_IsSynced);
+            tv_IsSynced = itemView.findViewById(R.id.tv_IsSynced);
             defaultSyncColors = tv_IsSynced.getTextColors();
-            Click_here_to_sync = (LinearLayout) itemView.findViewById(R.id.Click_here_to_sync);
+            Click_here_to_sync = itemView.findViewById(R.id.Click_here_to_sync);
 
-            tv_totalStudent = (TextView) itemView.findViewById(R.id.tv_totalStudent);
-            tv_TotalInMDM = (TextView) itemView.findViewById(R.id.tv_TotalInMDM);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
+            tv_totalStudent = itemView.findViewById(R.id.tv_totalStudent);
+            tv_TotalInMDM = itemView.findViewById(R.id.tv_TotalInMDM);
+            tv_date = itemView.findViewById(R.id.tv_date);
 
         }
     }

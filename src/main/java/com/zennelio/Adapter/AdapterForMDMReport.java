@@ -109,14 +109,14 @@ public class AdapterForMDMReport extends RecyclerView.Adapter<AdapterForMDMRepor
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_Date = (TextView) itemView.findViewById(R.id.tv_Date);
-            tv_Es = (TextView) itemView.findViewById(R.id.tv_Es);
-            tv_ps = (TextView) itemView.findViewById(R.id.tv_ps);
-            tv_Ms = (TextView) itemView.findViewById(R.id.tv_Ms);
-            tv_fruilt = (TextView) itemView.findViewById(R.id.tv_fruilt);
-            tv_milk = (TextView) itemView.findViewById(R.id.tv_milk);
-            tv_forteachermorningattendance = (TextView) itemView.findViewById(R.id.tv_forteachermorningattendance);
-            tv_forstudentattendance = (TextView) itemView.findViewById(R.id.tv_forstudentattendance);
+            tv_Date = itemView.findViewById(R.id.tv_Date);
+            tv_Es = itemView.findViewById(R.id.tv_Es);
+            tv_ps = itemView.findViewById(R.id.tv_ps);
+            tv_Ms = itemView.findViewById(R.id.tv_Ms);
+            tv_fruilt = itemView.findViewById(R.id.tv_fruilt);
+            tv_milk = itemView.findViewById(R.id.tv_milk);
+            tv_forteachermorningattendance = itemView.findViewById(R.id.tv_forteachermorningattendance);
+            tv_forstudentattendance = itemView.findViewById(R.id.tv_forstudentattendance);
         }
     }
 }

@@ -67,17 +67,17 @@ public class AdapterForTeacherAttendance extends RecyclerView.Adapter<AdapterFor
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_TeacherName = (TextView) itemView.findViewById(R.id.tv_TeacherName);
-            tv_POrA = (TextView) itemView.findViewById(R.id.tv_POrA);
-            tv_AttendanceType = (TextView) itemView.findViewById(R.id.tv_AttendanceType);
-            tv_AttendanceTypeMorE = (TextView) itemView.findViewById(R.id.tv_AttendanceTypeMorE);
-            tv_attTime = (TextView) itemView.findViewById(R.id.tv_attTime);
-            tv_IsSynced = (TextView) itemView.findViewById(R.id.tv_IsSynced);
-            Click_here_to_sync = (LinearLayout) itemView.findViewById(R.id.Click_here_to_sync);
-            tv_view_photos = (TextView) itemView.findViewById(R.id.tv_view_photos);
-            tv_Name = (TextView) itemView.findViewById(R.id.tv_Name);
-            tv_PorA = (TextView) itemView.findViewById(R.id.tv_PorA);
-            tv_Reason = (TextView) itemView.findViewById(R.id.tv_Reason);
+            tv_TeacherName = itemView.findViewById(R.id.tv_TeacherName);
+            tv_POrA = itemView.findViewById(R.id.tv_POrA);
+            tv_AttendanceType = itemView.findViewById(R.id.tv_AttendanceType);
+            tv_AttendanceTypeMorE = itemView.findViewById(R.id.tv_AttendanceTypeMorE);
+            tv_attTime = itemView.findViewById(R.id.tv_attTime);
+            tv_IsSynced = itemView.findViewById(R.id.tv_IsSynced);
+            Click_here_to_sync = itemView.findViewById(R.id.Click_here_to_sync);
+            tv_view_photos = itemView.findViewById(R.id.tv_view_photos);
+            tv_Name = itemView.findViewById(R.id.tv_Name);
+            tv_PorA = itemView.findViewById(R.id.tv_PorA);
+            tv_Reason = itemView.findViewById(R.id.tv_Reason);
         }
     }
 

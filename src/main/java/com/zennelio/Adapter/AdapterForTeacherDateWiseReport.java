@@ -543,11 +543,11 @@ public class AdapterForTeacherDateWiseReport  extends RecyclerView.Adapter<Adapt
 
             super(itemView);
 
-            this.tv_Atten_Time = (TextView) itemView.findViewById(R.id.tv_Atten_Time);
-            this.tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            this.tv_viewDetail=(TextView) itemView.findViewById(R.id.tv_viewDetail);
-            this.Click_here_to_sync=(LinearLayout) itemView.findViewById(R.id.Click_here_to_sync);
-            this.tv_IsSynced=(TextView) itemView.findViewById(R.id.tv_IsSynced);
+            this.tv_Atten_Time = itemView.findViewById(R.id.tv_Atten_Time);
+            this.tv_date = itemView.findViewById(R.id.tv_date);
+            this.tv_viewDetail=itemView.findViewById(R.id.tv_viewDetail);
+            this.Click_here_to_sync=itemView.findViewById(R.id.Click_here_to_sync);
+            this.tv_IsSynced=itemView.findViewById(R.id.tv_IsSynced);
             this.defaultSyncedText = tv_IsSynced.getText();
             this.defaultSyncedColors = tv_IsSynced.getTextColors();
             this.defaultSyncedVisibility = tv_IsSynced.getVisibility();

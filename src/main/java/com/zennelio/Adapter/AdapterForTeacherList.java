@@ -139,10 +139,10 @@ public class AdapterForTeacherList extends RecyclerView.Adapter<AdapterForTeache
 
             super(itemView);
 
-            this.tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            this.tv_techerMobile = (TextView) itemView.findViewById(R.id.tv_techerMobile);
-             this.ll_main=(LinearLayout) itemView.findViewById(R.id.ll_main);
-            this.tv_TeacherDesignation=(TextView) itemView.findViewById(R.id.tv_TeacherDesignation);
+            this.tv_name = itemView.findViewById(R.id.tv_name);
+            this.tv_techerMobile = itemView.findViewById(R.id.tv_techerMobile);
+             this.ll_main=itemView.findViewById(R.id.ll_main);
+            this.tv_TeacherDesignation=itemView.findViewById(R.id.tv_TeacherDesignation);
         }
     }
 

@@ -532,15 +532,15 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
         public Viewholder(@NonNull View itemView) {
             super(itemView);
 
-            ll_Main = (CardView) itemView.findViewById(R.id.ll_Main);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            iv_forward = (LinearLayout) itemView.findViewById(R.id.iv_forward);
-            tv_presntStudent = (TextView) itemView.findViewById(R.id.tv_presntStudent);
-            tv_leaveCount = (TextView) itemView.findViewById(R.id.tv_leaveCount);
-            tv_blockTown_name = (TextView) itemView.findViewById(R.id.tv_blockTown_name);
-            tv_stdAttenPercent = (TextView) itemView.findViewById(R.id.tv_stdAttenPercent);
-            tv_totalStudent = (TextView) itemView.findViewById(R.id.tv_totalStudent);
-            mProgress = (ProgressBar) itemView.findViewById(R.id.progBarStudent);
+            ll_Main = itemView.findViewById(R.id.ll_Main);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            iv_forward = itemView.findViewById(R.id.iv_forward);
+            tv_presntStudent = itemView.findViewById(R.id.tv_presntStudent);
+            tv_leaveCount = itemView.findViewById(R.id.tv_leaveCount);
+            tv_blockTown_name = itemView.findViewById(R.id.tv_blockTown_name);
+            tv_stdAttenPercent = itemView.findViewById(R.id.tv_stdAttenPercent);
+            tv_totalStudent = itemView.findViewById(R.id.tv_totalStudent);
+            mProgress = itemView.findViewById(R.id.progBarStudent);
         }
     }
 }

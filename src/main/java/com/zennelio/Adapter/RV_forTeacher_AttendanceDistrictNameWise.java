@@ -360,17 +360,17 @@ public class RV_forTeacher_AttendanceDistrictNameWise extends RecyclerView.Adapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ll_Main = (CardView) itemView.findViewById(R.id.ll_Main);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            iv_forward = (LinearLayout) itemView.findViewById(R.id.iv_forward);
-            tv_totalTeacher = (TextView) itemView.findViewById(R.id.tv_totalTeacher);
-            tv_leaveCount = (TextView) itemView.findViewById(R.id.tv_leaveCount);
-            tv_PresentTeacher = (TextView) itemView.findViewById(R.id.tv_PresentTeacher);
-            tv_teacherAttenPercent = (TextView) itemView.findViewById(R.id.tv_teacherAttenPercent);
-            tv_District_name = (TextView) itemView.findViewById(R.id.tv_District_name);
+            ll_Main = itemView.findViewById(R.id.ll_Main);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            iv_forward = itemView.findViewById(R.id.iv_forward);
+            tv_totalTeacher = itemView.findViewById(R.id.tv_totalTeacher);
+            tv_leaveCount = itemView.findViewById(R.id.tv_leaveCount);
+            tv_PresentTeacher = itemView.findViewById(R.id.tv_PresentTeacher);
+            tv_teacherAttenPercent = itemView.findViewById(R.id.tv_teacherAttenPercent);
+            tv_District_name = itemView.findViewById(R.id.tv_District_name);
             // The progress bar uses the id progBarTeacher in the row layout, unlike the other
             // views, whose ids match their field names.
-            mProgress = (ProgressBar) itemView.findViewById(R.id.progBarTeacher);
+            mProgress = itemView.findViewById(R.id.progBarTeacher);
         }
     }
 }

@@ -932,15 +932,15 @@ public class RV_for_Teacher_Attendance extends RecyclerView.Adapter<RV_for_Teach
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ll_Main = (CardView) itemView.findViewById(R.id.ll_Main);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            iv_forward = (LinearLayout) itemView.findViewById(R.id.iv_forward);
-            tv_PresentTeacher = (TextView) itemView.findViewById(R.id.tv_PresentTeacher);
-            tv_leaveCount = (TextView) itemView.findViewById(R.id.tv_leaveCount);
-            tv_blockTown_name = (TextView) itemView.findViewById(R.id.tv_blockTown_name);
-            tv_teacherAttenPercent = (TextView) itemView.findViewById(R.id.tv_teacherAttenPercent);
-            tv_TotalTeacher = (TextView) itemView.findViewById(R.id.tv_TotalTeacher);
-            mProgress = (ProgressBar) itemView.findViewById(R.id.progBarTeacher);
+            ll_Main = itemView.findViewById(R.id.ll_Main);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            iv_forward = itemView.findViewById(R.id.iv_forward);
+            tv_PresentTeacher = itemView.findViewById(R.id.tv_PresentTeacher);
+            tv_leaveCount = itemView.findViewById(R.id.tv_leaveCount);
+            tv_blockTown_name = itemView.findViewById(R.id.tv_blockTown_name);
+            tv_teacherAttenPercent = itemView.findViewById(R.id.tv_teacherAttenPercent);
+            tv_TotalTeacher = itemView.findViewById(R.id.tv_TotalTeacher);
+            mProgress = itemView.findViewById(R.id.progBarTeacher);
 
         }
     }

@@ -728,21 +728,21 @@ public class RecyclerViewAdopterForTotalSchool extends RecyclerView.Adapter<Recy
         public MyViewHolder(View view) {
             super(view);
 
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_address = (TextView) view.findViewById(R.id.tv_address);
-            tv_SchoolType = (TextView) view.findViewById(R.id.tv_SchoolType);
-            ll_schoolAddress = (LinearLayout) view.findViewById(R.id.ll_schoolAddress);
-            tv_townBlock = (TextView) view.findViewById(R.id.tv_townBlock);
-            tv_UDISECodeofSchool = (TextView) view.findViewById(R.id.tv_UDISECodeofSchool);
-            cv_for_row = (CardView) view.findViewById(R.id.cv_for_row);
-            tv_counting = (TextView) view.findViewById(R.id.tv_counting);
-            ll_for_report = (LinearLayout) view.findViewById(R.id.ll_for_report);
-            tv_dist_name = (TextView) view.findViewById(R.id.tv_dist_name);
-            ll_forDistrict = (LinearLayout) view.findViewById(R.id.ll_forDistrict);
-            ll_schooltownBlock = (LinearLayout) view.findViewById(R.id.ll_schooltownBlock);
-            llforudicecode = (LinearLayout) view.findViewById(R.id.llforudicecode);
-            tvforshoolaganwadi = (TextView) view.findViewById(R.id.tvforshoolaganwadi);
-            tv_forschoolcode = (TextView) view.findViewById(R.id.tv_forschoolcode);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_address = view.findViewById(R.id.tv_address);
+            tv_SchoolType = view.findViewById(R.id.tv_SchoolType);
+            ll_schoolAddress = view.findViewById(R.id.ll_schoolAddress);
+            tv_townBlock = view.findViewById(R.id.tv_townBlock);
+            tv_UDISECodeofSchool = view.findViewById(R.id.tv_UDISECodeofSchool);
+            cv_for_row = view.findViewById(R.id.cv_for_row);
+            tv_counting = view.findViewById(R.id.tv_counting);
+            ll_for_report = view.findViewById(R.id.ll_for_report);
+            tv_dist_name = view.findViewById(R.id.tv_dist_name);
+            ll_forDistrict = view.findViewById(R.id.ll_forDistrict);
+            ll_schooltownBlock = view.findViewById(R.id.ll_schooltownBlock);
+            llforudicecode = view.findViewById(R.id.llforudicecode);
+            tvforshoolaganwadi = view.findViewById(R.id.tvforshoolaganwadi);
+            tv_forschoolcode = view.findViewById(R.id.tv_forschoolcode);
         }
     }
 

@@ -60,10 +60,10 @@ public class ActivityForAidedSchoolReport extends Activity {
         getActionBar().setDisplayShowHomeEnabled(true);
 
 
-        constraint_layout_recyclerview = (LinearLayout) findViewById(R.id.constraint_layout_recyclerview);
-        recyclerview_total_school = (RecyclerView) findViewById(R.id.recyclerview_total_school);
-        spin_year = (Spinner) findViewById(R.id.sp_year);
-        spin_month = (Spinner) findViewById(R.id.sp_month);
+        constraint_layout_recyclerview = findViewById(R.id.constraint_layout_recyclerview);
+        recyclerview_total_school = findViewById(R.id.recyclerview_total_school);
+        spin_year = findViewById(R.id.sp_year);
+        spin_month = findViewById(R.id.sp_month);
         ll_yearMonth = findViewById(R.id.ll_yearMonth);
 
         String[] month = this.getResources().getStringArray(R.array.spin_month);

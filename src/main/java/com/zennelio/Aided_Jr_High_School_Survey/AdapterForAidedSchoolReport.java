@@ -74,34 +74,34 @@ public class AdapterForAidedSchoolReport extends RecyclerView.Adapter<AdapterFor
         public MyViewHolder(View view) 
         {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_address = (TextView) view.findViewById(R.id.tv_address);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_address = view.findViewById(R.id.tv_address);
             tv_SchoolType = view.findViewById(R.id.tv_SchoolType);
             ll_schoolAddress = view.findViewById(R.id.ll_schoolAddress);
             tv_townBlock = view.findViewById(R.id.tv_townBlock);
             tv_UDISECodeofSchool = view.findViewById(R.id.tv_UDISECodeofSchool);
-            cv_for_row = (CardView) view.findViewById(R.id.cv_for_row);
-            tv_counting = (TextView) view.findViewById(R.id.tv_counting);
-            tvKayakalpMonth = (TextView) view.findViewById(R.id.tvKayakalpMonth);
+            cv_for_row = view.findViewById(R.id.cv_for_row);
+            tv_counting = view.findViewById(R.id.tv_counting);
+            tvKayakalpMonth = view.findViewById(R.id.tvKayakalpMonth);
             ll_for_report = view.findViewById(R.id.ll_for_report);
             ll_schooltownBlock = view.findViewById(R.id.ll_schooltownBlock);
             ll_UdiseCode = view.findViewById(R.id.ll_UdiseCode);
             ll_Month = view.findViewById(R.id.ll_Month);
             ll_IsSynced = view.findViewById(R.id.ll_IsSynced);
-            tv_IsSynced = (TextView) view.findViewById(R.id.tv_IsSynced);
+            tv_IsSynced = view.findViewById(R.id.tv_IsSynced);
             Click_here_to_sync = view.findViewById(R.id.Click_here_to_sync);
             ll_forMain = view.findViewById(R.id.ll_forMain);
             ll_Valid = view.findViewById(R.id.ll_Valid);
-            tv_Valid = (TextView) view.findViewById(R.id.tv_Valid);
+            tv_Valid = view.findViewById(R.id.tv_Valid);
 
-            tv_dist_name = (TextView) view.findViewById(R.id.tv_dist_name);
+            tv_dist_name = view.findViewById(R.id.tv_dist_name);
             ll_forDistrict = view.findViewById(R.id.ll_forDistrict);
             ll_forYear = view.findViewById(R.id.ll_forYear);
             ll_forMonth = view.findViewById(R.id.ll_forMonth);
-            tv_Year = (TextView) view.findViewById(R.id.tv_Year);
-            tv_Month = (TextView) view.findViewById(R.id.tv_Month);
-            tv_delete = (TextView) view.findViewById(R.id.tv_delete);
-            tv_block_name = (TextView) view.findViewById(R.id.tv_block_name);
+            tv_Year = view.findViewById(R.id.tv_Year);
+            tv_Month = view.findViewById(R.id.tv_Month);
+            tv_delete = view.findViewById(R.id.tv_delete);
+            tv_block_name = view.findViewById(R.id.tv_block_name);
 
         }
     }

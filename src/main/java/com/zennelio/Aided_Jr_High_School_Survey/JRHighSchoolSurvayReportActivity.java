@@ -174,9 +174,9 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
         String[] arraySpinnerYear = this.getResources().getStringArray(R.array.spin_year);
 
 
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
         TeacherDataSource ds = new TeacherDataSource(JRHighSchoolSurvayReportActivity.this);
         ds.open();
@@ -414,8 +414,8 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                                         dialog.setTitle("Show Photo");
                                         dialog.show();
 
-                                        final ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                                        ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                                        final ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                                        ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
 
                                         if (path != null && path.contains("http")) {
                                             Picasso.with(JRHighSchoolSurvayReportActivity.this).load(path).into(iv_photo);
@@ -482,8 +482,8 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
                                         dialog.setTitle("Show Photo");
                                         dialog.show();
 
-                                        final ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                                        ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                                        final ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                                        ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
 
                                         if (path != null && path.contains("http")) {
                                             Picasso.with(JRHighSchoolSurvayReportActivity.this).load(path).into(iv_photo);
@@ -1296,16 +1296,16 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
         LayoutInflater inflater = LayoutInflater.from(JRHighSchoolSurvayReportActivity.this);
         View dialog = inflater.inflate(R.layout.layout_for_multiple_image, null);
 
-        ViewPager StudentPhotoViewPager = (ViewPager) dialog.findViewById(R.id.viewpager_formultipleImage);
-        ImageView cancelButton = (ImageView) dialog.findViewById(R.id.imageViewforCross);
+        ViewPager StudentPhotoViewPager = dialog.findViewById(R.id.viewpager_formultipleImage);
+        ImageView cancelButton = dialog.findViewById(R.id.imageViewforCross);
 
         final Dialog dialogimage = new Dialog(this);
         dialogimage.setContentView(R.layout.renovation_report_dialog_layout);
         // The title counts every photo, local or remote; three photos give " - 3" after the
         // Show_Photo text.
         dialogimage.setTitle(getResources().getString(R.string.Show_Photo) + " - " + lst.size());
-        ImageView image = (ImageView) dialogimage.findViewById(R.id.imageView_for_image);
-        ImageView closeButton = (ImageView) dialogimage.findViewById(R.id.iv_closeButton);
+        ImageView image = dialogimage.findViewById(R.id.imageView_for_image);
+        ImageView closeButton = dialogimage.findViewById(R.id.iv_closeButton);
 
         // Any exception before show() is swallowed and the dialog is not shown.
         try {
@@ -1389,87 +1389,87 @@ public class JRHighSchoolSurvayReportActivity extends Activity {
      * Must run after setContentView; an id absent from the layout leaves its field null.
      */
     private void findViewByIds() {
-        spin_year = (Spinner) findViewById(R.id.spin_year);
-        spin_month = (Spinner) findViewById(R.id.spin_month);
-        ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);
-        tv_IsSynced = (TextView) findViewById(R.id.tv_IsSynced);
-        Click_here_to_sync = (LinearLayout) findViewById(R.id.Click_here_to_sync);
-        tv_sc_make_year = (TextView) findViewById(R.id.tv_sc_make_year);
-        tv_anudan_year = (TextView) findViewById(R.id.tv_anudan_year);
+        spin_year = findViewById(R.id.spin_year);
+        spin_month = findViewById(R.id.spin_month);
+        ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
+        tv_IsSynced = findViewById(R.id.tv_IsSynced);
+        Click_here_to_sync = findViewById(R.id.Click_here_to_sync);
+        tv_sc_make_year = findViewById(R.id.tv_sc_make_year);
+        tv_anudan_year = findViewById(R.id.tv_anudan_year);
 
-        yes = (RadioButton) findViewById(R.id.yes);
-        no = (RadioButton) findViewById(R.id.no);
-        ll_forYesOption = (LinearLayout) findViewById(R.id.ll_forYesOption);
-        schoolHouseImageError = (EditText) findViewById(R.id.schoolHouseImageError);
-        rg_sl_SchoolHouse = (RadioGroup) findViewById(R.id.rg_sl_SchoolHouse);
-        rb_sl_gov_house = (RadioButton) findViewById(R.id.rb_sl_gov_house);
-        rb_sl_open_rent_house = (RadioButton) findViewById(R.id.rb_sl_open_rent_house);
-        rb_sl_open_house = (RadioButton) findViewById(R.id.rb_sl_open_house);
-        rb_sl_panchayat_house = (RadioButton) findViewById(R.id.rb_sl_panchayat_house);
-        rb_sl_other_house = (RadioButton) findViewById(R.id.rb_sl_other_house);
-        ll_forSchoolHouse = (LinearLayout) findViewById(R.id.ll_forSchoolHouse);
-        ll_for_enchrochmentImage = (LinearLayout) findViewById(R.id.ll_for_enchrochmentImage);
-        ll_for_enchrochmentImage1 = (LinearLayout) findViewById(R.id.ll_for_enchrochmentImage1);
-        rg_sc_SchoolHouse = (RadioGroup) findViewById(R.id.rg_sc_SchoolHouse);
-        rb_sc_house_good = (RadioButton) findViewById(R.id.rb_sc_house_good);
-        llforanudeshak1 = (LinearLayout) findViewById(R.id.llforanudeshak1);
-        llforisurbanschool = (LinearLayout) findViewById(R.id.llforisurbanschool);
-        tv_vidyalyaAtikraman = (TextView) findViewById(R.id.tv_vidyalyaAtikraman);
-        Rg_Atikraman = (RadioGroup) findViewById(R.id.Rg_Atikraman);
-        aticraman_yes = (RadioButton) findViewById(R.id.aticraman_yes);
-        aticraman_no = (RadioButton) findViewById(R.id.aticraman_no);
-        ll_forAtikramanYes = (LinearLayout) findViewById(R.id.ll_forAtikramanYes);
-        chk_by_people = (RadioButton) findViewById(R.id.chk_by_people);
-        chk_by_gov = (RadioButton) findViewById(R.id.chk_by_gov);
-        RG_FirByTeacher = (RadioGroup) findViewById(R.id.RG_FirByTeacher);
-        rb_fir_yes = (RadioButton) findViewById(R.id.rb_fir_yes);
-        rb_fir_no = (RadioButton) findViewById(R.id.rb_fir_no);
+        yes = findViewById(R.id.yes);
+        no = findViewById(R.id.no);
+        ll_forYesOption = findViewById(R.id.ll_forYesOption);
+        schoolHouseImageError = findViewById(R.id.schoolHouseImageError);
+        rg_sl_SchoolHouse = findViewById(R.id.rg_sl_SchoolHouse);
+        rb_sl_gov_house = findViewById(R.id.rb_sl_gov_house);
+        rb_sl_open_rent_house = findViewById(R.id.rb_sl_open_rent_house);
+        rb_sl_open_house = findViewById(R.id.rb_sl_open_house);
+        rb_sl_panchayat_house = findViewById(R.id.rb_sl_panchayat_house);
+        rb_sl_other_house = findViewById(R.id.rb_sl_other_house);
+        ll_forSchoolHouse = findViewById(R.id.ll_forSchoolHouse);
+        ll_for_enchrochmentImage = findViewById(R.id.ll_for_enchrochmentImage);
+        ll_for_enchrochmentImage1 = findViewById(R.id.ll_for_enchrochmentImage1);
+        rg_sc_SchoolHouse = findViewById(R.id.rg_sc_SchoolHouse);
+        rb_sc_house_good = findViewById(R.id.rb_sc_house_good);
+        llforanudeshak1 = findViewById(R.id.llforanudeshak1);
+        llforisurbanschool = findViewById(R.id.llforisurbanschool);
+        tv_vidyalyaAtikraman = findViewById(R.id.tv_vidyalyaAtikraman);
+        Rg_Atikraman = findViewById(R.id.Rg_Atikraman);
+        aticraman_yes = findViewById(R.id.aticraman_yes);
+        aticraman_no = findViewById(R.id.aticraman_no);
+        ll_forAtikramanYes = findViewById(R.id.ll_forAtikramanYes);
+        chk_by_people = findViewById(R.id.chk_by_people);
+        chk_by_gov = findViewById(R.id.chk_by_gov);
+        RG_FirByTeacher = findViewById(R.id.RG_FirByTeacher);
+        rb_fir_yes = findViewById(R.id.rb_fir_yes);
+        rb_fir_no = findViewById(R.id.rb_fir_no);
 
-        ll_forFirEnrolled = (LinearLayout) findViewById(R.id.ll_forFirEnrolled);
-        chk_police = (RadioButton) findViewById(R.id.chk_police);
-        chk_tahsil = (RadioButton) findViewById(R.id.chk_tahsil);
-        chk_civil_nyayalay = (RadioButton) findViewById(R.id.chk_civil_nyayalay);
-        chk_jankari_nhi = (RadioButton) findViewById(R.id.chk_jankari_nhi);
-        ll_forNoOption = (LinearLayout) findViewById(R.id.ll_forNoOption);
-        tv_op_no_schoolName = (TextView) findViewById(R.id.tv_op_no_schoolName);
-        tv_op_no_udiasCode = (TextView) findViewById(R.id.tv_op_no_udiasCode);
-        tv_op_no_schoolMake_month = (TextView) findViewById(R.id.tv_op_no_schoolMake_month);
-        tv_op_no_schoolMake_year = (TextView) findViewById(R.id.tv_op_no_schoolMake_year);
-        tv_op_no_schoolotherHouse_year = (TextView) findViewById(R.id.tv_op_no_schoolotherHouse_year);
-        tv_op_no_presentTime_boys = (TextView) findViewById(R.id.tv_op_no_presentTime_boys);
-        tv_op_no_presentTime_girls = (TextView) findViewById(R.id.tv_op_no_presentTime_girls);
-        tv_op_no_presentTime_total = (TextView) findViewById(R.id.tv_op_no_presentTime_total);
-        tv_op_no_presentTime_principal = (TextView) findViewById(R.id.tv_op_no_presentTime_principal);
-        tv_op_no_presentTime_sahayakTeacher = (TextView) findViewById(R.id.tv_op_no_presentTime_sahayakTeacher);
-        llforaudeshak = (LinearLayout) findViewById(R.id.llforaudeshak);
-        tv_op_no_presentTime_anudesak = (TextView) findViewById(R.id.tv_op_no_presentTime_anudesak);
-        llforshikshamitra = (LinearLayout) findViewById(R.id.llforshikshamitra);
-        tv_op_no_presentTime_shekhaMitra = (TextView) findViewById(R.id.tv_op_no_presentTime_shekhaMitra);
-        tv_op_no_presentTime_other = (TextView) findViewById(R.id.tv_op_no_presentTime_other);
-        tv_op_no_presentTime_totalTeacher = (TextView) findViewById(R.id.tv_op_no_presentTime_totalTeacher);
-        tv_rp_schoolType = (TextView) findViewById(R.id.tv_rp_schoolType);
-        clickSchoolImage = (ImageView) findViewById(R.id.clickSchoolImage);
-        ll_for_schoolImage = (LinearLayout) findViewById(R.id.ll_for_schoolImage);
-        tv_sc_no_rooms = (TextView) findViewById(R.id.tv_sc_no_rooms);
-        tv_sc_SchoolHouse_esthiti = (TextView) findViewById(R.id.tv_sc_SchoolHouse_esthiti);
-        tv_pr_boys = (TextView) findViewById(R.id.tv_pr_boys);
-        tv_pr_girls = (TextView) findViewById(R.id.tv_pr_girls);
-        tv_pr_total = (TextView) findViewById(R.id.tv_pr_total);
-        tv_atikraman_month = (TextView) findViewById(R.id.tv_atikraman_month);
-        tv_tt_total = (TextView) findViewById(R.id.tv_tt_total);
-        tv_tt_other = (TextView) findViewById(R.id.tv_tt_other);
-        tv_tt_shekha_mitra = (TextView) findViewById(R.id.tv_tt_shekha_mitra);
-        tv_tt_Anudesak = (TextView) findViewById(R.id.tv_tt_Anudesak);
-        llforanudeshakreport = (LinearLayout) findViewById(R.id.llforanudeshakreport);
-        tv_tt_sahayak_teacher = (TextView) findViewById(R.id.tv_tt_sahayak_teacher);
-        tv_tt_principal = (TextView) findViewById(R.id.tv_tt_principal);
-        llforshikshamitra1 = (LinearLayout) findViewById(R.id.llforshikshamitra1);
-        tv_op_no_schoolotherHouse_month = (TextView) findViewById(R.id.tv_op_no_schoolotherHouse_month);
-        cv_for_sc_option_C = (CardView) findViewById(R.id.cv_for_sc_option_C);
-        cv_for_sc_option_F = (CardView) findViewById(R.id.cv_for_sc_option_F);
-        cv_for_sc_option_E = (CardView) findViewById(R.id.cv_for_sc_option_E);
-        cv_for_sc_option_D = (CardView) findViewById(R.id.cv_for_sc_option_D);
-        ll_atikaraman = (LinearLayout) findViewById(R.id.ll_atikaraman);
+        ll_forFirEnrolled = findViewById(R.id.ll_forFirEnrolled);
+        chk_police = findViewById(R.id.chk_police);
+        chk_tahsil = findViewById(R.id.chk_tahsil);
+        chk_civil_nyayalay = findViewById(R.id.chk_civil_nyayalay);
+        chk_jankari_nhi = findViewById(R.id.chk_jankari_nhi);
+        ll_forNoOption = findViewById(R.id.ll_forNoOption);
+        tv_op_no_schoolName = findViewById(R.id.tv_op_no_schoolName);
+        tv_op_no_udiasCode = findViewById(R.id.tv_op_no_udiasCode);
+        tv_op_no_schoolMake_month = findViewById(R.id.tv_op_no_schoolMake_month);
+        tv_op_no_schoolMake_year = findViewById(R.id.tv_op_no_schoolMake_year);
+        tv_op_no_schoolotherHouse_year = findViewById(R.id.tv_op_no_schoolotherHouse_year);
+        tv_op_no_presentTime_boys = findViewById(R.id.tv_op_no_presentTime_boys);
+        tv_op_no_presentTime_girls = findViewById(R.id.tv_op_no_presentTime_girls);
+        tv_op_no_presentTime_total = findViewById(R.id.tv_op_no_presentTime_total);
+        tv_op_no_presentTime_principal = findViewById(R.id.tv_op_no_presentTime_principal);
+        tv_op_no_presentTime_sahayakTeacher = findViewById(R.id.tv_op_no_presentTime_sahayakTeacher);
+        llforaudeshak = findViewById(R.id.llforaudeshak);
+        tv_op_no_presentTime_anudesak = findViewById(R.id.tv_op_no_presentTime_anudesak);
+        llforshikshamitra = findViewById(R.id.llforshikshamitra);
+        tv_op_no_presentTime_shekhaMitra = findViewById(R.id.tv_op_no_presentTime_shekhaMitra);
+        tv_op_no_presentTime_other = findViewById(R.id.tv_op_no_presentTime_other);
+        tv_op_no_presentTime_totalTeacher = findViewById(R.id.tv_op_no_presentTime_totalTeacher);
+        tv_rp_schoolType = findViewById(R.id.tv_rp_schoolType);
+        clickSchoolImage = findViewById(R.id.clickSchoolImage);
+        ll_for_schoolImage = findViewById(R.id.ll_for_schoolImage);
+        tv_sc_no_rooms = findViewById(R.id.tv_sc_no_rooms);
+        tv_sc_SchoolHouse_esthiti = findViewById(R.id.tv_sc_SchoolHouse_esthiti);
+        tv_pr_boys = findViewById(R.id.tv_pr_boys);
+        tv_pr_girls = findViewById(R.id.tv_pr_girls);
+        tv_pr_total = findViewById(R.id.tv_pr_total);
+        tv_atikraman_month = findViewById(R.id.tv_atikraman_month);
+        tv_tt_total = findViewById(R.id.tv_tt_total);
+        tv_tt_other = findViewById(R.id.tv_tt_other);
+        tv_tt_shekha_mitra = findViewById(R.id.tv_tt_shekha_mitra);
+        tv_tt_Anudesak = findViewById(R.id.tv_tt_Anudesak);
+        llforanudeshakreport = findViewById(R.id.llforanudeshakreport);
+        tv_tt_sahayak_teacher = findViewById(R.id.tv_tt_sahayak_teacher);
+        tv_tt_principal = findViewById(R.id.tv_tt_principal);
+        llforshikshamitra1 = findViewById(R.id.llforshikshamitra1);
+        tv_op_no_schoolotherHouse_month = findViewById(R.id.tv_op_no_schoolotherHouse_month);
+        cv_for_sc_option_C = findViewById(R.id.cv_for_sc_option_C);
+        cv_for_sc_option_F = findViewById(R.id.cv_for_sc_option_F);
+        cv_for_sc_option_E = findViewById(R.id.cv_for_sc_option_E);
+        cv_for_sc_option_D = findViewById(R.id.cv_for_sc_option_D);
+        ll_atikaraman = findViewById(R.id.ll_atikaraman);
     }
 
     /**

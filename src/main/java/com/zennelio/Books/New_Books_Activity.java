@@ -337,13 +337,13 @@ public class New_Books_Activity extends AppCompatActivity {
      * null until here.
      */
     private void FindByAllIds() {
-        rc_for_books_pdf = (RecyclerView) findViewById(R.id.rc_for_books_pdf);
-        spinner_for_grade = (SearchableSpinner) findViewById(R.id.spinner_for_grade);
-        spinner_for_subject = (SearchableSpinner) findViewById(R.id.spinner_for_subject);
-        tv_no_data_new_book = (TextView) findViewById(R.id.tv_no_data_new_book);
-        tv_no_data_new_book1 = (TextView) findViewById(R.id.tv_no_data_new_book1);
-        cv_for_book_read_pdf = (CardView) findViewById(R.id.cv_for_book_read_pdf);
-        tv_new_book_Name = (TextView) findViewById(R.id.tv_new_book_Name);
+        rc_for_books_pdf = findViewById(R.id.rc_for_books_pdf);
+        spinner_for_grade = findViewById(R.id.spinner_for_grade);
+        spinner_for_subject = findViewById(R.id.spinner_for_subject);
+        tv_no_data_new_book = findViewById(R.id.tv_no_data_new_book);
+        tv_no_data_new_book1 = findViewById(R.id.tv_no_data_new_book1);
+        cv_for_book_read_pdf = findViewById(R.id.cv_for_book_read_pdf);
+        tv_new_book_Name = findViewById(R.id.tv_new_book_Name);
 
     }
     @Override

@@ -142,15 +142,15 @@ public class New_Books_Adapter extends RecyclerView.Adapter<New_Books_Adapter.My
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_book_Name_pdf = (TextView) itemView.findViewById(R.id.tv_book_Name_pdf);
-            tv_books_week = (TextView) itemView.findViewById(R.id.tv_books_week);
-            tv_complete_page = (TextView) itemView.findViewById(R.id.tv_complete_page);
+            tv_book_Name_pdf = itemView.findViewById(R.id.tv_book_Name_pdf);
+            tv_books_week = itemView.findViewById(R.id.tv_books_week);
+            tv_complete_page = itemView.findViewById(R.id.tv_complete_page);
             completePageColor = tv_complete_page.getTextColors();
-            tv_page = (TextView) itemView.findViewById(R.id.tv_page);
-            tv_subject_type = (TextView) itemView.findViewById(R.id.tv_subject_type);
-            tv_grade1 = (TextView) itemView.findViewById(R.id.tv_grade1);
+            tv_page = itemView.findViewById(R.id.tv_page);
+            tv_subject_type = itemView.findViewById(R.id.tv_subject_type);
+            tv_grade1 = itemView.findViewById(R.id.tv_grade1);
 
-            iv_for_Hindi = (ImageView) itemView.findViewById(R.id.iv_for_Hindi);
+            iv_for_Hindi = itemView.findViewById(R.id.iv_for_Hindi);
         }
     }
 }

@@ -73,7 +73,7 @@ public class Certificate_Report extends AppCompatActivity {
             Toast.makeText(this, "No Internet Found", Toast.LENGTH_SHORT).show();
         }
 
-        rv_teacher_attendance =(RecyclerView) findViewById(R.id.rv_teacher_attendance);
+        rv_teacher_attendance =findViewById(R.id.rv_teacher_attendance);
 
         // The adapter gets the rows read above, before the request returns. Rows saved by the
         // response are then shown by a new adapter set in the response callback.

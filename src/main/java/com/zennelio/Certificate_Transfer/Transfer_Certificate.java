@@ -487,20 +487,20 @@ public class Transfer_Certificate extends AppCompatActivity {
     }
 
     private void findviewid(){
-        tv_book=(TextInputEditText) findViewById(R.id.tv_book);
-        tv_certificat=(TextInputEditText) findViewById(R.id.tv_certificat);
-        tv_student=(TextInputEditText) findViewById(R.id.tv_student);
-        tv_student_name=(TextInputEditText) findViewById(R.id.tv_student_name);
-        tv_reason=(TextInputEditText) findViewById(R.id.tv_reason);
-        tv_data=(TextInputEditText) findViewById(R.id.tv_date_of_last);
-        tv_school=(TextInputEditText) findViewById(R.id.tv_school);
-        tv_data_entry=(TextInputEditText) findViewById(R.id.tv_data_entry);
-        tv_age=(TextInputEditText) findViewById(R.id.tv_age);
-        btn_submit=(Button) findViewById(R.id.btn_submit);
-        tv_pick=(TextView) findViewById(R.id.tv_pick);
-        iv_clicked_im=(ImageView) findViewById(R.id.iv_clicked_im);
+        tv_book=findViewById(R.id.tv_book);
+        tv_certificat=findViewById(R.id.tv_certificat);
+        tv_student=findViewById(R.id.tv_student);
+        tv_student_name=findViewById(R.id.tv_student_name);
+        tv_reason=findViewById(R.id.tv_reason);
+        tv_data=findViewById(R.id.tv_date_of_last);
+        tv_school=findViewById(R.id.tv_school);
+        tv_data_entry=findViewById(R.id.tv_data_entry);
+        tv_age=findViewById(R.id.tv_age);
+        btn_submit=findViewById(R.id.btn_submit);
+        tv_pick=findViewById(R.id.tv_pick);
+        iv_clicked_im=findViewById(R.id.iv_clicked_im);
 
-        ll_forImageContainer = (LinearLayout) findViewById(R.id.ll_forImageContainer);
+        ll_forImageContainer = findViewById(R.id.ll_forImageContainer);
 
     }
 

@@ -61,8 +61,8 @@ public class ListOfSchoolForFurniture extends Activity {
 
         constraint_layout_recyclerview = findViewById(R.id.constraint_layout_recyclerview);
         recyclerview_total_school = findViewById(R.id.recyclerview_total_school);
-        spin_year=(Spinner)findViewById(R.id.sp_year);
-        spin_month=(Spinner)findViewById(R.id.sp_month);
+        spin_year=findViewById(R.id.sp_year);
+        spin_month=findViewById(R.id.sp_month);
 
         String[] spinnerMonth = getResources().getStringArray(R.array.spin_month);
 

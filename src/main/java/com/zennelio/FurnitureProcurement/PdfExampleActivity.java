@@ -61,8 +61,8 @@ public class PdfExampleActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_example);
-        bt_pdf = (Button) findViewById(R.id.bt_pdf);
-        bt_Uploadpdf =  (Button) findViewById(R.id.bt_Uploadpdf);
+        bt_pdf = findViewById(R.id.bt_pdf);
+        bt_Uploadpdf =  findViewById(R.id.bt_Uploadpdf);
 
         bt_pdf.setOnClickListener(new View.OnClickListener() {
             @Override

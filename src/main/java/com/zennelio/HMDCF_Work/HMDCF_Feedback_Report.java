@@ -197,10 +197,10 @@ public class HMDCF_Feedback_Report extends AppCompatActivity {
     }
 
     private void findViewById() {
-        ll_for_main = (LinearLayout) findViewById(R.id.ll_for_main_report);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        ll_for_main = findViewById(R.id.ll_for_main_report);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
     }
 
     @Override

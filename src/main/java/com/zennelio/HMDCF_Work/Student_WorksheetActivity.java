@@ -281,18 +281,18 @@ public class Student_WorksheetActivity extends AppCompatActivity {
     }
 
     private void findViewById() {
-        sp_student_class = (Spinner) findViewById(R.id.sp_student_class);
-        ll_for_pdf = (LinearLayout) findViewById(R.id.ll_for_pdf);
-        iv_pdf = (ImageView) findViewById(R.id.iv_pdf);
-        ll_for_option = (LinearLayout) findViewById(R.id.ll_for_option);
-        rg_options = (RadioGroup) findViewById(R.id.rg_options);
-        rb_numeracy = (RadioButton) findViewById(R.id.rb_numeracy);
-        rb_literacy = (RadioButton) findViewById(R.id.rb_literacy);
-        progress_circular_id = (ProgressBar) findViewById(R.id.progress_circular_id);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-        tv_download = (TextView) findViewById(R.id.tv_download);
+        sp_student_class = findViewById(R.id.sp_student_class);
+        ll_for_pdf = findViewById(R.id.ll_for_pdf);
+        iv_pdf = findViewById(R.id.iv_pdf);
+        ll_for_option = findViewById(R.id.ll_for_option);
+        rg_options = findViewById(R.id.rg_options);
+        rb_numeracy = findViewById(R.id.rb_numeracy);
+        rb_literacy = findViewById(R.id.rb_literacy);
+        progress_circular_id = findViewById(R.id.progress_circular_id);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
+        tv_download = findViewById(R.id.tv_download);
 
     }
 

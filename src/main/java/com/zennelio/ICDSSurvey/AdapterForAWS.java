@@ -124,11 +124,11 @@ public class AdapterForAWS extends  RecyclerView.Adapter<AdapterForAWS.ViewHolde
                             // buttons or the back key.
                             withdraw_dialog.setCanceledOnTouchOutside(false);
                             withdraw_dialog.show();
-                            rg_yn = (RadioGroup) withdraw_dialog.findViewById(R.id.rg_yn);
-                            rb_y = (RadioButton) withdraw_dialog.findViewById(R.id.rb_y);
-                            rb_n = (RadioButton) withdraw_dialog.findViewById(R.id.rb_n);
-                            btn_cancel = (AppCompatButton) withdraw_dialog.findViewById(R.id.btn_cancel);
-                            btn_survey = (AppCompatButton) withdraw_dialog.findViewById(R.id.btn_survey);
+                            rg_yn = withdraw_dialog.findViewById(R.id.rg_yn);
+                            rb_y = withdraw_dialog.findViewById(R.id.rb_y);
+                            rb_n = withdraw_dialog.findViewById(R.id.rb_n);
+                            btn_cancel = withdraw_dialog.findViewById(R.id.btn_cancel);
+                            btn_survey = withdraw_dialog.findViewById(R.id.btn_survey);
                             rg_yn.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -215,14 +215,14 @@ public class AdapterForAWS extends  RecyclerView.Adapter<AdapterForAWS.ViewHolde
         public ViewHolder(View v)
         {
             super(v);
-            tv_Survey_status=(TextView)v.findViewById(R.id.tv_Survey_status);
-            awcname=(TextView) v.findViewById(R.id.awcname);
-            awc_code=(TextView) v.findViewById(R.id.awc_code);
-            gp_name=(TextView) v.findViewById(R.id.gp_name);
-            dis_name=(TextView) v.findViewById(R.id.dis_name);
-            ll_main_color=(LinearLayout) v.findViewById(R.id.ll_main_color);
-            ll_tv_Survey_status=(LinearLayout) v.findViewById(R.id.ll_tv_Survey_status);
-            ll_main_layout=(LinearLayout) v.findViewById(R.id.ll_main_layout);
+            tv_Survey_status=v.findViewById(R.id.tv_Survey_status);
+            awcname=v.findViewById(R.id.awcname);
+            awc_code=v.findViewById(R.id.awc_code);
+            gp_name=v.findViewById(R.id.gp_name);
+            dis_name=v.findViewById(R.id.dis_name);
+            ll_main_color=v.findViewById(R.id.ll_main_color);
+            ll_tv_Survey_status=v.findViewById(R.id.ll_tv_Survey_status);
+            ll_main_layout=v.findViewById(R.id.ll_main_layout);
         }
 
     }

@@ -234,13 +234,13 @@ public class AdapterForAWS_Schools extends RecyclerView.Adapter<AdapterForAWS_Sc
         public ViewHolder(View v)
         {
             super(v);
-            awcname=(TextView) v.findViewById(R.id.awcname);
-            awc_code=(TextView) v.findViewById(R.id.awc_code);
-            gp_name=(TextView) v.findViewById(R.id.gp_name);
-            ll_main_layout=(LinearLayout) v.findViewById(R.id.ll_main_layout);
-            ll_syncData=(LinearLayout) v.findViewById(R.id.ll_syncData);
-            btn_sync_data=(AppCompatButton) v.findViewById(R.id.btn_sync_data);
-            tv_delete=(TextView) v.findViewById(R.id.tv_delete);
+            awcname=v.findViewById(R.id.awcname);
+            awc_code=v.findViewById(R.id.awc_code);
+            gp_name=v.findViewById(R.id.gp_name);
+            ll_main_layout=v.findViewById(R.id.ll_main_layout);
+            ll_syncData=v.findViewById(R.id.ll_syncData);
+            btn_sync_data=v.findViewById(R.id.btn_sync_data);
+            tv_delete=v.findViewById(R.id.tv_delete);
 
         }
 

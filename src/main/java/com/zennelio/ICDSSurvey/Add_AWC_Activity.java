@@ -53,13 +53,13 @@ public class Add_AWC_Activity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getResources().getString(R.string.awc_add));
         }
-        sp_AWC_AreaType=(Spinner)findViewById(R.id.sp_AWC_AreaType);
-        btn_cancel=(AppCompatButton) findViewById(R.id.btn_cancel);
-        btn_survey=(AppCompatButton) findViewById(R.id.btn_survey);
-        et_awc_name=(EditText)findViewById(R.id.et_awc_name);
-        et_awc_code=(EditText)findViewById(R.id.et_awc_code);
-        et_grampanchayatname=(EditText)findViewById(R.id.et_grampanchayatname);
-        et_pariyojna=(EditText)findViewById(R.id.et_pariyojna);
+        sp_AWC_AreaType=findViewById(R.id.sp_AWC_AreaType);
+        btn_cancel=findViewById(R.id.btn_cancel);
+        btn_survey=findViewById(R.id.btn_survey);
+        et_awc_name=findViewById(R.id.et_awc_name);
+        et_awc_code=findViewById(R.id.et_awc_code);
+        et_grampanchayatname=findViewById(R.id.et_grampanchayatname);
+        et_pariyojna=findViewById(R.id.et_pariyojna);
         // Must run before any save or validation: awclist feeds the duplicate-code check and user
         // supplies the district fields.
         GetData();

@@ -386,7 +386,7 @@ public class ITRTFReport_Activity extends Activity{
 					if(lstPhotos.get(0).getITRTFPhoto_FilePath() != null && lstPhotos.get(0).getITRTFPhoto_FilePath().contains("http")){
 						LayoutInflater inflater = LayoutInflater.from(ITRTFReport_Activity.this);
 						View convertView = inflater.inflate(R.layout.layout_for_multiple_image, null);
-						final ViewPager myPager = (ViewPager) convertView.findViewById(R.id.viewpager_formultipleImage);
+						final ViewPager myPager = convertView.findViewById(R.id.viewpager_formultipleImage);
 						ImageView cross_button = convertView.findViewById(R.id.imageViewforCross);
 						final Dialog myDialog = new Dialog(ITRTFReport_Activity.this);
 						// The dialog content is set twice. This first layout serves the two
@@ -394,8 +394,8 @@ public class ITRTFReport_Activity extends Activity{
 						// shown.
 						myDialog.setContentView(R.layout.renovation_report_dialog_layout);
 						myDialog.setTitle((getResources().getString(R.string.Show_Photo)) + " - " +lstPhotos.size());
-						final ImageView iv = (ImageView)myDialog.findViewById(R.id.imageView_for_image);
-						ImageView iv1 = (ImageView)myDialog.findViewById(R.id.iv_closeButton);
+						final ImageView iv = myDialog.findViewById(R.id.imageView_for_image);
+						ImageView iv1 = myDialog.findViewById(R.id.iv_closeButton);
 
 						// Remote paths go to the adapter as photo rows; local paths go as decoded
 						// bitmaps in the else branch.
@@ -432,13 +432,13 @@ public class ITRTFReport_Activity extends Activity{
 
 						LayoutInflater inflater = LayoutInflater.from(ITRTFReport_Activity.this);
 						View convertView = inflater.inflate(R.layout.layout_for_multiple_image, null);
-						final ViewPager myPager = (ViewPager) convertView.findViewById(R.id.viewpager_formultipleImage);
+						final ViewPager myPager = convertView.findViewById(R.id.viewpager_formultipleImage);
 						ImageView cross_button = convertView.findViewById(R.id.imageViewforCross);
 						final Dialog myDialog = new Dialog(ITRTFReport_Activity.this);
 						myDialog.setContentView(R.layout.renovation_report_dialog_layout);
 						myDialog.setTitle((getResources().getString(R.string.Show_Photo)) + " - " +lstPhotos.size());
-						final ImageView iv = (ImageView)myDialog.findViewById(R.id.imageView_for_image);
-						ImageView iv1 = (ImageView)myDialog.findViewById(R.id.iv_closeButton);
+						final ImageView iv = myDialog.findViewById(R.id.imageView_for_image);
+						ImageView iv1 = myDialog.findViewById(R.id.iv_closeButton);
 
 						FullScreenImageAdapter adapter = new FullScreenImageAdapter(ITRTFReport_Activity.this, images, myDialog);
 						myPager.setAdapter(adapter);

@@ -234,11 +234,11 @@ public class ITRT_DataCaptureActivity extends Activity {
         setContentView(R.layout.activity_itrt__data_capture);
         // ForImageCapture is looked up first; onBackPressed, onPause, onResume and onDestroy test
         // its visibility.
-        ForImageCapture = (RelativeLayout) findViewById(R.id.ForImageCapture);
+        ForImageCapture = findViewById(R.id.ForImageCapture);
         // Thread.setDefaultUncaughtExceptionHandler replaces the handler for every thread of the
         // process, not just this screen.
         Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
-        frameLayout = (FrameLayout) findViewById(R.id.preview);
+        frameLayout = findViewById(R.id.preview);
 
         FindViewbyId();
         bundle = getIntent().getExtras();
@@ -1271,16 +1271,16 @@ public class ITRT_DataCaptureActivity extends Activity {
     }
 
     private void FindViewbyId() {
-        tv_dist_name = (TextView) findViewById(R.id.tv_dist_name);
-        tv_block_name = (TextView) findViewById(R.id.tv_block_name);
-        tv_School_name = (TextView) findViewById(R.id.tv_School_name);
-        tv_School_Category = (TextView) findViewById(R.id.tv_School_Category);
-        ed_EducatorOfficerName = (EditText) findViewById(R.id.ed_EducatorOfficerName);
-        ed_Mobile_noOfBlockOfficer = (EditText) findViewById(R.id.ed_Mobile_noOfBlockOfficer);
-        ed_NameOfHeadMaster = (EditText) findViewById(R.id.ed_NameOfHeadMaster);
-        ed_NOOfHeadMaster = (EditText) findViewById(R.id.ed_NOOfHeadMaster);
-        btn_Save = (Button) findViewById(R.id.btn_Save);
-        ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);
+        tv_dist_name = findViewById(R.id.tv_dist_name);
+        tv_block_name = findViewById(R.id.tv_block_name);
+        tv_School_name = findViewById(R.id.tv_School_name);
+        tv_School_Category = findViewById(R.id.tv_School_Category);
+        ed_EducatorOfficerName = findViewById(R.id.ed_EducatorOfficerName);
+        ed_Mobile_noOfBlockOfficer = findViewById(R.id.ed_Mobile_noOfBlockOfficer);
+        ed_NameOfHeadMaster = findViewById(R.id.ed_NameOfHeadMaster);
+        ed_NOOfHeadMaster = findViewById(R.id.ed_NOOfHeadMaster);
+        btn_Save = findViewById(R.id.btn_Save);
+        ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
     }
 
     public static final int ATTACHMENT_CHOICE_TASK_TAKE_PHOTO = 3;
@@ -3002,13 +3002,13 @@ public class ITRT_DataCaptureActivity extends Activity {
     private void toggleView(boolean isConfirm) {
 
 
-        FrameLayout preview = (FrameLayout) findViewById(R.id.preview);
-        ImageButton takePhoto = (ImageButton) findViewById(R.id.take_photo);
-        ImageButton homeback = (ImageButton) findViewById(R.id.backhome);
-        ImageButton reTake = (ImageButton) findViewById(R.id.retake);
-        ImageButton confirmOk = (ImageButton) findViewById(R.id.confirmok);
-        ImageButton btnSwitch = (ImageButton) findViewById(R.id.btnswitch);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        FrameLayout preview = findViewById(R.id.preview);
+        ImageButton takePhoto = findViewById(R.id.take_photo);
+        ImageButton homeback = findViewById(R.id.backhome);
+        ImageButton reTake = findViewById(R.id.retake);
+        ImageButton confirmOk = findViewById(R.id.confirmok);
+        ImageButton btnSwitch = findViewById(R.id.btnswitch);
+        ProgressBar progressBar = findViewById(R.id.progressBar1);
         // The switch button is hidden unless both a front and a rear camera were found.
         if (!FrontorBackCamera.rearCamFound
                 || !FrontorBackCamera.fronCamFound) {

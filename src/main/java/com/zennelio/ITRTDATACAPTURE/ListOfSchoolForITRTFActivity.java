@@ -79,10 +79,10 @@ public class ListOfSchoolForITRTFActivity extends Activity {
     }
 
         private void findViewById() {
-            for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-            forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-            forpersonschool = (TextView) findViewById(R.id.forpersonschool);
-            recyclerview_total_school = (RecyclerView) findViewById(R.id.recyclerview_total_school);
+            for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+            forpersonDistrict = findViewById(R.id.forpersonDistrict);
+            forpersonschool = findViewById(R.id.forpersonschool);
+            recyclerview_total_school = findViewById(R.id.recyclerview_total_school);
         }
 
     public void bindrecycler4view(List<AllSchool> lstSchool) {

@@ -50,7 +50,7 @@ public class MyAlertDialog extends Spinner {
     public void getAlertDialog(List<tbl_ITRTFOption> lstData) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog_for_recyclerview, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         adapter = new AdapterForRecyclerview(context, lstData);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
@@ -251,9 +251,9 @@ public class MyAlertDialog extends Spinner {
 
             public viewHolder(View view) {
                 super(view);
-                checkBox = (CheckBox) view.findViewById(R.id.mcheckbox);
-                textView = (TextView) view.findViewById(R.id.mtextView);
-                ll_recyclerview = (LinearLayout) view.findViewById(R.id.ll_recyclerview);
+                checkBox = view.findViewById(R.id.mcheckbox);
+                textView = view.findViewById(R.id.mtextView);
+                ll_recyclerview = view.findViewById(R.id.ll_recyclerview);
 
             }
         }

@@ -62,9 +62,9 @@ public class MDMSurveyReportActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mdmsurvey_report);
-        ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);
-        tv_district = (TextView) findViewById(R.id.tv_district);
-        tv_School_name = (TextView) findViewById(R.id.tv_School_name);
+        ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
+        tv_district = findViewById(R.id.tv_district);
+        tv_School_name = findViewById(R.id.tv_School_name);
         // Without extras all three keys stay "". The sheet lookup then runs with an empty
         // AnswerSheetNo.
         bundle = this.getIntent().getExtras();
@@ -250,8 +250,8 @@ public class MDMSurveyReportActivity extends Activity {
                         if (lstPhotoBitmap.get(0).getMDMITRTP_PhotoPath() != null && lstPhotoBitmap.get(0).getMDMITRTP_PhotoPath().contains("http")) {
                             LayoutInflater inflater = LayoutInflater.from(MDMSurveyReportActivity.this);
                             View view = inflater.inflate(R.layout.layout_for_multiple_image, null);
-                            ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager_formultipleImage);
-                            final ImageView imageViewCross = (ImageView) view.findViewById(R.id.imageViewforCross);
+                            ViewPager viewPager = view.findViewById(R.id.viewpager_formultipleImage);
+                            final ImageView imageViewCross = view.findViewById(R.id.imageViewforCross);
                             final Dialog dialog = new Dialog(MDMSurveyReportActivity.this);
                             // Setting this layout first lets findViewById resolve iv_closeButton.
                             // The later setContentView replaces it with the pager view, whose
@@ -259,8 +259,8 @@ public class MDMSurveyReportActivity extends Activity {
                             dialog.setContentView(R.layout.renovation_report_dialog_layout);
                             // The title shows how many photo rows were found.
                             dialog.setTitle("" + getResources().getString(R.string.Show_Photo) + " - " + lstPhotoBitmap.size());
-                            ImageView images = (ImageView) dialog.findViewById(R.id.imageView_for_image);
-                            ImageView iv_closeButton = (ImageView) dialog.findViewById(R.id.iv_closeButton);
+                            ImageView images = dialog.findViewById(R.id.imageView_for_image);
+                            ImageView iv_closeButton = dialog.findViewById(R.id.iv_closeButton);
                             FullScreenImageAdapter adapter = new FullScreenImageAdapter(MDMSurveyReportActivity.this, lstPhotoBitmap, dialog, "MDMSurvey", "", "");
                             viewPager.setAdapter(adapter);
                             dialog.setContentView(view);
@@ -288,13 +288,13 @@ public class MDMSurveyReportActivity extends Activity {
                             }
                             LayoutInflater inflater = LayoutInflater.from(MDMSurveyReportActivity.this);
                             View view = inflater.inflate(R.layout.layout_for_multiple_image, null);
-                            ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager_formultipleImage);
-                            final ImageView imageViewCross = (ImageView) view.findViewById(R.id.imageViewforCross);
+                            ViewPager viewPager = view.findViewById(R.id.viewpager_formultipleImage);
+                            final ImageView imageViewCross = view.findViewById(R.id.imageViewforCross);
                             final Dialog dialog = new Dialog(MDMSurveyReportActivity.this);
                             dialog.setContentView(R.layout.renovation_report_dialog_layout);
                             dialog.setTitle("" + getResources().getString(R.string.Show_Photo) + " - " + lstPhotoBitmap.size());
-                            ImageView images = (ImageView) dialog.findViewById(R.id.imageView_for_image);
-                            ImageView iv_closeButton = (ImageView) dialog.findViewById(R.id.iv_closeButton);
+                            ImageView images = dialog.findViewById(R.id.imageView_for_image);
+                            ImageView iv_closeButton = dialog.findViewById(R.id.iv_closeButton);
                             FullScreenImageAdapter adapter = new FullScreenImageAdapter(MDMSurveyReportActivity.this, list, dialog);
                             viewPager.setAdapter(adapter);
                             dialog.setContentView(view);

@@ -329,68 +329,68 @@ public class MasterDataSyncActivity extends Activity {
 	 */
 	private void findIds() {
 
-		ll_School = (LinearLayout) findViewById(R.id.ll_School);
-		sync_School = (ImageView) findViewById(R.id.sync_School);
-		sync_done_School = (ImageView) findViewById(R.id.sync_done_School);
-		sync_progress_School = (TextView) findViewById(R.id.sync_progress_School);
+		ll_School = findViewById(R.id.ll_School);
+		sync_School = findViewById(R.id.sync_School);
+		sync_done_School = findViewById(R.id.sync_done_School);
+		sync_progress_School = findViewById(R.id.sync_progress_School);
 
-		ll_kayakalp_phase3 = (LinearLayout) findViewById(R.id.ll_kayakalp_phase3);
-		sync_kayakalp_phase3 = (ImageView) findViewById(R.id.sync_kayakalp_phase3);
-		sync_done_kayakalp_phase3 = (ImageView) findViewById(R.id.sync_done_kayakalp_phase3);
-		sync_progress_kayakalp_phase3 = (TextView) findViewById(R.id.sync_progress_kayakalp_phase3);
+		ll_kayakalp_phase3 = findViewById(R.id.ll_kayakalp_phase3);
+		sync_kayakalp_phase3 = findViewById(R.id.sync_kayakalp_phase3);
+		sync_done_kayakalp_phase3 = findViewById(R.id.sync_done_kayakalp_phase3);
+		sync_progress_kayakalp_phase3 = findViewById(R.id.sync_progress_kayakalp_phase3);
 
-		ll_kayakalp = (LinearLayout) findViewById(R.id.ll_kayakalp);
-		ll_furniture = (LinearLayout) findViewById(R.id.ll_furniture);
-		ll_ITRTSurvey = (LinearLayout) findViewById(R.id.ll_ITRTSurvey);
-		ll_URBANSurvey = (LinearLayout) findViewById(R.id.ll_URBANSurvey);
-		ll_MDMSurvey = (LinearLayout) findViewById(R.id.ll_MDMSurvey);
+		ll_kayakalp = findViewById(R.id.ll_kayakalp);
+		ll_furniture = findViewById(R.id.ll_furniture);
+		ll_ITRTSurvey = findViewById(R.id.ll_ITRTSurvey);
+		ll_URBANSurvey = findViewById(R.id.ll_URBANSurvey);
+		ll_MDMSurvey = findViewById(R.id.ll_MDMSurvey);
 
-		sync_kayakalp = (ImageView) findViewById(R.id.sync_kayakalp);
-		sync_AWCSurvey = (ImageView) findViewById(R.id.sync_AWCSurvey);
-		sync_done_AWCSurvey = (ImageView) findViewById(R.id.sync_done_AWCSurvey);
-		sync_done_kayakalp = (ImageView) findViewById(R.id.sync_done_kayakalp);
-		sync_progress_AWCSurvey = (TextView) findViewById(R.id.sync_progress_AWCSurvey);
+		sync_kayakalp = findViewById(R.id.sync_kayakalp);
+		sync_AWCSurvey = findViewById(R.id.sync_AWCSurvey);
+		sync_done_AWCSurvey = findViewById(R.id.sync_done_AWCSurvey);
+		sync_done_kayakalp = findViewById(R.id.sync_done_kayakalp);
+		sync_progress_AWCSurvey = findViewById(R.id.sync_progress_AWCSurvey);
 
-		sync_furniture = (ImageView) findViewById(R.id.sync_furniture);
-		sync_done_furniture = (ImageView) findViewById(R.id.sync_done_furniture);
+		sync_furniture = findViewById(R.id.sync_furniture);
+		sync_done_furniture = findViewById(R.id.sync_done_furniture);
 
-		sync_ITRTSurvey = (ImageView) findViewById(R.id.sync_ITRTSurvey);
-		sync_done_ITRTSurvey = (ImageView) findViewById(R.id.sync_done_ITRTSurvey);
-		sync_URBANSurvey = (ImageView) findViewById(R.id.sync_URBANSurvey);
-		sync_done_URBANSurvey = (ImageView) findViewById(R.id.sync_done_URBANSurvey);
+		sync_ITRTSurvey = findViewById(R.id.sync_ITRTSurvey);
+		sync_done_ITRTSurvey = findViewById(R.id.sync_done_ITRTSurvey);
+		sync_URBANSurvey = findViewById(R.id.sync_URBANSurvey);
+		sync_done_URBANSurvey = findViewById(R.id.sync_done_URBANSurvey);
 
-		sync_MDMSurvey = (ImageView) findViewById(R.id.sync_MDMSurvey);
-		sync_done_MDMSurvey = (ImageView) findViewById(R.id.sync_done_MDMSurvey);
+		sync_MDMSurvey = findViewById(R.id.sync_MDMSurvey);
+		sync_done_MDMSurvey = findViewById(R.id.sync_done_MDMSurvey);
 
-		sync_progress_kayakalp = (TextView) findViewById(R.id.sync_progress_kayakalp);
-		sync_progress_furniture = (TextView) findViewById(R.id.sync_progress_furniture);
-		sync_progress_ITRTSurvey = (TextView) findViewById(R.id.sync_progress_ITRTSurvey);
+		sync_progress_kayakalp = findViewById(R.id.sync_progress_kayakalp);
+		sync_progress_furniture = findViewById(R.id.sync_progress_furniture);
+		sync_progress_ITRTSurvey = findViewById(R.id.sync_progress_ITRTSurvey);
 
-		sync_progress_URBANSurvey = (TextView) findViewById(R.id.sync_progress_URBANSurvey);
-		sync_progress_MDMSurvey = (TextView) findViewById(R.id.sync_progress_MDMSurvey);
+		sync_progress_URBANSurvey = findViewById(R.id.sync_progress_URBANSurvey);
+		sync_progress_MDMSurvey = findViewById(R.id.sync_progress_MDMSurvey);
 
-		btn_next = (Button) findViewById(R.id.btn_next);
+		btn_next = findViewById(R.id.btn_next);
 
-		ll_sankul = (LinearLayout) findViewById(R.id.ll_sankul) ;
-		sync_sankul = (ImageView) findViewById(R.id.sync_sankul);
-		sync_done_sankul = (ImageView) findViewById(R.id.sync_done_sankul);
+		ll_sankul = findViewById(R.id.ll_sankul) ;
+		sync_sankul = findViewById(R.id.sync_sankul);
+		sync_done_sankul = findViewById(R.id.sync_done_sankul);
 
-		sync_AWCSurvey1 = (ImageView) findViewById(R.id.sync_AWCSurvey1);
-		sync_done_AWCcenter = (ImageView) findViewById(R.id.sync_done_AWCcenter);
-		sync_progress_AWCcenter = (TextView) findViewById(R.id.sync_progress_AWCcenter);
+		sync_AWCSurvey1 = findViewById(R.id.sync_AWCSurvey1);
+		sync_done_AWCcenter = findViewById(R.id.sync_done_AWCcenter);
+		sync_progress_AWCcenter = findViewById(R.id.sync_progress_AWCcenter);
 
-		ll_aided_school_survay =(LinearLayout) findViewById(R.id.ll_aided_school_survay);
-		sync_aidedschoolsurvay  = (ImageView) findViewById(R.id.sync_aidedschoolsurvay);
-		sync_done_aidedschoolsurvay = (ImageView) findViewById(R.id.sync_done_aidedschoolsurvay);
-		sync_progress_aidedschoolsurvay = (TextView) findViewById(R.id.sync_progress_aidedschoolsurvay);
+		ll_aided_school_survay =findViewById(R.id.ll_aided_school_survay);
+		sync_aidedschoolsurvay  = findViewById(R.id.sync_aidedschoolsurvay);
+		sync_done_aidedschoolsurvay = findViewById(R.id.sync_done_aidedschoolsurvay);
+		sync_progress_aidedschoolsurvay = findViewById(R.id.sync_progress_aidedschoolsurvay);
 
 
-		sync_progress_sankul = (TextView) findViewById(R.id.sync_progress_sankul);
+		sync_progress_sankul = findViewById(R.id.sync_progress_sankul);
 
-		ll_sankul_layout = (LinearLayout) findViewById(R.id.ll_sankul_layout);
-		sync_sankul_newdcfsurvey = (ImageView) findViewById(R.id.sync_sankul_newdcfsurvey);
-		sync_done_sankulnewdcfsurvey = (ImageView) findViewById(R.id.sync_done_sankulnewdcfsurvey);
-		sync_progress_sankulnewdcfsurvey = (TextView) findViewById(R.id.sync_progress_sankulnewdcfsurvey);
+		ll_sankul_layout = findViewById(R.id.ll_sankul_layout);
+		sync_sankul_newdcfsurvey = findViewById(R.id.sync_sankul_newdcfsurvey);
+		sync_done_sankulnewdcfsurvey = findViewById(R.id.sync_done_sankulnewdcfsurvey);
+		sync_progress_sankulnewdcfsurvey = findViewById(R.id.sync_progress_sankulnewdcfsurvey);
 		if(IsSankul!=null && IsSankul.equalsIgnoreCase("1")) {
 			ll_sankul.setVisibility(View.VISIBLE);
 			ll_sankul_layout.setVisibility(View.VISIBLE);

@@ -128,13 +128,13 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_k_g_b_v_questionair);
-        ll_container = (LinearLayout) findViewById(R.id.ll_container);
-        btn_Submit = (Button) findViewById(R.id.btn_Submit);
-        tv_month = (TextView) findViewById(R.id.tv_month);
-        tv_year = (TextView) findViewById(R.id.tv_year);
-        for_welcomepersonname = (TextView) findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict = (TextView) findViewById(R.id.forpersonDistrict);
-        forpersonschool = (TextView) findViewById(R.id.forpersonschool);
+        ll_container = findViewById(R.id.ll_container);
+        btn_Submit = findViewById(R.id.btn_Submit);
+        tv_month = findViewById(R.id.tv_month);
+        tv_year = findViewById(R.id.tv_year);
+        for_welcomepersonname = findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict = findViewById(R.id.forpersonDistrict);
+        forpersonschool = findViewById(R.id.forpersonschool);
 
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -460,14 +460,14 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
         for (int a = 0; a < lstSection.size(); a++) {
             final int finalA = a;
             View view = LayoutInflater.from(KGBVQuestionairActivity.this).inflate(R.layout.section_layout_view, null, true);
-            TextView tv_section = (TextView) view.findViewById(R.id.tv_section);
-            final LinearLayout ll_setContent = (LinearLayout) view.findViewById(R.id.ll_setContent);
-            Button bt_Submit = (Button) view.findViewById(R.id.bt_Submit);
+            TextView tv_section = view.findViewById(R.id.tv_section);
+            final LinearLayout ll_setContent = view.findViewById(R.id.ll_setContent);
+            Button bt_Submit = view.findViewById(R.id.bt_Submit);
             bt_Submit.setTag(lstSection.get(a).getSectionId());
-            TextView tv_Sync = (TextView) view.findViewById(R.id.tv_Sync);
-            LinearLayout ll_Spinner = (LinearLayout) view.findViewById(R.id.ll_Spinner);
-            TextView tv_Quarter = (TextView) view.findViewById(R.id.tv_Quarter);
-            final Spinner spin_Quareter = (Spinner) view.findViewById(R.id.spin_Quareter);
+            TextView tv_Sync = view.findViewById(R.id.tv_Sync);
+            LinearLayout ll_Spinner = view.findViewById(R.id.ll_Spinner);
+            TextView tv_Quarter = view.findViewById(R.id.tv_Quarter);
+            final Spinner spin_Quareter = view.findViewById(R.id.spin_Quareter);
             spin_Quareter.setTag(lstSection.get(finalA).getSectionId());
             tv_section.setText("" + lstSection.get(a).getSectionName());
 
@@ -841,26 +841,26 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
         for (int i = 0; i < list.size(); i++) {
             if (id12.equalsIgnoreCase(list.get(i).getKGBVAIND_Frequency())) {
                 final LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(KGBVQuestionairActivity.this).inflate(R.layout.radio_button_layout, null, true);
-                final LinearLayout ll_forNo = (LinearLayout) linearLayout.findViewById(R.id.ll_forNo);
+                final LinearLayout ll_forNo = linearLayout.findViewById(R.id.ll_forNo);
 
-                final LinearLayout ll_forYes = (LinearLayout) linearLayout.findViewById(R.id.ll_forYes);
+                final LinearLayout ll_forYes = linearLayout.findViewById(R.id.ll_forYes);
                 // This field is reassigned for every row built. After the loop it points at the
                 // last row's strip, until a camera tap points it at the tapped row.
-                ll_forImage = (LinearLayout) linearLayout.findViewById(R.id.ll_forImage);
-                final TextView tv_headerForOptionYes = (TextView) linearLayout.findViewById(R.id.tv_headerForOptionYes);
-                final TextView tv_headerForOption = (TextView) linearLayout.findViewById(R.id.tv_headerForOption);
-                final ImageView RB_camera = (ImageView) linearLayout.findViewById(R.id.RB_camera);
-                final Spinner sp_OptionForYes = (Spinner) linearLayout.findViewById(R.id.sp_OptionForYes);
-                final Spinner sp_SubOptionForYes = (Spinner) linearLayout.findViewById(R.id.sp_SubOptionForYes);
-                final TextView txt_QuiestionHeader = (TextView) linearLayout.findViewById(R.id.txt_QuiestionHeader);
-                final TextView txt_Sn_question = (TextView) linearLayout.findViewById(R.id.txt_Sn_question);
-                final TextInputEditText ed_Reason = (TextInputEditText) linearLayout.findViewById(R.id.ed_Reason);
-                final RadioGroup rg_question = (RadioGroup) linearLayout.findViewById(R.id.rg_question);
-                RadioButton btn_yes = (RadioButton) linearLayout.findViewById(R.id.btn_yes_question);
-                RadioButton btn_no = (RadioButton) linearLayout.findViewById(R.id.btn_no_question);
-                final EditText et_question_error = (EditText) linearLayout.findViewById(R.id.et_question_error);
-                Spinner sp_Option = (Spinner) linearLayout.findViewById(R.id.sp_Option);
-                Spinner sp_SubOption = (Spinner) linearLayout.findViewById(R.id.sp_SubOption);
+                ll_forImage = linearLayout.findViewById(R.id.ll_forImage);
+                final TextView tv_headerForOptionYes = linearLayout.findViewById(R.id.tv_headerForOptionYes);
+                final TextView tv_headerForOption = linearLayout.findViewById(R.id.tv_headerForOption);
+                final ImageView RB_camera = linearLayout.findViewById(R.id.RB_camera);
+                final Spinner sp_OptionForYes = linearLayout.findViewById(R.id.sp_OptionForYes);
+                final Spinner sp_SubOptionForYes = linearLayout.findViewById(R.id.sp_SubOptionForYes);
+                final TextView txt_QuiestionHeader = linearLayout.findViewById(R.id.txt_QuiestionHeader);
+                final TextView txt_Sn_question = linearLayout.findViewById(R.id.txt_Sn_question);
+                final TextInputEditText ed_Reason = linearLayout.findViewById(R.id.ed_Reason);
+                final RadioGroup rg_question = linearLayout.findViewById(R.id.rg_question);
+                RadioButton btn_yes = linearLayout.findViewById(R.id.btn_yes_question);
+                RadioButton btn_no = linearLayout.findViewById(R.id.btn_no_question);
+                final EditText et_question_error = linearLayout.findViewById(R.id.et_question_error);
+                Spinner sp_Option = linearLayout.findViewById(R.id.sp_Option);
+                Spinner sp_SubOption = linearLayout.findViewById(R.id.sp_SubOption);
                 final Spinner finalSp_SubOptionForYes = sp_SubOptionForYes;
                 final Spinner finalSp_OptionForYes = sp_OptionForYes;
                 final Spinner finalSp_SubOption = sp_SubOption;
@@ -1269,22 +1269,22 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                 try {
                     KA_SurvayAnswerEntry entry = new KA_SurvayAnswerEntry();
                     LinearLayout l2 = (LinearLayout) linearLayout3.getChildAt(i);
-                    final LinearLayout ll_forNo = (LinearLayout) l2.findViewById(R.id.ll_forNo);
+                    final LinearLayout ll_forNo = l2.findViewById(R.id.ll_forNo);
 
-                    final LinearLayout ll_forYes = (LinearLayout) l2.findViewById(R.id.ll_forYes);
-                    final TextView tv_headerForOptionYes = (TextView) l2.findViewById(R.id.tv_headerForOptionYes);
-                    final TextView tv_headerForOption = (TextView) l2.findViewById(R.id.tv_headerForOption);
-                    final Spinner sp_OptionForYes = (Spinner) l2.findViewById(R.id.sp_OptionForYes);
-                    final Spinner sp_SubOptionForYes = (Spinner) l2.findViewById(R.id.sp_SubOptionForYes);
-                    TextView txt_QuiestionHeader = (TextView) l2.findViewById(R.id.txt_QuiestionHeader);
-                    TextView txt_Sn_question = (TextView) l2.findViewById(R.id.txt_Sn_question);
-                    RadioGroup rg_question = (RadioGroup) l2.findViewById(R.id.rg_question);
-                    RadioButton btn_yes = (RadioButton) l2.findViewById(R.id.btn_yes_question);
-                    RadioButton btn_no = (RadioButton) l2.findViewById(R.id.btn_no_question);
-                    EditText et_question_error = (EditText) l2.findViewById(R.id.et_question_error);
-                    Spinner sp_Option = (Spinner) l2.findViewById(R.id.sp_Option);
-                    Spinner sp_SubOption = (Spinner) l2.findViewById(R.id.sp_SubOption);
-                    TextInputEditText ed_Reason = (TextInputEditText) l2.findViewById(R.id.ed_Reason);
+                    final LinearLayout ll_forYes = l2.findViewById(R.id.ll_forYes);
+                    final TextView tv_headerForOptionYes = l2.findViewById(R.id.tv_headerForOptionYes);
+                    final TextView tv_headerForOption = l2.findViewById(R.id.tv_headerForOption);
+                    final Spinner sp_OptionForYes = l2.findViewById(R.id.sp_OptionForYes);
+                    final Spinner sp_SubOptionForYes = l2.findViewById(R.id.sp_SubOptionForYes);
+                    TextView txt_QuiestionHeader = l2.findViewById(R.id.txt_QuiestionHeader);
+                    TextView txt_Sn_question = l2.findViewById(R.id.txt_Sn_question);
+                    RadioGroup rg_question = l2.findViewById(R.id.rg_question);
+                    RadioButton btn_yes = l2.findViewById(R.id.btn_yes_question);
+                    RadioButton btn_no = l2.findViewById(R.id.btn_no_question);
+                    EditText et_question_error = l2.findViewById(R.id.et_question_error);
+                    Spinner sp_Option = l2.findViewById(R.id.sp_Option);
+                    Spinner sp_SubOption = l2.findViewById(R.id.sp_SubOption);
+                    TextInputEditText ed_Reason = l2.findViewById(R.id.ed_Reason);
 
 
                     if (((RadioButton) (rg_question.getChildAt(0))).isChecked()) {
@@ -1403,24 +1403,24 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
             try {
                 KA_SurvayAnswerEntry entry = new KA_SurvayAnswerEntry();
                 LinearLayout l2 = (LinearLayout) linearLayout3.getChildAt(i);
-                final LinearLayout ll_forNo = (LinearLayout) l2.findViewById(R.id.ll_forNo);
+                final LinearLayout ll_forNo = l2.findViewById(R.id.ll_forNo);
 
-                final LinearLayout ll_forYes = (LinearLayout) l2.findViewById(R.id.ll_forYes);
-                final TextView tv_headerForOptionYes = (TextView) l2.findViewById(R.id.tv_headerForOptionYes);
-                final TextView tv_headerForOption = (TextView) l2.findViewById(R.id.tv_headerForOption);
-                final Spinner sp_OptionForYes = (Spinner) l2.findViewById(R.id.sp_OptionForYes);
-                final Spinner sp_SubOptionForYes = (Spinner) l2.findViewById(R.id.sp_SubOptionForYes);
-                TextView txt_QuiestionHeader = (TextView) l2.findViewById(R.id.txt_QuiestionHeader);
-                TextView txt_Sn_question = (TextView) l2.findViewById(R.id.txt_Sn_question);
-                RadioGroup rg_question = (RadioGroup) l2.findViewById(R.id.rg_question);
-                RadioButton btn_yes = (RadioButton) l2.findViewById(R.id.btn_yes_question);
-                RadioButton btn_no = (RadioButton) l2.findViewById(R.id.btn_no_question);
-                EditText et_question_error = (EditText) l2.findViewById(R.id.et_question_error);
-                Spinner sp_Option = (Spinner) l2.findViewById(R.id.sp_Option);
-                Spinner sp_SubOption = (Spinner) l2.findViewById(R.id.sp_SubOption);
-                TextInputEditText ed_Reason = (TextInputEditText) l2.findViewById(R.id.ed_Reason);
+                final LinearLayout ll_forYes = l2.findViewById(R.id.ll_forYes);
+                final TextView tv_headerForOptionYes = l2.findViewById(R.id.tv_headerForOptionYes);
+                final TextView tv_headerForOption = l2.findViewById(R.id.tv_headerForOption);
+                final Spinner sp_OptionForYes = l2.findViewById(R.id.sp_OptionForYes);
+                final Spinner sp_SubOptionForYes = l2.findViewById(R.id.sp_SubOptionForYes);
+                TextView txt_QuiestionHeader = l2.findViewById(R.id.txt_QuiestionHeader);
+                TextView txt_Sn_question = l2.findViewById(R.id.txt_Sn_question);
+                RadioGroup rg_question = l2.findViewById(R.id.rg_question);
+                RadioButton btn_yes = l2.findViewById(R.id.btn_yes_question);
+                RadioButton btn_no = l2.findViewById(R.id.btn_no_question);
+                EditText et_question_error = l2.findViewById(R.id.et_question_error);
+                Spinner sp_Option = l2.findViewById(R.id.sp_Option);
+                Spinner sp_SubOption = l2.findViewById(R.id.sp_SubOption);
+                TextInputEditText ed_Reason = l2.findViewById(R.id.ed_Reason);
                 LinearLayout ll_forImage;
-                ll_forImage = (LinearLayout) l2.findViewById(R.id.ll_forImage);
+                ll_forImage = l2.findViewById(R.id.ll_forImage);
                 String IsPhot = null;
 
                 // A "Yes" answer is stored as the option id, not the button text. If the
@@ -1562,22 +1562,22 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
             try {
                 KA_SurvayAnswerEntry entry = new KA_SurvayAnswerEntry();
                 LinearLayout l2 = (LinearLayout) linearLayout3.getChildAt(i);
-                final LinearLayout ll_forNo = (LinearLayout) l2.findViewById(R.id.ll_forNo);
+                final LinearLayout ll_forNo = l2.findViewById(R.id.ll_forNo);
 
-                final LinearLayout ll_forYes = (LinearLayout) l2.findViewById(R.id.ll_forYes);
-                final TextView tv_headerForOptionYes = (TextView) l2.findViewById(R.id.tv_headerForOptionYes);
-                final TextView tv_headerForOption = (TextView) l2.findViewById(R.id.tv_headerForOption);
-                final Spinner sp_OptionForYes = (Spinner) l2.findViewById(R.id.sp_OptionForYes);
-                final Spinner sp_SubOptionForYes = (Spinner) l2.findViewById(R.id.sp_SubOptionForYes);
-                TextView txt_QuiestionHeader = (TextView) l2.findViewById(R.id.txt_QuiestionHeader);
-                TextView txt_Sn_question = (TextView) l2.findViewById(R.id.txt_Sn_question);
-                RadioGroup rg_question = (RadioGroup) l2.findViewById(R.id.rg_question);
-                RadioButton btn_yes = (RadioButton) l2.findViewById(R.id.btn_yes_question);
-                RadioButton btn_no = (RadioButton) l2.findViewById(R.id.btn_no_question);
-                EditText et_question_error = (EditText) l2.findViewById(R.id.et_question_error);
-                Spinner sp_Option = (Spinner) l2.findViewById(R.id.sp_Option);
-                Spinner sp_SubOption = (Spinner) l2.findViewById(R.id.sp_SubOption);
-                TextInputEditText ed_Reason = (TextInputEditText) l2.findViewById(R.id.ed_Reason);
+                final LinearLayout ll_forYes = l2.findViewById(R.id.ll_forYes);
+                final TextView tv_headerForOptionYes = l2.findViewById(R.id.tv_headerForOptionYes);
+                final TextView tv_headerForOption = l2.findViewById(R.id.tv_headerForOption);
+                final Spinner sp_OptionForYes = l2.findViewById(R.id.sp_OptionForYes);
+                final Spinner sp_SubOptionForYes = l2.findViewById(R.id.sp_SubOptionForYes);
+                TextView txt_QuiestionHeader = l2.findViewById(R.id.txt_QuiestionHeader);
+                TextView txt_Sn_question = l2.findViewById(R.id.txt_Sn_question);
+                RadioGroup rg_question = l2.findViewById(R.id.rg_question);
+                RadioButton btn_yes = l2.findViewById(R.id.btn_yes_question);
+                RadioButton btn_no = l2.findViewById(R.id.btn_no_question);
+                EditText et_question_error = l2.findViewById(R.id.et_question_error);
+                Spinner sp_Option = l2.findViewById(R.id.sp_Option);
+                Spinner sp_SubOption = l2.findViewById(R.id.sp_SubOption);
+                TextInputEditText ed_Reason = l2.findViewById(R.id.ed_Reason);
 
                 if ((section.getSectionId() != null && section.getSectionId().equalsIgnoreCase("2")) && lstSurvey.size() > 0) {
                     if (lstSurvey.get(0).getLstAnswer() != null && lstSurvey.get(0).getLstAnswer().size() > 0) {
@@ -1791,7 +1791,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle(getResources().getString(R.string.Student_Image));
                 dialog.show();
-                ImageView imageViewForDialog = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView imageViewForDialog = dialog.findViewById(R.id.id_image_view);
                 imageViewForDialog.setImageBitmap(finalImageOfRomeo);
 
             }
@@ -1897,7 +1897,7 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle(getResources().getString(R.string.Student_Image));
                 dialog.show();
-                ImageView imageViewForDialog = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView imageViewForDialog = dialog.findViewById(R.id.id_image_view);
 
 
                 if (path != null && path.contains("http")) {

@@ -119,10 +119,10 @@ OTP otp=new OTP();
 
     public void FindViewByID()
     {
-        btn_login=(TextView)findViewById(R.id.btn_login);
-        et_EnterPin=(EditText)findViewById(R.id.et_Pin);
-        et_confirmPin=(EditText)findViewById(R.id.et_confirmPin);
-        tv_cug_no=(TextView) findViewById(R.id.tv_cug_no);
+        btn_login=findViewById(R.id.btn_login);
+        et_EnterPin=findViewById(R.id.et_Pin);
+        et_confirmPin=findViewById(R.id.et_confirmPin);
+        tv_cug_no=findViewById(R.id.tv_cug_no);
 
     }
 }

@@ -105,19 +105,19 @@ public class UpdateInfoActivity extends AppCompatActivity {
 		}
 
 
-		company_name = (TextView) findViewById(R.id.company_name);
-		applicationName = (TextView) findViewById(R.id.applicationName);
-		appDisc = (TextView) findViewById(R.id.appDisc);
-		appPackageName = (TextView) findViewById(R.id.appPackageName);
-		appVersion = (TextView) findViewById(R.id.appVersion);
-		appVersionCode = (TextView) findViewById(R.id.appVersionCode);
-		author = (TextView) findViewById(R.id.author);
+		company_name = findViewById(R.id.company_name);
+		applicationName = findViewById(R.id.applicationName);
+		appDisc = findViewById(R.id.appDisc);
+		appPackageName = findViewById(R.id.appPackageName);
+		appVersion = findViewById(R.id.appVersion);
+		appVersionCode = findViewById(R.id.appVersionCode);
+		author = findViewById(R.id.author);
 		appInforr = getApplicationInformation();
-		appUpdateButton = (Button) findViewById(R.id.appUpdateButton);
+		appUpdateButton = findViewById(R.id.appUpdateButton);
 
-		pbar = (ProgressBar) findViewById(R.id.progressBarForAppUpdate);
-		progressString = (TextView) findViewById(R.id.progressString);
-		linearLayoutAppInfo = (LinearLayout) findViewById(R.id.linearLayoutAppInfo);
+		pbar = findViewById(R.id.progressBarForAppUpdate);
+		progressString = findViewById(R.id.progressString);
+		linearLayoutAppInfo = findViewById(R.id.linearLayoutAppInfo);
 
 		appUpdateButton.setOnClickListener(new View.OnClickListener() {
 

@@ -116,8 +116,8 @@ private boolean secondPermissionRequestMade = false;
     }
 
     private void findViewByIds() {
-        et_MobileNo=(EditText)findViewById(R.id.et_MobileNo);
-        btn_validateMobileno=(TextView) findViewById(R.id.btn_validateMobileno);
+        et_MobileNo=findViewById(R.id.et_MobileNo);
+        btn_validateMobileno=findViewById(R.id.btn_validateMobileno);
     }
 
 

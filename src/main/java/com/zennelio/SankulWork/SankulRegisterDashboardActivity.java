@@ -148,9 +148,9 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
 
     private void initView() {
 
-        ll_register = (LinearLayout) findViewById(R.id.ll_register);
-        ll_report = (LinearLayout) findViewById(R.id.ll_report);
-        ll_sync = (LinearLayout) findViewById(R.id.ll_sync);
+        ll_register = findViewById(R.id.ll_register);
+        ll_report = findViewById(R.id.ll_report);
+        ll_sync = findViewById(R.id.ll_sync);
     }
 
     /**

@@ -161,8 +161,8 @@ public class Sankul_DataCaptureActivity extends Activity {
         // views, not Activity.findViewById(int).
         findViewById();
 
-        ForImageCapture=(RelativeLayout)findViewById(R.id.ForImageCapture);
-        frameLayout=(FrameLayout)findViewById(R.id.preview);
+        ForImageCapture=findViewById(R.id.ForImageCapture);
+        frameLayout=findViewById(R.id.preview);
 
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -1663,8 +1663,8 @@ public class Sankul_DataCaptureActivity extends Activity {
                 dialog.setContentView(R.layout.dailog_for_zoom_image);
                 dialog.setTitle("Show Photo");
                 dialog.show();
-                ImageView iv_photo = (ImageView) dialog.findViewById(R.id.iv_photo);
-                ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+                ImageView iv_photo = dialog.findViewById(R.id.iv_photo);
+                ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
                 iv_photo.setImageBitmap(bitmap1);
 
                 iv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -1680,19 +1680,19 @@ public class Sankul_DataCaptureActivity extends Activity {
     }
 
     private void findViewById() {
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_desig_name = (TextView) findViewById(R.id.tv_desig_name);
-        tv_Subject_name = (TextView) findViewById(R.id.tv_Subject_name);
-        tv_district = (TextView) findViewById(R.id.tv_district);
-        tv_block = (TextView) findViewById(R.id.tv_block);
-        tv_NyayPanchayat_name = (TextView) findViewById(R.id.tv_NyayPanchayat_name);
-        tv_School_name = (TextView) findViewById(R.id.tv_School_name);
-        tv_UdiseCode = (TextView) findViewById(R.id.tv_UdiseCode);
-        tv_class = (TextView) findViewById(R.id.tv_class);
-        tv_month = (TextView) findViewById(R.id.tv_month);
-        tv_year = (TextView) findViewById(R.id.tv_year);
-        ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);
-        btn_Save = (Button) findViewById(R.id.btn_Save);
+        tv_name = findViewById(R.id.tv_name);
+        tv_desig_name = findViewById(R.id.tv_desig_name);
+        tv_Subject_name = findViewById(R.id.tv_Subject_name);
+        tv_district = findViewById(R.id.tv_district);
+        tv_block = findViewById(R.id.tv_block);
+        tv_NyayPanchayat_name = findViewById(R.id.tv_NyayPanchayat_name);
+        tv_School_name = findViewById(R.id.tv_School_name);
+        tv_UdiseCode = findViewById(R.id.tv_UdiseCode);
+        tv_class = findViewById(R.id.tv_class);
+        tv_month = findViewById(R.id.tv_month);
+        tv_year = findViewById(R.id.tv_year);
+        ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
+        btn_Save = findViewById(R.id.btn_Save);
     }
 
 
@@ -2399,13 +2399,13 @@ public class Sankul_DataCaptureActivity extends Activity {
      * toggle visibility of the take photo and confirm capture view.
      */
     private void toggleView(boolean forStartClicking) {
-        FrameLayout f1 = (FrameLayout) findViewById(R.id.preview);
-        ImageButton take_Photo = (ImageButton) findViewById(R.id.take_photo);
-        ImageButton back_btn = (ImageButton) findViewById(R.id.backhome);
-        ImageButton retake_btn = (ImageButton) findViewById(R.id.retake);
-        ImageButton confirm_capture_btn = (ImageButton) findViewById(R.id.confirmok);
-        ImageButton switchCamera_btn = (ImageButton) findViewById(R.id.btnswitch);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        FrameLayout f1 = findViewById(R.id.preview);
+        ImageButton take_Photo = findViewById(R.id.take_photo);
+        ImageButton back_btn = findViewById(R.id.backhome);
+        ImageButton retake_btn = findViewById(R.id.retake);
+        ImageButton confirm_capture_btn = findViewById(R.id.confirmok);
+        ImageButton switchCamera_btn = findViewById(R.id.btnswitch);
+        ProgressBar progressBar = findViewById(R.id.progressBar1);
         // The switch button is hidden unless both a front and a rear camera were found.
         if (FrontorBackCamera.rearCamFound == false || FrontorBackCamera.fronCamFound == false) {
             switchCamera_btn.setVisibility(View.GONE);

@@ -350,8 +350,8 @@ public class Sankul_RportActivity extends Activity {
 
                                 //Code to show image
                                 View layout = LayoutInflater.from(Sankul_RportActivity.this).inflate(R.layout.layout_for_multiple_image, null);
-                                ViewPager viewPager = (ViewPager) layout.findViewById(R.id.viewpager_formultipleImage);
-                                ImageView imageView_for_cross = (ImageView) layout.findViewById(R.id.imageViewforCross);
+                                ViewPager viewPager = layout.findViewById(R.id.viewpager_formultipleImage);
+                                ImageView imageView_for_cross = layout.findViewById(R.id.imageViewforCross);
                                 final Dialog dialog = new Dialog(Sankul_RportActivity.this);
                                 // This content view is replaced by the pager layout before the
                                 // dialog is shown, so the views looked up from it are not part of
@@ -359,8 +359,8 @@ public class Sankul_RportActivity extends Activity {
                                 dialog.setContentView(R.layout.renovation_report_dialog_layout);
                                 // The title shows how many photos the question has.
                                 dialog.setTitle(getResources().getString(R.string.Show_Photo) + " - " + tbl_itrtfPhotos.size());
-                                ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView_for_image);
-                                ImageView iv_closeButton = (ImageView) dialog.findViewById(R.id.iv_closeButton);
+                                ImageView imageView = dialog.findViewById(R.id.imageView_for_image);
+                                ImageView iv_closeButton = dialog.findViewById(R.id.iv_closeButton);
                                 // Remote photos go to the adapter as rows, while the local branch
                                 // passes decoded bitmaps instead.
                                 viewPager.setAdapter(new FullScreenImageAdapter(Sankul_RportActivity.this, tbl_itrtfPhotos, dialog, "", ""));
@@ -391,13 +391,13 @@ public class Sankul_RportActivity extends Activity {
 
                                 //Code to show image
                                 View layout = LayoutInflater.from(Sankul_RportActivity.this).inflate(R.layout.layout_for_multiple_image, null);
-                                ViewPager viewPager = (ViewPager) layout.findViewById(R.id.viewpager_formultipleImage);
-                                ImageView imageView_for_cross = (ImageView) layout.findViewById(R.id.imageViewforCross);
+                                ViewPager viewPager = layout.findViewById(R.id.viewpager_formultipleImage);
+                                ImageView imageView_for_cross = layout.findViewById(R.id.imageViewforCross);
                                 final Dialog dialog = new Dialog(Sankul_RportActivity.this);
                                 dialog.setContentView(R.layout.renovation_report_dialog_layout);
                                 dialog.setTitle(getResources().getString(R.string.Show_Photo) + " - " + tbl_itrtfPhotos.size());
-                                ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView_for_image);
-                                ImageView iv_closeButton = (ImageView) dialog.findViewById(R.id.iv_closeButton);
+                                ImageView imageView = dialog.findViewById(R.id.imageView_for_image);
+                                ImageView iv_closeButton = dialog.findViewById(R.id.iv_closeButton);
                                 viewPager.setAdapter(new FullScreenImageAdapter(Sankul_RportActivity.this, bitmap, dialog));
                                 dialog.setContentView(layout);
                                 dialog.show();

@@ -200,19 +200,19 @@ public class Survey_DashboardActivity extends AppCompatActivity {
     ///For find view by Id
     private void findViewById() {
 
-        for_welcomepersonname=(TextView)findViewById(R.id.for_welcomepersonname);
-        forpersonDistrict=(TextView)findViewById(R.id.forpersonDistrict);
-        forpersonschool=(TextView)findViewById(R.id.forpersonschool);
+        for_welcomepersonname=findViewById(R.id.for_welcomepersonname);
+        forpersonDistrict=findViewById(R.id.forpersonDistrict);
+        forpersonschool=findViewById(R.id.forpersonschool);
 
 
 
-        forSankul_new_DCF_survey=(LinearLayout)findViewById(R.id.forSankul_new_DCF_survey);
-        forSankulReport_new_DCF_survey=(LinearLayout)findViewById(R.id.forSankulReport_new_DCF_survey);
-        forSankulold__DCF_survey=(LinearLayout)findViewById(R.id.forSankulold__DCF_survey);
-        forSankulReport_old__DCF_survey=(LinearLayout)findViewById(R.id.forSankulReport_old__DCF_survey);
+        forSankul_new_DCF_survey=findViewById(R.id.forSankul_new_DCF_survey);
+        forSankulReport_new_DCF_survey=findViewById(R.id.forSankulReport_new_DCF_survey);
+        forSankulold__DCF_survey=findViewById(R.id.forSankulold__DCF_survey);
+        forSankulReport_old__DCF_survey=findViewById(R.id.forSankulReport_old__DCF_survey);
 
-        tv_sankul_new_Count=(TextView)findViewById(R.id.tv_sankul_new_Count);
-        tv_sankulCount=(TextView)findViewById(R.id.tv_sankulCount);
+        tv_sankul_new_Count=findViewById(R.id.tv_sankul_new_Count);
+        tv_sankulCount=findViewById(R.id.tv_sankulCount);
 
     }
     @Override

@@ -477,14 +477,14 @@ public class School_Ease_Inspection extends AppCompatActivity {
      */
     private void findViewById() {
 
-        imgBtnSchlEaseSurvey = (TextView) findViewById(R.id.imgBtnSchlEaseSurvey);
-        ll_SurveReport = (LinearLayout) findViewById(R.id.ll_SurveReport);
+        imgBtnSchlEaseSurvey = findViewById(R.id.imgBtnSchlEaseSurvey);
+        ll_SurveReport = findViewById(R.id.ll_SurveReport);
 
-        ll_tv_sync_school_survey = (LinearLayout) findViewById(R.id.ll_tv_sync_school_survey);
-        ll_tv_sync_awc_survey = (LinearLayout) findViewById(R.id.ll_tv_sync_awc_survey);
+        ll_tv_sync_school_survey = findViewById(R.id.ll_tv_sync_school_survey);
+        ll_tv_sync_awc_survey = findViewById(R.id.ll_tv_sync_awc_survey);
 
-        tv_sync_school_survey = (TextView) findViewById(R.id.tv_sync_school_survey);
-        tv_sync_awc_survey = (TextView) findViewById(R.id.tv_sync_awc_survey);
+        tv_sync_school_survey = findViewById(R.id.tv_sync_school_survey);
+        tv_sync_awc_survey = findViewById(R.id.tv_sync_awc_survey);
     }
 
     @Override

@@ -456,36 +456,36 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
 
 
     private void findIds() {
-        ll_containerReport   =(LinearLayout)findViewById(R.id.ll_containerReport);
-        tv_schoolRep         =(TextView)    findViewById(R.id.tv_schoolRep);
-        toolbar_layoutRep    =(CollapsingToolbarLayout)findViewById(R.id.toolbar_layoutRep);
-        tv_udiseCodeRep      =(TextView)             findViewById(R.id.tv_udiseCodeRep);
-        tv_VikashKhandRep    =(TextView)             findViewById(R.id.tv_VikashKhandRep);
-        tv_janpadRep         =(TextView)             findViewById(R.id.tv_janpadRep);
-        tv_PrincipleRep      =(TextView)             findViewById(R.id.tv_PrincipleRep);
-        tv_phoneNoRep        =(TextView)             findViewById(R.id.tv_phoneNoRep);
-        et_boysRep           =(TextInputEditText)    findViewById(R.id.et_boysRep);
-        et_girlsRep          =(TextInputEditText)    findViewById(R.id.et_girlsRep);
-        et_totalStdRep       =(TextInputEditText)    findViewById(R.id.et_totalStdRep);
-        et_disBoysRep        =(TextInputEditText)    findViewById(R.id.et_disBoysRep);
-        et_disGirlsRep       =(TextInputEditText)    findViewById(R.id.et_disGirlsRep);
-        et_disTotalRep       =(TextInputEditText)    findViewById(R.id.et_disTotalRep);
-        nextBtnRep           =(Button)               findViewById(R.id.nextBtnRep);
-        et_maleRep           =(TextInputEditText)    findViewById(R.id.et_maleRep);
-        et_FemaleRep         =(TextInputEditText)    findViewById(R.id.et_FemaleRep);
-        et_totalStaffRep    =(TextInputEditText)     findViewById(R.id.et_totalStaffRep);
-        HeadForAWC   =(LinearLayout)findViewById(R.id.HeadForAWC);
-        HeadForSchool   =(LinearLayout)findViewById(R.id.HeadForSchool);
-        ll_Main_School   =(LinearLayout)findViewById(R.id.ll_Main_School);
-        ll_Main_AWC   =(LinearLayout)findViewById(R.id.ll_Main_AWC);
-        ll_containerAWCRep   =(LinearLayout)findViewById(R.id.ll_containerAWCRep);
-        tv_aganvadiNameRep          =(TextView)           findViewById(R.id.tv_aganvadiNameRep);
-        tv_vibhagdateRep            =(TextView)           findViewById(R.id.tv_vibhagdateRep);
-        tv_aganvadiaddRep           =(TextView)           findViewById(R.id.tv_aganvadiaddRep);
-        tv_aganvadiCodeRep          =(TextView)           findViewById(R.id.tv_aganvadiCodeRep);
-        tv_kendrakartaNameRep       =(TextView)           findViewById(R.id.tv_kendrakartaNameRep);
-        tv_aganvadi_mobileRep       =(TextView)           findViewById(R.id.tv_aganvadi_mobileRep);
-        tv_typsof_vibhagRep         =(TextView)           findViewById(R.id.tv_typsof_vibhagRep);
+        ll_containerReport   =findViewById(R.id.ll_containerReport);
+        tv_schoolRep         =findViewById(R.id.tv_schoolRep);
+        toolbar_layoutRep    =findViewById(R.id.toolbar_layoutRep);
+        tv_udiseCodeRep      =findViewById(R.id.tv_udiseCodeRep);
+        tv_VikashKhandRep    =findViewById(R.id.tv_VikashKhandRep);
+        tv_janpadRep         =findViewById(R.id.tv_janpadRep);
+        tv_PrincipleRep      =findViewById(R.id.tv_PrincipleRep);
+        tv_phoneNoRep        =findViewById(R.id.tv_phoneNoRep);
+        et_boysRep           =findViewById(R.id.et_boysRep);
+        et_girlsRep          =findViewById(R.id.et_girlsRep);
+        et_totalStdRep       =findViewById(R.id.et_totalStdRep);
+        et_disBoysRep        =findViewById(R.id.et_disBoysRep);
+        et_disGirlsRep       =findViewById(R.id.et_disGirlsRep);
+        et_disTotalRep       =findViewById(R.id.et_disTotalRep);
+        nextBtnRep           =findViewById(R.id.nextBtnRep);
+        et_maleRep           =findViewById(R.id.et_maleRep);
+        et_FemaleRep         =findViewById(R.id.et_FemaleRep);
+        et_totalStaffRep    =findViewById(R.id.et_totalStaffRep);
+        HeadForAWC   =findViewById(R.id.HeadForAWC);
+        HeadForSchool   =findViewById(R.id.HeadForSchool);
+        ll_Main_School   =findViewById(R.id.ll_Main_School);
+        ll_Main_AWC   =findViewById(R.id.ll_Main_AWC);
+        ll_containerAWCRep   =findViewById(R.id.ll_containerAWCRep);
+        tv_aganvadiNameRep          =findViewById(R.id.tv_aganvadiNameRep);
+        tv_vibhagdateRep            =findViewById(R.id.tv_vibhagdateRep);
+        tv_aganvadiaddRep           =findViewById(R.id.tv_aganvadiaddRep);
+        tv_aganvadiCodeRep          =findViewById(R.id.tv_aganvadiCodeRep);
+        tv_kendrakartaNameRep       =findViewById(R.id.tv_kendrakartaNameRep);
+        tv_aganvadi_mobileRep       =findViewById(R.id.tv_aganvadi_mobileRep);
+        tv_typsof_vibhagRep         =findViewById(R.id.tv_typsof_vibhagRep);
 
     }
 
@@ -952,7 +952,7 @@ public class School_Ease_InspectionReport extends AppCompatActivity {
                 d.setContentView(R.layout.custom_dialog_image_view);
                 d.setTitle("Photo");
                 d.show();
-                ImageView image = (ImageView) d.findViewById(R.id.id_image_view);
+                ImageView image = d.findViewById(R.id.id_image_view);
                 image.setImageBitmap(bitmapForScale);
             }
         });

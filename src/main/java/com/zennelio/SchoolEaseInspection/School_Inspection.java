@@ -827,32 +827,32 @@ public class School_Inspection extends AppCompatActivity {
     }
 
     private void findIds() {
-        tv_school = (TextView) findViewById(R.id.tv_school);
-        toolbar_layout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
-        tv_udiseCode = (TextView) findViewById(R.id.tv_udiseCode);
-        tv_VikashKhand = (TextView) findViewById(R.id.tv_VikashKhand);
-        tv_janpad = (TextView) findViewById(R.id.tv_janpad);
-        tv_Principle = (TextView) findViewById(R.id.tv_Principle);
-        tv_phoneNo = (TextView) findViewById(R.id.tv_phoneNo);
+        tv_school = findViewById(R.id.tv_school);
+        toolbar_layout = findViewById(R.id.toolbar_layout);
+        tv_udiseCode = findViewById(R.id.tv_udiseCode);
+        tv_VikashKhand = findViewById(R.id.tv_VikashKhand);
+        tv_janpad = findViewById(R.id.tv_janpad);
+        tv_Principle = findViewById(R.id.tv_Principle);
+        tv_phoneNo = findViewById(R.id.tv_phoneNo);
 
         //All EditTexts Views
         et_boys = (TextInputEditText) findViewById(R.id.et_boys);
-        et_girls = (TextInputEditText) findViewById(R.id.et_girls);
-        et_totalStd = (TextInputEditText) findViewById(R.id.et_totalStd);
-        et_disBoys = (TextInputEditText) findViewById(R.id.et_disBoys);
-        et_disGirls = (TextInputEditText) findViewById(R.id.et_disGirls);
-        et_disTotal = (TextInputEditText) findViewById(R.id.et_disTotal);
+        et_girls = findViewById(R.id.et_girls);
+        et_totalStd = findViewById(R.id.et_totalStd);
+        et_disBoys = findViewById(R.id.et_disBoys);
+        et_disGirls = findViewById(R.id.et_disGirls);
+        et_disTotal = findViewById(R.id.et_disTotal);
 
-        ll_container = (LinearLayout) findViewById(R.id.ll_container);
+        ll_container = findViewById(R.id.ll_container);
         //bottom Button
-        nextBtn = (Button) findViewById(R.id.nextBtn);
-        prevBtn = (Button) findViewById(R.id.prevBtn);
-        SaveBtn = (Button) findViewById(R.id.SaveBtn);
+        nextBtn = findViewById(R.id.nextBtn);
+        prevBtn = findViewById(R.id.prevBtn);
+        SaveBtn = findViewById(R.id.SaveBtn);
 
         //Section Third Edit Text
         et_male = (TextInputEditText) findViewById(R.id.et_male);
-        et_Female = (TextInputEditText) findViewById(R.id.et_Female);
-        et_totalStaff = (TextInputEditText) findViewById(R.id.et_totalStaff);
+        et_Female = findViewById(R.id.et_Female);
+        et_totalStaff = findViewById(R.id.et_totalStaff);
     }
 
     //Modules
@@ -1325,7 +1325,7 @@ public class School_Inspection extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle("Photo");
                 dialog.show();
-                ImageView id_image_view = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView id_image_view = dialog.findViewById(R.id.id_image_view);
                 id_image_view.setImageBitmap(b);
 
 

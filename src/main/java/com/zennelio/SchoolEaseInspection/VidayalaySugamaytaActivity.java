@@ -263,9 +263,9 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_for_awc_save);
         dialog.setCancelable(false);
-        iv_for_Cross = (ImageView) dialog.findViewById(R.id.iv_for_Cross);
-        btn_Save = (AppCompatButton) dialog.findViewById(R.id.btn_Save);
-        btn_cancel = (AppCompatButton) dialog.findViewById(R.id.btn_cancel);
+        iv_for_Cross = dialog.findViewById(R.id.iv_for_Cross);
+        btn_Save = dialog.findViewById(R.id.btn_Save);
+        btn_cancel = dialog.findViewById(R.id.btn_cancel);
 
         iv_for_Cross.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1067,7 +1067,7 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle("Photo");
                 dialog.show();
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView imageView = dialog.findViewById(R.id.id_image_view);
                 imageView.setImageBitmap(bitmap);
             }
         });
@@ -1144,8 +1144,8 @@ public class VidayalaySugamaytaActivity extends AppCompatActivity {
                 dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_for_school_leave_form);
                 dialog.setCancelable(false);
-                btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
-                btn_no = (Button) dialog.findViewById(R.id.btn_no);
+                btn_yes = dialog.findViewById(R.id.btn_yes);
+                btn_no = dialog.findViewById(R.id.btn_no);
                 dialog.show();
 
                 btn_yes.setOnClickListener(new View.OnClickListener() {

@@ -103,10 +103,10 @@ public class AdapterForKGBVTeacherList extends RecyclerView.Adapter<AdapterForKG
             super(itemView);
 
             // All four ids must exist in row_for_teacher_list.
-            tv_name=(TextView)itemView.findViewById(R.id.tv_name);
-            tv_techerMobile=(TextView)itemView.findViewById(R.id.tv_techerMobile);
-            ll_main=(LinearLayout) itemView.findViewById(R.id.ll_main);
-            tv_TeacherDesignation=(TextView)itemView.findViewById(R.id.tv_TeacherDesignation);
+            tv_name=itemView.findViewById(R.id.tv_name);
+            tv_techerMobile=itemView.findViewById(R.id.tv_techerMobile);
+            ll_main=itemView.findViewById(R.id.ll_main);
+            tv_TeacherDesignation=itemView.findViewById(R.id.tv_TeacherDesignation);
         }
     }
 }

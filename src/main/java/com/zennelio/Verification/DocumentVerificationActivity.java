@@ -1237,7 +1237,7 @@ public class DocumentVerificationActivity extends Activity {
 				dialog.setContentView(R.layout.custom_dialog_image_view);
 				dialog.setTitle("Photo");
 				dialog.show();
-				ImageView imgView = (ImageView) dialog.findViewById(R.id.id_image_view);
+				ImageView imgView = dialog.findViewById(R.id.id_image_view);
 				// The dialog shows the unscaled imgBitMap, not the 120x120 thumbnail in the grid.
 				imgView.setImageBitmap(imgBitMap);
 			}

@@ -34,7 +34,7 @@ public class ListOfStaffActivity extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_of_staff);
 
-        Rv_TeacherList=(RecyclerView)findViewById(R.id.Rv_TeacherList);
+        Rv_TeacherList=findViewById(R.id.Rv_TeacherList);
         getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(true);

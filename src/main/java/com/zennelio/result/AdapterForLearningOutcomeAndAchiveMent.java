@@ -58,8 +58,8 @@ public class AdapterForLearningOutcomeAndAchiveMent extends RecyclerView.Adapter
 
         public MyViewHolder(View view) {
             super(view);
-            tv_question = (TextView) view.findViewById(R.id.tv_question);
-            tv_achivement = (TextView) view.findViewById(R.id.tv_achivement);
+            tv_question = view.findViewById(R.id.tv_question);
+            tv_achivement = view.findViewById(R.id.tv_achivement);
         }
     }
 }

@@ -65,10 +65,10 @@ public class AdapterForResultView extends RecyclerView.Adapter<AdapterForResultV
         public MyViewHolder(View view) {
             super(view);
 
-            tv_learning_outcome_code = (TextView) view.findViewById(R.id.tv_learning_outcome_code);
-            tv_learning_outcome = (TextView) view.findViewById(R.id.tv_learning_outcome);
-            tv_passed = (TextView) view.findViewById(R.id.tv_passed);
-            tv_failed = (TextView) view.findViewById(R.id.tv_failed);
+            tv_learning_outcome_code = view.findViewById(R.id.tv_learning_outcome_code);
+            tv_learning_outcome = view.findViewById(R.id.tv_learning_outcome);
+            tv_passed = view.findViewById(R.id.tv_passed);
+            tv_failed = view.findViewById(R.id.tv_failed);
         }
     }
 }

@@ -85,11 +85,11 @@ public class AdapterForStudenwiseResult extends RecyclerView.Adapter<AdapterForS
         public MyViewHolder(View view) {
             super(view);
 
-            tv_grade = (TextView) view.findViewById(R.id.tv_grade);
-            tv_student_name = (TextView) view.findViewById(R.id.tv_student_name);
-            click_to_view = (TextView) view.findViewById(R.id.click_to_view);
-            ll_StudentDetails = (LinearLayout) view.findViewById(R.id.ll_StudentDetails);
-            tv_count = (TextView) view.findViewById(R.id.tv_count);
+            tv_grade = view.findViewById(R.id.tv_grade);
+            tv_student_name = view.findViewById(R.id.tv_student_name);
+            click_to_view = view.findViewById(R.id.click_to_view);
+            ll_StudentDetails = view.findViewById(R.id.ll_StudentDetails);
+            tv_count = view.findViewById(R.id.tv_count);
         }
     }
 }

@@ -73,9 +73,9 @@ public class AdapterForSubjectWiseLearningOutcome extends RecyclerView.Adapter<A
         public MyViewHolder(View view) {
             super(view);
 
-            tv_subject = (TextView) view.findViewById(R.id.tv_subject);
-            tv_question = (TextView) view.findViewById(R.id.tv_question);
-            tv_achivement = (TextView) view.findViewById(R.id.tv_achivement);
+            tv_subject = view.findViewById(R.id.tv_subject);
+            tv_question = view.findViewById(R.id.tv_question);
+            tv_achivement = view.findViewById(R.id.tv_achivement);
         }
     }
 }

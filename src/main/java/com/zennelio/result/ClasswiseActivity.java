@@ -83,8 +83,8 @@ public class ClasswiseActivity extends AppCompatActivity {
 
     private void findViewByIds() {
 
-        spin_class = (Spinner) findViewById(R.id.spin_class);
-        cv_baselineexam = (CardView) findViewById(R.id.cv_baselineexam);
+        spin_class = findViewById(R.id.spin_class);
+        cv_baselineexam = findViewById(R.id.cv_baselineexam);
     }
 
     @Override

@@ -324,30 +324,30 @@ public class ClasswiseBreakupActivity extends AppCompatActivity implements View.
     }
 
     private void findViewByIDs() {
-        StudentWiseBreaks=(Button)findViewById(R.id.StudentWiseBreaks);
-        spin_class=(Spinner)findViewById(R.id.spin_class);
-        tv_classwise_total_reg_count=(TextView)findViewById(R.id.tv_classwise_total_reg_count);
-        tv_classwise_total_appeared_count=(TextView)findViewById(R.id.tv_classwise_total_appeared_count);
+        StudentWiseBreaks=findViewById(R.id.StudentWiseBreaks);
+        spin_class=findViewById(R.id.spin_class);
+        tv_classwise_total_reg_count=findViewById(R.id.tv_classwise_total_reg_count);
+        tv_classwise_total_appeared_count=findViewById(R.id.tv_classwise_total_appeared_count);
 
-        tv_clsswise_grade_A_plus=(TextView)findViewById(R.id.tv_clsswise_grade_A_plus);
-        tv_clsswise_grade_A=(TextView)findViewById(R.id.tv_clsswise_grade_A);
-        tv_clsswise_grade_B=(TextView)findViewById(R.id.tv_clsswise_grade_B);
-        tv_clsswise_grade_C=(TextView)findViewById(R.id.tv_clsswise_grade_C);
-        tv_clsswise_grade_D=(TextView)findViewById(R.id.tv_clsswise_grade_D);
-        RV_result=(RecyclerView)findViewById(R.id.RV_result);
-        ll_classwise_result=(LinearLayout)findViewById(R.id.ll_classwise_result);
-        ll_top_layout_lo=(LinearLayout)findViewById(R.id.ll_top_layout_lo);
-        spin_subject=(Spinner)findViewById(R.id.spin_subject);
-        sp_class=(Spinner)findViewById(R.id.sp_class);
+        tv_clsswise_grade_A_plus=findViewById(R.id.tv_clsswise_grade_A_plus);
+        tv_clsswise_grade_A=findViewById(R.id.tv_clsswise_grade_A);
+        tv_clsswise_grade_B=findViewById(R.id.tv_clsswise_grade_B);
+        tv_clsswise_grade_C=findViewById(R.id.tv_clsswise_grade_C);
+        tv_clsswise_grade_D=findViewById(R.id.tv_clsswise_grade_D);
+        RV_result=findViewById(R.id.RV_result);
+        ll_classwise_result=findViewById(R.id.ll_classwise_result);
+        ll_top_layout_lo=findViewById(R.id.ll_top_layout_lo);
+        spin_subject=findViewById(R.id.spin_subject);
+        sp_class=findViewById(R.id.sp_class);
 
-        tv_clsswise_grade_E=(TextView)findViewById(R.id.tv_clsswise_grade_E);
-        tv_classwise_boys_reg_count=(TextView)findViewById(R.id.tv_classwise_boys_reg_count);
-        tv_classwise_grls_reg_count=(TextView)findViewById(R.id.tv_classwise_grls_reg_count);
-        tv_plus=(TextView)findViewById(R.id.tv_plus);
-        tv_plus_lo=(TextView)findViewById(R.id.tv_plus_lo);
-        tv_classwise_total_appeared_boys_count=(TextView)findViewById(R.id.tv_classwise_total_appeared_boys_count);
-        tv_classwise_total_appeared_grls_count=(TextView)findViewById(R.id.tv_classwise_total_appeared_grls_count);
-        spin_set=(Spinner)findViewById(R.id.spin_set);
+        tv_clsswise_grade_E=findViewById(R.id.tv_clsswise_grade_E);
+        tv_classwise_boys_reg_count=findViewById(R.id.tv_classwise_boys_reg_count);
+        tv_classwise_grls_reg_count=findViewById(R.id.tv_classwise_grls_reg_count);
+        tv_plus=findViewById(R.id.tv_plus);
+        tv_plus_lo=findViewById(R.id.tv_plus_lo);
+        tv_classwise_total_appeared_boys_count=findViewById(R.id.tv_classwise_total_appeared_boys_count);
+        tv_classwise_total_appeared_grls_count=findViewById(R.id.tv_classwise_total_appeared_grls_count);
+        spin_set=findViewById(R.id.spin_set);
     }
 
     @Override

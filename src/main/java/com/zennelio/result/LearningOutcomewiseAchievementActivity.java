@@ -121,10 +121,10 @@ public class LearningOutcomewiseAchievementActivity extends Activity {
 
     private void findViewByIds() {
 
-        tv_class = (TextView) findViewById(R.id.tv_class);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        rv_student_lo_view = (RecyclerView) findViewById(R.id.rv_student_lo_view);
-        tv_see_scorecard = (TextView) findViewById(R.id.tv_see_scorecard);
+        tv_class = findViewById(R.id.tv_class);
+        tv_name = findViewById(R.id.tv_name);
+        rv_student_lo_view = findViewById(R.id.rv_student_lo_view);
+        tv_see_scorecard = findViewById(R.id.tv_see_scorecard);
 
     }
 

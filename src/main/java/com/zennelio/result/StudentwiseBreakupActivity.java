@@ -101,9 +101,9 @@ public class StudentwiseBreakupActivity extends Activity implements
     }
 
     private void findViewByIDs() {
-        tv_total_Student = (TextView) findViewById(R.id.tv_total_Student);
-        rv_student_list = (RecyclerView) findViewById(R.id.rv_student_list);
-        tv_class = (TextView) findViewById(R.id.tv_class);
+        tv_total_Student = findViewById(R.id.tv_total_Student);
+        rv_student_list = findViewById(R.id.rv_student_list);
+        tv_class = findViewById(R.id.tv_class);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class WebviewScorecardActivity extends AppCompatActivity {
             Class_Id = mBundle.getString("Class_Id");
         }
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.loadUrl("https://results.example/StudentResultForApp/StudentResultForAppView?Student_Id="+ Person_Id+"&Class_Id="+Class_Id);

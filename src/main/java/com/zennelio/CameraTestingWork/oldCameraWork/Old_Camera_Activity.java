@@ -193,13 +193,13 @@ public class Old_Camera_Activity extends AppCompatActivity {
 
     private void toggleView(boolean on) {
 
-        FrameLayout preview_layout = (FrameLayout) findViewById(R.id.preview);
-        ImageButton ImgTakePhoto = (ImageButton) findViewById(R.id.take_photo);
-        ImageButton backk = (ImageButton) findViewById(R.id.backhome);
-        ImageButton retake = (ImageButton) findViewById(R.id.retake);
-        ImageButton confirmbtn = (ImageButton) findViewById(R.id.confirmok);
-        ImageButton ImgswtichCam = (ImageButton) findViewById(R.id.btnswitch);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        FrameLayout preview_layout = findViewById(R.id.preview);
+        ImageButton ImgTakePhoto = findViewById(R.id.take_photo);
+        ImageButton backk = findViewById(R.id.backhome);
+        ImageButton retake = findViewById(R.id.retake);
+        ImageButton confirmbtn = findViewById(R.id.confirmok);
+        ImageButton ImgswtichCam = findViewById(R.id.btnswitch);
+        ProgressBar progressBar = findViewById(R.id.progressBar1);
 
         // The switch button is shown only when both a front and a rear camera were found.
         if(FrontorBackCamera.rearCamFound && FrontorBackCamera.fronCamFound){

@@ -2338,7 +2338,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
                 dialog.setContentView(R.layout.custom_dialog_image_view);
                 dialog.setTitle("Photo");
                 dialog.show();
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView imageView = dialog.findViewById(R.id.id_image_view);
                 imageView.setImageBitmap(bitmap);
                 if(path!=null && path.contains("http")) {
                     Picasso.with(ICDSFormActivity.this).load(path).into(imageView);
@@ -2381,7 +2381,7 @@ public class ICDSFormActivity extends AppCompatActivity implements  GoogleApiCli
                 dialog.setTitle("Photo");
                 dialog.show();
 
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.id_image_view);
+                ImageView imageView = dialog.findViewById(R.id.id_image_view);
                 imageView.setImageBitmap(bitmap);
             }
         });

@@ -143,7 +143,7 @@ public class GettingAppApiUrl extends AsyncTask<Void, Long, String> {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         LayoutInflater inflater1 = LayoutInflater.from(context);
                         View view1 = inflater1.inflate(R.layout.error_dialog_layout, null);
-                        btn_sendBug = (Button) view1.findViewById(R.id.btn_sendBug);
+                        btn_sendBug = view1.findViewById(R.id.btn_sendBug);
                         builder.setCancelable(false);
                         builder.setView(view1);
                         builder.setMessage("Send Error To Prerna Team");

@@ -56,12 +56,12 @@ public class OTP_Read_Screen extends AppCompatActivity implements MySMSBroadcast
 
         }
 
-        et1 = (EditText) findViewById(R.id.editText1);
-        et2 = (EditText) findViewById(R.id.editText2);
-        et3 = (EditText) findViewById(R.id.editText3);
-        et4 = (EditText) findViewById(R.id.editText4);
-        ll_forotp= (LinearLayout) findViewById(R.id.ll_forotp);
-        tv_forget = (TextView) findViewById(R.id.tv_forget);
+        et1 = findViewById(R.id.editText1);
+        et2 = findViewById(R.id.editText2);
+        et3 = findViewById(R.id.editText3);
+        et4 = findViewById(R.id.editText4);
+        ll_forotp= findViewById(R.id.ll_forotp);
+        tv_forget = findViewById(R.id.tv_forget);
         ll_forotp.setVisibility(View.GONE);
          tv_forget.setOnClickListener(new View.OnClickListener()
          {   public void onClick(View view)

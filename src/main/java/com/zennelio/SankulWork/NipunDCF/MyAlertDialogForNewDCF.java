@@ -51,7 +51,7 @@ public class MyAlertDialogForNewDCF extends Spinner {
 
     public void getAlertDialog(List<SSA_SankulNewDCF_subOptions> lstData) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog_for_recyclerview, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
 
         adapter = new AdapterForRecyclerview(context, lstData);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -224,9 +224,9 @@ public class MyAlertDialogForNewDCF extends Spinner {
 
             public viewHolder(@NonNull View itemView) {
                 super(itemView);
-                checkBox = (CheckBox) itemView.findViewById(R.id.mcheckbox);
-                textView = (TextView) itemView.findViewById(R.id.mtextView);
-                ll_recyclerview = (LinearLayout) itemView.findViewById(R.id.ll_recyclerview);
+                checkBox = itemView.findViewById(R.id.mcheckbox);
+                textView = itemView.findViewById(R.id.mtextView);
+                ll_recyclerview = itemView.findViewById(R.id.ll_recyclerview);
             }
         }
     }

@@ -47,7 +47,7 @@ public class NavinDCFSurveyListActivity extends AppCompatActivity {
     }
 
     private void FindIDS() {
-        recyclerview_total_survey = (RecyclerView) findViewById(R.id.recyclerview_total_survey);
+        recyclerview_total_survey = findViewById(R.id.recyclerview_total_survey);
     }
 
     private void BundAdapterData(List<SA_SankulSurveyEntry> sankulSurveyEntryList) {

@@ -503,13 +503,13 @@ public class Sankul_Questionair_for_NewDCF_Survey_Activity extends AppCompatActi
     }
 
     private void findViewById() {
-        tv_Subject_name = (TextView) findViewById(R.id.tv_Subject_name);
-        tv_School_name = (TextView) findViewById(R.id.tv_School_name);
-        tv_class = (TextView) findViewById(R.id.tv_class);
-        tv_month = (TextView) findViewById(R.id.tv_month);
-        tv_year = (TextView) findViewById(R.id.tv_year);
-        ll_dynamicPraent = (LinearLayout) findViewById(R.id.ll_dynamicPraent);
-        btn_Save = (Button) findViewById(R.id.btn_Save);
+        tv_Subject_name = findViewById(R.id.tv_Subject_name);
+        tv_School_name = findViewById(R.id.tv_School_name);
+        tv_class = findViewById(R.id.tv_class);
+        tv_month = findViewById(R.id.tv_month);
+        tv_year = findViewById(R.id.tv_year);
+        ll_dynamicPraent = findViewById(R.id.ll_dynamicPraent);
+        btn_Save = findViewById(R.id.btn_Save);
     }
 
     /**
