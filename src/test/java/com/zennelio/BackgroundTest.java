@@ -119,7 +119,7 @@ public class BackgroundTest {
         }
         assertEquals("update Downloaded", progress.getText().toString());
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/files/apk/app-release.apk")),
-                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(android.os.Environment.getExternalStorageDirectory() + "/SampleCam/update/tCam/app-release.apk"))));
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(app.getExternalFilesDir(null) + "/SampleCam/update/tCam/app-release.apk")))); // the app's own folder, not shared storage
     }
 
     @Test
@@ -163,6 +163,7 @@ public class BackgroundTest {
             install = shadowOf(app).getNextStartedActivity();
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("file://" + app.getExternalFilesDir(null) + "/ACME_APP_UPDATE/update/app-release.apk", install.getDataString()); // the app's own folder
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/files/apk/app-release.apk")),
                 java.nio.file.Files.readAllBytes(new java.io.File(update.getDownloadPath("app-release.apk")).toPath())));
     }

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.Gravity;
@@ -651,7 +650,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 	 * @return : String
 	 */
 	public String getDownloadPath(String apkFileName) {
-		String localPathString = Environment.getExternalStorageDirectory() + "/ACME_APP_UPDATE/update/";
+		String localPathString = getExternalFilesDir(null) + "/ACME_APP_UPDATE/update/";
 
 		String savePathWithName = localPathString + apkFileName;
 		new File(localPathString).mkdirs(); // create folder if is not there

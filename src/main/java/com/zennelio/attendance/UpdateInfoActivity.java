@@ -11,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -83,7 +82,7 @@ public class UpdateInfoActivity extends Activity {
 				tv_updateText.setText(getResources().getString(R.string.please_wait));
 				try
 				{
-					File f = new File(Environment.getExternalStorageDirectory()+"/SampleCam/update"+"/tCam/");
+					File f = new File(getExternalFilesDir(null)+"/SampleCam/update"+"/tCam/");
 					for(File singleFile : f.listFiles())
 					{
 						if(!singleFile.getName().equals(apkFileName))
@@ -369,7 +368,7 @@ public class UpdateInfoActivity extends Activity {
 				{
 					((HttpURLConnection) connection).disconnect();
 				}
-				String destination = Environment.getExternalStorageDirectory()+"/SampleCam/update"+"/tCam/";
+				String destination = getExternalFilesDir(null)+"/SampleCam/update"+"/tCam/";
 				destination += fileName;
 				File fileInMobile = new File(destination);
 				if(fileInMobile.exists())
@@ -458,7 +457,7 @@ public class UpdateInfoActivity extends Activity {
 			
 			private String getDownloadPath(String fileName)
 			{
-				String directory = Environment.getExternalStorageDirectory()+"/SampleCam/update"+"/tCam/";
+				String directory = getExternalFilesDir(null)+"/SampleCam/update"+"/tCam/";
 				String destination = directory + fileName;
 				File path = new File(directory);
 				path.mkdirs();

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -207,10 +206,10 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 	}
 
 	private String getDownloadPath(String apkFileName) {
-		String pathOfUpdate = Environment.getExternalStorageDirectory()
+		String pathOfUpdate = context.getExternalFilesDir(null)
 				+ "/ZennelioCam/update/tCam/";
 		pathOfUpdate = pathOfUpdate + apkFileName;
-		File cacheDir = new File(Environment.getExternalStorageDirectory()
+		File cacheDir = new File(context.getExternalFilesDir(null)
 				+ "/ZennelioCam/update/tCam/");
 		cacheDir.mkdirs();
 		try {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -131,7 +130,7 @@ public class UpdateTask extends AsyncTask<String, Long, Boolean> {
 
 	private String getDownloadPath(String apkFileName) {
 
-		String root = Environment.getExternalStorageDirectory()
+		String root = context.getExternalFilesDir(null)
 				+ "/ZennelioCam/update/tCam/";
 
 		String path = root + "" + apkFileName;
