@@ -55,8 +55,8 @@ public class LeaveInfoSchoolWiseActivity extends AppCompatActivity {
             mIdBlockTown=getIntent().getStringExtra("IdCode");
             FileAddedOn = getIntent().getStringExtra("mDate");
         }
-        getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         if(getActionBar() != null){
+            getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
             String title_leave_info_stateWise = getResources().getString(R.string.leave_state_wise);
             SpannableString s_stateWise = new SpannableString(title_leave_info_stateWise);
             s_stateWise.setSpan(new ForegroundColorSpan(Color.BLACK),0,title_leave_info_stateWise.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

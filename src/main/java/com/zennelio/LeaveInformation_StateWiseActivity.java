@@ -45,8 +45,8 @@ public class LeaveInformation_StateWiseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave_information__state_wise);
         findViewById();
-        getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         if(getActionBar() != null){
+            getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
             String title_leave_info_stateWise = getResources().getString(R.string.leave_state_wise);
             SpannableString s_stateWise = new SpannableString(title_leave_info_stateWise);
             s_stateWise.setSpan(new ForegroundColorSpan(Color.BLACK),0,title_leave_info_stateWise.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

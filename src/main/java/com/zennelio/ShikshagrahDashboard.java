@@ -158,8 +158,8 @@ public class ShikshagrahDashboard extends AppCompatActivity {
         // assigns them.
         setContentView(R.layout.activity_shikshagrah_dashboard);
         findViewById();
-        getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
         if (getActionBar() != null) {
+            getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.dark_red));
             String s = getResources().getString(R.string.shikshagrah);
             SpannableString ss1 = new SpannableString(s);
             // 33 is the flag value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole

@@ -710,6 +710,25 @@ public class OfficerDashboardsTest {
         }
         awaitStore("demand", 6);
     }
+    /** Builds the screen under the app's own compat theme, where the framework action bar is null. */
+    static Activity underAppTheme(Intent i) throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> c =
+                Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
+        c.get().setTheme(R.style.AppTheme);
+        return c.setup().get();
+    }
+
+    @Test
+    public void reportScreensOpenUnderTheAppThemeAndWithoutTheSchoolExtra() throws Exception {
+        com.zennelio.Registration_OTP_Login_Class.Entity.User type2 = new com.zennelio.Registration_OTP_Login_Class.Entity.User();
+        type2.setGeoRegionTypeId(2);
+        for (Class<?> c : new Class<?>[] {LeaveInfoSchoolWiseActivity.class, LeaveInformation_StateWiseActivity.class, MealInformationDistrictWise.class}) {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), c).putExtra("mUserID", type2).putExtra("AreaType", "Rural");
+            assertEquals(null, underAppTheme(i).getActionBar()); // (NullPointerException)
+        }
+        assertEquals(null, underAppTheme(Session.login("9000000004")).getActionBar()); // the state officer's dashboard
+    }
+
     @Test
     public void graphLinkWithNoStudentCountInTheReplySaysDataNotFound() {
         Intent landing = Session.login("9000000004");
