@@ -313,4 +313,21 @@ public class LoginTest {
         assertEquals(1, ds.getSchoolaccordingtoschoolcode(pref("SchoolCode", "SchoolCode")));
         ds.close();
     }
+
+    @Test
+    public void deviceUserIsStoredWithoutItsPlainPinAndStillAuthenticates() throws Exception {
+        com.zennelio.attendance.entity.AndroidUser user = new com.zennelio.attendance.entity.AndroidUser();
+        user.setUserName(Session.TEACHER);
+        user.setPassword(Session.PIN);
+        com.zennelio.attendance.entity.AndroidUserDataSource users = new com.zennelio.attendance.entity.AndroidUserDataSource(app);
+        users.open();
+        users.insertAndroidUser(user);
+        assertTrue(users.authenticateAndroidUser(Session.TEACHER, Session.PIN));
+        assertFalse(users.authenticateAndroidUser(Session.TEACHER, "4321"));
+        android.database.Cursor c = new com.zennelio.attendance.database.MySQLiteHelper(app, "techattendance.db", null, 59).getReadableDatabase().rawQuery("select userPassword from user_Info_tbl", null);
+        assertTrue(c.moveToFirst());
+        assertNotEquals(Session.PIN, c.getString(0)); // (kept as typed)
+        c.close();
+        users.close();
+    }
 }

@@ -5,9 +5,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 
 import com.zennelio.attendance.database.MySQLiteHelper;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 public class AndroidUserDataSource {
@@ -36,7 +40,7 @@ public class AndroidUserDataSource {
 
 		ContentValues values = new ContentValues();
 		values.put("userName", androidUser.userName);
-		values.put("userPassword", androidUser.password);
+		values.put("userPassword", hash(androidUser.userName, androidUser.password));
 		values.put("userFirstLoginDate", androidUser.firstLoginDate);
 		values.put("userInfoUpdateDate", androidUser.updateDate);
 
@@ -46,7 +50,7 @@ public class AndroidUserDataSource {
 
 	public boolean authenticateAndroidUser(String userName, String userPass) // to authenticate android user
 			throws Exception {
-		// Authentication query with user name and password
+		// Authentication query with user name and password hash
 		String query = "select * from "
 				+ "user_Info_tbl where userName = ? and userPassword = ?";
 		// check for database null to prevent null pointer exception
@@ -55,7 +59,7 @@ public class AndroidUserDataSource {
 		}
 
 		Cursor cursor = database.rawQuery(query, new String[] {
-				String.valueOf(userName), String.valueOf(userPass) });
+				String.valueOf(userName), hash(userName, userPass) });
 
 		try {
 			if (cursor.getCount() > 0)
@@ -66,6 +70,17 @@ public class AndroidUserDataSource {
 			cursor.close();
 		}
 
+	}
+
+	// The password is kept only as a SHA-256 hash salted with the user name; authentication
+	// hashes the typed one the same way.
+	private static String hash(String userName, String password) {
+		try {
+			byte[] digest = MessageDigest.getInstance("SHA-256").digest((userName + ":" + password).getBytes(StandardCharsets.UTF_8));
+			return Base64.encodeToString(digest, Base64.NO_WRAP);
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public List<AndroidUser> getAndroidUsers()
