@@ -138,6 +138,13 @@ public class KayakalpAidedAndMdmSurveysTest {
     }
 
     @Test
+    public void phase3EntryWithItsBuildingsCanBePassedAsASerializableExtra() throws Exception {
+        tbl_NewKayakalp3Entry entry = tbl_NewKayakalp3Entry.gettbl_Answer_Sheet( // as the previous-survey download parses it
+                "[{\"NewKayakalp_SchoolCode\":\"09120100101\",\"objBuildingDetails\":{\"USBD_AnudaanYear\":\"2019\"},\"objInOtherBuilding\":{\"USWB_EstablishmentYear\":\"2001\"}}]").get(0);
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(entry); // threw NotSerializableException
+    }
+
+    @Test
     public void phase3FormRefusesMissingPhoto() throws Exception {
         for (tbl_Kayakalp3Indicator indicator : seed("kayakalp3indicators", new TypeToken<List<tbl_Kayakalp3Indicator>>() {})) {
             ds.insertQuestionairForKayakalpIndicatorphase3(indicator);

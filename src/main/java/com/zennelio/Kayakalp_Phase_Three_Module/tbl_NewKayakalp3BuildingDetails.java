@@ -1,10 +1,11 @@
 package com.zennelio.Kayakalp_Phase_Three_Module;
 
+import java.io.Serializable;
+
 /**
- * Building and staffing details for a survey entry. Unlike tbl_NewKayakalp3Answer it is not
- * Serializable, so it cannot be put into a Bundle as a Serializable extra.
+ * Building and staffing details for a survey entry.
  */
-public class tbl_NewKayakalp3BuildingDetails {
+public class tbl_NewKayakalp3BuildingDetails implements Serializable {
 
 
     public String USBD_AnudaanYear;

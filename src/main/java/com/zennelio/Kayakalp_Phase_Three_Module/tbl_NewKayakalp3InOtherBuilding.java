@@ -1,10 +1,12 @@
 package com.zennelio.Kayakalp_Phase_Three_Module;
 
+import java.io.Serializable;
+
 /**
  * Record held by an entry's objInOtherBuilding. Gson maps each public field by its exact name, so
  * renaming one changes the JSON key, even when only its case changes, as with USWB_COuntofOthers.
  */
-public class tbl_NewKayakalp3InOtherBuilding
+public class tbl_NewKayakalp3InOtherBuilding implements Serializable
 {
     public String IsSyncDate;
 
