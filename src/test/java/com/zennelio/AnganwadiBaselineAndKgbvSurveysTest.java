@@ -627,6 +627,13 @@ public class AnganwadiBaselineAndKgbvSurveysTest {
     }
 
     @Test
+    public void kgbvIndicatorWithOptionsCanBePassedAsASerializableExtra() throws Exception {
+        com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator indicator = com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator.getQuestionairForNewRenovationListFromJson(
+                "[{\"KGBVAIND_ID\":\"1\",\"lstOptions\":[{\"KGBVIO_ID\":\"1\",\"lstSubOptions\":[{\"KGBVISO_ID\":\"1\"}]}]}]").get(0);
+        new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream()).writeObject(indicator); // threw NotSerializableException
+    }
+
+    @Test
     public void kgbvFormWithASavedYearlySheetOpensAfterAYearlyQuestionIsAdded() throws Exception {
         kgbvForm(); // the yearly sheet answers the one yearly question
         com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator added = seed("kgbvindicators", new TypeToken<List<com.zennelio.NewKGBVAwasthapnaye.Entity.KGVBIndicator>>() {}).get(0);

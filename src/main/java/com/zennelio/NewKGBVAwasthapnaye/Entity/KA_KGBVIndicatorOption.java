@@ -1,12 +1,13 @@
 package com.zennelio.NewKGBVAwasthapnaye.Entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One selectable option of an indicator, parsed by Gson as part of KGVBIndicator.lstOptions. Field
  * names must match the JSON keys.
  */
-public class KA_KGBVIndicatorOption {
+public class KA_KGBVIndicatorOption implements Serializable {
 
     public String KGBVIO_ID;
     public String KGBVIO_IndicatorID;

@@ -1,10 +1,12 @@
 package com.zennelio.NewKGBVAwasthapnaye.Entity;
 
+import java.io.Serializable;
+
 /**
  * One entry of an option's lstSubOptions. All fields are strings filled by name from JSON, and
  * absent keys stay null.
  */
-public class KA_KGBVIndicatorSubOption {
+public class KA_KGBVIndicatorSubOption implements Serializable {
     public String KGBVISO_ID;
 
     public String getKGBVISO_ID() {
