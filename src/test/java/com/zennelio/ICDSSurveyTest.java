@@ -340,6 +340,8 @@ public class ICDSSurveyTest {
         Intent report = started();
         assertEquals(ICDSFormReportActivity.class.getName(), report.getComponent().getClassName());
         Activity page1 = Robolectric.buildActivity(ICDSFormReportActivity.class, report).setup().get();
+        String location = ((TextView) page1.findViewById(R.id.tv_location)).getText().toString();
+        assertTrue(location, location.endsWith("Longitude :80.95")); // the stored longitude, not the latitude again
         page1.findViewById(R.id.btnfornextpage).performClick();
         Intent second = started();
         assertEquals(ICDSQuestionairSecondReport.class.getName(), second.getComponent().getClassName());

@@ -266,7 +266,7 @@ public class ICDSFormReportActivity extends AppCompatActivity {
             ll_helpaet.setVisibility(View.GONE);
         }
         if (tbl_awcSurvayEntryList.get(0).getAWCDetails_Lattitude() != null && !tbl_awcSurvayEntryList.get(0).getAWCDetails_Lattitude().equalsIgnoreCase("")) {
-            tv_location.setText("Lattitude :" + tbl_awcSurvayEntryList.get(0).getAWCDetails_Lattitude() + "Longitude :" + tbl_awcSurvayEntryList.get(0).getAWCDetails_Lattitude());
+            tv_location.setText("Lattitude :" + tbl_awcSurvayEntryList.get(0).getAWCDetails_Lattitude() + "Longitude :" + tbl_awcSurvayEntryList.get(0).getAWCDetails_Longitude());
         }
 
         // The other-site row is shown only when text was saved. Otherwise its visibility stays as
