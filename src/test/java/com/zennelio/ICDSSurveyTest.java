@@ -172,6 +172,17 @@ public class ICDSSurveyTest {
     }
 
     @Test
+    public void legendBottomSheetKeepsItsTextWhenTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<ICDSActivity> screen = Robolectric.buildActivity(ICDSActivity.class).setup();
+        new com.zennelio.ICDSSurvey.MyBottomSheetDialoag(screen.get(), "Green: surveyed").show(screen.get().getSupportFragmentManager(), "legend");
+        idle();
+        screen.recreate(); // as a rotation does: the system makes the sheet again from its arguments
+        idle();
+        androidx.fragment.app.Fragment sheet = screen.get().getSupportFragmentManager().findFragmentByTag("legend");
+        assertEquals("Green: surveyed", ((TextView) sheet.getView().findViewById(R.id.tv_for_legend)).getText().toString());
+    }
+
+    @Test
     public void addAwcRefusesABadOrRepeatedCodeAndStoresTheNewCentre() throws Exception {
         Activity a = Robolectric.buildActivity(Add_AWC_Activity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_awc_name)).setText("Anganwadi Naya Gaon");

@@ -23,14 +23,25 @@ public class MyBottomSheetDialoag extends BottomSheetDialogFragment {
     ImageView iv_for_close;
     TextView tv_for_legend;
 
+    public MyBottomSheetDialoag() {
+    }
+
     public MyBottomSheetDialoag(Context context, String text) {
         this.context = context;
         this.text = text;
+        Bundle args = new Bundle();
+        args.putString("text", text);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflates with the context passed to the constructor rather than the supplied inflater.
+        // A sheet the system made again (rotation, process restore) gets its text back from the
+        // arguments and its host as the context.
+        if (context == null) context = getContext();
+        if (getArguments() != null) text = getArguments().getString("text");
+        // Inflates with the context passed to the constructor (else the host's) rather than the
+        // supplied inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.my_bottom_sheet_dialog, container, false);
         return view;
     }
