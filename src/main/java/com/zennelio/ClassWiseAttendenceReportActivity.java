@@ -730,7 +730,7 @@ public class ClassWiseAttendenceReportActivity extends Activity {
                                         }
                                     }
 
-                                    if(listOfAttendence.get(0).getIsDataSync().equalsIgnoreCase("true")){
+                                    if(mTblAttendance.getIsDataSync().equalsIgnoreCase("true")){
 
                                         tv_syncedToServer.setVisibility(View.VISIBLE);
                                         tv_syncedToServer.setTextColor(context.getResources().getColor(R.color.green));

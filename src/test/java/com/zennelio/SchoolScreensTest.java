@@ -593,6 +593,19 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void classWiseReportStoresADayOnlyTheServerHoldsAndShowsItSynced() throws Exception {
+        start(StudentRegReportActivity.class, new Intent());
+        idle(2000); // the academic years and classes
+        network(false); // no fetch on opening: the server's answer is handed in below
+        ClassWiseAttendenceReportActivity report = start(ClassWiseAttendenceReportActivity.class, new Intent());
+        report.new ThreadForClassWiseAttendancenReport(report, "15/03/2025", "1", "09120100101").onPostExecute(
+                "{\"Attendance_ID\":\"7001\",\"AttendenceDate\":\"03/15/2025\",\"Added_On\":\"03/15/2025\",\"ClassId\":\"1\","
+                + "\"lstClassWiseAttendance\":[{\"Attendance_ID\":\"7001\",\"StudentID\":\"1\",\"Student_Name\":\"Riya\",\"PresentOrAbsent\":\"P\"}]}");
+        assertEquals(1, OfficerDashboardsTest.rows(report.findViewById(R.id.rv_ClassWiseReports)));
+        assertEquals(report.getString(R.string.Data_is_synced_to_server), ((TextView) report.findViewById(R.id.tv_syncedToServer)).getText().toString());
+    }
+
+    @Test
     public void renovationQuestionnaireNeedsEveryAnswerThenIsSent() throws Exception {
         start(KGRenovation.class, new Intent().putExtra("User_typeId", "52").putExtra("IsKGVP", "0"));
         idle(3000); // the questions, as the dashboard's start-up fetch stores them
