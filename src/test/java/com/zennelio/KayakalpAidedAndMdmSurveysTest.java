@@ -393,6 +393,12 @@ public class KayakalpAidedAndMdmSurveysTest {
             row.findViewById(R.id.Click_here_to_sync).performClick();
             until(() -> !stubs.server.StubServer.rows("aidedsurvey").isEmpty());
             assertEquals("09120109901", String.valueOf(stubs.server.StubServer.rows("aidedsurvey").get(0).get("NewKayakalp_SchoolCode")));
+
+            row.findViewById(R.id.tv_delete).performClick(); // Yes asks the server to delete, then drops the row
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            until(() -> !stubs.server.StubServer.rows("surveydeletions").isEmpty() && ds.getAnswerSheetOfAidedSchoolSurvay().isEmpty());
+            assertEquals(1, stubs.server.StubServer.rows("surveydeletions").size());
+            assertEquals(0, ds.getAnswerSheetOfAidedSchoolSurvay().size());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
         }
