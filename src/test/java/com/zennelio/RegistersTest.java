@@ -1025,6 +1025,24 @@ public class RegistersTest {
     }
 
     @Test
+    public void expensesSavedOneAfterAnotherEachKeepTheirOwnId() {
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AayVaya_Panjika.class, new Intent().putExtra("ForWhat", "")).setup().get();
+        type(a, R.id.tv_Date3, "05/12/2026");
+        type(a, R.id.tv_Expense_Date, "06/12/2026");
+        type(a, R.id.etCheckNo, "CH-9");
+        type(a, R.id.etRemainBalance, "5000");
+        type(a, R.id.etVayaAmount, "10");
+        type(a, R.id.etReltdName, "Chalk");
+        type(a, R.id.etVayaKrtaKaNaam, "Head Master");
+        type(a, R.id.etAbhiyukti, "Chalk");
+        type(a, R.id.etRemark, "ok");
+        for (int n = 0; n < 365; n++) a.findViewById(R.id.btnSubmit2).performClick(); // a year's expenses; the sync marks each row by its id
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (com.zennelio.Register.AayVyayAndNirikhan.tbl_VayaDhanRasi r : ds.gettbl_VayaDhanRasiForSync()) ids.add(r.getPanjikaId());
+        assertEquals(365, ids.size());
+    }
+
+    @Test
     public void expenseWithTheBalanceTypedAfterTheAmountIsStoredWithItsRemainingFund() {
         Activity a = Robolectric.buildActivity(com.zennelio.Register.AayVyayAndNirikhan.AayVaya_Panjika.class, new Intent().putExtra("ForWhat", "")).setup().get();
         type(a, R.id.tv_Date3, "05/12/2026");

@@ -35,7 +35,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -256,8 +255,9 @@ public class AayVaya_Panjika extends AppCompatActivity {
             tbl_vayaDhanRasis.setRemarks(etRemark.getText().toString());
             tbl_vayaDhanRasis.setRemaining_Fund(etRemain_amnt.getText().toString());
 
-            // The PanjikaId is a random number from 0 to 9999.
-            int num = new Random().nextInt(10000);
+            // The PanjikaId is the save time in milliseconds, so each record on this device keeps
+            // its own id (the sync marks the row synced by it).
+            long num = System.currentTimeMillis();
 
             tbl_vayaDhanRasis.setPanjikaId(String.valueOf(num));
 
