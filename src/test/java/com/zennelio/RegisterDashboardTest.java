@@ -581,10 +581,14 @@ public class RegisterDashboardTest {
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recyclerview_of_teacherVerification);
         rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
         assertEquals(2, rv.getAdapter().getItemCount());
+        ((android.widget.RadioButton) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_TeachVerifPresent)).setChecked(true);
         ((android.widget.RadioButton) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_TeachVerifAbsent)).setChecked(true);
-        a.findViewById(R.id.btn_save_TeacherVerification).performClick();
-        until(() -> stubs.server.StubServer.rows("teacherverification").size() == 1);
+        a.findViewById(R.id.btn_save_TeacherVerification).performClick();   // one record a teacher, each with its own choice
+        until(() -> stubs.server.StubServer.rows("teacherverification").size() == 2);
         java.util.Map<String, Object> sent = stubs.server.StubServer.rows("teacherverification").get(0);
+        assertEquals("Teacher 105", sent.get("T_Name"));
+        assertEquals("Present", sent.get("Status_Mark_by_HeadMaster"));
+        sent = stubs.server.StubServer.rows("teacherverification").get(1);
         assertEquals("Teacher 106", sent.get("T_Name"));
         assertEquals("Absent", sent.get("Status_Mark_by_HeadMaster"));
     }

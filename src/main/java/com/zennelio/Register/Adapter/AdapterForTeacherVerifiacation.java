@@ -49,11 +49,14 @@ public class AdapterForTeacherVerifiacation extends RecyclerView.Adapter<Adapter
     Context context;
     Button saveButton;
     List<AttendenceOfTheDate> attendenceOfTheDateslist;
+    // The radio button checked on each row, by position (0 while none is), kept as rows are recycled.
+    int[] checkedIds;
     public AdapterForTeacherVerifiacation(Context context, List<AttendenceOfTheDate> attendenceOfTheDateslist, Button saveButton)
     {
         this.context=context;
         this.saveButton=saveButton;
         this.attendenceOfTheDateslist=attendenceOfTheDateslist;
+        this.checkedIds=new int[attendenceOfTheDateslist.size()];
     }
 
     @NonNull
@@ -94,8 +97,12 @@ public class AdapterForTeacherVerifiacation extends RecyclerView.Adapter<Adapter
            }
        }
 
-       // One save button serves all rows, and each bind replaces its listener. A click therefore
-       // uses the position and holder of the row bound most recently.
+       holder.rg_TeachVerifStatus.setOnCheckedChangeListener(null);
+       if (checkedIds[position] != 0) holder.rg_TeachVerifStatus.check(checkedIds[position]); else holder.rg_TeachVerifStatus.clearCheck();
+       holder.rg_TeachVerifStatus.setOnCheckedChangeListener((group, checkedId) -> checkedIds[position] = checkedId);
+
+       // One save button serves all rows, and each bind replaces its listener with the same one:
+       // a click sends one record for every row, with that row's choice.
        saveButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view)
@@ -118,30 +125,32 @@ public class AdapterForTeacherVerifiacation extends RecyclerView.Adapter<Adapter
                // Today's date from the device clock and default time zone, as day/month/four-digit
                // year with zero padding.
                String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-               tbl_TeacherHeadMasterVerification teacherHeadMasterVerification=new tbl_TeacherHeadMasterVerification();
-               teacherHeadMasterVerification.setT_Name(attendenceOfTheDateslist.get(position).getTeacher_Name());
-               // T_Status is always "Present"; the head master's choice goes only into
-               // Status_Mark_by_HeadMaster below.
-               teacherHeadMasterVerification.setT_Status("Present");
-               teacherHeadMasterVerification.setDate(date);
-               teacherHeadMasterVerification.setPerson_Id(String.valueOf(user.getPerson_Id()));
-               teacherHeadMasterVerification.setUdise_Code(user.getSchoolDISE_Code());
-               teacherHeadMasterVerification.setSchool_Code(s_Code);
+               // Each click sends the rows' current choices, not those of an earlier click.
+               list.clear();
+               for (int i = 0; i < attendenceOfTheDateslist.size(); i++) {
+                   tbl_TeacherHeadMasterVerification teacherHeadMasterVerification=new tbl_TeacherHeadMasterVerification();
+                   teacherHeadMasterVerification.setT_Name(attendenceOfTheDateslist.get(i).getTeacher_Name());
+                   // T_Status is always "Present"; the head master's choice goes only into
+                   // Status_Mark_by_HeadMaster below.
+                   teacherHeadMasterVerification.setT_Status("Present");
+                   teacherHeadMasterVerification.setDate(date);
+                   teacherHeadMasterVerification.setPerson_Id(String.valueOf(user.getPerson_Id()));
+                   teacherHeadMasterVerification.setUdise_Code(user.getSchoolDISE_Code());
+                   teacherHeadMasterVerification.setSchool_Code(s_Code);
 
-               // If neither button is checked, the head master status is left unset and the record
-               // is still sent.
-               if(holder.rb_TeachVerifPresent.isChecked())
-               {
-                   teacherHeadMasterVerification.setStatus_Mark_by_HeadMaster("Present");
+                   // If neither button is checked, the head master status is left unset and the
+                   // record is still sent.
+                   if(checkedIds[i] == R.id.rb_TeachVerifPresent)
+                   {
+                       teacherHeadMasterVerification.setStatus_Mark_by_HeadMaster("Present");
 
+                   }
+                   if(checkedIds[i] == R.id.rb_TeachVerifAbsent)
+                   {
+                     teacherHeadMasterVerification.setStatus_Mark_by_HeadMaster("Absent");
+                   }
+                   list.add(teacherHeadMasterVerification);
                }
-               if( holder.rb_TeachVerifAbsent.isChecked())
-               {
-                 teacherHeadMasterVerification.setStatus_Mark_by_HeadMaster("Absent");
-               }
-               // The list is an adapter field that is never cleared. Each click appends one more
-               // record and posts every record added so far.
-               list.add(teacherHeadMasterVerification);
                PostDataForTeacherVerification(list);
            }
        });
