@@ -481,6 +481,7 @@ public class RegistersTest {
         type(a, R.id.et_Keyword, "books");
         type(a, R.id.tv_forLetterRecievedDate, "04/12/2026");
         type(a, R.id.tv_forLetterPostOnDate, "02/12/2026");
+        ((android.widget.RadioButton) a.findViewById(R.id.rbtn_Medium)).setChecked(true);
         a.findViewById(R.id.iv_click_image).performClick();
         answer(a, new Intent().putExtra("File", photo().getAbsolutePath()));
         a.findViewById(R.id.btn_saveDetail).performClick();
@@ -491,6 +492,7 @@ public class RegistersTest {
         rows.get(0).setListDocument(ds.get_Tbl_ELetterDocumentUpload(rows.get(0).getCommon_Id(), "false")); // as the sync attaches them
         assertEquals(1, rows.get(0).getListDocument().size());
         assertEquals("L-12", rows.get(0).getLetter_LetterNo());
+        assertEquals("2", rows.get(0).getLetter_PriorityId()); // medium
 
         // upload as the dashboard's sync does it, then the report lists the letter
         new com.zennelio.Register.ELetter.Threads.SavingThreadForReceiveAndDispatchLetterRegistration(a, rows, "SaveReceiveLetterRegistration").execute();

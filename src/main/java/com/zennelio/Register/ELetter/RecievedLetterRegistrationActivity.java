@@ -560,8 +560,8 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
     }
 
     /**
-     * No button is checked at start, so valueRG_ForPriority stays null until one is tapped, and
-     * SaveData then stores "0".
+     * Priority is "1" for high, "2" for medium and "3" for low. No button is checked at start, so
+     * valueRG_ForPriority stays null until one is tapped, and SaveData then stores "0".
      */
     private void SetPriorityOfEmail() {
 
@@ -569,17 +569,17 @@ public class RecievedLetterRegistrationActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rbtn_High) {
-                    valueRG_ForPriority = "0";
+                    valueRG_ForPriority = "1";
                     rbtn_High.setChecked(true);
                     rbtn_Medium.setChecked(false);
                     rbtn_Low.setChecked(false);
                 } else if (checkedId == R.id.rbtn_Medium) {
-                    valueRG_ForPriority = "0";
+                    valueRG_ForPriority = "2";
                     rbtn_High.setChecked(false);
                     rbtn_Medium.setChecked(true);
                     rbtn_Low.setChecked(false);
                 } else if (checkedId == R.id.rbtn_Low) {
-                    valueRG_ForPriority = "0";
+                    valueRG_ForPriority = "3";
                     rbtn_High.setChecked(false);
                     rbtn_Medium.setChecked(false);
                     rbtn_Low.setChecked(true);
