@@ -716,6 +716,8 @@ public class RegistersTest {
         d.findViewById(R.id.returnbook).performClick();
         assertEquals("Please fill Return Date!!", toast());
         type(d, R.id.TIET_library_return_date, "12/12/2026");
+        d.findViewById(R.id.returnbook).performClick(); // no count typed: asked for, nothing stored
+        assertEquals("Fill Count", String.valueOf(((EditText) d.findViewById(R.id.issue_item_count)).getError()));
         type(d, R.id.issue_item_count, "2");
         d.findViewById(R.id.returnbook).performClick();
         dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();

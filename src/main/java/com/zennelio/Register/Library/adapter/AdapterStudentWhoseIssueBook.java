@@ -177,12 +177,16 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 			returnbook.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// A return date is required; empty text stops the return with a toast.
+					// A return date is required; empty text stops the return with a toast. An empty
+					// item count stops it too, as the counts below are read from it.
 					if (TIET_library_return_date != null && TIET_library_return_date.getText().toString()
 							.equalsIgnoreCase("")) {
 						Toast.makeText(context, "Please fill Return Date!!", Toast.LENGTH_SHORT).show();
 						TIET_library_return_date.requestFocus();
 						TIET_library_return_date.getError();
+					} else if (issue_item_count.getText().toString().equalsIgnoreCase("")) {
+						issue_item_count.setError("Fill Count");
+						issue_item_count.requestFocus();
 					} else {
 						final SweetAlertDialog dialog = new SweetAlertDialog(context);
 						dialog.setCancelable(true);
