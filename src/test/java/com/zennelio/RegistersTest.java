@@ -346,6 +346,10 @@ public class RegistersTest {
         pick(log, R.id.sp_monthStock, "November");
         RecyclerView entries = log.findViewById(R.id.rv_report_entry_log);
         assertEquals(1, entries.getAdapter().getItemCount());
+
+        // stock data: the stock entries screen, whose back (no "Stock" extra) returns to this menu
+        menu.findViewById(R.id.ll_stock_report_for_data).performClick();
+        started(StockOutActivity.class);
     }
 
     // ---- MDM register ----

@@ -48,6 +48,10 @@ public class StockAllReportsActivity extends AppCompatActivity
 
 
     private void AllClickListener() {
+        //when click on Stock Report For Data that time go to StockOutActivity, the stock entries
+        ll_stock_report_for_data.setOnClickListener(view -> startActivity(new Intent(StockAllReportsActivity.this, StockOutActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)));
+
         //when click on Stock Report For Summary that time go to StockSummaryReportActivity
 
         ll_stock_report_for_summary.setOnClickListener(view -> {
