@@ -372,6 +372,26 @@ public class RegisterDashboardTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    @Test public void newAttendanceSyncInBatchesMarksTheBatchSent() throws Exception {
+        seed(1, "0");
+        SchoolDataSource sd = new SchoolDataSource(ctx); sd.open();
+        School sc = new School(); sc.setSchoolCode("09120100101"); sc.setSendingAttendanceDayCount("7"); sd.insertSchool(sc); sd.close(); // the day count the login stores
+        com.zennelio.attendance.entity.AttendenceDataSource ads = new com.zennelio.attendance.entity.AttendenceDataSource(ctx); ads.open();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date());
+        for (String me : new String[]{"M", "E"}) {   // as the register's teacher list saves them: photo file "0"
+            com.zennelio.attendance.entity.Attendence at = new com.zennelio.attendance.entity.Attendence();
+            at.setTeacherID("105"); at.setSchoolCode("09120100101"); at.setAttendenceDateTime(now); at.setAttendenceType(me);
+            at.setAttendence("P"); at.setAttendanceReason("4"); at.setUserName("9000000001"); at.setPhotoFile("0"); ads.insertTeacherAttendenceNew(at);
+        }
+        ads.close();
+        Intent svc = new Intent(ctx, com.zennelio.Register.Attendance.Entity.NewAttendanceSynService.class).putExtra("loggedOnUser", "9000000001");
+        android.app.Service s = Robolectric.buildService(com.zennelio.Register.Attendance.Entity.NewAttendanceSynService.class, svc).create().get();
+        java.lang.reflect.Method m = s.getClass().getDeclaredMethod("onHandleIntent", Intent.class); m.setAccessible(true);
+        m.invoke(s, svc);
+        assertEquals(2, stubs.server.StubServer.rows("teacherattendance").size());   // sent once, not again and again
+        ads.open(); assertEquals(0, ads.getNotTransferredAttendanceDataOnlyData().size()); ads.close();
+    }
+
     @Test public void studentAttendanceTakenEditOfferedThenSyncedFromDaywiseReport() throws Exception {
         seed(1, "0");
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();

@@ -292,6 +292,7 @@ public class NewAttendanceSynService extends IntentService {
                 attdnc.setTA_Device_TimeSource(attandnc.getTimeSourceOfAttn());
                 attdnc.setTA_Device_CamType(attandnc.getFrontOrBackCamera());
                 attdnc.setAttendancetype1(attandnc.getAttendancetype1());
+                attdnc.setTA_Photo_FileName(attandnc.getPhotoFile());
                 Log.i("DEBUG", "TIMESOURCE_" + attandnc.getTimeSourceOfAttn());
                 batchList.add(attdnc);
                 SharedPreferences prefs = getSharedPreferences("DeviceID", Context.MODE_PRIVATE);
