@@ -253,6 +253,14 @@ public class AttendanceTest {
         assertEquals("P", ((android.widget.TextView) present.findViewById(R.id.class.getField(today + "M").getInt(null))).getText().toString());
         assertEquals("LWI", ((android.widget.TextView) onLeave.findViewById(R.id.class.getField(today + "M").getInt(null))).getText().toString());
         assertEquals("NA", ((android.widget.TextView) onLeave.findViewById(R.id.class.getField(today + "E").getInt(null))).getText().toString()); // no evening attendance yet
+        // another month while the server is down: its export does not carry this month's rows
+        StubServer.stop();
+        Spinner month = report.findViewById(R.id.sp_KGBVreport_month);
+        month.setSelection(month.getSelectedItemPosition() % 12 + 1);
+        idle(2000);
+        java.lang.reflect.Field exported = KGBV_Monthly_StaffAttendenceReportActivity.class.getDeclaredField("lstdataMain");
+        exported.setAccessible(true);
+        assertEquals(0, ((List<?>) exported.get(report)).size());
     }
 
     /** Devpur's morning teacher list for "self and other teachers", as the school screen and its camera start it. */

@@ -429,7 +429,7 @@ public class RegisterDashboardTest {
         ShadowLooper.idleMainLooper();
         ((Spinner) month.findViewById(R.id.sp_KGBVreport_month)).setSelection(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
         androidx.recyclerview.widget.RecyclerView rows2 = month.findViewById(R.id.rcv_KGBVreport);
-        until(() -> rows2.getAdapter() != null);
+        until(() -> rows2.getAdapter() != null && rows2.getAdapter().getItemCount() > 0); // the list is emptied at once, then filled by the reply
         assertEquals(3, rows2.getAdapter().getItemCount()); // both pupils, then the day totals
         ShadowLooper.idleMainLooper();
         assertEquals(3, rows2.getChildCount()); // each row laid out, not only the first screenful
@@ -441,6 +441,12 @@ public class RegisterDashboardTest {
         java.io.File pdf = new java.io.File(viewer[0].getData().getPath());
         String doc = new String(java.nio.file.Files.readAllBytes(pdf.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(doc, doc.startsWith("%PDF") && doc.endsWith("%%EOF\n") && doc.contains("(Asha) Tj"));
+        // then another month while the server is down: the earlier month's rows are not kept under its title
+        Spinner mon = month.findViewById(R.id.sp_KGBVreport_month);
+        stubs.server.StubServer.stop(); ShadowToast.reset();
+        mon.setSelection(mon.getSelectedItemPosition() % 12 + 1);
+        until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(0, rows2.getAdapter().getItemCount());
     }
 
     @Test public void geofenceAllowsAttendanceOnlyNearTheSchool() throws Exception {

@@ -193,6 +193,7 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
                 // at index 0, this is the 1-based month number, e.g. "3" for March.
                 selectedMonth=""+ sp_KGBVreport_month.getSelectedItemId();
               tv_yearMonth.setText(selectedYear + "," + sp_KGBVreport_month.getSelectedItem().toString());
+                BindData(new ArrayList<StudentPresence>(), lstSunday);
                 if (AndroidUtils.checkYourMobileDataConnection(StudentNewAttedanceMonthwiseReport.this)) {
                     // Subtracts 1 to turn the 1-based spinner month into the 0-based Calendar
                     // month. This must run before the fetch, because BindData and createPdf11 read
@@ -383,8 +384,8 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
             protected void initView(View view) {
                 TextView title = view.findViewById(R.id.tv_yearMonth);
                 RecyclerView recyclerView = view.findViewById(R.id.rcv_KGBVreport);
-                // The PDF reuses the data from the last successful fetch, along with the Sundays
-                // and day count. If no fetch has succeeded, the table is empty.
+                // The PDF reuses the rows shown on screen, along with the Sundays and day count.
+                // If none are shown, the table is empty.
                 AdapterForSTDMonthwiseReport adapterForSTDMonthwiseReport = new AdapterForSTDMonthwiseReport(StudentNewAttedanceMonthwiseReport.this, lstdataMain, lstSunday, selectedMonth,mTotalDayofMonth);
                 recyclerView.setLayoutManager(new LinearLayoutManager(StudentNewAttedanceMonthwiseReport.this));
                 recyclerView.setHasFixedSize(true);
@@ -468,7 +469,7 @@ public class StudentNewAttedanceMonthwiseReport extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<StudentPresence>> call, Response<List<StudentPresence>> response) {
                 // The progress dialog is dismissed on every path. Any non-200 code or empty body
-                // shows "Data not found" and leaves the previously bound rows on screen.
+                // shows "Data not found" over the list emptied when the month was picked.
                 if(response.code()==HttpURLConnection.HTTP_OK) {
                     if(response.body()!=null&&response.body().size()>0) {
                         if (pDialog!=null)

@@ -117,6 +117,7 @@ public class KGBV_Monthly_StaffAttendenceReportActivity extends Activity {
                     rcv_KGBVreport.setVisibility(View.GONE);
                     selectedMonth = "" + sp_KGBVreport_month.getSelectedItemId();
                     tv_yearMonth.setText(selectedYear + "," + sp_KGBVreport_month.getSelectedItem().toString());
+                    lstdataMain = new ArrayList<>();
                     if (AndroidUtils.checkYourMobileDataConnection(KGBV_Monthly_StaffAttendenceReportActivity.this)) {
                         // The month spinner's item id is 1 for January through 12 for December,
                         // because position 0 is the placeholder. GregorianCalendar counts months
@@ -272,8 +273,8 @@ public class KGBV_Monthly_StaffAttendenceReportActivity extends Activity {
     }
 
     public void BindData(List<KGBVStaffMonthlyPresence> lstMain,List<String> lstSunday){
-        // The latest successful result is kept so the PDF renderer can rebuild the same rows. An
-        // export shows this data and lstSunday as they stood after the last fetch.
+        // The result is kept so the PDF renderer can rebuild the same rows. An export shows this
+        // data and lstSunday as they stood after the last fetch; picking a month empties it first.
         lstdataMain=lstMain;
         AdapterForKGBV_Report adapterForKGBVReport = new AdapterForKGBV_Report(KGBV_Monthly_StaffAttendenceReportActivity.this,lstMain,lstSunday,selectedMonth);
         rcv_KGBVreport.setLayoutManager(new LinearLayoutManager(KGBV_Monthly_StaffAttendenceReportActivity.this));
