@@ -392,6 +392,15 @@ public class RegisterDashboardTest {
         ads.open(); assertEquals(0, ads.getNotTransferredAttendanceDataOnlyData().size()); ads.close();
     }
 
+    @Test public void lateAttendancePanelWhenNineFallsInTheFirst45Minutes() {
+        seed(1, "0");   // in-time 08:00: 09:00 is past in-time plus 45
+        assertEquals(View.GONE, othersAttendanceList().findViewById(R.id.ll_for_lateAttendance).getVisibility());
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.SaveLatLong.tbl_SchoolDistanceForAttendanceApp d = new com.zennelio.SaveLatLong.tbl_SchoolDistanceForAttendanceApp();
+        d.setInTime("08:30:00"); t.insert_tbl_SchoolDistanceForAttendanceApp(d); t.close();
+        assertEquals(View.VISIBLE, othersAttendanceList().findViewById(R.id.ll_for_lateAttendance).getVisibility());
+    }
+
     @Test public void studentAttendanceTakenEditOfferedThenSyncedFromDaywiseReport() throws Exception {
         seed(1, "0");
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();

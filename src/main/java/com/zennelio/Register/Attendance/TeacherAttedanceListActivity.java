@@ -140,7 +140,7 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
             final long endTime=dateFormat.parse("09:00:00").getTime();
             // value is minutes from in-time to 09:00, and value2 is minutes from in-time plus 45
             // to 09:00. With in-time 08:00 they are 60 and 15, and an in-time after 09:00 makes
-            // value negative.
+            // value negative. The late panel shows when 09:00 falls within 45 minutes after in-time.
             long diff = endTime - morningtime.getTime();
 
             long checkTime=endTime-new_final_date.getTime();
@@ -148,7 +148,7 @@ public class TeacherAttedanceListActivity extends AppCompatActivity {
              value=Integer.parseInt(diff/1000/60+"");
 
 
-            if(value2>0 && value<=0){
+            if(value>0 && value2<=0){
                 ll_for_lateAttendance.setVisibility(View.VISIBLE);
             }else{
                 ll_for_lateAttendance.setVisibility(View.GONE);
