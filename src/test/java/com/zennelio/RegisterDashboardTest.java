@@ -401,6 +401,25 @@ public class RegisterDashboardTest {
         assertEquals(View.VISIBLE, othersAttendanceList().findViewById(R.id.ll_for_lateAttendance).getVisibility());
     }
 
+    @Test public void kgvpSubmitDistanceAlertOnlyAwayFromTheSchool() {
+        seed(1, "0");
+        SchoolDataSource sd = new SchoolDataSource(ctx); sd.open(); sd.truncateSchoolData();
+        School sc = new School(); sc.setSchoolCode("0912010010101"); sc.setSchoolName_E("KGBV Rampur"); sc.setUserName("9000000001"); sd.insertSchool(sc); sd.close();
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        com.zennelio.SaveLatLong.tbl_SchoolDistanceForAttendanceApp loc = new com.zennelio.SaveLatLong.tbl_SchoolDistanceForAttendanceApp();
+        loc.setLattitude("27.1800"); loc.setLongitude("78.0100"); loc.setSchoolDistance_Distance("100"); loc.setInTime("08:00:00"); t.insert_tbl_SchoolDistanceForAttendanceApp(loc); t.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        String alert = ctx.getString(R.string.distancealert);
+        for (String lat : new String[]{"27.1801", "27.2300"}) {   // about 11 m, then about 5.5 km from the school
+            ctx.getSharedPreferences("AppLocation", 0).edit().putString("latitude", lat).putString("longitude", "78.0100").commit();
+            Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.TeacherNewAttedanceActivity.class, new Intent().putExtra("User_typeId", "1").putExtra("IsSankul", "0")).setup().get();
+            ShadowLooper.idleMainLooper();
+            a.findViewById(R.id.btn_submit).performClick();
+            String shown = ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+            assertEquals(lat, lat.equals("27.2300"), alert.equals(shown));
+        }
+    }
+
     @Test public void studentAttendanceTakenEditOfferedThenSyncedFromDaywiseReport() throws Exception {
         seed(1, "0");
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();

@@ -825,19 +825,23 @@ public class TeacherNewAttedanceActivity extends AppCompatActivity {
             tbl_SchoolDistanceForAttendanceApp distanceForAttendanceApp = teacherDataSource.getSchoolLatLong();
             AttendanceDistance = teacherDataSource.getSchoolDistanceAccordingToSchoolCode();
             teacherDataSource.close();
+            // metres from the user to the school; unknown coordinates keep the last value
+            float[] results = new float[1];
+            Location.distanceBetween(Double.parseDouble(lati), Double.parseDouble(longi), Double.parseDouble(distanceForAttendanceApp.getLattitude()), Double.parseDouble(distanceForAttendanceApp.getLongitude()), results);
+            AttendanceDistance1 = results[0];
         } catch (Exception ex) {
 
         }
 
         if (schools_li != null && schools_li.size() > 0 && schools_li.get(0).getSchoolCode().length() == 13) {
             // For 13-character school codes, the distance alert blocks up to three presses per
-            // session. Each block shows the alert, increments the counter and returns before the
-            // confirm dialog is built.
-            if (isMorningOrEvening.contains("M") && attendanceMCount < 3 && 50 > AttendanceDistance1) {
+            // session while the user is more than 50 m from the school. Each block shows the
+            // alert, increments the counter and returns before the confirm dialog is built.
+            if (isMorningOrEvening.contains("M") && attendanceMCount < 3 && AttendanceDistance1 > 50) {
                 attndanceAlert(getResources().getString(R.string.distancealert));
                 attendanceMCount++;
                 return;
-            } else if (isMorningOrEvening.contains("E") && attendanceECount < 3 && 50 > AttendanceDistance1) {
+            } else if (isMorningOrEvening.contains("E") && attendanceECount < 3 && AttendanceDistance1 > 50) {
                 attndanceAlert(getResources().getString(R.string.distancealert));
                 attendanceECount++;
                 return;
