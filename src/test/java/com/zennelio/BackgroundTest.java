@@ -147,6 +147,22 @@ public class BackgroundTest {
     }
 
     @Test
+    public void updateAlertOpensTheUpdateScreenInAFreshTask() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zennelio.Registration_OTP_Login_Class.AlertDialogValue.AlertDialogForUserUpdateOrCancelValues.context = app; // its update check's context: here not an activity
+        com.zennelio.Registration_OTP_Login_Class.AlertDialogValue.AlertDialogForUserUpdateOrCancelValues.loggedOnUser = Session.TEACHER;
+        android.app.DialogFragment alert = new com.zennelio.Registration_OTP_Login_Class.AlertDialog.AllertForUserToUpdateOrCancel();
+        alert.show(screen.getFragmentManager(), "Alert");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) alert.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.zennelio.Registration_OTP_Login_Class.UpdateInfoActivity.class.getName(), started.getComponent().getClassName());
+        int fresh = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(fresh, started.getFlags() & fresh);
+    }
+
+    @Test
     public void updateDownloadFetchesTheNewApkFromTheStandInAndOffersToInstallIt() throws Exception {
         StubServer.start();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);

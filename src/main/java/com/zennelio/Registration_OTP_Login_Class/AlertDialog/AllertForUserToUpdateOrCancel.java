@@ -44,10 +44,10 @@ public class AllertForUserToUpdateOrCancel extends DialogFragment {
                 intent.putExtra("appNewVersion", appNewVersion);
                 intent.putExtra("deviceID", deviceID);
                 intent.putExtra("isFromNotification", "false");
-                context.startActivity(intent);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(intent);
                 getDialog().dismiss();
             }
         }).setNegativeButton("Later", new DialogInterface.OnClickListener() {
