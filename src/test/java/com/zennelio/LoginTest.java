@@ -315,6 +315,14 @@ public class LoginTest {
     }
 
     @Test
+    public void postWithModeSendsItsTokenToTheServer() throws Exception {
+        com.zennelio.attendance.CallWebApi.url = StubServer.API_BASE;
+        Object token = com.zennelio.attendance.CallWebApi.callWebApiPostMethodForToken("Authenticate", Session.TEACHER, Session.PIN);
+        Object user = com.zennelio.attendance.CallWebApi.callWebApiPostMethodwithMode("Login", "{\"mode\":\"LogIn\"}", (String) token);
+        assertTrue(String.valueOf(user), String.valueOf(user).contains(Session.TEACHER)); // the token's user, not "Unauthorized"
+    }
+
+    @Test
     public void deviceUserIsStoredWithoutItsPlainPinAndStillAuthenticates() throws Exception {
         com.zennelio.attendance.entity.AndroidUser user = new com.zennelio.attendance.entity.AndroidUser();
         user.setUserName(Session.TEACHER);

@@ -207,6 +207,7 @@ public class CallWebApi {
         con.setRequestProperty("Accept", "application/json");
         con.setRequestProperty("Content-type", "application/json");
         con.setRequestProperty("Accept-Encoding", "gzip");
+        con.setRequestProperty("Token", token);
         final SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(null, null, new SecureRandom());
         con.setSSLSocketFactory(sslContext.getSocketFactory());
