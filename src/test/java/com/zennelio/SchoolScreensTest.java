@@ -292,6 +292,21 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void activityPhotoShownWithItsCrossWhichDeletesIt() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.LinearLayout strip = new android.widget.LinearLayout(screen);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        new com.zennelio.attendance.DownloadTask(screen, "https://upload.example/upload/books/cover.jpg", strip); // as the activity images screen does
+        idle(3000);
+        android.view.ViewGroup thumb = (android.view.ViewGroup) strip.getChildAt(0);
+        File saved = new File(((TextView) thumb.getChildAt(1)).getText().toString());
+        assertTrue(saved.exists());
+        thumb.getChildAt(2).performClick(); // the cross
+        assertEquals(0, strip.getChildCount());
+        assertTrue(!saved.exists());
+    }
+
+    @Test
     public void kgbvMealIsStoredWithPhotoAndSent() throws Exception {
         File shot = new File(app.getCacheDir(), "meal.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());

@@ -140,6 +140,7 @@ public class DownloadTask {
                     // second.
                     TextView textview=(TextView) getTextView(""+ outputFile.toString());
                     rl.addView(textview);
+                    rl.addView(view);
                     view.setPadding(0,0,0,0);
                     rl.setPadding(0,0,0,0);
                     ll_forImage.addView(rl);
