@@ -163,6 +163,26 @@ public class BackgroundTest {
     }
 
     @Test
+    public void updateTaskHandsTheDownloadedApkToTheInstallerThroughItsFileProvider() throws Exception {
+        StubServer.start();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.TextView progress = new android.widget.TextView(screen);
+        new com.zennelio.attendance.update.UpdateTask(screen, "{\"versionName\":\"1.0\"}", new android.widget.ProgressBar(screen), progress, Session.TEACHER,
+                "https://api.attendance-service.example/upload/apk/app-release.apk", "app-release.apk", "1.1", "1").execute();
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme()); // a file:// Uri throws on Android 7+
+        assertEquals(app.getPackageName() + ".fileprovider", install.getData().getAuthority());
+        assertTrue(install.getData().getPath().endsWith("/update/tCam/app-release.apk"));
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
     public void updateDownloadFetchesTheNewApkFromTheStandInAndOffersToInstallIt() throws Exception {
         StubServer.start();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);

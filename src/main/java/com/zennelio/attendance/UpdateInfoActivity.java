@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.zennelio.attendance.database.thread.ThreadToSendConfirmationOnAppUpdate;
 import com.zennelio.Registration_OTP_Login_Class.AlertDialog.AlertUpdateNowOrLater;
 import com.zennelio.attendance.exception.MyExceptionHandler;
@@ -436,8 +438,9 @@ public class UpdateInfoActivity extends Activity {
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent.setDataAndType(Uri.parse("file://" + pathOfUpdate),
+				intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(pathOfUpdate)),
 				        "application/vnd.android.package-archive");
+				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				
 				tv_progressString.setText("update Installed");
 				Log.d("DEBUG", "About to install new .apk");

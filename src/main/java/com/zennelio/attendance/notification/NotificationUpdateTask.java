@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.zennelio.attendance.CallWebApi;
 import com.zennelio.attendance.R;
@@ -280,8 +282,9 @@ public class NotificationUpdateTask extends AsyncTask<String, Long, Boolean> {
 
 		myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-		myIntent.setDataAndType(Uri.parse("file://" + pathOfUpdate),
+		myIntent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(pathOfUpdate)),
 				"application/vnd.android.package-archive");
+		myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		tv_progressString.setText("Update Installed Successfully");
 		Log.d("DEBUG", "About to install new .apk");

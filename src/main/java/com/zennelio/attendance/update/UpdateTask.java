@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.zennelio.attendance.database.thread.ThreadToSendConfirmationOnAppUpdate;
 
 import java.io.BufferedInputStream;
@@ -155,8 +157,9 @@ public class UpdateTask extends AsyncTask<String, Long, Boolean> {
 		Intent in = new Intent();
 		in.setAction(Intent.ACTION_VIEW);
 		in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		in.setDataAndType(Uri.parse("file://" + pathOfUpdate),
+		in.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(pathOfUpdate)),
 				"application/vnd.android.package-archive");
+		in.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		tv_progressString.setText("update Installed");
 		Log.d("DEBUG", "About to install new .apk");
 		context.startActivity(in);
