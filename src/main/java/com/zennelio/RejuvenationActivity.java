@@ -10638,8 +10638,8 @@ public class RejuvenationActivity extends AppCompatActivity {
                     } else if (sp_for_ques.getSelectedItemPosition() == 6) {
                         ///// These are for Boundary Six
                         if (ImageCameraIDSidePanjika != null && ImageCameraIDSidePanjika.equalsIgnoreCase("6") && !ImageCameraIDSidePanjika.equalsIgnoreCase("")) {
-                            ll_for_camerasidePanjika5.addView(relativeLayout);
-                            if (ll_for_camerasidePanjika5.getChildCount() == 1) {
+                            ll_for_camerasidePanjika6.addView(relativeLayout);
+                            if (ll_for_camerasidePanjika6.getChildCount() == 1) {
                                 ImagePath1SidePanjiak = cameraEntity.getFilePath();
                                 ImageName1SidePanjika = cameraEntity.getFileName();
                             }

@@ -777,6 +777,22 @@ public class SchoolScreensTest {
         assertEquals("1", String.valueOf(StubServer.rows("bigs").get(0).get("Indicator_Id")));
     }
 
+    @Test
+    public void majorRepairSiteBookPhotoIsKeptUnderQuestionSix() throws Exception {
+        File shot = new File(app.getCacheDir(), "book.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        Activity a = start(RejuvenationActivity.class, new Intent());
+        idle(1500);
+        ((Spinner) a.findViewById(R.id.sp_for_ques)).setSelection(6); // major repair
+        idle(200);
+        ((RadioButton) a.findViewById(R.id.rb_completed_renovation)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.rb_repaire2_yes)).setChecked(true);
+        a.findViewById(R.id.img_for_camerasidePanjika6).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+        idle(1500);
+        assertEquals(1, ((android.view.ViewGroup) a.findViewById(R.id.ll_for_camerasidePanjika6)).getChildCount());
+    }
+
     /** The check or cross drawable a summary cell shows. */
     @SuppressWarnings("unchecked")
     static int mark(Activity a, int row, int id) {
