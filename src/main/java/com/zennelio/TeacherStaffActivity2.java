@@ -78,6 +78,7 @@ public class TeacherStaffActivity2 extends Activity implements Globlized {
         bundle = getIntent().getExtras();
         if (bundle != null) {
             TeacherName = bundle.getString("TeacherName");
+            Teacher_name = TeacherName;
         }
         Thread.setDefaultUncaughtExceptionHandler(new MyExceptionHandler(getApplicationContext()));
 

@@ -243,6 +243,13 @@ public class SchoolScreensTest {
         assertEquals("202", String.valueOf(StubServer.rows("teachersubjectlink").get(0).get("Tbl_Persion_Id")));
     }
 
+    @Test
+    public void addSubjectScreenNamesTheTeacherPickedForIt() throws Exception {
+        staffScreen().findViewById(R.id.iv_ForAddingSub).performClick();
+        Activity add = OfficerDashboardsTest.next("AddNewSubjectActivity");
+        assertEquals("Ravi Kumar", ((TextView) add.findViewById(R.id.tv_Teacher_Name)).getText().toString());
+    }
+
     /** Adds one school activity on ImageShowActivity (opened from the hub) with {@code photos} camera pictures. */
     static void addActivity(Activity hub, String description, int photos) throws Exception {
         hub.findViewById(R.id.saving_activities).performClick();
