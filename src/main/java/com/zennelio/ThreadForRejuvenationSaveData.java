@@ -105,6 +105,9 @@ public class ThreadForRejuvenationSaveData extends AsyncTask<Void, Long, Object>
                 try {
                     JSONObject jsonObject = new JSONObject(domainObj.toString());
                     if (jsonObject.getString("resultString").equalsIgnoreCase("Sucess")) {
+                        // Where the photo can be had once uploaded: the part of the domain URL
+                        // before "fileupload", then "upload/", the folder path and file name 1.
+                        photoPath = jsonObject.getString("URL").split("fileupload")[0] + "upload/" + PathFile.trim() + "/" + tbl_bigInfrastructure_surveyEntry.getIndicatorCurrentStageFileName1();
                         Object objectOrigin = getFileSizeAndUrl(jsonObject.getString("URL"), tbl_bigInfrastructure_surveyEntry.getIndicatorCurrentStageFileName1(), PersonId, PathFile.trim());
                         for (int i = 0; i < 1; i++) {
                             if (i == 0) {

@@ -800,6 +800,21 @@ public class SchoolScreensTest {
         assertEquals(1, ((android.view.ViewGroup) a.findViewById(R.id.ll_for_camerasidePanjika6)).getChildCount());
     }
 
+    @Test
+    public void rejuvenationEntryIsPostedWithTheUploadedPhotosAddress() throws Exception {
+        File shot = new File(app.getCacheDir(), "wall.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        tbl_BIGInfrastructure_SurveyEntry entry = new tbl_BIGInfrastructure_SurveyEntry();
+        entry.setIndicator_Id("1");
+        entry.setIndicatorCurrentStageFileName1("wall.jpg");
+        entry.setIndicatorCurrentStagePath1(shot.getPath());
+        entry.setIndicatorCurrentStagePath2(shot.getPath());
+        new ThreadForRejuvenationSaveData(Robolectric.buildActivity(Activity.class).setup().get(), entry, "Infrastructure_surveyentry").execute();
+        for (int k = 0; k < 200 && StubServer.rows("bigs").isEmpty(); k++) idle(50);
+        String path = String.valueOf(StubServer.rows("bigs").get(0).get("IndicatorCurrentStagePath1"));
+        assertTrue(path, path.startsWith("https://") && path.contains("/upload/") && path.contains("/Rejuvenation_Photo/") && path.endsWith("/wall.jpg"));
+    }
+
     /** The check or cross drawable a summary cell shows. */
     @SuppressWarnings("unchecked")
     static int mark(Activity a, int row, int id) {
