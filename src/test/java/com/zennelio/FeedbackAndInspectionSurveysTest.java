@@ -218,6 +218,28 @@ public class FeedbackAndInspectionSurveysTest {
     }
 
     @Test
+    public void mmrSurveyWithoutPhotosIsSynced() throws Exception {
+        ds.insert_tbl_Survey_Available(seed("mmrgetschooldetailsformmrsurvey", new TypeToken<List<SurveyAvailableorNot>>() {}).get(0));
+        for (SurveyFormEntity q : seed("mmrgetmmrindicator", new TypeToken<List<SurveyFormEntity>>() {})) {
+            ds.insert_surveyquestion(q);
+            for (SurveyFormEntity o : q.getLstOptions()) ds.insert_surveysubquestion(o);
+        }
+        SurveyForm form = Robolectric.buildActivity(SurveyForm.class).setup().get();
+        List<View> shown = views(form.findViewById(R.id.ll_mmr_questions), new ArrayList<>());
+        for (View v : shown) if (v instanceof Spinner) ((Spinner) v).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        for (View v : shown) if (v instanceof EditText) ((EditText) v).setText("4");
+        clickOffline(form.findViewById(R.id.btn_mmr_save)); // no photo taken
+        assertEquals("Survey saved", ShadowToast.getTextOfLatestToast());
+
+        Activity list = Robolectric.buildActivity(com.zennelio.SurveyForm.SurveyFormReportForAdapter.class).setup().get();
+        firstRow(list.findViewById(R.id.recyclerview)).findViewById(R.id.ll_syncdata).performClick();
+        settle();
+        assertEquals(1, stubs.server.StubServer.rows("mmrsurvey").size());
+        assertEquals("true", ds.get_tbl_Survey_form_Answer_Entry().get(0).getIsSyncSurvey());
+    }
+
+    @Test
     public void hmdcfFeedbackFromSchoolList() throws Exception {
         AllSchool s = new AllSchool();
         s.setSchoolName("Primary School Rampur");

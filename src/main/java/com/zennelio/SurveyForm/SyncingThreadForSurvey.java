@@ -154,9 +154,9 @@ public class SyncingThreadForSurvey extends AsyncTask<Void, Long, Object> {
                     }
                 }
             }
-            // The survey is posted only when the last attempted upload succeeded; otherwise null
-            // is returned and onPostExecute just closes the dialog.
-            if (Long.compare(isFileTransFerred ? 1 : 0, 1) == 0) {
+            // The survey is posted when it has no photos or the last attempted upload succeeded;
+            // otherwise null is returned and onPostExecute just closes the dialog.
+            if (lstPhotosEntity.size() == 0 || Long.compare(isFileTransFerred ? 1 : 0, 1) == 0) {
                 // syncFileDataOnly only enqueues the request and returns null, so this method
                 // always returns null. Results are handled in the Retrofit callback.
                 Object yearInfoList = syncFileDataOnly();
