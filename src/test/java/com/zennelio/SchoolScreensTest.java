@@ -530,6 +530,18 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void extraActivitySyncedFromTheReportKeepsItsShownName() throws Exception {
+        captureExtraActivity(false);
+        Activity report = start(ExtraActivityReport.class, new Intent());
+        String name = ((TextView) OfficerDashboardsTest.inRow(report, 0, R.id.tv_Category_name)).getText().toString();
+        network(true);
+        OfficerDashboardsTest.inRow(report, 0, R.id.Click_here_to_sync).performClick();
+        idle(4000);
+        ((androidx.recyclerview.widget.RecyclerView) report.findViewById(R.id.rv_Extra_activity)).getAdapter().notifyItemChanged(0); // the row is drawn again
+        assertEquals(name, ((TextView) OfficerDashboardsTest.inRow(report, 0, R.id.tv_Category_name)).getText().toString());
+    }
+
+    @Test
     public void kgbvMealReportListsTheStoredMeal() throws Exception {
         kgbvMealIsStoredWithPhotoAndSent();
         classAttendanceNeedsAPhotoThenIsStoredAndSent(); // the KGBV school's class attendance today: the summary's day row

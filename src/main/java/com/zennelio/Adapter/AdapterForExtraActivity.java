@@ -125,14 +125,14 @@ public class AdapterForExtraActivity extends RecyclerView.Adapter<AdapterForExtr
                     dataSourceThird.open();
                     List<tbl_ExtraActivityPV> listExtraActivityPV = dataSourceThird.getVideoOrPhotoDataForReport(lstExtraActivity.get(position).getCommon_Id());
                     dataSourceThird.close();
-                    // lstData is cleared so that only this row's record goes to the saving task.
+                    // lstData is cleared so that only a copy of this row's record goes to the
+                    // saving task.
                     lstData.clear();
-                    lstData.add(lstExtraActivity.get(position));
+                    lstData.addAll(tbl_ExtraActivity.getlistFromJson(tbl_ExtraActivity.getJsonStringFormUserObject1(lstExtraActivity.subList(position, position + 1))));
                     if (AndroidUtils.checkYourMobileDataConnection(context)) {
-                        // The name is replaced by its Base64 form on the list entry itself, and the
-                        // task sends that entry; only when it is sent, so a tap refused offline
-                        // does not encode it twice.
-                        lstExtraActivity.get(position).setExtraActivity_Name(base64Encode(lstExtraActivity.get(position).getExtraActivity_Name()));
+                        // The name is replaced by its Base64 form on the copy the task sends, so
+                        // the row keeps showing the name and each tap encodes it once.
+                        lstData.get(0).setExtraActivity_Name(base64Encode(lstData.get(0).getExtraActivity_Name()));
                         new SavingThreadForVideoOrImage(context, lstData, listExtraActivityPV, "True", holder.tv_IsSynced, holder.Click_here_to_sync).execute();
                     } else {
                         Toast.makeText(context, context.getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
