@@ -487,6 +487,20 @@ public class OfficerDashboardsTest {
         assertEquals("5", StubServer.rows("closing").get(0).get("Avail_Wheat"));
     }
 
+    @Test
+    public void monthConsumptionIsAskedForTheEntrysMonthAndYear() throws Exception {
+        Session.login("9000000052"); // the school and user the query names
+        com.zennelio.attendance.entity.tbl_MDMConsumption month = new com.zennelio.attendance.entity.tbl_MDMConsumption();
+        month.setConsumption_Month("4");
+        month.setConsumption_Year("2026");
+        com.zennelio.Thread.ThreadForGettingUtiliztion ask = new com.zennelio.Thread.ThreadForGettingUtiliztion(RuntimeEnvironment.getApplication(), "GetMonthConsumption", month);
+        ask.execute();
+        Session.drain();
+        java.lang.reflect.Field query = ask.getClass().getDeclaredField("queryString");
+        query.setAccessible(true);
+        assertTrue(String.valueOf(query.get(ask)), String.valueOf(query.get(ask)).contains("&Month=4&Year=2026&"));
+    }
+
     static Activity picked(String forwhat) {
         Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", forwhat)).setup().get();
         awaitRows(picker);

@@ -53,8 +53,8 @@ public class ThreadForGettingUtiliztion extends AsyncTask<Void, Long, Object>
 	{
 		this.context=context;
 		this.MODE = mode;
-		this.month = month;
-		this.year = year;
+		this.month = entity.getConsumption_Month();
+		this.year = entity.getConsumption_Year();
 		this.entityForConsumption = entity;
 	}
 	
