@@ -501,6 +501,15 @@ public class OfficerDashboardsTest {
         assertTrue(String.valueOf(query.get(ask)), String.valueOf(query.get(ask)).contains("&Month=4&Year=2026&"));
     }
 
+    @Test
+    public void demandListIsReadBackFromItsJson() {
+        com.zennelio.entity.tbl_DemandDetail demand = new com.zennelio.entity.tbl_DemandDetail();
+        demand.setSchoolCode("09120100101");
+        List<com.zennelio.entity.tbl_DemandDetail> back = com.zennelio.entity.tbl_DemandDetail.createListOFDemand(
+                com.zennelio.entity.tbl_DemandDetail.createJsonOFDemand(Arrays.asList(demand)));
+        assertEquals("09120100101", back.get(0).getSchoolCode());
+    }
+
     static Activity picked(String forwhat) {
         Activity picker = Robolectric.buildActivity(AllSchoolsActivity.class, new Intent().putExtra("Forwhat", forwhat)).setup().get();
         awaitRows(picker);

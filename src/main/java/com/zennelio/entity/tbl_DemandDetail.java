@@ -44,7 +44,7 @@ public class tbl_DemandDetail implements Serializable {
         Gson gson = new Gson();
 		   return gson.toJson(obj, type);
 	}
-	public static String createListOFDemand(String json)
+	public static List<tbl_DemandDetail> createListOFDemand(String json)
 	{
 		Type type = new TypeToken<List<tbl_DemandDetail>>() {
         }.getType();
