@@ -10,9 +10,8 @@ public class DateFormatForAttendence {
            //05/09/2018 00:00:00
             String[] spaceParts = date.split(" ");
             if (date.contains("-")) {
-                // Even in the "-" branch the date part is split on "/", so it needs three
-                // slash-separated fields.
-                String[] arr = (spaceParts[0].split("/"));
+                // The date part is split on "-" or "/", so it needs three such fields.
+                String[] arr = (spaceParts[0].split("[-/]"));
                 // One to three space-separated parts are reformatted below. More parts produce the
                 // fields in reverse order.
                 if (spaceParts.length == 3 || spaceParts.length == 2 || spaceParts.length == 1) {

@@ -616,6 +616,11 @@ public class AttendanceTest {
     }
 
     @Test
+    public void dashSeparatedServerDateIsNormalised() {
+        assertEquals("2018/09/05", com.zennelio.DateFormatForAttendence.normalizeDateFromServerToClientPattern("2018-09-05 00:00:00"));
+    }
+
+    @Test
     public void bootMarksDataUsageCounterRestarted() {
         new com.zennelio.attendance.datausage.OnBootReciever().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertTrue(app.getSharedPreferences("DataUsageRecSharedPrefence", 0).getBoolean("isRestarted", false));
