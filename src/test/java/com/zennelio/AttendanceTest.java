@@ -263,6 +263,24 @@ public class AttendanceTest {
         assertEquals(0, ((List<?>) exported.get(report)).size());
     }
 
+    @Test
+    public void attendanceSyncInDayBatchesSendsTheLaterDayToo() throws Exception {
+        new com.zennelio.attendance.database.MySQLiteHelper(app, "techattendance.db", null, 59).getWritableDatabase()
+                .execSQL("update School_Info_tbl set SendingDataDayCount='1'"); // one day a batch
+        AttendenceDataSource ds = new AttendenceDataSource(app);
+        ds.open();
+        for (String day : new String[]{"2026-12-01 09:00:00", "2026-12-02 09:00:00"}) { // saved without a photo file name
+            Attendence at = new Attendence();
+            at.setTeacherID("105"); at.setSchoolCode(SCHOOL); at.setAttendenceDateTime(day); at.setAttendenceType("M");
+            at.setAttendence("P"); at.setAttendanceReason("4"); at.setUserName("9000000001");
+            ds.insertTeacherAttendenceNew(at);
+        }
+        ds.close();
+        Intent service = new Intent(app, AttendenceAndPicSyncService.class);
+        runService(Robolectric.buildService(AttendenceAndPicSyncService.class, service).create().get(), service);
+        assertEquals(2, StubServer.rows("teacherattendance").size());
+    }
+
     /** Devpur's morning teacher list for "self and other teachers", as the school screen and its camera start it. */
     static Intent teacherList() {
         SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class,

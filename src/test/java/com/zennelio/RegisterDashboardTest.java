@@ -392,6 +392,24 @@ public class RegisterDashboardTest {
         ads.open(); assertEquals(0, ads.getNotTransferredAttendanceDataOnlyData().size()); ads.close();
     }
 
+    @Test public void newAttendanceSyncOneDayABatchSendsTheLaterDayToo() throws Exception {
+        seed(1, "0");
+        SchoolDataSource sd = new SchoolDataSource(ctx); sd.open();
+        School sc = new School(); sc.setSchoolCode("09120100101"); sc.setSendingAttendanceDayCount("1"); sd.insertSchool(sc); sd.close();
+        com.zennelio.attendance.entity.AttendenceDataSource ads = new com.zennelio.attendance.entity.AttendenceDataSource(ctx); ads.open();
+        for (String day : new String[]{"2026-12-01 09:00:00", "2026-12-02 09:00:00"}) {   // photo file "0" as the register's list saves them
+            com.zennelio.attendance.entity.Attendence at = new com.zennelio.attendance.entity.Attendence();
+            at.setTeacherID("105"); at.setSchoolCode("09120100101"); at.setAttendenceDateTime(day); at.setAttendenceType("M");
+            at.setAttendence("P"); at.setAttendanceReason("4"); at.setUserName("9000000001"); at.setPhotoFile("0"); ads.insertTeacherAttendenceNew(at);
+        }
+        ads.close();
+        Intent svc = new Intent(ctx, com.zennelio.Register.Attendance.Entity.NewAttendanceSynService.class).putExtra("loggedOnUser", "9000000001");
+        android.app.Service s = Robolectric.buildService(com.zennelio.Register.Attendance.Entity.NewAttendanceSynService.class, svc).create().get();
+        java.lang.reflect.Method m = s.getClass().getDeclaredMethod("onHandleIntent", Intent.class); m.setAccessible(true);
+        m.invoke(s, svc);
+        assertEquals(2, stubs.server.StubServer.rows("teacherattendance").size());
+    }
+
     @Test public void lateAttendancePanelWhenNineFallsInTheFirst45Minutes() {
         seed(1, "0");   // in-time 08:00: 09:00 is past in-time plus 45
         assertEquals(View.GONE, othersAttendanceList().findViewById(R.id.ll_for_lateAttendance).getVisibility());

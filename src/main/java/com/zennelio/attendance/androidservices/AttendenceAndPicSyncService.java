@@ -474,12 +474,11 @@ public class AttendenceAndPicSyncService extends IntentService {
 				successUploadData = true;
 				Log.i("DEBUG", "Attendance data sent Succesfully");
 				long res = 0;
-				// Rows are marked one by one by photo file name. res keeps only the count from the
-				// last update. Rows saved without a photo file name have none to
-				// match, so all pending rows are marked, else the batch below is sent again forever.
+				// Rows are marked one by one by photo file name and date, so rows of later dates
+				// stay pending for the next batch. res keeps only the count from the last update.
+				// Rows saved without a photo file name are matched by their date alone.
 				for (Attendance_ws abens : webList) {
-					res = abens.getTA_Photo_FileName() == null ? ads.setTrueToisDataTransferred()
-							: ads.setTrueToisDataTransferred(abens.getTA_Photo_FileName());
+					res = ads.setTrueToisDataTransferred(abens.getTA_Photo_FileName(), abens.getTA_Attendence_DateTime());
 				}
 				long restime = ads.setTrueToTimeSourceTransferred();
 				if (restime > 0 && res > 0) {

@@ -915,6 +915,17 @@ public class AttendenceDataSource {
 
 		
 	}
+
+	// Marks the pending rows of one sent row: its photo file name (none when null) on its date.
+	// A name such as "0" is shared by rows of other dates that a batch did not send.
+	public int setTrueToisDataTransferred(String photoFile, String attendenceDateTime) {
+		ContentValues contentValues = new ContentValues();
+		contentValues.put("isDataTransferred", "true");
+		String clause = "isDataTransferred='false' and substr(attendenceDateTime,0,11)=substr(?,0,11) and "
+				+ (photoFile == null ? "photoFile is null" : "photoFile=?");
+		return database.update("Attendence_Info_tbl", contentValues, clause, photoFile == null
+				? new String[] { String.valueOf(attendenceDateTime) } : new String[] { String.valueOf(attendenceDateTime), photoFile });
+	}
 	//getting data Of individual for sending to server of data
 
 	public List<Attendance_ws> getNottransferredEndividualAttendanceDataToSync(String photoFile) {

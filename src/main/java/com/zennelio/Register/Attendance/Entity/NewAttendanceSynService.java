@@ -316,7 +316,7 @@ public class NewAttendanceSynService extends IntentService {
             if (isServerDataTrans) {
                 Log.i("DEBUG", "Attendance data sent Succesfully");
                 for (Attendance_ws singleData : batchList) {
-                    dataSource.setTrueToisDataTransferred(singleData.getTA_Photo_FileName());
+                    dataSource.setTrueToisDataTransferred(singleData.getTA_Photo_FileName(), singleData.getTA_Attendence_DateTime());
                 }
                 dataSource.setTrueToTimeSourceTransferred();
                 isSuccess = true;
