@@ -281,6 +281,13 @@ public class AttendanceTest {
         assertEquals(2, StubServer.rows("teacherattendance").size());
     }
 
+    @Test
+    public void schoolWithoutPhotoQualityOpensTheCamera() {
+        new com.zennelio.attendance.database.MySQLiteHelper(app, "techattendance.db", null, 59).getWritableDatabase()
+                .execSQL("update School_Info_tbl set PhotoQuality=null");
+        assertEquals(AttendanceActivity.class.getName(), teacherList().getComponent().getClassName());
+    }
+
     /** Devpur's morning teacher list for "self and other teachers", as the school screen and its camera start it. */
     static Intent teacherList() {
         SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class,

@@ -46,10 +46,11 @@ public class SchoolDataSource {
 
         Cursor cursor = database.query("School_Info_tbl",new String[]{"PhotoQuality"},"schoolCode" + " = ?", new String[]{String.valueOf(schoolCode)}, null, null, null);
 
-        cursor.moveToFirst();
-        assignedQualityValue =  cursor.getString(0);
+        // no row for this school, or no quality stored: the default quality below
+        if (cursor.moveToFirst() && cursor.getString(0) != null)
+            assignedQualityValue =  cursor.getString(0);
         cursor.close();
-        switch (Integer.parseInt(assignedQualityValue))
+        switch (assignedQualityValue.isEmpty() ? 0 : Integer.parseInt(assignedQualityValue))
         {
             case 1:   pictureQuality = PictureQuality.QUALITY1;         break;
             case 2:   pictureQuality = PictureQuality.QUALITY2;         break;
