@@ -409,6 +409,14 @@ public class AttendanceTest {
         assertTrue(report, report.startsWith("All Student files sent successfully"));
     }
 
+    @Test
+    public void studentAttendanceSyncIsStartedWithThePassword() throws Exception {
+        AttendanceStudentActivity form = studentForm();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        assertEquals("1234", awaitService().getStringExtra("loggedOnUserPassword"));
+    }
+
     /** Taps save on the meal form and confirms, then lets its 5 s save delay and upload thread run. */
     static void saveMeal(MdmMealServed form) throws InterruptedException {
         form.findViewById(R.id.btn_save).performClick();

@@ -60,7 +60,7 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
     List<StudentAttendanceDeatailTotalPresent> studentAttendanceDetail = new ArrayList<>();
     String loggedOnUserPassword;
 
-    public StudentAttendanceUpdateThread(Context context, String schoolCodeSelected, int classId, String className, int sectionId, String sectionName, String dateOfPresence, String isMorningOrEvening, String SA_AttendanceFor, String currentPhotoPath, String fileName, String loggedOnUser, String totalChildrenEnrolled, School totalStudentEnrolledDataBase, String SA_TotalChildrenProvided, String totalPresentboys, String totalpresentgirls, String longi, String lattitude, String versionName, String timeSourceforAttn, String pictureOrientation, String totalboys, String totalgirls) {
+    public StudentAttendanceUpdateThread(Context context, String schoolCodeSelected, int classId, String className, int sectionId, String sectionName, String dateOfPresence, String isMorningOrEvening, String SA_AttendanceFor, String currentPhotoPath, String fileName, String loggedOnUser, String loggedOnUserPassword, School totalStudentEnrolledDataBase, String SA_TotalChildrenProvided, String totalPresentboys, String totalpresentgirls, String longi, String lattitude, String versionName, String timeSourceforAttn, String pictureOrientation, String totalboys, String totalgirls) {
         this.context = context;
         this.schoolCodeSelected = schoolCodeSelected;
         this.classId = String.valueOf(classId);
@@ -73,6 +73,7 @@ public class StudentAttendanceUpdateThread extends AsyncTask<Void, Long, Boolean
         this.currentPhotoPath = currentPhotoPath;
         this.fileName = fileName;
         this.loggedOnUser = loggedOnUser;
+        this.loggedOnUserPassword = loggedOnUserPassword;
         this.totalStudentEnrolledDataBase = totalStudentEnrolledDataBase;
         this.SA_TotalChildrenProvided = SA_TotalChildrenProvided;
         this.totalPresentboys = totalPresentboys;
