@@ -417,6 +417,20 @@ public class AttendanceTest {
         assertEquals("1234", awaitService().getStringExtra("loggedOnUserPassword"));
     }
 
+    @Test
+    public void photosLeftAfterTheirDataAreMarkedSentTogether() throws Exception {
+        AttendanceStudentActivity form = studentForm();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        awaitService();
+        StudentAttendanceDataSource ds = new StudentAttendanceDataSource(app);
+        ds.open();
+        ds.setTrueToStudentTransferredData();
+        assertEquals(1, ds.setTrueToStudentTransferredFiles());
+        assertEquals(0, ds.getNotTransferredStudentAttendanceFileData().size());
+        ds.close();
+    }
+
     /** Taps save on the meal form and confirms, then lets its 5 s save delay and upload thread run. */
     static void saveMeal(MdmMealServed form) throws InterruptedException {
         form.findViewById(R.id.btn_save).performClick();

@@ -385,14 +385,14 @@ public class StudentAttendanceDataSource {
 	}
 
 	/**
-	 * The filter tests the data flag, not the photo flag. This only marks photos of rows whose
-	 * data is still pending, so it matches nothing once setTrueToStudentTransferredData has run.
+	 * Flips every pending photo row in one update, whether or not its data was sent already, and
+	 * returns how many changed.
 	 */
 	public int setTrueToStudentTransferredFiles(){
 		ContentValues values = new ContentValues();
 		values.put("isStudentAttendancePhotoTransferredToServer", "true");
 		return database.update("StudentAttendance_tbl", values,
-				"isStudentAttendanceTransferredToServer = 'false'", null);
+				"isStudentAttendancePhotoTransferredToServer = 'false'", null);
 	}
 
 	
