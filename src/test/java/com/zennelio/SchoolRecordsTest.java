@@ -403,6 +403,18 @@ public class SchoolRecordsTest {
     }
 
     @Test
+    public void exceptionLogAcceptedByTheServerIsNotSentAgain() throws Exception {
+        login(Session.HEAD_TEACHER);
+        com.zennelio.attendance.entity.UpasthitiExceptionDataSource errors = new com.zennelio.attendance.entity.UpasthitiExceptionDataSource(RuntimeEnvironment.getApplication());
+        errors.open();
+        errors.insertExceptionDetails("NullPointerException", "no school", "onCreate", "1.0");
+        new com.zennelio.attendance.database.thread.SendingExceptionDataThread(RuntimeEnvironment.getApplication()).execute();
+        until(() -> errors.getAllNotTransferredException().isEmpty());
+        assertEquals("no school", String.valueOf(StubServer.rows("deviceexceptions").get(0).get("ExceptionDescription")));
+        assertTrue(errors.getAllNotTransferredException().isEmpty());
+    }
+
+    @Test
     public void rejectedKayakalpPhotosAndExceptionLogUploadedInTheBackground() throws Exception {
         login(Session.HEAD_TEACHER);
         // a retaken photo of a rejected Kayakalp answer, and an error the app logged

@@ -74,6 +74,8 @@ public class SendingExceptionDataThread extends AsyncTask<Void,Long,Boolean> {
                 // The reply counts as a success when it contains "1" anywhere in it.
                 if(response.contains("1")){
                     expDS.open();
+                    for (E05_DeviceExceptionData exception : listOfExceptions)
+                        expDS.updateIsExceptionDataTransfferedToTrue(exception.getDeviceException_Client_ID());
                     expDS.close();
                 }
             } catch (IOException e) {
