@@ -425,6 +425,22 @@ public class RegistersTest {
         Robolectric.buildActivity(com.zennelio.Register.MDMRegister.MonthlyReportActivity.class, detail).setup();
     }
 
+    @Test
+    public void upgradeAddsTheFruitAndFlexiColumnsTheMonthlyRegisterStores() {
+        ds.close(); // a phone whose monthly register table an older version made, without those columns
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(ctx.getDatabasePath("techattendance.db").getPath(), null, 0);
+        db.execSQL("drop table Tbl_MDM_MonthlyRegister");
+        db.execSQL(com.zennelio.attendance.database.MySQLiteHelper.Create_Tbl_MDM_MonthlyRegister.replaceAll("(Fruit|Flexi)_\\w+ text,|Source_Water text,|Meal_Prepared text,", ""));
+        db.setVersion(59);
+        db.close();
+        ds.open(); // the helper upgrades it
+        com.zennelio.Register.MDMRegister.models.MDMMonthlyRegister m = new com.zennelio.Register.MDMRegister.models.MDMMonthlyRegister();
+        m.setMDMR_Month("11");
+        m.setFruit_AmtInMonth("40");
+        assertTrue(ds.insertMDMMonthlyRegister(m) > 0);
+        assertEquals("40", ds.getAllMDMMonthlyRegister("").get(0).getFruit_AmtInMonth());
+    }
+
     // ---- income / expense ----
 
     @Test

@@ -7961,10 +7961,13 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
                 db.execSQL("ALTER TABLE tbl_ClassWiseAttendence ADD StudentAttenEditValue text");
             } catch (Exception e) {
             }
-            try {
-                db.execSQL("ALTER TABLE Tbl_MDM_MonthlyRegister ADD Fruit_RemBeginingOfMn_MDM text,Fruit_RemBeginingOfMn_CIH text,Fruit_AmtInMonth text,Fruit_MDMArhritAmount text,Fruit_SpendingAmtInMonth textFruit_EndOfMonth_MDMRemainNidhi text,Fruit_EndOfMonth_CIH text,Flexi_RemBeginingOfMn_MDM text,Flexi_RemBeginingOfMn_CIH text,Flexi_AmtInMonth text,Flexi_MDMArhritAmount text,Flexi_SpendingAmtInMonth textFlexi_EndOfMonth_MDMRemainNidhi text,Flexi_EndOfMonth_CIH text,Source_water text,Meal_prepared text");
-            } catch (Exception e) {
-                e.printStackTrace();
+            // SQLite adds one column a statement.
+            for (String column : "Fruit_RemBeginingOfMn_MDM,Fruit_RemBeginingOfMn_CIH,Fruit_AmtInMonth,Fruit_MDMArhritAmount,Fruit_SpendingAmtInMonth,Fruit_EndOfMonth_MDMRemainNidhi,Fruit_EndOfMonth_CIH,Flexi_RemBeginingOfMn_MDM,Flexi_RemBeginingOfMn_CIH,Flexi_AmtInMonth,Flexi_MDMArhritAmount,Flexi_SpendingAmtInMonth,Flexi_EndOfMonth_MDMRemainNidhi,Flexi_EndOfMonth_CIH,Source_Water,Meal_Prepared".split(",")) {
+                try {
+                    db.execSQL("ALTER TABLE Tbl_MDM_MonthlyRegister ADD " + column + " text");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             try {
                 db.execSQL("ALTER TABLE tbl_MR_MDMRegisterEntry ADD Menu_Item1 text");
@@ -8016,15 +8019,19 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            try {
-                db.execSQL("ALTER TABLE Tbl_T01_ELetterSurveyEntry ADD Letter_DataSource text,Letter_BlockName text,Letter_BlockCode text,Letter_DistrictName text,Letter_DistrictCode text");
-            } catch (Exception e) {
-                e.printStackTrace();
+            for (String column : "Letter_DataSource,Letter_BlockName,Letter_BlockCode,Letter_DistrictName,Letter_DistrictCode".split(",")) {
+                try {
+                    db.execSQL("ALTER TABLE Tbl_T01_ELetterSurveyEntry ADD " + column + " text");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-            try {
-                db.execSQL("ALTER TABLE Library_info_tbl ADD DataSource text,SchoolName text,BlockName text,BlockCode text,DistrictCode text,DistrictName text");
-            } catch (Exception e) {
-                e.printStackTrace();
+            for (String column : "DataSource,SchoolName,BlockName,BlockCode,DistrictCode,DistrictName".split(",")) {
+                try {
+                    db.execSQL("ALTER TABLE Library_info_tbl ADD " + column + " text");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             // The school-side AA tables, the AWC-side AA tables, their Prev copies, the
             // head-master verification table and Tbl_MasterDesignationForInspection all share this
