@@ -322,6 +322,20 @@ public class AttendanceTest {
     }
 
     @Test
+    public void confirmationOpenWhenThePhoneTurnsClosesWithoutACrash() {
+        org.robolectric.android.controller.ActivityController<AttendanceActivity> c = Robolectric.buildActivity(AttendanceActivity.class, teacherList()).setup();
+        shadowOf(c.get().getListView()).populateItems();
+        ((CheckBox) c.get().getListView().getChildAt(1).findViewById(R.id.ch_ForAttendence)).setChecked(true);
+        idle(100);
+        shadowOf(c.get()).clickMenuItem(R.id.item2);
+        idle(100);
+        assertTrue(c.get().getFragmentManager().findFragmentByTag("dialog") != null);
+        c.recreate(); // the system rebuilds the dialog through its empty constructor
+        idle(100);
+        assertEquals(null, c.get().getFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    @Test
     public void saveWithNoTeacherListedShowsNoConfirmation() {
         Intent list = teacherList().putExtra("schoolCodeSelected", "09120200399"); // a school with no teacher stored
         AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, list).setup().get();

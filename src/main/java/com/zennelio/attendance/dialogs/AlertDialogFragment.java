@@ -109,6 +109,17 @@ public class AlertDialogFragment extends DialogFragment {
 	    	this.id_teachersMap = id_teachersMap;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (a turned phone, a restarted process) through the empty
+        // constructor, it has none of the lists its caller gave: it closes, and the person saves again.
+        if (personIDList == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Builds the dialog text, for example "1. Name-Reason\n2. Name-Reason\n". It also rebuilds
      * listTeacherStatus, which makeAttendanceOfTeachers matches against, so it has to run before
