@@ -713,6 +713,28 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void mealPhotoSavedLastMonthIsStillSent() throws Exception {
+        java.nio.file.Path photo = app.getFilesDir().toPath().resolve("meal_last_month.jpg");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/photos/photo.jpg"), photo, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        java.time.LocalDate last = java.time.LocalDate.now().minusMonths(1);
+        com.zennelio.attendance.classes.MealServedData m = new com.zennelio.attendance.classes.MealServedData();
+        m.setSchoolCode("09120100101");
+        m.setClass_ID(1);
+        m.setSection_ID(-1);
+        m.setAttendanceDateOnly(last.toString());
+        m.setPhotoFileName(last.getYear() % 100 + "/" + last.getMonthValue() + "/MDM/12/01/00101/meal_last_month.jpg"); // as MdmMealServed named it then
+        m.setPhotoFilePath(photo.toString());
+        com.zennelio.attendance.entity.MDM_MealServedDataSource meals = new com.zennelio.attendance.entity.MDM_MealServedDataSource(app);
+        meals.open();
+        meals.insertA39MealServedData(-1, m);
+        meals.close();
+        java.lang.reflect.Method run = com.zennelio.attendance.webservice.upload.SyncMealServedDataThread.class.getDeclaredMethod("doInBackground", Void[].class);
+        run.setAccessible(true);
+        run.invoke(new com.zennelio.attendance.webservice.upload.SyncMealServedDataThread(app), (Object) new Void[0]);
+        assertTrue(AttendanceTest.stored("meal_last_month.jpg"));
+    }
+
+    @Test
     public void schoolMonthlySummaryMarksTheDayOfTheSentMeal() throws Exception {
         monthlyMealReportShowsTheDaysSentMeal();
         Activity report = start(Summarized_report_Activity.class, new Intent());

@@ -323,13 +323,12 @@ public class SyncMealServedDataThread extends AsyncTask<Void, Long, Boolean> {
 							}
 							
 							
-							// remove the common prefix (rempath) from m.getPhotoFileName()
-							  String homeLib = m.getPhotoFileName().split(rempath)[1];
+							// remove the folder prefix from m.getPhotoFileName(): the one of the month
+							// the photo was saved in, which is rempath only for this month's photos
+							  String homeLib = m.getPhotoFileName().substring(m.getPhotoFileName().lastIndexOf('/') + 1);
 							  long filelen = Long.parseLong(fileLength);
 							 
-							// homeLib is the photo file name after rempath. The name must contain
-							// rempath or index [1] throws, and split reads rempath as a regular
-							// expression.
+							// homeLib is the photo file name after its folder prefix.
 							boolean res = sendFileResumable(urlStr, homeLib,
 									filelen, userName, path,
 									m.getPhotoFilePath());
