@@ -375,6 +375,19 @@ public class SchoolRecordsTest {
     }
 
     @Test
+    public void oldComplaintsLeftBeforeTheServerFailsDoNotCrash() {
+        login(Session.HEAD_TEACHER);
+        org.robolectric.android.controller.ActivityController<ComplainActivity> c = Robolectric.buildActivity(ComplainActivity.class).setup();
+        StubServer.stop(); // the server is down; the phone still has its connection
+        c.get().findViewById(R.id.btn_old_complain).performClick();
+        c.get().getSupportFragmentManager().executePendingTransactions(); // the list asks the server
+        c.pause().stop().destroy(); // the person leaves before the failure lands
+        long end = System.currentTimeMillis() + 2000;
+        until(() -> System.currentTimeMillis() > end); // the failure lands on the detached list
+        assertTrue(c.get().isDestroyed());
+    }
+
+    @Test
     public void locationTestNeedsFixAndPhotoThenSaves() throws Exception {
         login(Session.HEAD_TEACHER);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);

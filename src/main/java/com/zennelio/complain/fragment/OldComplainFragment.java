@@ -93,7 +93,10 @@ public class OldComplainFragment extends Fragment{
                 // Retrofit returns a null body for non-2xx responses, so HTTP errors end up here
                 // and not in onFailure.
                 if (response==null || response.body()==null){
-                    Toast.makeText(getActivity(),"Student Data In Not Found From Local!",Toast.LENGTH_SHORT).show();
+                    // getActivity is null once the person has left the screen.
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(),"Student Data In Not Found From Local!",Toast.LENGTH_SHORT).show();
+                    }
                     closeProgress();
                     return;
                 }
@@ -120,7 +123,10 @@ public class OldComplainFragment extends Fragment{
                 String s=t.getMessage();
                 closeProgress();
 
-                Toast.makeText(getActivity(),"Student Data In Not Found From Server!",Toast.LENGTH_SHORT).show();
+                // getActivity is null once the person has left the screen.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),"Student Data In Not Found From Server!",Toast.LENGTH_SHORT).show();
+                }
 
             }
 
