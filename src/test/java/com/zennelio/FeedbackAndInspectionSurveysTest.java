@@ -763,6 +763,17 @@ public class FeedbackAndInspectionSurveysTest {
     }
 
     @Test
+    public void sankulDashboardHoldsOneWatcherAcrossResumes() throws Exception {
+        loginSchool();
+        java.util.function.LongSupplier watchers = () -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver instanceof com.zennelio.attendance.WifiWatcher).count();
+        long before = watchers.getAsLong();
+        Robolectric.buildActivity(SankulRegisterDashboardActivity.class, new Intent().putExtra("From", "Sankul")).setup().pause().resume(); // back from another screen
+        settle();
+        assertEquals(before + 1, watchers.getAsLong());
+    }
+
+    @Test
     public void sankulRegisterWithoutSchoolLocationAsksForIt() throws Exception {
         loginSchool("09120100199"); // no location on the stand-in
         SankulRegisterDashboardActivity dashboard = Robolectric.buildActivity(SankulRegisterDashboardActivity.class, new Intent().putExtra("From", "Sankul")).setup().get();

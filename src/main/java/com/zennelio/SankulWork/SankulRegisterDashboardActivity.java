@@ -130,8 +130,8 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
         try
         {
 
-            // A new watcher is created and registered on every resume. It listens for
-            // connectivity and Wi-Fi state broadcasts.
+            // A new watcher is created and registered on every resume, and released in onPause.
+            // It listens for connectivity and Wi-Fi state broadcasts.
             wifiWatcher = new WifiWatcher();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -139,6 +139,20 @@ public class SankulRegisterDashboardActivity extends AppCompatActivity {
             registerReceiver(wifiWatcher, filter);
 
 
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        try
+        {
+            unregisterReceiver(wifiWatcher);
         }
         catch (Exception ex)
         {
