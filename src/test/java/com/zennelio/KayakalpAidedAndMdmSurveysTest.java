@@ -447,6 +447,28 @@ public class KayakalpAidedAndMdmSurveysTest {
 
     @Test
     @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void phase4PhotoThatFailedToUploadIsSentOnTheNextSync() throws Exception {
+        android.content.Context app = online();
+        phase4FormTakesCameraXPhotosAndSavesFinalizedEntry();
+        File picture = new File(ds.getKayakalp4Photos(ds.getAnswerSheetOfNewKayakalp4().get(0)).get(0).getNewKayakalpPhoto_Path());
+        File aside = new File(picture.getPath() + ".away");
+        assertTrue(picture.renameTo(aside)); // not on the phone during the first sync: its upload fails
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the form's camera requests
+        new com.zennelio.Kayakalp_Phase_Four_module_ITRT.Syncing.SyncingThreadForKayakalpphase4Data(app, "false", "true").execute();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the entry data saved, the dashboard reopened
+        assertEquals(1, stubs.server.StubServer.rows("kayakalp4").size());
+        assertEquals(1, ds.getAnswerSheetOfNewKayakalp4().size()); // still to send, with its photo
+
+        assertTrue(aside.renameTo(picture));
+        new com.zennelio.Kayakalp_Phase_Four_module_ITRT.Syncing.SyncingThreadForKayakalpphase4Data(app, "false", "true").execute();
+        until(() -> ds.getAnswerSheetOfNewKayakalp4().isEmpty());
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(stubs.server.StubServer.fileRoot())) {
+            assertTrue(files.anyMatch(f -> f.getFileName().toString().equals(picture.getName())));
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
     public void kayakalpEngineerLoginDownloadsMasterDataThenOpensTheDashboard() throws Exception {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {

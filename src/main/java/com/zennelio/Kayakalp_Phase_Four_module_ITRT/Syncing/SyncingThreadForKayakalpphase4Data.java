@@ -545,7 +545,15 @@ public class SyncingThreadForKayakalpphase4Data extends AsyncTask<Void,Long,Obje
                         if (arrResult.get(0).getResultString().equalsIgnoreCase("Success")) {
                             isSaved = true;
                             for (tbl_NewKayakalp4Entry objAnsSheet : arrResult) {
-                                if (objAnsSheet.getNewKayakalp_ID()!= null) {
+                                // An entry with a photo that did not upload stays unsynced, so the
+                                // next sync sends the entry and its photos again.
+                                boolean isPhotoSent = true;
+                                if (objAnsSheet.getLstPhoto() != null) {
+                                    for (tbl_NewKayakalp4EntryPhoto objPhoto : objAnsSheet.getLstPhoto()) {
+                                        if (!"true".equalsIgnoreCase(objPhoto.getIsSynced())) isPhotoSent = false;
+                                    }
+                                }
+                                if (objAnsSheet.getNewKayakalp_ID()!= null && isPhotoSent) {
                                     objAnsSheet.setIsDataSyncked("true");
                                     objAnsSheet.setIsPhotoSyncked("true");
                                     // The English locale keeps digits ASCII in "dd-MM-yyyy
