@@ -203,4 +203,19 @@ public class BackgroundTest {
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/files/apk/app-release.apk")),
                 java.nio.file.Files.readAllBytes(new java.io.File(update.getDownloadPath("app-release.apk")).toPath())));
     }
+
+    @Test
+    public void dataUsageTicksAddOnlyTheMobileBytesCountedSinceTheLastTick() throws Exception {
+        org.robolectric.shadows.ShadowTrafficStats.setMobileRxBytes(1000); // counted since boot
+        org.robolectric.shadows.ShadowTrafficStats.setMobileTxBytes(0);
+        new com.zennelio.attendance.WifiWatcher().onReceive(app, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // mobile data on
+        java.lang.reflect.Field task = com.zennelio.attendance.WifiWatcher.class.getDeclaredField("timerTaskDatausage");
+        task.setAccessible(true);
+        Runnable tick = (Runnable) task.get(null); // what the 15-minute timer runs
+        tick.run();
+        tick.run(); // no new traffic
+        org.robolectric.shadows.ShadowTrafficStats.setMobileRxBytes(1500);
+        tick.run();
+        assertEquals(1500, app.getSharedPreferences("DataUsageRecSharedPrefence", 0).getLong("DataUsageBytes", 0));
+    }
 }

@@ -1397,7 +1397,8 @@ public class WifiWatcher extends BroadcastReceiver {
     }
 
     /**
-     * Holds the byte total under "DataUsageBytes" and the accumulate flag under "isRestarted".
+     * Holds the byte total under "DataUsageBytes", the counters read at the last timer tick under
+     * "LastTickBytes" and the accumulate flag under "isRestarted".
      */
     protected static final String DataUsageSharedPref = "DataUsageRecSharedPrefence";
 	/**
@@ -1468,15 +1469,20 @@ public class WifiWatcher extends BroadcastReceiver {
                     Log.i("DEBUG",
                             "Your device does not support the statistic.\n You are runnning older version than jellybean mr2.");
                 } else {
-                    // Worked example: with 5,000 bytes stored and counters now at 2,000, a set
-                    // reset flag stores 7,000, while an unset flag overwrites the value with
-                    // 2,000. This class only ever writes true to the flag, so once it is set every
-                    // tick adds the current counters to the stored total.
+                    // Worked example: with 5,000 bytes stored, counters read 1,500 at the last
+                    // tick and 2,000 now, a set reset flag stores 5,500, while an unset flag
+                    // overwrites the value with 2,000. Counters below the last tick's reading
+                    // started again from zero at a reboot, so all of them are added. This class
+                    // only ever writes true to the flag, so once it is set every tick adds what
+                    // the counters grew by since the last tick.
+                    SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
+                    long last_value = prefs.getLong("LastTickBytes", 0);
                     if (isResetOccurs()) {
-                        writeBytesToSharedPref(old_value + totalBytesTransfered);
+                        writeBytesToSharedPref(old_value + totalBytesTransfered - (totalBytesTransfered < last_value ? 0 : last_value));
                     } else {
                         writeBytesToSharedPref(totalBytesTransfered);
                     }
+                    prefs.edit().putLong("LastTickBytes", totalBytesTransfered).commit();
                 }
             }
         }
