@@ -217,5 +217,16 @@ public class BackgroundTest {
         org.robolectric.shadows.ShadowTrafficStats.setMobileRxBytes(1500);
         tick.run();
         assertEquals(1500, app.getSharedPreferences("DataUsageRecSharedPrefence", 0).getLong("DataUsageBytes", 0));
+        // the registers' watcher keeps the same total in the same way
+        app.getSharedPreferences("DataUsageRecSharedPrefence", 0).edit().clear().putBoolean("isRestarted", true).commit();
+        java.lang.reflect.Field context = com.zennelio.Register.Vitran.WifiWatcherForRegister.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(null, app);
+        task = com.zennelio.Register.Vitran.WifiWatcherForRegister.class.getDeclaredField("timerTaskDatausage");
+        task.setAccessible(true);
+        tick = (Runnable) task.get(null);
+        tick.run();
+        tick.run();
+        assertEquals(1500, app.getSharedPreferences("DataUsageRecSharedPrefence", 0).getLong("DataUsageBytes", 0));
     }
 }

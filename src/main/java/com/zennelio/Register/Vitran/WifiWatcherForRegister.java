@@ -57,7 +57,8 @@ import retrofit2.Response;
 public class WifiWatcherForRegister extends BroadcastReceiver {
     /**
      * Preference file shared by the timer task, isResetOccurs and dataUsageResetEventFired. It
-     * holds the running byte total under "DataUsageBytes" and the reset flag under "isRestarted".
+     * holds the running byte total under "DataUsageBytes", the counters read at the last run under
+     * "LastTickBytes" and the reset flag under "isRestarted".
      */
     protected static final String DataUsageSharedPref = "DataUsageRecSharedPrefence";
     /**
@@ -89,15 +90,20 @@ public class WifiWatcherForRegister extends BroadcastReceiver {
                 // Only the receive counter is checked against TrafficStats.UNSUPPORTED. The sum
                 // above is used only when that counter is supported.
                 if (mobileRxBytes != TrafficStats.UNSUPPORTED) {
-                    // While the "isRestarted" flag is true, the current counters are added to the
-                    // stored total. For example, a stored 3,500,000 plus a current 200,000 gives
-                    // 3,700,000. Otherwise the stored value is overwritten with the current
+                    // While the "isRestarted" flag is true, what the counters grew by since the
+                    // last run is added to the stored total. For example, a stored 3,500,000 with
+                    // counters at 100,000 at the last run and 300,000 now gives 3,700,000; counters
+                    // below the last run's reading started again from zero at a reboot, so all of
+                    // them are added. Otherwise the stored value is overwritten with the current
                     // counters.
+                    SharedPreferences prefs = context.getSharedPreferences(DataUsageSharedPref, Context.MODE_PRIVATE);
+                    long lastDataBytes = prefs.getLong("LastTickBytes", 0);
                     if (isResetOccurs()) {
-                        writeBytesToSharedPref(previousdataBytes + currentDataBytes);
+                        writeBytesToSharedPref(previousdataBytes + currentDataBytes - (currentDataBytes < lastDataBytes ? 0 : lastDataBytes));
                     } else {
                         writeBytesToSharedPref(currentDataBytes);
                     }
+                    prefs.edit().putLong("LastTickBytes", currentDataBytes).commit();
                 } else {
                     Log.i("DEBUG", "Your device does not support the statistic.\n You are runnning older version than jellybean mr2.");
                 }
