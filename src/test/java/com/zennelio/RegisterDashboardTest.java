@@ -495,6 +495,42 @@ public class RegisterDashboardTest {
         assertEquals(0, rows2.getAdapter().getItemCount());
     }
 
+    @Test public void editingTodaysStudentAttendanceKeepsItsOneHeader() {
+        seed(1, "0");
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(ctx.getDatabasePath("techattendance.db").getPath(), null, 0);
+        db.execSQL("update tbl_Student_ClassWise set SRNumber = StudentRegistrationNumber");   // as the download stores pupils: each with its SR number
+        db.close();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, new Intent().putExtra("forwhich", "Attendance")).setup().get();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recyclerview_of_teacher);
+        rv.measure(0, 0); rv.layout(0, 0, 480, 2000);
+        ((android.widget.RadioButton) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_present)).setChecked(true);
+        ((android.widget.RadioButton) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_present)).setChecked(true);
+        a.findViewById(R.id.btn_save).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_save1).performClick();
+        // reopened, the day's attendance is edited: Ravi absent after all
+        Activity again = Robolectric.buildActivity(com.zennelio.Register.Attendance.StudentAttendanceNewActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");   // re-selecting the same class is no new selection, as on a phone
+        try {
+            again.findViewById(R.id.tv_edit_att_reg).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        androidx.recyclerview.widget.RecyclerView edit = again.findViewById(R.id.recyclerview_of_teacher);
+        edit.measure(0, 0); edit.layout(0, 0, 480, 2000);
+        ((android.widget.RadioButton) edit.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_absent)).setChecked(true);
+        again.findViewById(R.id.btn_save).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_save1).performClick();
+        assertEquals("Updated Student", ShadowToast.getTextOfLatestToast());
+        TeacherDataSource t = new TeacherDataSource(ctx); t.open();
+        List<com.zennelio.attendance.entity.TblAttendance> pending = t.getAttendenceData();
+        assertEquals(1, pending.size());
+        assertEquals(2, t.getAttendenceByAttendanceId(pending.get(0).getAttendance_ID()).size());
+        t.close();
+    }
+
     @Test public void geofenceAllowsAttendanceOnlyNearTheSchool() throws Exception {
         seed(1, "0");
         storeSchoolSpot("27.1800", "1");

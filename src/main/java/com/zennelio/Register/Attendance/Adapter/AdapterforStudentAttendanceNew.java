@@ -332,9 +332,10 @@ public class AdapterforStudentAttendanceNew extends RecyclerView.Adapter<Adapter
                             }
                             schoolSource.close();
 
-                            // The header record is inserted before the student rows, in both new
-                            // and edit mode.
-                            source.insert_tbl_Attendence(mTblAttendance);
+                            // The header record is inserted before the student rows in new mode
+                            // only; edited rows keep the Attendance_ID of the day's header.
+                            if (ForEditDailyAttendance == null || !ForEditDailyAttendance.equalsIgnoreCase("ForEditDailyAttendance"))
+                                source.insert_tbl_Attendence(mTblAttendance);
 
                             if (modelClassForTeacherAttendanceNew != null && modelClassForTeacherAttendanceNew.size() > 0) {
 
