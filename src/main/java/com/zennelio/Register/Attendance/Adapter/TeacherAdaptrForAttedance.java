@@ -59,6 +59,17 @@ public class TeacherAdaptrForAttedance extends RecyclerView.Adapter<TeacherAdapt
             holder.name.setText(mainlist.get(position).getTeacherName_E());
             holder.designation.setText(mainlist.get(position).getTeacherDesignation());
         }
+        // A reused holder shows this teacher's own choice: present ("4") hides the spinner, an
+        // absent reason checks Absent and selects that reason, no choice clears the row.
+        holder.radioGroupTeacherStatus.setOnCheckedChangeListener(null);
+        holder.reason.setOnItemSelectedListener(null);
+        String chosen = mainlist.get(position).getAttendanceReason();
+        if (chosen == null) holder.radioGroupTeacherStatus.clearCheck();
+        else holder.radioGroupTeacherStatus.check(chosen.equals("4") ? R.id.radioButtonPresent : R.id.radioButtonAbsent);
+        holder.reason.setVisibility("4".equals(chosen) ? View.GONE : View.VISIBLE);
+        int selected = 0;
+        for (int i = 0; i < holder.reasonList.size(); i++) if (chosen != null && chosen.equals(holder.reasonList.get(i).toString())) selected = i;
+        holder.reason.setSelection(selected);
         holder.reason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
