@@ -375,6 +375,32 @@ public class SchoolRecordsTest {
     }
 
     @Test
+    public void complaintWhoseDocumentFailedToUploadIsNotSaved() throws Exception {
+        login(Session.HEAD_TEACHER);
+        ComplaintCategoryandSubCategory c = new ComplaintCategoryandSubCategory();
+        c.setComplaintCategory_Id("1");
+        c.setComplaintCategory_EName("Infrastructure");
+        ds.insertTbl_ComplainCategory(c);
+        ComplaintCategoryandSubCategory sc = new ComplaintCategoryandSubCategory();
+        sc.setCompSubCategory_Id("2");
+        sc.setCompCategory_Id("1");
+        sc.setCompSubCategory_Name("Toilet");
+        ds.insertTbl_ComplainSubCategory(sc);
+        ComplainActivity a = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        ((Spinner) a.findViewById(R.id.sp_complain_category)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) a.findViewById(R.id.sp_complain_subcategory)).setSelection(1);
+        ((EditText) a.findViewById(R.id.ed_complain_description)).setText("Toilet door broken");
+        a.findViewById(R.id.btn_choose_document).performClick();
+        Uri doc = pdf("complaint.pdf");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(doc));
+        new File(doc.getPath()).delete(); // the chosen document is gone before it is sent: its upload fails
+        a.findViewById(R.id.btn_save_complain).performClick();
+        until(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, StubServer.rows("complaints").size());
+    }
+
+    @Test
     public void oldComplaintsLeftBeforeTheServerFailsDoNotCrash() {
         login(Session.HEAD_TEACHER);
         org.robolectric.android.controller.ActivityController<ComplainActivity> c = Robolectric.buildActivity(ComplainActivity.class).setup();

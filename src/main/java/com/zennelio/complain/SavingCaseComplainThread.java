@@ -47,13 +47,14 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
 
     @Override
     protected Object doInBackground(Void... voids) {
+        // The complaint is saved only once its document is on the server.
+        boolean isFileTransfered = false;
         if (onlineComplainRegistration != null) {
             Object parentData = getFileSizeAndUrl(
                     onlineComplainRegistration.getCaseDocument_Filename(),
                     onlineComplainRegistration.getTeacher_Name(), "DBT");
             if (parentData != null) {
                 Log.i("DEBUG", parentData.toString());
-                boolean isFileTransfered = false;
                 String response = (String) parentData;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -80,7 +81,7 @@ public class SavingCaseComplainThread extends AsyncTask<Void, Long, Object> {
             }
         }
 
-        if (onlineComplainRegistration != null) {
+        if (onlineComplainRegistration != null && isFileTransfered) {
             return syncFileDataOnly(onlineComplainRegistration);
         }
         return null;
