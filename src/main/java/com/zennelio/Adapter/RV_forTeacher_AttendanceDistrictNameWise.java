@@ -98,11 +98,11 @@ public class RV_forTeacher_AttendanceDistrictNameWise extends RecyclerView.Adapt
                 }
 
 
-                // Labels are written only when the selected language is "en" and the shift is "M"
-                // or "E", compared case-insensitively. Otherwise the text views keep whatever the
-                // recycled holder last showed.
+                // Labels are written in English and Hindi alike when the shift is "M" or "E",
+                // compared case-insensitively. Otherwise the text views keep whatever the recycled
+                // holder last showed.
                 if (selectedLanguage != null && !selectedLanguage.equalsIgnoreCase("")) {
-                    if (selectedLanguage.equalsIgnoreCase("en")) {
+                    if (selectedLanguage.equalsIgnoreCase("en") || selectedLanguage.equalsIgnoreCase("hi")) {
                         // The morning shift shows the morning present count. The evening branch
                         // below differs only by using the evening count.
                         if (Shift!= null && Shift.equalsIgnoreCase("M")) {
