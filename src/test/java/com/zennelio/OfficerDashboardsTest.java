@@ -678,6 +678,19 @@ public class OfficerDashboardsTest {
     }
 
     @Test
+    public void teacherAndStudentAttendanceCardsInHindiNameAndCountTheDistricts() throws Exception {
+        postTeacherAttendance("09120100101:201:M:P", "09120100101:202:M:P", "09120100202:203:M:P");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
+        post("Upasthiti", "postChildrenAttendanceData_WTS", "[{\"SA_Schoool_Code\":\"09120100101\",\"SA_Attendence_DateTime\":\"" + now + "\",\"SA_TotalPresentChildren\":\"4\"}]");
+        RuntimeEnvironment.getApplication().getSharedPreferences("ZennelioCamPref", 0).edit().putString("language", "hi").commit(); // the menu's हिंदी
+        Activity dashboard = start(Session.login("9000000004"));
+        Activity teachers = card(dashboard, R.id.cv_teachers_AttenMorn);
+        assertTrue(texts(teachers), awaitText(teachers, "|3|42%|District One|"));
+        Activity students = card(dashboard, R.id.cv_Student_AttenMorn);
+        assertTrue(texts(students), awaitText(students, "|4|District One|Leave Count|40%|10|"));
+    }
+
+    @Test
     public void engineerWithoutASchoolUpdatesTheSankulReport() {
         Session.login("9000000020"); // the Kayakalp engineer: no school on the device
         Activity dash = Robolectric.buildActivity(DashboardForKayakalpAndDemand.class).setup().get();

@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class RV_for_Student_AttendanceStateData extends RecyclerView.Adapter<RV_for_Student_AttendanceStateData.Viewholder> {
     /**
-     * Filled as rows bind, only under the "en" branch and only for a non-empty district name. It
-     * maps name to district id, and a repeated name keeps the id from its latest bind.
+     * Filled as rows bind, in English or Hindi, only for a non-empty district name. It maps name
+     * to district id, and a repeated name keeps the id from its latest bind.
      */
     HashMap<String, String> hashMapDist = new HashMap<String, String>();
     Context context;
@@ -89,10 +89,9 @@ public class RV_for_Student_AttendanceStateData extends RecyclerView.Adapter<RV_
                 } else {
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
-                // The three text views are set only when the selected language is "en". Under any
-                // other language this method leaves them as they were.
+                // The three text views are set in English and Hindi alike.
                 if (Selected_lang != null && !Selected_lang.equalsIgnoreCase("")) {
-                    if (Selected_lang.equalsIgnoreCase("en")) {
+                    if (Selected_lang.equalsIgnoreCase("en") || Selected_lang.equalsIgnoreCase("hi")) {
                         if (mListOfShoolDetails.get(position).getDistrictName() != null && !mListOfShoolDetails.get(position).getDistrictName().equals("")) {
                             holder.tv_districtName.setText(mListOfShoolDetails.get(position).getDistrictName());
                             hashMapDist.put(mListOfShoolDetails.get(position).getDistrictName(), mListOfShoolDetails.get(position).getDistrict_ID());
