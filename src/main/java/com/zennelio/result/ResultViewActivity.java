@@ -497,8 +497,8 @@ public class ResultViewActivity extends AppCompatActivity implements View.OnClic
         String BSCTypeId, SchoolID, ClassId, Subject_Id;
 
         /**
-         * This value is what is sent as ClassID in dashboard mode, and nothing in this class
-         * changes it.
+         * Not sent: dashboard mode sends ClassId, which the exam-type listener passes as "0" (all
+         * classes).
          */
         String class_id_for_schoolwiseresult = "0";
 
@@ -551,7 +551,7 @@ public class ResultViewActivity extends AppCompatActivity implements View.OnClic
                     queryString = "mode=GetClassSubjects" + "&SessionID=" + year + "&ClassID=" + ClassId;
 
                 } else if (MODE.equalsIgnoreCase("SchoolWiseResultdashboard")) {
-                    queryString = "mode=" + MODE + "&SessionID=" + year + "&BSCTypeId=" + BSCTypeId + "&Subject_Id=" + Subject_Id + "&SchoolID=" + SchoolID + "&ClassID=" + class_id_for_schoolwiseresult;
+                    queryString = "mode=" + MODE + "&SessionID=" + year + "&BSCTypeId=" + BSCTypeId + "&Subject_Id=" + Subject_Id + "&SchoolID=" + SchoolID + "&ClassID=" + ClassId;
                 }
 
                 object = CallWebApi.callWebApiWihQueryString("Result", queryString, AccessToken);
