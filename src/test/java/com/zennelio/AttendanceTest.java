@@ -560,6 +560,29 @@ public class AttendanceTest {
         assertEquals(MdmMealServed.class.getName(), shadowOf(no).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void mealPhotoOpenWhenThePhoneTurnsClosesWithoutACrash() throws Exception {
+        com.zennelio.attendance.classes.MealServedData recorded = new com.zennelio.attendance.classes.MealServedData();
+        recorded.setSchoolCode(SCHOOL);
+        recorded.setAttendanceDateOnly("2026-12-01");
+        recorded.setPhotoFilePath(new java.io.File("stubs/photos/photo.jpg").getAbsolutePath());
+        com.zennelio.attendance.entity.MDM_MealServedDataSource meals = new com.zennelio.attendance.entity.MDM_MealServedDataSource(app);
+        meals.open();
+        meals.insertA39MealServedData(-1, recorded); // not sent yet
+        meals.close();
+        org.robolectric.android.controller.ActivityController<com.zennelio.attendance.MealServedStatusActivity> c =
+                Robolectric.buildActivity(com.zennelio.attendance.MealServedStatusActivity.class).setup();
+        ((RadioButton) c.get().findViewById(R.id.rb_NotSentData)).setChecked(true);
+        ListView rows = c.get().findViewById(R.id.lv_ServedData);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        idle(100);
+        assertTrue(c.get().getFragmentManager().findFragmentByTag("Alert") != null);
+        c.recreate(); // the system rebuilds the dialog through its empty constructor
+        idle(100);
+        assertEquals(null, c.get().getFragmentManager().findFragmentByTag("Alert"));
+    }
+
     /** Whether the stand-in holds an uploaded file of this name (waits up to 5 s for the app's threads). */
     static boolean stored(String fileName) throws Exception {
         for (int i = 0; i < 100; i++, Thread.sleep(50), idle(50)) {

@@ -36,10 +36,22 @@ public class AlertDialogForShowingPhotoOfMealServedData extends DialogFragment {
 
 	Context context;
 	MealServedData objMealServedData;
+	public AlertDialogForShowingPhotoOfMealServedData() {}
 	public AlertDialogForShowingPhotoOfMealServedData(MealServedData objMealServedData,
 			Context context) {
 		this.context=context;
 		this.objMealServedData=objMealServedData;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Rebuilt by the system (a turned phone, a restarted process) through the empty
+		// constructor, it has no record to show: it closes, and the person taps the row again.
+		if (objMealServedData == null) {
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+		}
 	}
 
 	@Override
