@@ -389,6 +389,23 @@ public class AttendanceTest {
     }
 
     @Test
+    public void photoQuestionOpenWhenThePhoneTurnsClosesWithoutACrash() {
+        org.robolectric.android.controller.ActivityController<AttendanceStudentActivity> c =
+                Robolectric.buildActivity(AttendanceStudentActivity.class, studentForm().getIntent()).setup();
+        ((EditText) c.get().findViewById(R.id.editTextTotalEnrolled)).setText("30"); // the counts studentForm types
+        ((EditText) c.get().findViewById(R.id.et_boys)).setText("16");
+        ((EditText) c.get().findViewById(R.id.et_girls)).setText("14");
+        ((EditText) c.get().findViewById(R.id.editTextTotalPresentGIrls)).setText("11");
+        ((EditText) c.get().findViewById(R.id.editTextTotalPresent)).setText("12");
+        c.get().findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        idle(100);
+        assertTrue(c.get().getFragmentManager().findFragmentByTag("Dialog") != null);
+        c.recreate(); // the system rebuilds the dialog through its empty constructor
+        idle(100);
+        assertEquals(null, c.get().getFragmentManager().findFragmentByTag("Dialog"));
+    }
+
+    @Test
     public void studentAttendanceLogsNoNitzAsMissingAndClearsTheGpsFix() throws Exception {
         AttendanceStudentActivity form = studentForm(); // no network fix: the form stores NITZ time "null"
         app.getSharedPreferences("locationPrefTimeSource", 0).edit().putString("lati", "27.19")

@@ -36,6 +36,17 @@ public class AlertDialogForStudenAttendance extends DialogFragment{
 		this.schoolCodeSelected=schoolCodeSelected;
 		this.studentSchool=studentSchool;
 	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Rebuilt by the system (a turned phone, a restarted process) through the empty
+		// constructor, it has no context, user or school: it closes, and the person stays on the form.
+		if (context == null) {
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+		}
+	}
 	
 	
 	   @Override
