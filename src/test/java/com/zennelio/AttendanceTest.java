@@ -406,6 +406,23 @@ public class AttendanceTest {
     }
 
     @Test
+    public void attendanceDayOpenWhenThePhoneTurnsClosesWithoutACrash() throws Exception {
+        AttendanceStudentActivity form = studentForm();
+        ((EditText) form.findViewById(R.id.editTextTotalPresent)).setText("12");
+        form.findViewById(R.id.btnSaveStudentAttendanceData).performClick();
+        awaitService(); // the day is stored
+        org.robolectric.android.controller.ActivityController<StudentAttendanceHistoryListActivity> c = Robolectric.buildActivity(
+                StudentAttendanceHistoryListActivity.class, new Intent().putExtra("schoolCodeSelected", SCHOOL)).setup();
+        shadowOf(c.get().getListView()).populateItems();
+        c.get().getListView().getChildAt(0).performClick();
+        idle(100);
+        assertTrue(c.get().getFragmentManager().findFragmentByTag("New Dialog") != null);
+        c.recreate(); // the system rebuilds the dialog through its empty constructor
+        idle(100);
+        assertEquals(null, c.get().getFragmentManager().findFragmentByTag("New Dialog"));
+    }
+
+    @Test
     public void studentAttendanceLogsNoNitzAsMissingAndClearsTheGpsFix() throws Exception {
         AttendanceStudentActivity form = studentForm(); // no network fix: the form stores NITZ time "null"
         app.getSharedPreferences("locationPrefTimeSource", 0).edit().putString("lati", "27.19")

@@ -23,6 +23,8 @@ public class CreateStudentAttnHistoryDialog extends DialogFragment {
     List<clsChildrenAttendence> studentAttendanceData;
     String attendanceDate;
 
+    public CreateStudentAttnHistoryDialog() {}
+
     /**
      * Keeps the rows and date handed over by the adapter. The date is the same string the rows
      * were queried by, and here it is only used in the title.
@@ -31,6 +33,17 @@ public class CreateStudentAttnHistoryDialog extends DialogFragment {
         this.context = applicationContext;
         this.studentAttendanceData = rows;
         this.attendanceDate = rowAttenceDate;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Rebuilt by the system (a turned phone, a restarted process) through the empty
+		// constructor, it has no rows to show: it closes, and the person taps the date again.
+		if (studentAttendanceData == null) {
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+		}
 	}
 
 	@Override
