@@ -648,6 +648,19 @@ public class AnganwadiBaselineAndKgbvSurveysTest {
     }
 
     @Test
+    public void kgbvSavedYearlySheetResubmittedKeepsItsPhoto() throws Exception {
+        kgbvForm(); // the yearly sheet with its photo
+        Activity form = Robolectric.buildActivity(com.zennelio.NewKGBVAwasthapnaye.KGBVQuestionairActivity.class,
+                new Intent().putExtra("User_typeId", "1").putExtra("IsKGVP", "1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        View yearly = ((ViewGroup) form.findViewById(R.id.ll_container)).getChildAt(0);
+        yearly.findViewById(R.id.tv_section).performClick(); // the header folds the section and unfolds it with its Submit
+        yearly.findViewById(R.id.tv_section).performClick();
+        yearly.findViewById(R.id.bt_Submit).performClick(); // the saved answers, no camera for a new photo
+        assertEquals(1, ds.get_SurvayList_From_tbl_KA_KGBVSUrvayEntry().get(0).getLstPhoto().size()); // was 0: the saved photo deleted
+    }
+
+    @Test
     public void kgbvYearlySheetOfAnotherSessionIsSavedApartAndTheQuarterKeepsItsNumber() throws Exception {
         com.zennelio.attendance.entity.AcademicYear year = new com.zennelio.attendance.entity.AcademicYear();
         year.setAY_Id("4");

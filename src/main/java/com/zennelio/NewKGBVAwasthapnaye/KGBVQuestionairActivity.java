@@ -671,7 +671,11 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 }
                             }
 
-                            dataSource.delete_KGV_PhotoesData(isInserted + "");
+                            // A saved sheet reopened shows its photos without a camera, so the
+                            // list then holds none and the stored ones stay.
+                            if (!listPhotoesForYear.isEmpty()) {
+                                dataSource.delete_KGV_PhotoesData(isInserted + "");
+                            }
 
                             for (KA_KGBVAEntryPhoto e : listPhotoesForYear) {
                                 e.setKGBVAPhoto_NewKayalpEntryID("" + isInserted);
@@ -743,7 +747,9 @@ public class KGBVQuestionairActivity extends AppCompatActivity {
                                 }
                             }
 
-                            dataSource.delete_KGV_PhotoesData(isInserted + "");
+                            if (!listPhotoesForQuarter.isEmpty()) {
+                                dataSource.delete_KGV_PhotoesData(isInserted + "");
+                            }
 
                             for (KA_KGBVAEntryPhoto e : listPhotoesForQuarter) {
                                 e.setKGBVAPhoto_NewKayalpEntryID("" + isInserted);
