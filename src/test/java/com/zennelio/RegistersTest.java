@@ -715,7 +715,7 @@ public class RegistersTest {
         assertEquals(200, api().SaveBookIssue(ds.getIssuedBookForSync("false")).execute().code()); // the sync's upload
 
         // issued list: the library report menu lists the books in AdapterForBookIssue's "Report" mode, whose see_student
-        // opens it; year and month, nothing returned here yet, so the stand-in's issue rows
+        // opens it; year and month, then the students holding the book
         Activity menu = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryAllReportsActivity.class).setup().get();
         View bookRow = row(menu.findViewById(R.id.rv_library_books_report), 0);
         assertEquals(View.GONE, bookRow.findViewById(R.id.proceed).getVisibility());
@@ -743,15 +743,43 @@ public class RegistersTest {
         dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("Book Returned Successfully", toast());
         List<com.zennelio.Register.Library.model.SavingLibraray> returned = ds.get_data_Tbl_Book_Issue_RetrunHistory("B-1", "", "");
-        assertEquals(2, returned.size()); // the issued list keeps the stand-in's issue row here too
-        assertEquals("2", returned.get(1).getItemReturnCount());
+        assertEquals(1, returned.size());
+        assertEquals("2", returned.get(0).getItemReturnCount());
 
         // history, from the same row's see_history: before a year is chosen the screen loads the book's whole history (then asks for a year)
         bookRow.findViewById(R.id.see_history).performClick();
         Activity history = Robolectric.buildActivity(com.zennelio.Register.Library.BookIssuedStudentListActivity.class,
                 started(com.zennelio.Register.Library.BookIssuedStudentListActivity.class)).setup().get();
-        assertEquals(2, ((RecyclerView) history.findViewById(R.id.recycle_lib_report)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.recycle_lib_report)).getAdapter().getItemCount());
         assertEquals("Please Select Year !!", toast());
+    }
+
+    /** A book issued to Asha, as the issue tab stores it. */
+    void issuedToAsha() {
+        com.zennelio.Register.Library.model.SavingLibraray issue = new com.zennelio.Register.Library.model.SavingLibraray();
+        issue.setBook_ID("B-1");
+        issue.setStudent_Name("Asha");
+        issue.setStudentUnique_ID("U-Asha");
+        issue.setItemIssueCount("2");
+        issue.setItemReturnCount("0");
+        ds.insertLibraryIssueBook(issue);
+    }
+
+    @Test
+    public void issuedListOfAYearAndMonthShowsTheStudentsHoldingTheBook() throws Exception {
+        years();
+        issuedToAsha();
+        com.zennelio.Register.Library.model.SavingLibraray returned = new com.zennelio.Register.Library.model.SavingLibraray();
+        returned.setBook_ID("B-1");
+        returned.setStudent_Name("Ravi");
+        returned.setYear("2026");
+        returned.setMonth("12");
+        ds.insertLibraryIssueBook_Return(returned); // Ravi's copy came back in December
+        Activity issued = Robolectric.buildActivity(com.zennelio.Register.Library.BookIssuedStudentListActivity.class,
+                new Intent().putExtra("BookID", "B-1").putExtra("BookCount", "5").putExtra("forWhich", "IssuedReport")).setup().get();
+        pick(issued, R.id.sp_year_book_return, "2026");
+        pick(issued, R.id.sp_month_book_month, "December");
+        assertEquals("Asha", ((TextView) row(issued.findViewById(R.id.recycle_lib_report), 0).findViewById(R.id.studentname)).getText().toString()); // was Ravi, from the return history
     }
 
     // ---- free-material distribution ----

@@ -252,14 +252,17 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
                         //get local data for month and year
                         TeacherDataSource dbHelper = new TeacherDataSource(BookIssuedStudentListActivity.this);
                         dbHelper.open();
-                        // The local query runs only with a non-empty bookId and month. Otherwise
+                        // The issued list is the book's current issue rows. The local history
+                        // query runs only with a non-empty bookId and month. Otherwise
                         // libraryhistorylistYM keeps the rows from the previous selection.
-                        if (bookId != null && !bookId.equalsIgnoreCase("") && sp_year_book_return.getSelectedItem().toString()!=null && !sp_year_book_return.getSelectedItem().toString().equalsIgnoreCase("") &&  mMonthValue!=null && ! mMonthValue.equalsIgnoreCase( ""))
+                        if (forWhich != null && forWhich.equalsIgnoreCase("IssuedReport"))
+                            libraryhistorylistYM = dbHelper.getTbl_Book_Issue(bookId, "");
+                        else if (bookId != null && !bookId.equalsIgnoreCase("") && sp_year_book_return.getSelectedItem().toString()!=null && !sp_year_book_return.getSelectedItem().toString().equalsIgnoreCase("") &&  mMonthValue!=null && ! mMonthValue.equalsIgnoreCase( ""))
                             libraryhistorylistYM = dbHelper.get_data_Tbl_Book_Issue_RetrunHistory(bookId, sp_year_book_return.getSelectedItem().toString(), mMonthValue);
                         dbHelper.close();
 
-                        // Local rows win. The server is asked only when no local rows exist for
-                        // this book, year and month, and only with a mobile data connection.
+                        // Local rows win. The server is asked for history only when no local rows
+                        // exist for this book, year and month, and only with a mobile data connection.
                         if (libraryhistorylistYM != null && libraryhistorylistYM.size() > 0) {
                             ll_data_not_fount.setVisibility(View.GONE);
                             recycle_lib_report.setVisibility(View.VISIBLE);
@@ -272,6 +275,10 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
                             recycle_lib_report.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
 
+                        } else if (forWhich != null && forWhich.equalsIgnoreCase("IssuedReport")) {
+                            ll_data_not_fount.setVisibility(View.VISIBLE);
+                            recycle_lib_report.setVisibility(View.GONE);
+                            ll_header.setVisibility(View.GONE);
                         }
                         //get data from server
                         else if (AndroidUtils.checkYourMobileDataConnection(BookIssuedStudentListActivity.this)) {
