@@ -782,6 +782,20 @@ public class RegistersTest {
         assertEquals("Asha", ((TextView) row(issued.findViewById(R.id.recycle_lib_report), 0).findViewById(R.id.studentname)).getText().toString()); // was Ravi, from the return history
     }
 
+    @Test
+    public void bookReturnOfMoreCopiesThanIssuedIsRefused() throws Exception {
+        issuedToAsha();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryActivity.class).setup().get();
+        a.findViewById(R.id.ll_bookreturn).performClick();
+        row(a.findViewById(R.id.recycle_lib_report), 0).findViewById(R.id.proceed).performClick();
+        Dialog d = dialog();
+        type(d, R.id.TIET_library_return_date, "12/12/2026");
+        type(d, R.id.issue_item_count, "3");
+        d.findViewById(R.id.returnbook).performClick();
+        assertEquals("Not Enough Book", toast()); // was asked to confirm, then the return of 3 stored
+        assertEquals(0, ds.get_data_Tbl_Book_Issue_RetrunHistory("B-1", "", "").size());
+    }
+
     // ---- free-material distribution ----
 
     @Test

@@ -178,7 +178,8 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 				@Override
 				public void onClick(View v) {
 					// A return date is required; empty text stops the return with a toast. An empty
-					// item count stops it too, as the counts below are read from it.
+					// item count stops it too, as the counts below are read from it, and so does a
+					// count above the stored issue count.
 					if (TIET_library_return_date != null && TIET_library_return_date.getText().toString()
 							.equalsIgnoreCase("")) {
 						Toast.makeText(context, "Please fill Return Date!!", Toast.LENGTH_SHORT).show();
@@ -187,6 +188,8 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 					} else if (issue_item_count.getText().toString().equalsIgnoreCase("")) {
 						issue_item_count.setError("Fill Count");
 						issue_item_count.requestFocus();
+					} else if (Integer.parseInt(issue_item_count.getText().toString()) > Integer.parseInt(issueBookCount.getItemIssueCount())) {
+						Toast.makeText(context, "Not Enough Book", Toast.LENGTH_SHORT).show();
 					} else {
 						final SweetAlertDialog dialog = new SweetAlertDialog(context);
 						dialog.setCancelable(true);
@@ -244,9 +247,8 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 									Integer Issued_itemCount = Integer.parseInt(issueBookCount.getItemReturnCount())
 											+ Integer.parseInt(issue_item_count.getText().toString());
 									// Remaining is the stored issue count minus the count in the
-									// dialog, e.g. 5 issued and 3 returned leaves 2. If more are
-									// entered than were issued, remaiiningBook keeps its earlier
-									// value and a toast is shown instead.
+									// dialog, e.g. 5 issued and 3 returned leaves 2. More than
+									// were issued is refused before the confirmation.
 									if ((Integer.parseInt(issueBookCount.getItemIssueCount())
 											>= (Integer.parseInt(issue_item_count.getText().toString())))) {
 										remaiiningBook = (Integer.parseInt(issueBookCount.getItemIssueCount())
