@@ -691,6 +691,25 @@ public class OfficerDashboardsTest {
     }
 
     @Test
+    public void studentAndLeaveDrillDownsInHindiNameAndCountTheDistrictsAndBlocks() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ZennelioCamPref", 0).edit().putString("language", "hi").commit(); // the menu's हिंदी
+        Activity dashboard = start(Session.login("9000000004"));
+        Activity students = card(dashboard, R.id.cv_Student_AttenMorn);
+        tapRow(students, 0);
+        Activity studentBlocks = next("StudentAttendanceDistrictWise");
+        studentBlocks.findViewById(R.id.radioButtonRural).performClick();
+        awaitRows(studentBlocks);
+        assertTrue(texts(studentBlocks), awaitText(studentBlocks, "|0|Leave Count|Block One|0%|7|")); // (blank)
+        Activity leaves = card(dashboard, R.id.cv_Leave_withoutInfo);
+        assertTrue(texts(leaves), texts(leaves).contains("|District One|0|7|0|")); // (the name alone)
+        tapRow(leaves, 0);
+        Activity leaveBlocks = next("LeaveInformationDistrictWise");
+        leaveBlocks.findViewById(R.id.radioButtonRural).performClick();
+        awaitRows(leaveBlocks);
+        assertTrue(texts(leaveBlocks), texts(leaveBlocks).contains("|Block One|0|5|0|")); // (blank)
+    }
+
+    @Test
     public void engineerWithoutASchoolUpdatesTheSankulReport() {
         Session.login("9000000020"); // the Kayakalp engineer: no school on the device
         Activity dash = Robolectric.buildActivity(DashboardForKayakalpAndDemand.class).setup().get();

@@ -101,10 +101,9 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
 
-                // Names and counts are written only when the selected language is "en". For any
-                // other language this block sets no text, so the holder shows whatever it held
-                // before.
-                if (selectedLanguage != null && !selectedLanguage.equalsIgnoreCase("") && selectedLanguage.equalsIgnoreCase("en")) {
+                // Names and counts are written in English and Hindi alike. For any other language
+                // this block sets no text, so the holder shows whatever it held before.
+                if (selectedLanguage != null && !selectedLanguage.equalsIgnoreCase("") && (selectedLanguage.equalsIgnoreCase("en") || selectedLanguage.equalsIgnoreCase("hi"))) {
 
                     // Area is matched to "Rural" or "Urban" ignoring case. Any other value sets no
                     // name or counts here, and the worker thread posts nothing.
@@ -300,9 +299,9 @@ public class RV_forStudentAttendanceTownBlockWise extends RecyclerView.Adapter<R
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
 
-                // Text is set only for "en". For other languages the holder keeps the text from
-                // its previous bind.
-                if (selectedLanguage != null && !selectedLanguage.equalsIgnoreCase("") && selectedLanguage.equalsIgnoreCase("en")) {
+                // Text is set for "en" and "hi". For other languages the holder keeps the text
+                // from its previous bind.
+                if (selectedLanguage != null && !selectedLanguage.equalsIgnoreCase("") && (selectedLanguage.equalsIgnoreCase("en") || selectedLanguage.equalsIgnoreCase("hi"))) {
 
                     if (Area != null && Area.equalsIgnoreCase("Rural")) {
                         if (mListOfShoolDetails.get(position).getBlockName() != null && !mListOfShoolDetails.get(position).getBlockName().equals("")) {
