@@ -84,10 +84,10 @@ public class RV_forLeave_InformationDistrictNameWise extends RecyclerView.Adapte
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
 
-                // Only "en", in any case, shows the three counts. Every other language, and a null
-                // or empty one, shows just the district name, so the count fields keep their
+                // Only "en" and "hi", in any case, show the three counts. Every other language, and
+                // a null or empty one, shows just the district name, so the count fields keep their
                 // earlier text.
-                if (langSelected != null && !langSelected.equalsIgnoreCase("") && langSelected.equalsIgnoreCase("en")) {
+                if (langSelected != null && !langSelected.equalsIgnoreCase("") && (langSelected.equalsIgnoreCase("en") || langSelected.equalsIgnoreCase("hi"))) {
                     if (mListOfShoolDetails.get(position).getDistrictName() != null && !mListOfShoolDetails.get(position).getDistrictName().equals("")) {
                         holder.tv_District_name.setText(mListOfShoolDetails.get(position).getDistrictName());
                         // Maps district name to its ID. Two rows with the same name keep only the
@@ -115,7 +115,7 @@ public class RV_forLeave_InformationDistrictNameWise extends RecyclerView.Adapte
                         holder.tv_onGovDuty.setText("N/A");
                     }
                 }else{
-                    // Same district-name binding as the English branch, without the counts.
+                    // Same district-name binding as the English and Hindi branch, without the counts.
                     if (mListOfShoolDetails.get(position).getDistrictName() != null && !mListOfShoolDetails.get(position).getDistrictName().equals("")) {
                         holder.tv_District_name.setText(mListOfShoolDetails.get(position).getDistrictName());
                         hashMapDist.put(mListOfShoolDetails.get(position).getDistrictName(), mListOfShoolDetails.get(position).getDistrict_ID());
@@ -143,7 +143,7 @@ public class RV_forLeave_InformationDistrictNameWise extends RecyclerView.Adapte
                 } else {
                     holder.ll_Main.setCardBackgroundColor(context.getResources().getColor(R.color.color1));
                 }
-                if (langSelected != null && !langSelected.equalsIgnoreCase("") && langSelected.equalsIgnoreCase("en")) {
+                if (langSelected != null && !langSelected.equalsIgnoreCase("") && (langSelected.equalsIgnoreCase("en") || langSelected.equalsIgnoreCase("hi"))) {
                     if (mListOfShoolDetails.get(position).getDistrictName() != null && !mListOfShoolDetails.get(position).getDistrictName().equals("")) {
                         holder.tv_District_name.setText(mListOfShoolDetails.get(position).getDistrictName());
                         hashMapDist.put(mListOfShoolDetails.get(position).getDistrictName(), mListOfShoolDetails.get(position).getDistrict_ID());
