@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Adapter that lists leave counts per block (for Rural) or per town (for Urban), one card per
  * SchoolDetail. Rows are filled only when the user's GeoRegionTypeId is 2 or 3, the selected
- * language is "en", and Area is "Rural" or "Urban" (case-insensitive). In every other case the
+ * language is "en" or "hi", and Area is "Rural" or "Urban" (case-insensitive). In every other case the
  * card keeps whatever its layout or a previous bind left in it.
  */
 public class RV_for_LeaveInformationBlockTownWise extends RecyclerView.Adapter<RV_for_LeaveInformationBlockTownWise.ViewHolder > {
@@ -123,7 +123,7 @@ public class RV_for_LeaveInformationBlockTownWise extends RecyclerView.Adapter<R
                 /*Set Data*/
                 if (language != null
                         && !language.equalsIgnoreCase("")
-                        && language.equalsIgnoreCase("en"))
+                        && (language.equalsIgnoreCase("en") || language.equalsIgnoreCase("hi")))
                 {
                     // In Rural mode the name column shows the block name. In Urban mode the same
                     // view shows the town name.
@@ -229,7 +229,7 @@ public class RV_for_LeaveInformationBlockTownWise extends RecyclerView.Adapter<R
                 /*Set Data*/
                 if (language != null
                         && !language.equalsIgnoreCase("")
-                        && language.equalsIgnoreCase("en"))
+                        && (language.equalsIgnoreCase("en") || language.equalsIgnoreCase("hi")))
                 {
 
                     if(Area!=null && Area.equalsIgnoreCase("Rural")){
