@@ -8929,10 +8929,18 @@ public class RejuvenationActivity extends AppCompatActivity {
                         VideoCameraID = "";
                         ImageCameraIDSidePanjika = "";
 
-                        for (int i = 0; i < totalCount; i++) {
-
-                            if (i == 0)
+                        // The tile's slot is emptied; a removed first photo hands slot 1 to the second.
+                        if (valueForPath.equals(ImagePath1) || valueForPath.equals(ImagePath2)) {
+                            if (valueForPath.equals(ImagePath1)) {
                                 ImagePath1 = ImagePath2;
+                                ImageName1 = ImageName2;
+                            }
+                            ImagePath2 = "";
+                            ImageName2 = "";
+                        }
+                        if (valueForPath.equals(ImagePath1SidePanjiak)) {
+                            ImagePath1SidePanjiak = "";
+                            ImageName1SidePanjika = "";
                         }
                     }
                 }

@@ -819,6 +819,35 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void rejuvenationPhotoCrossedOutIsNotSentAndTheOthersKeepTheirNames() throws Exception {
+        File shot = new File(app.getCacheDir(), "wall.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        Activity a = start(RejuvenationActivity.class, new Intent());
+        idle(1500);
+        ((Spinner) a.findViewById(R.id.sp_for_ques)).setSelection(1); // boundary wall
+        idle(200);
+        ((RadioButton) a.findViewById(R.id.rb_current)).setChecked(true);
+        android.view.ViewGroup tiles = a.findViewById(R.id.ll_for_boundary11);
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) ((android.view.ViewGroup) tiles.getChildAt(0)).getChildAt(1).performClick(); // the first photo's cross
+            a.findViewById(R.id.img_for_camera11).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+            idle(1500);
+        }
+        ((RadioButton) a.findViewById(R.id.rb_current_boundary_nirman_need_no)).setChecked(true);
+        ((Spinner) a.findViewById(R.id.sp_for_baundary_nirman_no)).setSelection(1);
+        idle(200);
+        a.findViewById(R.id.btn_save_rejuvention).performClick();
+        idle(4000);
+        Map<String, Object> row = StubServer.rows("bigs").get(0);
+        for (int i = 0; i < 2; i++) {
+            String name = new File(((TextView) ((android.view.ViewGroup) tiles.getChildAt(i)).getChildAt(2)).getText().toString()).getName();
+            assertEquals(name, row.get("IndicatorCurrentStageFileName" + (i + 1)));
+            assertTrue(String.valueOf(row.get("IndicatorCurrentStagePath" + (i + 1))).endsWith("/" + name));
+        }
+    }
+
+    @Test
     public void majorRepairSiteBookPhotoIsKeptUnderQuestionSix() throws Exception {
         File shot = new File(app.getCacheDir(), "book.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
