@@ -348,6 +348,8 @@ public class RenovationReportActivity extends Activity {
                 // Answers and photos are stamped with it, and nothing is written when it is zero
                 // or less.
                 if(isInserted > 0){									
+					// The sheet made when the screen opened takes the month (unpadded) and year picked.
+					source.updateAnswerSheetMonthAndYear(isInserted, ""+Integer.parseInt(SelectedmonthId), SelectedYearId);
 					// Cleared so that repeated taps of Save rebuild the list from the current
 					// screen instead of appending to the previous run.
 					if(lstanswers != null && lstanswers.size() > 0){

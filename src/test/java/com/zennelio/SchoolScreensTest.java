@@ -658,6 +658,21 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void renovationReportSheetTakesTheMonthAndYearPicked() throws Exception {
+        Activity a = start(RenovationReportActivity.class, new Intent());
+        ((Spinner) a.findViewById(R.id.sp_month)).setSelection(java.time.LocalDate.now().getMonthValue() % 12 + 1); // another month
+        ((Spinner) a.findViewById(R.id.sp_year)).setSelection(1); // last year
+        idle(200);
+        a.findViewById(R.id.btn_Save).performClick();
+        com.zennelio.attendance.entity.TeacherDataSource db = new com.zennelio.attendance.entity.TeacherDataSource(a);
+        db.open();
+        tbl_NewKayakalpEntry sheet = db.getAnswerSheetOfKayakalpRenovation().get(0);
+        db.close();
+        assertEquals(String.valueOf(java.time.LocalDate.now().getMonthValue() % 12 + 1), sheet.getNewKayakalp_Month());
+        assertEquals(String.valueOf(java.time.LocalDate.now().getYear() - 1), sheet.getNewKayakalp_Year());
+    }
+
+    @Test
     public void kgRenovationReportListsTheMonthsSheetAndOpensIt() throws Exception {
         kgRenovationAsksForEachPhotoThenStoresAndSendsTheSheet(); // December 2024
         com.zennelio.entity.AllSchool school = new com.zennelio.entity.AllSchool();

@@ -1977,6 +1977,16 @@ public class TeacherDataSource {
         return database.update("tbl_ForAnswerSheet", args, "AnswerSheetNo =?", new String[]{theObject.getNewKayakalpAns_EntryID()});
     }
 
+    /** Sets the renovation month and year of the header found by commonID. */
+    public long updateAnswerSheetMonthAndYear(long commonId, String month, String year) {
+        ContentValues args = new ContentValues();
+        args.put("Renovation_Month", month);
+        args.put("NewKayakalp_Month", month);
+        args.put("Renovation_Year", year);
+        args.put("NewKayakalp_Year", year);
+        return database.update("tbl_ForAnswerSheet", args, "commonID =?", new String[]{String.valueOf(commonId)});
+    }
+
     /**
      * Sets the sync flags on the header found by commonID and leaves AnswerSheetNo as it is, so
      * answers and photos keep matching their sheet.
