@@ -314,6 +314,17 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void activityPhotoIsDownloadedAndShownOnAPhoneWithoutSdCard() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.LinearLayout strip = new android.widget.LinearLayout(screen);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_REMOVED);
+        new com.zennelio.attendance.DownloadTask(screen, "https://upload.example/upload/books/cover.jpg", strip); // as the activity images screen does
+        idle(3000);
+        assertEquals(1, strip.getChildCount());
+        assertTrue(new File(((TextView) ((android.view.ViewGroup) strip.getChildAt(0)).getChildAt(1)).getText().toString()).exists());
+    }
+
+    @Test
     public void kgbvMealIsStoredWithPhotoAndSent() throws Exception {
         File shot = new File(app.getCacheDir(), "meal.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());

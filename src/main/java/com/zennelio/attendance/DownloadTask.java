@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -305,12 +307,12 @@ public class DownloadTask {
                     //Get File if SD card is present
                     if (new CheckForSDCard().isSDCardPresent()) {
                         apkStorage = new File(Environment.getExternalStorageDirectory() + "/ProfileImage");
-                    } else
-                        Toast.makeText(context, context.getResources().getString(R.string.no_SD_Card_), Toast.LENGTH_SHORT).show();
+                    } else // shown from the main thread, as this is the task's worker thread; the image goes to app storage all the same
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getResources().getString(R.string.no_SD_Card_), Toast.LENGTH_SHORT).show());
 
 
-                    //If File is not present create directory
-                    if (!apkStorage.exists()) {
+                    //If File is not present create directory (on the SD card only)
+                    if (apkStorage != null && !apkStorage.exists()) {
                         apkStorage.mkdir();
                         Log.e(TAG, "Directory Created.");
                     }
