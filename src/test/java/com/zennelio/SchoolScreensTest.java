@@ -325,6 +325,20 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void mdmReportTileOpensNextMonthsStoredDemand() throws Exception {
+        com.zennelio.entity.tbl_DemandDetail demand = new com.zennelio.entity.tbl_DemandDetail();
+        demand.setMonth(String.valueOf(java.time.LocalDate.now().plusMonths(1).getMonthValue())); // as the demand form stores it (in December: January, "1")
+        demand.setWheatQuantity("12");
+        com.zennelio.attendance.entity.TeacherDataSource db = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        db.open();
+        db.insert_tbl_DemandDetail(demand);
+        db.close();
+        Activity home = start(com.zennelio.attendance.MDM_HomeScreenActivity.class, new Intent()); // the dashboard's meal tile
+        home.findViewById(R.id.button_MDM_Report).performClick();
+        assertEquals(GenrateDemandReportActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void kgbvMealIsStoredWithPhotoAndSent() throws Exception {
         File shot = new File(app.getCacheDir(), "meal.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());

@@ -331,12 +331,12 @@ public class MDM_HomeScreenActivity extends Activity {
 			public void onClick(View v) {
 				Calendar calendar = Calendar.getInstance();
 				int yourMonth = calendar.get(Calendar.MONTH);
-				// The key is the current month plus two, counted zero-based. In January (0) the
-				// query key is "2".
+				// The key is next month, 1 to 12: the current month plus two, counted zero-based. In
+				// January (0) the query key is "2", and in December (11) it wraps to "1".
 				int checkMonth = yourMonth + 1;
 				TeacherDataSource dataSource = new TeacherDataSource(MDM_HomeScreenActivity.this);
 				dataSource.open();
-				tbl_demandDetail = dataSource.getDemandAccToMonth(String.valueOf(checkMonth+1));
+				tbl_demandDetail = dataSource.getDemandAccToMonth(String.valueOf(checkMonth % 12 + 1));
 				dataSource.close();
 				
 				// If there is no demand row, or its wheat quantity is null or empty, the demand
