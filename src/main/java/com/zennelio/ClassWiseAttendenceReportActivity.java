@@ -335,6 +335,8 @@ public class ClassWiseAttendenceReportActivity extends Activity {
                                 tblAttendance.setClassId(classId);
                                 List<TblAttendance> listOfAttendence=teacherDataSource.getAttendenceDataByDateClassID(tblAttendance);
                                 teacherDataSource.close();
+                                // The sync button sends the records of the date now picked.
+                                mListOfAttendance=listOfAttendence;
                                 tv_totalStudents.setVisibility(View.GONE);
 
                                 if(listOfAttendence!=null && listOfAttendence.size()>0){

@@ -652,6 +652,41 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void classWiseReportSyncsTheDayPickedNotTheDayItOpenedOn() throws Exception {
+        takeClassAttendance(false); // today's, saved offline
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(1);
+        String yesterday = day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        com.zennelio.attendance.entity.TeacherDataSource db = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        db.open(); // yesterday's, also saved offline: today's copied to the day before
+        com.zennelio.attendance.entity.TblAttendance taken = new com.zennelio.attendance.entity.TblAttendance();
+        taken.setAttendenceDate(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+        taken.setClassId(db.getStudentClass().get(0).getOrgQualCourse_Id());
+        taken = db.getAttendenceDataByDateClassID(taken).get(0);
+        List<com.zennelio.attendance.entity.ClassWiseAttendence> students = db.getClassWiseAttendenceDataByAttandanceID(taken.getAttendance_ID());
+        taken.setAttendance_ID(taken.getAttendance_ID() + "9");
+        taken.setAttendenceDate(yesterday);
+        db.insert_tbl_Attendence(taken);
+        for (com.zennelio.attendance.entity.ClassWiseAttendence s : students) {
+            s.setAttendance_ID(taken.getAttendance_ID());
+            s.setAttendenceDate(yesterday);
+            db.insert_tbl_ClassWiseAttendence(s);
+        }
+        db.close();
+        Activity report = start(ClassWiseAttendenceReportActivity.class, new Intent()); // today, Class-1
+        idle(1000);
+        report.findViewById(R.id.ed_date).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(500);
+        network(true);
+        report.findViewById(R.id.tv_clickHereToSync).performClick();
+        idle(4000);
+        assertEquals(1, StubServer.rows("studentattendance").size());
+        assertEquals(taken.getAttendance_ID(), String.valueOf(StubServer.rows("studentattendance").get(0).get("Attendance_ID")));
+    }
+
+    @Test
     public void classWiseReportStoresADayOnlyTheServerHoldsAndShowsItSynced() throws Exception {
         start(StudentRegReportActivity.class, new Intent());
         idle(2000); // the academic years and classes
