@@ -9624,6 +9624,15 @@ public class RejuvenationActivity extends AppCompatActivity {
 
                 String PhotoFilePath = tv.getText().toString();
                 if (PhotoFilePath != null) {
+                    // The tile's slot is emptied; a removed first video hands slot 1 to the second.
+                    if (PhotoFilePath.equals(VideoPath1) || PhotoFilePath.equals(VideoPath2)) {
+                        if (PhotoFilePath.equals(VideoPath1)) {
+                            VideoPath1 = VideoPath2;
+                            VideoName1 = VideoName2;
+                        }
+                        VideoPath2 = "";
+                        VideoName2 = "";
+                    }
                     Boolean isDeleted = new File(PhotoFilePath).delete();
                     if (isDeleted) {
                         String fileFilename = relativeLayout.getTag() + "";
@@ -9920,7 +9929,7 @@ public class RejuvenationActivity extends AppCompatActivity {
                     if (childCount == 1) {
                         // VideoPath1, VideoPath2, VideoName1 and VideoName2 are shared by all
                         // seven containers. A video added to another container overwrites them.
-                        // Removing a tile with its cross does not clear them.
+                        // Removing a tile with its cross clears its slot.
                         VideoPath1 = VideoCompressFilePath;
                         VideoName1 = fileName;
                     }else if (childCount == 2) {
