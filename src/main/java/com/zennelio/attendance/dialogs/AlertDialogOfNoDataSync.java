@@ -27,6 +27,17 @@ public class AlertDialogOfNoDataSync extends DialogFragment {
 	}
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Rebuilt by the system (a turned phone, a restarted process) through the empty
+		// constructor, it has no context or dates: it closes, and the screen lists the dates again.
+		if (context == null) {
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+		}
+	}
+
+	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 		//  Listing the dates whose attendance data is not synced to the server
