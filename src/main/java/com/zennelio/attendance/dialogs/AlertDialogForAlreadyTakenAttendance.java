@@ -56,6 +56,17 @@ public class AlertDialogForAlreadyTakenAttendance extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (a turned phone, a restarted process) through the empty
+        // constructor, it has no context, school or session: it closes, and the person taps the camera again.
+        if (context == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         SweetAlertDialog pDialog = new SweetAlertDialog(context);
