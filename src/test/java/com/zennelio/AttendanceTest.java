@@ -617,6 +617,40 @@ public class AttendanceTest {
         assertEquals(null, c.get().getFragmentManager().findFragmentByTag("Alert"));
     }
 
+    @Test
+    public void teacherPromptsAndPhotoOpenWhenThePhoneTurnsCloseWithoutACrash() throws Exception {
+        Attendence taken = new Attendence(); // this morning's attendance, not sent yet
+        taken.setSchoolCode(SCHOOL);
+        taken.setAttendenceDateTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        taken.setAttendenceType("M");
+        taken.setIsTransferedToServer("false");
+        taken.setPathOfPictureTaken(new java.io.File("stubs/photos/photo.jpg").getAbsolutePath());
+        taken.setPhotoFile("photo.jpg");
+        AttendenceDataSource ds = new AttendenceDataSource(app);
+        ds.open();
+        ds.insertAttendence(taken);
+        ds.close();
+        org.robolectric.android.controller.ActivityController<SchoolMainActivity> main = Robolectric.buildActivity(SchoolMainActivity.class,
+                new Intent().putExtra("loggedOnUser", "9000000001").putExtra("loggedOnUserPassword", "1234")).setup(); // lists the unsent day
+        ((RadioButton) main.get().findViewById(R.id.radioButtonMorningTeacher)).setChecked(true);
+        main.get().findViewById(R.id.teacher_camera_img_button).performClick(); // asks whether to take it again
+        org.robolectric.android.controller.ActivityController<com.zennelio.attendance.PhotoSentNotSentReport> report =
+                Robolectric.buildActivity(com.zennelio.attendance.PhotoSentNotSentReport.class).setup();
+        ListView rows = report.get().findViewById(R.id.lvPhotoSentNotSent);
+        shadowOf(rows).populateItems();
+        rows.getChildAt(0).findViewById(R.id.imgviewlst).performClick(); // shows the photo
+        idle(100);
+        assertTrue(main.get().getFragmentManager().findFragmentByTag("AlertDialogForAlreadyTakenAttendance") != null);
+        assertTrue(report.get().getFragmentManager().findFragmentByTag("Alert") != null);
+        main.recreate(); // the system rebuilds the dialogs through their empty constructors
+        report.recreate();
+        idle(100);
+        assertEquals(null, main.get().getFragmentManager().findFragmentByTag("AlertDialogForAlreadyTakenAttendance"));
+        assertEquals(null, report.get().getFragmentManager().findFragmentByTag("Alert"));
+        assertTrue(((android.app.DialogFragment) main.get().getFragmentManager() // listed again by the rebuilt screen
+                .findFragmentByTag("AlertDialogOfNoAttendanceSyncForTeacher")).getDialog().isShowing());
+    }
+
     /** Whether the stand-in holds an uploaded file of this name (waits up to 5 s for the app's threads). */
     static boolean stored(String fileName) throws Exception {
         for (int i = 0; i < 100; i++, Thread.sleep(50), idle(50)) {

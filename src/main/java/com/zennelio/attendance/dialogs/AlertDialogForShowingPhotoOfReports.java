@@ -74,6 +74,17 @@ public class AlertDialogForShowingPhotoOfReports extends DialogFragment
 		 this.isTeacherorStudent=isTeacherorStudent;
 		 this.context=context;
 	 }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Rebuilt by the system (a turned phone, a restarted process) through the empty
+		// constructor, it has no photo to show: it closes, and the person taps the photo again.
+		if (isTeacherorStudent == null) {
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+		}
+	}
 	
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,final Bundle savedInstanceState) 
