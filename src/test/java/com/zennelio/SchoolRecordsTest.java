@@ -335,9 +335,8 @@ public class SchoolRecordsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void complaintSavedWithDocumentAndListedAsOld() throws Exception {
-        login(Session.HEAD_TEACHER);
+    /** One complaint category with one sub category, as the master-data download stores them. */
+    void complaintCategories() {
         ComplaintCategoryandSubCategory c = new ComplaintCategoryandSubCategory();
         c.setComplaintCategory_Id("1");
         c.setComplaintCategory_EName("Infrastructure");
@@ -347,6 +346,12 @@ public class SchoolRecordsTest {
         sc.setCompCategory_Id("1");
         sc.setCompSubCategory_Name("Toilet");
         ds.insertTbl_ComplainSubCategory(sc);
+    }
+
+    @Test
+    public void complaintSavedWithDocumentAndListedAsOld() throws Exception {
+        login(Session.HEAD_TEACHER);
+        complaintCategories();
         ComplainActivity a = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         a.findViewById(R.id.btn_save_complain).performClick();
         assertEquals("Select complaint category", toast());
@@ -377,15 +382,7 @@ public class SchoolRecordsTest {
     @Test
     public void complaintWhoseDocumentFailedToUploadIsNotSaved() throws Exception {
         login(Session.HEAD_TEACHER);
-        ComplaintCategoryandSubCategory c = new ComplaintCategoryandSubCategory();
-        c.setComplaintCategory_Id("1");
-        c.setComplaintCategory_EName("Infrastructure");
-        ds.insertTbl_ComplainCategory(c);
-        ComplaintCategoryandSubCategory sc = new ComplaintCategoryandSubCategory();
-        sc.setCompSubCategory_Id("2");
-        sc.setCompCategory_Id("1");
-        sc.setCompSubCategory_Name("Toilet");
-        ds.insertTbl_ComplainSubCategory(sc);
+        complaintCategories();
         ComplainActivity a = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         ((Spinner) a.findViewById(R.id.sp_complain_category)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
