@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,6 +102,18 @@ public class CameraTest {
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         File returned = (File) shadowOf(camera).getResultIntent().getSerializableExtra("File1");
         assertTrue(returned.length() > 0);
+    }
+
+    @Test
+    public void legacyCameraClosedLetsGoOfTheMotionSensors() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)); // the phone's sensors
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        org.robolectric.android.controller.ActivityController<Old_Camera_Activity> camera = Robolectric.buildActivity(Old_Camera_Activity.class).setup();
+        assertEquals(3, shadowOf(sensors).getListeners().size()); // accelerometer, compass and turning
+
+        camera.pause().stop().destroy(); // the back button
+        assertEquals(0, shadowOf(sensors).getListeners().size());
     }
 
     @Test

@@ -117,6 +117,19 @@ public class Old_Camera_Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The camera goes with the preview's surface; the listeners registered in
+        // startclickingphoto are let go here.
+        mSensorManager.unregisterListener(accelerometerListener);
+        mSensorManager.unregisterListener(magneticListener);
+        orientationEventListener.disable();
+        if (locationListener != null) {
+            mLocationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     FrameLayout frameLayout;
 
     private void findViewByIds() {
