@@ -345,6 +345,20 @@ public class AttendanceTest {
         assertEquals(null, attendance.getFragmentManager().findFragmentByTag("dialog"));
     }
 
+    @Test
+    public void teacherAttendanceWithNoTeacherMarkedEndsWithoutACrash() throws Exception {
+        com.zennelio.attendance.entity.Teacher teacher = new com.zennelio.attendance.entity.Teacher();
+        teacher.setTeacherID("105");
+        teacher.setSchoolCode(SCHOOL);
+        teacher.setTeacherName_E("Kavita Devi");
+        Map<String, com.zennelio.attendance.entity.Teacher> teachers = new java.util.HashMap<>();
+        teachers.put("105", teacher);
+        new com.zennelio.attendance.utils.TimeUtils(app).getNetworkTime(); // the camera notes the click time
+        String[] photo = {"/sdcard/photo.jpg", "photo.jpg", "", "M", "9000000001", SCHOOL, "1234", "27.19", "78.02", "0", "T"};
+        assertEquals(false, new com.zennelio.attendance.database.thread.AttendanceUpdateThread(app, new ArrayList<>(), // no status entry
+                teachers, new java.util.HashMap<>()).execute(photo).get()); // threw an IndexOutOfBoundsException
+    }
+
     /** Student attendance from the school screen through the camera to the counts form, filled with 16 + 14 enrolled, 11 girls present. */
     static AttendanceStudentActivity studentForm() {
         StudentSchoolActivity start = Robolectric.buildActivity(StudentSchoolActivity.class,

@@ -164,8 +164,11 @@ public class AttendanceUpdateThread extends AsyncTask<String, Long, Boolean> {
         Log.i("DEBIG", "NetworkLattitude: " + latitudeNetwork + " And Network longitude :" + longitudeNetwork);
 
 
-        // All time-source rows take the school and user from the first record. At least one
-        // teacher must have matched, or get(0) throws.
+        // All time-source rows take the school and user from the first record. With no teacher
+        // matched nothing was saved, so no time-source rows are written either.
+        if (attendList.isEmpty()) {
+            return false;
+        }
         String schoolCode = attendList.get(0).getSchoolCode();
         String userName = attendList.get(0).getUserName();
         String attendanceTYPE = attendenceType_MorE;
