@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 
 import com.zennelio.CameraTestingWork.CameraTestingActivity;
 import com.zennelio.CameraTestingWork.oldCameraWork.Old_Camera_Activity;
+import com.zennelio.CameraTestingWork.oldCameraWork.PreviewForKayakalpPhase5;
 import com.zennelio.DashboardForKayakalpItrt;
 import com.zennelio.attendance.R;
 import com.zennelio.attendance.mycamera.CameraActivity;
@@ -114,6 +115,23 @@ public class CameraTest {
 
         camera.pause().stop().destroy(); // the back button
         assertEquals(0, shadowOf(sensors).getListeners().size());
+    }
+
+    @Test
+    public void legacyCameraIsOpenedAgainWhenThePersonComesBack() {
+        Camera.CameraInfo back = new Camera.CameraInfo(); // the phone's camera
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.android.controller.ActivityController<Old_Camera_Activity> screen = Robolectric.buildActivity(Old_Camera_Activity.class).setup();
+        PreviewForKayakalpPhase5 preview = screen.get().preview;
+        screen.pause().stop(); // the home button: the window's surface goes, and the camera with it
+        preview.surfaceDestroyed(preview.getHolder());
+        screen.restart().start().resume(); // back to the camera: the surface comes again
+        preview.surfaceCreated(preview.getHolder());
+        screen.get().findViewById(R.id.take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(android.view.View.VISIBLE, screen.get().findViewById(R.id.confirmok).getVisibility()); // the shot was taken
     }
 
     @Test

@@ -118,6 +118,14 @@ public class Old_Camera_Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The camera closes with the preview's surface when the screen is left; coming back opens
+        // it again (on the first start it is open already and this does nothing).
+        preview.onResume();
+    }
+
+    @Override
     protected void onDestroy() {
         // The camera goes with the preview's surface; the listeners registered in
         // startclickingphoto are let go here.
