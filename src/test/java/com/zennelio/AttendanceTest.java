@@ -782,6 +782,23 @@ public class AttendanceTest {
     }
 
     @Test
+    public void activityPhotoOpenWhenThePhoneTurnsClosesWithoutACrash() {
+        com.zennelio.App_SchoolActivityPhoto photo = new com.zennelio.App_SchoolActivityPhoto();
+        photo.setSchActivityPhoto_FIleName(new java.io.File("stubs/photos/photo.jpg").getAbsolutePath());
+        com.zennelio.School_new activity = new com.zennelio.School_new();
+        activity.setSchActivity_Date("2026-12-01");
+        activity.setLstPhoto(new ArrayList<>(java.util.Collections.singletonList(photo)));
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> c =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        new com.zennelio.attendance.AlertDialogForShowingPhotoOfActivityData(activity, c.get()).show(c.get().getSupportFragmentManager(), "Alert");
+        idle(100);
+        assertTrue(c.get().getSupportFragmentManager().findFragmentByTag("Alert") != null);
+        c.recreate(); // the system rebuilds the dialog through its empty constructor
+        idle(100);
+        assertEquals(null, c.get().getSupportFragmentManager().findFragmentByTag("Alert"));
+    }
+
+    @Test
     public void dashSeparatedServerDateIsNormalised() {
         assertEquals("2018/09/05", com.zennelio.DateFormatForAttendence.normalizeDateFromServerToClientPattern("2018-09-05 00:00:00"));
     }

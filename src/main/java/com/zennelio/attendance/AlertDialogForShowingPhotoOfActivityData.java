@@ -39,9 +39,21 @@ public class AlertDialogForShowingPhotoOfActivityData  extends DialogFragment{
 	List<App_SchoolActivityPhoto> listPhoto;
 	School_new objActivityData;
 	
+	public AlertDialogForShowingPhotoOfActivityData() {}
 	public AlertDialogForShowingPhotoOfActivityData(School_new objActivityData,Context context) {
 		this.context=context;
 		this.objActivityData=objActivityData;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Rebuilt by the system (a turned phone, a restarted process) through the empty
+		// constructor, it has no activity to show: it closes, and the person taps the photo again.
+		if (objActivityData == null) {
+			setShowsDialog(false);
+			dismissAllowingStateLoss();
+		}
 	}
 
 	@Override
