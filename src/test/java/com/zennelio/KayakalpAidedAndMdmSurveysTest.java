@@ -317,6 +317,28 @@ public class KayakalpAidedAndMdmSurveysTest {
 
     @Test
     @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
+    public void phase3PhotoThatFailedToUploadIsSentOnTheNextSync() throws Exception {
+        android.content.Context app = online();
+        phase3FormSavesUnsyncedSheetAnswersAndPhotos();
+        File picture = new File(ds.getKayakalp3Photos(ds.getAnswerSheetOfNewKayakalp3().get(0)).get(0).getNewKayakalpPhoto_Path());
+        File aside = new File(picture.getPath() + ".away");
+        assertTrue(picture.renameTo(aside)); // not on the phone during the first sync: its upload fails
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the form's camera requests
+        new com.zennelio.Kayakalp_Phase_Three_Module.SyncingThreadForKayakalpphase3Data(app, "false", "true").execute();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the sheet data saved, the dashboard reopened
+        assertEquals(1, stubs.server.StubServer.rows("kayakalp3").size());
+        assertEquals(1, ds.getAnswerSheetOfNewKayakalp3().size()); // still to send, with its photo
+
+        assertTrue(aside.renameTo(picture));
+        new com.zennelio.Kayakalp_Phase_Three_Module.SyncingThreadForKayakalpphase3Data(app, "false", "true").execute();
+        until(() -> ds.getAnswerSheetOfNewKayakalp3().isEmpty());
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(stubs.server.StubServer.fileRoot())) {
+            assertTrue(files.anyMatch(f -> f.getFileName().toString().equals(picture.getName())));
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
     public void phase4SectionOpensTheFormWhoseSurveyIsReportedSyncedAndMarkedStarted() throws Exception {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {

@@ -495,7 +495,15 @@ public class SyncingThreadForKayakalpphase3Data extends AsyncTask<Void, Long, Ob
                         for (tbl_NewKayakalp3Entry objanswersheet : lstAnswer) {
                             // Entries the server returned without an answer-sheet id are left
                             // unsynced. Child rows are updated by the local Entry_ID.
-                            if (objanswersheet.getNewKayakalpAns_EntryID() != null) {
+                            // An entry with a photo that did not upload stays unsynced, so the
+                            // next sync sends the entry and its photos again.
+                            boolean isPhotoSent = true;
+                            if (objanswersheet.getLstPhoto() != null) {
+                                for (tbl_NewKayakalp3EntryPhoto objPhoto : objanswersheet.getLstPhoto()) {
+                                    if (!"true".equalsIgnoreCase(objPhoto.getIsSynced())) isPhotoSent = false;
+                                }
+                            }
+                            if (objanswersheet.getNewKayakalpAns_EntryID() != null && isPhotoSent) {
                                 objanswersheet.setIsDataSyncked("true");
                                 objanswersheet.setIsPhotoSyncked("true");
                                 // The English locale keeps the stored sheet dates in ASCII digits
