@@ -219,6 +219,17 @@ public class ICDSSurveyTest {
     }
 
     @Test
+    public void awcListDialogRefusesACodeOfOnlySpaces() {
+        Activity a = Robolectric.buildActivity(com.zennelio.ICDSSurvey.ICDSSurveyActivity.class, new Intent().putExtra("SchoolCode", "09120100101")).setup().get();
+        shadowOf(a).clickMenuItem(R.id.item1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_awc_code)).setText("          ");
+        dialog.findViewById(R.id.btn_survey).performClick();
+        assertEquals(a.getString(R.string.empty), ((EditText) dialog.findViewById(R.id.et_awc_code)).getError().toString());
+        assertEquals(2, ds.getAWC().size());
+    }
+
+    @Test
     public void awcListSearchFindsACentreAndItsRowStartsTheSurveyForThePhase5School() throws Exception {
         Activity a = Robolectric.buildActivity(ShowAWCListActivity.class, new Intent().putExtra("ForWhat", "1")).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_awv);

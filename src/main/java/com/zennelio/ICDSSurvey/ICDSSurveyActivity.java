@@ -304,7 +304,7 @@ public class ICDSSurveyActivity extends AppCompatActivity {
      * length is checked on the untrimmed text, so spaces count toward the 10.
      */
     private boolean validation() {
-        if (et_awc_code != null && ((et_awc_code.getText().toString() == null) || (et_awc_code.getText().toString().equalsIgnoreCase("")))) {
+        if (et_awc_code != null && ((et_awc_code.getText().toString() == null) || (et_awc_code.getText().toString().trim().equalsIgnoreCase("")))) {
             et_awc_code.setError(getResources().getString(R.string.empty));
             et_awc_code.requestFocus();
             return false;

@@ -380,7 +380,7 @@ public class ShowAWCListActivity extends AppCompatActivity
      */
     private boolean validation()
     {
-        if (et_awc_code != null && (et_awc_code.getText().toString() == null || et_awc_code.getText().toString().equalsIgnoreCase("")))
+        if (et_awc_code != null && (et_awc_code.getText().toString() == null || et_awc_code.getText().toString().trim().equalsIgnoreCase("")))
         {
             et_awc_code.setError(getResources().getString(R.string.empty));
             et_awc_code.requestFocus();
