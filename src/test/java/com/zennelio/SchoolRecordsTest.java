@@ -187,6 +187,22 @@ public class SchoolRecordsTest {
     }
 
     @Test
+    public void furniturePdfPickedAndUploadedSaysSaved() throws Exception {
+        login(Session.HEAD_TEACHER);
+        Activity a = Robolectric.buildActivity(com.zennelio.FurnitureProcurement.PdfExampleActivity.class).setup().get();
+        a.findViewById(R.id.bt_pdf).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(pdf("invoice.pdf")));
+        Session.drain(); // the login's own tasks and their toasts
+        ShadowToast.reset();
+        a.findViewById(R.id.bt_Uploadpdf).performClick();
+        Session.drain();
+        assertEquals(a.getString(R.string.saved_successfully), toast());
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(StubServer.fileRoot())) {
+            assertTrue(files.anyMatch(f -> f.getFileName().toString().equals("invoice.pdf")));
+        }
+    }
+
+    @Test
     public void documentVerificationSavedViewedAndSynced() throws Exception {
         login(Session.HEAD_TEACHER);
         Intent teacher = new Intent().putExtra("TeacherName", "Asha Verma").putExtra("TeacherID", "201").putExtra("TeacherDesignation", "Head Master");

@@ -232,6 +232,8 @@ public class PdfExampleActivity extends Activity {
             Str_Folder = String.valueOf(currentYear).substring(2, 4) + "/"
                     + (currentMonth + 1) + "/GTSF/" + Str_Folder;
 
+            // Stays null, which onPostExecute shows as a failed connection, unless a file went up.
+            Object resultObj = null;
             if (geoTagSurveyofFurniture != null && geoTagSurveyofFurniture.size() > 0) {
                 String AreaCode = "092703080303";
                 Object info = getDomainPath("", AreaCode,Str_Folder.trim());
@@ -288,6 +290,9 @@ public class PdfExampleActivity extends Activity {
                                         if (bf) {
                                             //update Photo path
                                             geoTagSurveyofFurniture.get(i).setGTSFPhoto_FilePath(photoPath);
+                                            // An empty reply has no rows to mark; onPostExecute
+                                            // shows it as saved.
+                                            resultObj = "";
 
                                             Log.i("Debug", "FileTransferred Succesfully");
                                         }
@@ -306,7 +311,7 @@ public class PdfExampleActivity extends Activity {
             }
 
             tds.close();
-            return null;
+            return resultObj;
         }
 
         private Object getFileSizeAndUrl(String uri, String filename, String userId, String filePath) {
