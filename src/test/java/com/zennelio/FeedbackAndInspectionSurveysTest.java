@@ -557,6 +557,58 @@ public class FeedbackAndInspectionSurveysTest {
     }
 
     @Test
+    public void itrtFeedbackSecondChoiceShowsAndSavesItsOwnSubQuestion() throws Exception {
+        itrtForm(); // the questions downloaded; question 1 gets an option whose two choices each ask one more thing
+        com.zennelio.ITRTDATACAPTURE.tbl_ITRTFOption option = new com.zennelio.ITRTDATACAPTURE.tbl_ITRTFOption();
+        option.setITRTFOption_ID("13");
+        option.setITRTFOption_QuestionID("1");
+        option.setITRTFOption_OptionEText("Lab condition");
+        option.setITRTFOption_IsActive("1");
+        option.setITRTFOption_IsHavingOption("1");
+        ds.insert_tbl_ITRTFOption(option);
+        String[][] choices = {{"131", "Good", "Used daily?", "2"}, {"132", "Poor", "How many not working?", "1"}};
+        for (String[] c : choices) {
+            com.zennelio.ITRTDATACAPTURE.tbl_ITRTFOptionofOption choice = new com.zennelio.ITRTDATACAPTURE.tbl_ITRTFOptionofOption();
+            choice.setITRTFOptionofOption_ID(c[0]);
+            choice.setITRTFOptionofOption_OptionID("13");
+            choice.setITRTFOptionofOption_EText(c[1]);
+            choice.setITRTFOptionofOption_IsActive("1");
+            ds.insert_tbl_ITRTFOptionofOption(choice);
+            com.zennelio.ITRTDATACAPTURE.tbl_ITRTFSuboptionOfOptionofOption sub = new com.zennelio.ITRTDATACAPTURE.tbl_ITRTFSuboptionOfOptionofOption();
+            sub.setITRTFSubOption_ID(c[0] + "1");
+            sub.setITRTFSubOption_OptionofOptionID(c[0]);
+            sub.setITRTFSubOption_EText(c[2]);
+            sub.setITRTFSubOption_Type(c[3]);
+            ds.insert_tbl_ITRTFSuboptionOfOptionofOption(sub);
+        }
+        ITRT_DataCaptureActivity form = itrtForm();
+        ViewGroup questions = form.findViewById(R.id.ll_dynamicPraent);
+        ViewGroup q1 = (ViewGroup) questions.getChildAt(0);
+        ((RadioButton) ((RadioGroup) ((ViewGroup) q1.getChildAt(1)).getChildAt(0)).getChildAt(0)).setChecked(true);
+        for (View v : views(q1, new ArrayList<>())) {
+            if (v instanceof ImageView && v.hasOnClickListeners() && v.getVisibility() == View.VISIBLE) {
+                v.performClick();
+                Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+                shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+            }
+        }
+        ViewGroup condition = (ViewGroup) q1.getChildAt(4);
+        ((RadioButton) ((RadioGroup) condition.getChildAt(1)).getChildAt(1)).setChecked(true); // "Poor"
+        ViewGroup notWorking = (ViewGroup) condition.getChildAt(5); // after the one row of "Good"
+        assertEquals(View.VISIBLE, notWorking.getVisibility());
+        ((EditText) notWorking.getChildAt(1)).setText("3");
+        for (View v : views(questions.getChildAt(1), new ArrayList<>())) if (v instanceof EditText) ((EditText) v).setText("25");
+        for (View v : views(questions.getChildAt(2), new ArrayList<>())) if (v instanceof MyAlertDialog) checkFirstOption(v);
+        clickOffline(form.findViewById(R.id.btn_Save));
+        assertTrue(form.isFinishing());
+        String poor = null;
+        for (com.zennelio.ITRTDATACAPTURE.tbl_ITRTFQuestionAnswer a : ds.get_tbl_ITRTFQuestionAnswer(ds.getAnswerSheetIdForITRTF("09120100101"))) {
+            if ("132".equals(a.getITRTF_OptionofOptionID())) poor = a.getITRTF_SubOptionText();
+        }
+        assertEquals("3", TeacherDataSource.base64Decode(poor)); // stored encoded
+    }
+
+    @Test
     public void sankulMonthlySurveyWithInScreenCameraPhotoSyncs() throws Exception {
         loginSchool();
         android.hardware.Camera.CameraInfo rear = new android.hardware.Camera.CameraInfo(); // Camera "1" (the default): the form's in-screen preview

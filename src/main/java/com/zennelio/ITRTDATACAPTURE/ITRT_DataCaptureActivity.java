@@ -426,17 +426,17 @@ public class ITRT_DataCaptureActivity extends Activity {
                                                                 for (int m = 0; m < lsttbl_itrtfSuboptionOfOptionofOptions.size(); m++) {
                                                                     if (lsttbl_itrtfSuboptionOfOptionofOptions.get(m).getITRTFSubOption_Type() != null && lsttbl_itrtfSuboptionOfOptionofOptions.get(m).getITRTFSubOption_Type().equalsIgnoreCase("1")) {
                                                                         LinearLayout linearLayoutPar = (LinearLayout) rdoChild.getParent();
-                                                                        // The value always comes from position 4 of the
-                                                                        // option block, the first sub-option row, whichever
+                                                                        // The value always comes from the first sub-option
+                                                                        // row of the chosen option-of-option, whichever
                                                                         // sub option m is being looked at. Sub-option type
                                                                         // "1" reads an EditText there, type "2" a Yes/No
                                                                         // group.
-                                                                        LinearLayout linearLayoutPar1 = (LinearLayout) linearLayoutPar.getChildAt(4);
+                                                                        LinearLayout linearLayoutPar1 = (LinearLayout) linearLayoutPar.getChildAt(getRowOfSubOption(OptionId, l));
                                                                         EditText textView = (EditText) linearLayoutPar1.getChildAt(1);
                                                                         tbl_itrtfQuestionAnswer.setITRTF_SubOptionText("" + textView.getText().toString());
                                                                     } else if (lsttbl_itrtfSuboptionOfOptionofOptions.get(m).getITRTFSubOption_Type() != null && lsttbl_itrtfSuboptionOfOptionofOptions.get(m).getITRTFSubOption_Type().equalsIgnoreCase("2")) {
                                                                         LinearLayout linearLayoutPar = (LinearLayout) rdoChild.getParent();
-                                                                        LinearLayout linearLayoutPar1 = (LinearLayout) linearLayoutPar.getChildAt(4);
+                                                                        LinearLayout linearLayoutPar1 = (LinearLayout) linearLayoutPar.getChildAt(getRowOfSubOption(OptionId, l));
                                                                         RadioGroup rdoGrp = (RadioGroup) linearLayoutPar1.getChildAt(1);
                                                                         RadioButton rdo_Yes = (RadioButton) rdoGrp.getChildAt(0);
                                                                         RadioButton rdo_No = (RadioButton) rdoGrp.getChildAt(1);
@@ -674,17 +674,18 @@ public class ITRT_DataCaptureActivity extends Activity {
                     if (rd.isChecked()) {
                         List<tbl_ITRTFSuboptionOfOptionofOption> lsttbl_itrtfSuboptionOfOptionofOptions = db.get_tbl_ITRTFSuboptionOfOptionofOption(lstOptionOfOption.get(l).getITRTFOptionofOption_ID());
                         db.close();
+                        int row = getRowOfSubOption(optionId, l);
                         if (lsttbl_itrtfSuboptionOfOptionofOptions != null && lsttbl_itrtfSuboptionOfOptionofOptions.size() > 0) {
                             // Only the first sub option's type decides what is checked. Type "1"
                             // needs non-empty text; any other type needs Yes or No chosen. A
                             // chosen button whose option has no sub options counts as answered.
                             if (lsttbl_itrtfSuboptionOfOptionofOptions.get(0).getITRTFSubOption_Type() != null && lsttbl_itrtfSuboptionOfOptionofOptions.get(0).getITRTFSubOption_Type().equalsIgnoreCase("1")) {
                                 LinearLayout linearParent = (LinearLayout) rdOptionOfOption.getParent();
-                                LinearLayout linearLayoutPar12 = (LinearLayout) linearParent.getChildAt(4);
+                                LinearLayout linearLayoutPar12 = (LinearLayout) linearParent.getChildAt(row);
                                 EditText textView = (EditText) linearLayoutPar12.getChildAt(1);
                                 if (textView.getText().toString().equalsIgnoreCase("")) {
                                     LinearLayout linearParent1 = (LinearLayout) rdOptionOfOption.getParent();
-                                    LinearLayout linearLayoutPar121 = (LinearLayout) linearParent1.getChildAt(4);
+                                    LinearLayout linearLayoutPar121 = (LinearLayout) linearParent1.getChildAt(row);
                                     EditText textView1 = (EditText) linearLayoutPar121.getChildAt(1);
                                     textView1.setError("Empty");
                                     textView1.requestFocus();
@@ -693,7 +694,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                                 return 0;
                             } else {
                                 LinearLayout linearParent = (LinearLayout) rdOptionOfOption.getParent();
-                                LinearLayout linearLayoutPar1 = (LinearLayout) linearParent.getChildAt(4);
+                                LinearLayout linearLayoutPar1 = (LinearLayout) linearParent.getChildAt(row);
                                 RadioGroup rdoGrp = (RadioGroup) linearLayoutPar1.getChildAt(1);
                                 RadioButton rdo_Yes = (RadioButton) rdoGrp.getChildAt(0);
                                 RadioButton rdo_No = (RadioButton) rdoGrp.getChildAt(1);
@@ -703,7 +704,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                                     return 0;
                                 } else {
                                     LinearLayout linearParent1 = (LinearLayout) rdOptionOfOption.getParent();
-                                    LinearLayout childParent2 = (LinearLayout) linearParent1.getChildAt(4);
+                                    LinearLayout childParent2 = (LinearLayout) linearParent1.getChildAt(row);
 
                                     TextView textView = (TextView) childParent2.getChildAt(0);
                                     textView.setError("कृपया, उत्तर दे |");
@@ -723,6 +724,20 @@ public class ITRT_DataCaptureActivity extends Activity {
         }
         db.close();
         return 2;
+    }
+
+    // Position of the first sub-option row of option-of-option l in its option block: the rows
+    // follow position 4, those of each option-of-option in turn, one row per sub option.
+    private int getRowOfSubOption(String optionId, int l) {
+        TeacherDataSource db = new TeacherDataSource(ITRT_DataCaptureActivity.this);
+        db.open();
+        List<tbl_ITRTFOptionofOption> lstChoice = db.get_tbl_ITRTFOptionofOption(optionId);
+        int row = 4;
+        for (int o = 0; o < l; o++) {
+            row += db.get_tbl_ITRTFSuboptionOfOptionofOption(lstChoice.get(o).getITRTFOptionofOption_ID()).size();
+        }
+        db.close();
+        return row;
     }
 
     /**
@@ -881,7 +896,7 @@ public class ITRT_DataCaptureActivity extends Activity {
      * Builds one option block for a type "1" question. It starts hidden and is shown when Yes is
      * chosen. Children by position: 0 the label, 1 the RadioGroup of options-of-option, 2 the
      * camera icon, 3 the photo strip, and 4 onward the sub-option rows. checkStatusOfOption and
-     * the save handler read positions 1, 3 and 4, so the addView order below must be kept.
+     * the save handler read positions 1, 3 and 4 onward, so the addView order below must be kept.
      */
     private LinearLayout CreateRadioButtonAndTextViewForSubOption(int Question_no, int subOptionNo, int tag, String questionID, String optionEText, String OptionId, String isHavingSubOption, Bundle savedInstanceState) {
         LinearLayout linearLayoutForSuboptionsOfRadiobutton = new LinearLayout(this);
@@ -929,15 +944,17 @@ public class ITRT_DataCaptureActivity extends Activity {
                 textView.setError("", getResources().getDrawable(R.drawable.shapefordialog));
                 textView.setFocusableInTouchMode(false);
                 textView.setFocusable(false);
-                RadioButton radioButton = (RadioButton) group.getChildAt(0);
-                // Only the first option-of-option button reveals the sub-option row at position 4.
-                // Picking any other leaves that row as it was.
-                if (radioButton.isChecked()) {
+                int l = group.indexOfChild(group.findViewById(checkedId));
+                RadioButton radioButton = (RadioButton) group.getChildAt(l);
+                // The chosen option-of-option reveals its own first sub-option row, when it has
+                // sub options. Rows revealed for an earlier choice stay as they were.
+                int row = getRowOfSubOption(OptionId, l);
+                if (radioButton != null && radioButton.isChecked() && getRowOfSubOption(OptionId, l + 1) > row) {
                     LinearLayout layoutPARENT = (LinearLayout) group.getParent();
-                    if (layoutPARENT.getChildCount() > 4) {
-                        LinearLayout childParent = (LinearLayout) layoutPARENT.getChildAt(4);
+                    if (layoutPARENT.getChildCount() > row) {
+                        LinearLayout childParent = (LinearLayout) layoutPARENT.getChildAt(row);
                         if (childParent != null) {
-                            LinearLayout childParent1 = (LinearLayout) ((LinearLayout) group.getParent()).getChildAt(4);
+                            LinearLayout childParent1 = (LinearLayout) ((LinearLayout) group.getParent()).getChildAt(row);
                             childParent1.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1168,7 +1185,7 @@ public class ITRT_DataCaptureActivity extends Activity {
                 textView.setFocusable(false);
             }
         });
-        // Hidden until the first option-of-option is chosen.
+        // Hidden until its option-of-option is chosen.
         linearLayoutForSuboptionsOfRadiobutton.setVisibility(View.GONE);
         return linearLayoutForSuboptionsOfRadiobutton;
     }
