@@ -796,6 +796,23 @@ public class RegistersTest {
         assertEquals(0, ds.get_data_Tbl_Book_Issue_RetrunHistory("B-1", "", "").size());
     }
 
+    @Test
+    public void bookReturnedInFullLeavesItsRowWithNoCopiesAndNoReturn() throws Exception {
+        issuedToAsha();
+        Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryActivity.class).setup().get();
+        a.findViewById(R.id.ll_bookreturn).performClick();
+        RecyclerView rv = a.findViewById(R.id.recycle_lib_report);
+        row(rv, 0).findViewById(R.id.proceed).performClick();
+        Dialog d = dialog();
+        type(d, R.id.TIET_library_return_date, "12/12/2026");
+        type(d, R.id.issue_item_count, "2");
+        d.findViewById(R.id.returnbook).performClick();
+        dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", ((TextView) row(rv, 0).findViewById(R.id.issue_book_count)).getText().toString()); // was 2
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.proceed).getVisibility()); // was there to return the 2 again
+    }
+
     // ---- free-material distribution ----
 
     @Test

@@ -254,10 +254,12 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 										remaiiningBook = (Integer.parseInt(issueBookCount.getItemIssueCount())
 												- Integer.parseInt(issue_item_count.getText().toString()));
 
-										// The row's count text changes only when something
-										// remains; a remainder of 0 leaves the old text.
+										// The row's count text shows what remains; a remainder of 0
+										// rebinds the row, which then shows "0" and no return action.
 										if (remaiiningBook != null && !String.valueOf(remaiiningBook).equalsIgnoreCase("") && remaiiningBook != 0) {
 											holder.issue_item_count.setText(String.valueOf(remaiiningBook));
+										} else {
+											notifyItemChanged(position);
 										}
 									} else {
 										Toast.makeText(context, "Not Enough Book", Toast.LENGTH_SHORT).show();
