@@ -783,6 +783,27 @@ public class RegistersTest {
     }
 
     @Test
+    public void historyOfAMonthWithNoStoredRowsPickedOfflineShowsNoOtherMonthsRows() throws Exception {
+        years();
+        com.zennelio.Register.Library.model.SavingLibraray returned = new com.zennelio.Register.Library.model.SavingLibraray();
+        returned.setBook_ID("B-1");
+        returned.setStudent_Name("Ravi");
+        returned.setYear("2026");
+        returned.setMonth("12");
+        ds.insertLibraryIssueBook_Return(returned); // Ravi's copy came back in December
+        Activity history = Robolectric.buildActivity(com.zennelio.Register.Library.BookIssuedStudentListActivity.class,
+                new Intent().putExtra("BookID", "B-1").putExtra("BookCount", "5").putExtra("forWhich", "HISTORY")).setup().get();
+        pick(history, R.id.sp_year_book_return, "2026");
+        pick(history, R.id.sp_month_book_month, "December");
+        RecyclerView list = history.findViewById(R.id.recycle_lib_report);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        shadowOf(ctx.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        pick(history, R.id.sp_month_book_month, "November");
+        assertEquals(history.getString(R.string.nointernet), toast());
+        assertEquals(View.GONE, list.getVisibility()); // was December's Ravi shown as November's
+    }
+
+    @Test
     public void bookReturnOfMoreCopiesThanIssuedIsRefused() throws Exception {
         issuedToAsha();
         Activity a = Robolectric.buildActivity(com.zennelio.Register.Library.LibraryActivity.class).setup().get();

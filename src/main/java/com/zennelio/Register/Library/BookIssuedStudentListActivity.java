@@ -247,7 +247,9 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
                             mMonthValue = "12";
                         }
 
-                        recycle_lib_report.setVisibility(View.VISIBLE);
+                        // The list stays hidden until rows of this month are shown below, so
+                        // no earlier selection's rows stand for it.
+                        recycle_lib_report.setVisibility(View.GONE);
 
                         //get local data for month and year
                         TeacherDataSource dbHelper = new TeacherDataSource(BookIssuedStudentListActivity.this);
@@ -347,7 +349,7 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
             public void onResponse(Call<List<SavingLibraray>> call, Response<List<SavingLibraray>> response) {
 
                 // Only a 200 with a body updates the list. Any other code just closes the dialog
-                // and leaves the screen as it was.
+                // and the list stays hidden.
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     if (response.body() != null) {
                         recycle_lib_report.setVisibility(View.VISIBLE);
@@ -404,8 +406,8 @@ public class BookIssuedStudentListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<SavingLibraray>> call, Throwable t) {
-                // A network failure only closes the dialog; no message is shown and the list is
-                // left unchanged.
+                // A network failure only closes the dialog; no message is shown and the list
+                // stays hidden.
                 if (pDialog != null)
                     pDialog.dismissWithAnimation();
             }
