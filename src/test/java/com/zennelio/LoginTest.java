@@ -338,4 +338,28 @@ public class LoginTest {
         c.close();
         users.close();
     }
+
+    android.database.sqlite.SQLiteDatabase upgradedFrom59(String oldTable) {
+        java.io.File file = app.getDatabasePath("techattendance.db");
+        file.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL(oldTable); // a phone whose older version made this table, not the ones added after it
+        old.setVersion(59);
+        old.close();
+        return new com.zennelio.attendance.database.MySQLiteHelper(app, "techattendance.db", null, 60).getReadableDatabase();
+    }
+
+    static boolean hasTable(android.database.sqlite.SQLiteDatabase db, String table) {
+        android.database.Cursor c = db.rawQuery("select name from sqlite_master where type='table' and name=?", new String[] {table});
+        boolean found = c.moveToFirst();
+        c.close();
+        return found;
+    }
+
+    @Test
+    public void upgradeOfADatabaseWithTheAwcTableCreatesTheLeaveAndStockLogTables() {
+        android.database.sqlite.SQLiteDatabase db = upgradedFrom59(com.zennelio.attendance.database.MySQLiteHelper.create_tbl_AWC);
+        for (String table : new String[] {"TblStockEntryLog", "tbl_VayaDhanRasi", "tbl_SavingLeavemasterData", "tbl_LeaveMaster"}) assertTrue(table, hasTable(db, table));
+        db.close();
+    }
 }

@@ -6755,8 +6755,8 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
     public static String Leave_Name = "Leave_Name";
 
     /**
-     * Run at the end of the first large group in onUpgrade. An earlier failure in that group skips
-     * it.
+     * Run at the end of the first large group in onUpgrade, in its own try, so an earlier failure
+     * in that group does not skip it.
      */
     public final static String create_tbl_LeaveMaster = "create table " + tbl_LeaveMaster + " (commonID integer primary key autoincrement,"
             + Leave_Id + " text,"
@@ -6996,34 +6996,36 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
                 db.execSQL(create_tbl_MasterHeader);
             } catch (Exception e) {
             }
-            // One try covers this whole group, so the first statement that throws skips every
-            // later one in it, down to create_tbl_LeaveMaster. If the table from create_tbl_AWC
-            // already exists, none of the other tables in this group are created by this block.
-            try {
-                db.execSQL(create_tbl_AWC);
-                db.execSQL(create_tbl_AWCSectionICDS);
-                db.execSQL(create_tbl_AWCIndicatorICDS);
-                db.execSQL(create_tbl_AWCIndicatorOptionICDS);
-                db.execSQL(create_tbl_AWCMandalWiseICDS);
-                db.execSQL(create_tbl_AWCSurvayEntryICDS);
-                db.execSQL(create_tbl_AWCAnswerEntryICDS);
-                db.execSQL(create_tbl_AWCAnswerEntryPhotoICDS);
-                db.execSQL(create_tbl_AmountReceivedRegister);
-                db.execSQL(create_tbl_AmountReceivedReport);
-                db.execSQL(create_TblStockEntryLog);
-                // The report table repeats these columns and adds Total_Vaya_Dhan_Rasi. The
-                // inspection report table below adds CurrentDate in the same way. Any copy between
-                // a register and its report must name columns, not rely on position.
-                db.execSQL("create table tbl_VayaDhanRasi(commonID integer primary key autoincrement,Check_Shankhya text,Vaya_Dhan_Rasi text,Sambadhit_Pach_Ka_Naam text,Vaya_Karta_Ka_Naam text,Abhiyakti text,PPA_Generation_Date text,SchoolCode text,PersonId text,Awases_DhanRasi_Ka_Vivran text,IsSync text,PanjikaId text,Available_Fund text,Expense_Date text,Remarks text,Remaining_Fund text,AddedOn text)");
-                db.execSQL("create table tbl_VayaDhanRasiReport(commonID integer primary key autoincrement,Check_Shankhya text,Vaya_Dhan_Rasi text,Sambadhit_Pach_Ka_Naam text,Vaya_Karta_Ka_Naam text,Abhiyakti text,PPA_Generation_Date text,SchoolCode text,PersonId text,Awases_DhanRasi_Ka_Vivran text,IsSync text,PanjikaId text,Total_Vaya_Dhan_Rasi text,Available_Fund text,Expense_Date text,Remarks text,Remaining_Fund text,AddedOn text)");
-                db.execSQL("create table tbl_IspectionPanjika(commonID integer primary key autoincrement,Investigation_Officer_Name text,Officer_Post text,Vibhag text,Total_Register_Student text,Number_Of_Present_Student text,Total_Staff text,Staff_Present text,IsSync text,PanjikaId text,MidDay_Meal_Quality text,Comment_About_School text)");
-                db.execSQL("create table tbl_IspectionPanjikaReport(commonID integer primary key autoincrement,Investigation_Officer_Name text,CurrentDate text,Officer_Post text,Vibhag text,Total_Register_Student text,Number_Of_Present_Student text,Total_Staff text,Staff_Present text,IsSync text,PanjikaId text,MidDay_Meal_Quality text,Comment_About_School text)");
-                db.execSQL(create_tbl_SavingLeavemasterData);
-                db.execSQL(create_tbl_LeaveMaster);
-            } catch (Exception e) {
-                // Failures here are only printed. The upgrade carries on either way and the new
-                // version is still recorded.
-                e.printStackTrace();
+            // Each create in this group has its own try, down to create_tbl_LeaveMaster, so a table
+            // that already exists, such as tbl_AWC from an older version, does not stop the others.
+            for (String create : new String[]{
+                    create_tbl_AWC,
+                    create_tbl_AWCSectionICDS,
+                    create_tbl_AWCIndicatorICDS,
+                    create_tbl_AWCIndicatorOptionICDS,
+                    create_tbl_AWCMandalWiseICDS,
+                    create_tbl_AWCSurvayEntryICDS,
+                    create_tbl_AWCAnswerEntryICDS,
+                    create_tbl_AWCAnswerEntryPhotoICDS,
+                    create_tbl_AmountReceivedRegister,
+                    create_tbl_AmountReceivedReport,
+                    create_TblStockEntryLog,
+                    // The report table repeats these columns and adds Total_Vaya_Dhan_Rasi. The
+                    // inspection report table below adds CurrentDate in the same way. Any copy between
+                    // a register and its report must name columns, not rely on position.
+                    "create table tbl_VayaDhanRasi(commonID integer primary key autoincrement,Check_Shankhya text,Vaya_Dhan_Rasi text,Sambadhit_Pach_Ka_Naam text,Vaya_Karta_Ka_Naam text,Abhiyakti text,PPA_Generation_Date text,SchoolCode text,PersonId text,Awases_DhanRasi_Ka_Vivran text,IsSync text,PanjikaId text,Available_Fund text,Expense_Date text,Remarks text,Remaining_Fund text,AddedOn text)",
+                    "create table tbl_VayaDhanRasiReport(commonID integer primary key autoincrement,Check_Shankhya text,Vaya_Dhan_Rasi text,Sambadhit_Pach_Ka_Naam text,Vaya_Karta_Ka_Naam text,Abhiyakti text,PPA_Generation_Date text,SchoolCode text,PersonId text,Awases_DhanRasi_Ka_Vivran text,IsSync text,PanjikaId text,Total_Vaya_Dhan_Rasi text,Available_Fund text,Expense_Date text,Remarks text,Remaining_Fund text,AddedOn text)",
+                    "create table tbl_IspectionPanjika(commonID integer primary key autoincrement,Investigation_Officer_Name text,Officer_Post text,Vibhag text,Total_Register_Student text,Number_Of_Present_Student text,Total_Staff text,Staff_Present text,IsSync text,PanjikaId text,MidDay_Meal_Quality text,Comment_About_School text)",
+                    "create table tbl_IspectionPanjikaReport(commonID integer primary key autoincrement,Investigation_Officer_Name text,CurrentDate text,Officer_Post text,Vibhag text,Total_Register_Student text,Number_Of_Present_Student text,Total_Staff text,Staff_Present text,IsSync text,PanjikaId text,MidDay_Meal_Quality text,Comment_About_School text)",
+                    create_tbl_SavingLeavemasterData,
+                    create_tbl_LeaveMaster}) {
+                try {
+                    db.execSQL(create);
+                } catch (Exception e) {
+                    // Failures here are only printed. The upgrade carries on either way and the new
+                    // version is still recorded.
+                    e.printStackTrace();
+                }
             }
             try {
                 // A column added by ALTER TABLE has no default here, so rows stored before the
