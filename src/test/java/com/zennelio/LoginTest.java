@@ -362,4 +362,11 @@ public class LoginTest {
         for (String table : new String[] {"TblStockEntryLog", "tbl_VayaDhanRasi", "tbl_SavingLeavemasterData", "tbl_LeaveMaster"}) assertTrue(table, hasTable(db, table));
         db.close();
     }
+
+    @Test
+    public void upgradeOfADatabaseWithTheLetterTypeTableCreatesTheRegisterAndLibraryTables() {
+        android.database.sqlite.SQLiteDatabase db = upgradedFrom59(com.zennelio.attendance.database.MySQLiteHelper.create_Tbl_LetterType);
+        for (String table : new String[] {"Tbl_T01_ELetterSurveyEntry", "Tbl_StockOut", "Tbl_Book_Issue", "Tbl_MDM_MonthlyRegister", "YearMaster_tbl", "StudentAbsentMaster_tbl"}) assertTrue(table, hasTable(db, table));
+        db.close();
+    }
 }

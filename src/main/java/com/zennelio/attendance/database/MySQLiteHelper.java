@@ -7802,51 +7802,54 @@ public static final String AWCAnswerEntryPhoto_OfflinePhotoPath = "AWCAnswerEntr
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This single try holds dozens of creates. An existing Tbl_LetterType stops all of
-            // them, down to create_TeacherAbsentMaster. Later ALTERs on Tbl_StockOut,
-            // Tbl_sport_issue, Tbl_Book_Issue, Tbl_MDM_MonthlyRegister and Tbl_StockEntry target
-            // tables made here, and they fail if these tables are absent.
-            try {
-                db.execSQL("create table Tbl_LetterType (Common_Id integer primary key autoincrement,LetterType_Name text,Title_HName text,LetterType_Id text)");
-                db.execSQL("create table Tbl_LetterRecieptType (Common_Id integer primary key autoincrement,RecieptType_Id text,Title_HName text,RecieptType_Name text)");
-                db.execSQL(create_Tbl_T01_ELetterSurveyEntry);
-                db.execSQL(create_Tbl_ELetterDocumentUpload);
-                db.execSQL(create_Tbl_StockEntry);
-                db.execSQL("create table Tbl_Department (Common_Id integer primary key autoincrement,OrgDept_DepartmentName text,OrgDept_OrgId text,Title_HName text,OrgDept_Id text)");
-                db.execSQL("create table Tbl_Levels (Common_Id integer primary key autoincrement,GeoRegionsType_Id text,Title_HName text,GeoRegionsType_Name text)");
-                db.execSQL("create table Tbl_Category (Common_Id integer primary key autoincrement,StockCategory_Id text,Title_EName text,StockCategoryTitle_Name text)");
-                db.execSQL("create table Tbl_CategoryItem (Common_Id integer primary key autoincrement,StockCategory_Id text,Title_EName text,Stock_Cate_Item_Id text,StockCategoryItemTitle text)");
-                db.execSQL("create table Tbl_Units (Common_Id integer primary key autoincrement,QuantityUnit_Id text,Title_HName text,QuantityUnit_Name text)");
-                db.execSQL("create table Tbl_ItemUsage (Common_Id integer primary key autoincrement,ItemUsage_ID text,Title_HName text,ItemUsage_Text text)");
-                db.execSQL("create table Tbl_PaymentMode (Common_Id integer primary key autoincrement,Stock_PaymentId text,Title_HName text,Stock_PaymentName text)");
-                db.execSQL("create table Tbl_Supplier (Common_Id integer primary key autoincrement,SupplerID text,Title_HName text,SupplierMobile_no text,SupplierCompany_Name text,SupplerName text)");
-                db.execSQL("create table Tbl_Vender (Common_Id integer primary key autoincrement,Stock_Vendor_Id text,Stock_Vendor_Name text)");
-                db.execSQL(create_Tbl_StockOut);
-                db.execSQL("create table Tbl_ItemUsageReason (Common_Id integer primary key autoincrement,ItemUsage_ID text,ItemUsage_TextReason text,Title_HName text,ItemUsage_TextReasonId text)");
-                db.execSQL(Create_table_name);
-                db.execSQL(Create_table_name1);
-                db.execSQL(Create_table_name2);
-                db.execSQL(create_Tbl_MM_MeettingDocument);
-                db.execSQL(create_Tbl_MM_MeetingMember);
-                db.execSQL("create table Tbl_MettingRegisterDesignation (Common_Id integer primary key autoincrement,Selected text,Text text,Value text)");
-                db.execSQL(create_Tbl_MeetingRegister);
-                db.execSQL(create_Tbl_AttendanceDailyReport);
-                db.execSQL(Create_Tbl_Book_Issue);
-                db.execSQL(Create_Tbl_sport_issue);
-                db.execSQL(Create_Tbl_Book_return);
-                db.execSQL(Create_Tbl_MDM_MonthlyRegister);
-                db.execSQL("create table Tbl_Menu (Common_Id integer primary key autoincrement,MDMR_MenuID text,MDMR_MenuName text)");
-                db.execSQL("create table tbl_SchoolLocation (commonID integer primary key autoincrement,SchoolLatLong_Id text,SchoolLatLong_SchoolCode text,SchoolLatLong_SchoolName text,SchoolLatLong_SchoolType text,SchoolLatLong_Lat text,SchoolLatLong_Long text,SchoolLatLong_Accuracy text,SchoolLatLong_AddedBy text,SchoolLatLong_AddedOn text,SchoolLatLong_ApprovalStatus text,SchoolLatLong_IsLast text,SchoolLatLong_LocationType text,IsSynced text,AppVersion text)");
-                db.execSQL("create table tbl_SchoolLocationPhoto (commonID integer primary key autoincrement,Common_Id text,LocationPhoto_ID text,LocationPhoto_PhotoType text,LocationPhoto_Path text,LocationPhoto_FileNAme text,LocationPhoto_ClickedAt text,LocationPhoto_Lattitude text,LocationPhoto_Longitude text,LocationPhoto_Description text,LocationPhoto_Caption text,LocationPhoto_AddedBy text,LocationPhoto_Accuracy text,IsSynced text,AppVersion text)");
-                db.execSQL(Create_Tbl_DaituaSaupe);
-                db.execSQL(create_Tbl_BookDistributedStudent);
-                db.execSQL("create table Tbl_DistributedBooks (commonID integer primary key autoincrement,Student_Unique_Id text,Subject_Name text,IsSynced text,OrgSessionBookSubject_Id text)");
-                db.execSQL(" Create table MasterLibrary_Categoryinfo_tbl(Common_Id Integer primary key autoincrement,Category_Id text,Category_Name text)");
-                db.execSQL(" Create table MasterLibrary_Qualificationinfo_tbl(Common_Id Integer primary key autoincrement,Qualification_Id text,Qualification_Title text)");
-                db.execSQL(" Create table YearMaster_tbl(Common_Id Integer primary key autoincrement,Year_Id text,Year_Name text)");
-                db.execSQL(create_TeacherAbsentMaster);
-            } catch (Exception e) {
-                e.printStackTrace();
+            // Each of these dozens of creates has its own try, down to create_TeacherAbsentMaster, so an
+            // existing Tbl_LetterType or any other table here does not stop the rest. Later ALTERs on
+            // Tbl_StockOut, Tbl_sport_issue, Tbl_Book_Issue, Tbl_MDM_MonthlyRegister and Tbl_StockEntry
+            // target tables made here, and they fail if these tables are absent.
+            for (String create : new String[]{
+                    "create table Tbl_LetterType (Common_Id integer primary key autoincrement,LetterType_Name text,Title_HName text,LetterType_Id text)",
+                    "create table Tbl_LetterRecieptType (Common_Id integer primary key autoincrement,RecieptType_Id text,Title_HName text,RecieptType_Name text)",
+                    create_Tbl_T01_ELetterSurveyEntry,
+                    create_Tbl_ELetterDocumentUpload,
+                    create_Tbl_StockEntry,
+                    "create table Tbl_Department (Common_Id integer primary key autoincrement,OrgDept_DepartmentName text,OrgDept_OrgId text,Title_HName text,OrgDept_Id text)",
+                    "create table Tbl_Levels (Common_Id integer primary key autoincrement,GeoRegionsType_Id text,Title_HName text,GeoRegionsType_Name text)",
+                    "create table Tbl_Category (Common_Id integer primary key autoincrement,StockCategory_Id text,Title_EName text,StockCategoryTitle_Name text)",
+                    "create table Tbl_CategoryItem (Common_Id integer primary key autoincrement,StockCategory_Id text,Title_EName text,Stock_Cate_Item_Id text,StockCategoryItemTitle text)",
+                    "create table Tbl_Units (Common_Id integer primary key autoincrement,QuantityUnit_Id text,Title_HName text,QuantityUnit_Name text)",
+                    "create table Tbl_ItemUsage (Common_Id integer primary key autoincrement,ItemUsage_ID text,Title_HName text,ItemUsage_Text text)",
+                    "create table Tbl_PaymentMode (Common_Id integer primary key autoincrement,Stock_PaymentId text,Title_HName text,Stock_PaymentName text)",
+                    "create table Tbl_Supplier (Common_Id integer primary key autoincrement,SupplerID text,Title_HName text,SupplierMobile_no text,SupplierCompany_Name text,SupplerName text)",
+                    "create table Tbl_Vender (Common_Id integer primary key autoincrement,Stock_Vendor_Id text,Stock_Vendor_Name text)",
+                    create_Tbl_StockOut,
+                    "create table Tbl_ItemUsageReason (Common_Id integer primary key autoincrement,ItemUsage_ID text,ItemUsage_TextReason text,Title_HName text,ItemUsage_TextReasonId text)",
+                    Create_table_name,
+                    Create_table_name1,
+                    Create_table_name2,
+                    create_Tbl_MM_MeettingDocument,
+                    create_Tbl_MM_MeetingMember,
+                    "create table Tbl_MettingRegisterDesignation (Common_Id integer primary key autoincrement,Selected text,Text text,Value text)",
+                    create_Tbl_MeetingRegister,
+                    create_Tbl_AttendanceDailyReport,
+                    Create_Tbl_Book_Issue,
+                    Create_Tbl_sport_issue,
+                    Create_Tbl_Book_return,
+                    Create_Tbl_MDM_MonthlyRegister,
+                    "create table Tbl_Menu (Common_Id integer primary key autoincrement,MDMR_MenuID text,MDMR_MenuName text)",
+                    "create table tbl_SchoolLocation (commonID integer primary key autoincrement,SchoolLatLong_Id text,SchoolLatLong_SchoolCode text,SchoolLatLong_SchoolName text,SchoolLatLong_SchoolType text,SchoolLatLong_Lat text,SchoolLatLong_Long text,SchoolLatLong_Accuracy text,SchoolLatLong_AddedBy text,SchoolLatLong_AddedOn text,SchoolLatLong_ApprovalStatus text,SchoolLatLong_IsLast text,SchoolLatLong_LocationType text,IsSynced text,AppVersion text)",
+                    "create table tbl_SchoolLocationPhoto (commonID integer primary key autoincrement,Common_Id text,LocationPhoto_ID text,LocationPhoto_PhotoType text,LocationPhoto_Path text,LocationPhoto_FileNAme text,LocationPhoto_ClickedAt text,LocationPhoto_Lattitude text,LocationPhoto_Longitude text,LocationPhoto_Description text,LocationPhoto_Caption text,LocationPhoto_AddedBy text,LocationPhoto_Accuracy text,IsSynced text,AppVersion text)",
+                    Create_Tbl_DaituaSaupe,
+                    create_Tbl_BookDistributedStudent,
+                    "create table Tbl_DistributedBooks (commonID integer primary key autoincrement,Student_Unique_Id text,Subject_Name text,IsSynced text,OrgSessionBookSubject_Id text)",
+                    " Create table MasterLibrary_Categoryinfo_tbl(Common_Id Integer primary key autoincrement,Category_Id text,Category_Name text)",
+                    " Create table MasterLibrary_Qualificationinfo_tbl(Common_Id Integer primary key autoincrement,Qualification_Id text,Qualification_Title text)",
+                    " Create table YearMaster_tbl(Common_Id Integer primary key autoincrement,Year_Id text,Year_Name text)",
+                    create_TeacherAbsentMaster}) {
+                try {
+                    db.execSQL(create);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             try {
                 db.execSQL("ALTER TABLE tbl_SA05_UserDetails ADD AcademicYear text");
