@@ -834,6 +834,21 @@ public class RegistersTest {
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.proceed).getVisibility()); // was there to return the 2 again
     }
 
+    @Test
+    public void bookReturnRowBoundAgainForACopyStillHeldShowsItsReturnSection() {
+        List<com.zennelio.Register.Library.model.SavingLibraray> list = new java.util.ArrayList<>();
+        for (String n : new String[]{"0", "2"}) {
+            com.zennelio.Register.Library.model.SavingLibraray r = new com.zennelio.Register.Library.model.SavingLibraray();
+            r.setItemIssueCount(n);
+            list.add(r);
+        }
+        com.zennelio.Register.Library.adapter.AdapterStudentWhoseIssueBook adapter = new com.zennelio.Register.Library.adapter.AdapterStudentWhoseIssueBook(ctx, list, "5", null);
+        com.zennelio.Register.Library.adapter.AdapterStudentWhoseIssueBook.ViewHolder h = adapter.onCreateViewHolder(new android.widget.FrameLayout(ctx), 0);
+        adapter.onBindViewHolder(h, 0);
+        adapter.onBindViewHolder(h, 1); // a scrolled list binds the row of a returned book to one still held
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.ll_returenItem).getVisibility());
+    }
+
     // ---- free-material distribution ----
 
     @Test

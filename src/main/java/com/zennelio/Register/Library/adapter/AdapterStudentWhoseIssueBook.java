@@ -122,10 +122,12 @@ public class AdapterStudentWhoseIssueBook extends RecyclerView.Adapter<AdapterSt
 			}
 
 			// A null or "0" issue count hides the return action and the return-item section
-			// whatever forWhich is.
+			// whatever forWhich is; any other count shows the section again.
 			if (savingLibraray.get(position).getItemIssueCount() == null || savingLibraray.get(position).getItemIssueCount().equalsIgnoreCase("0")) {
 				holder.proceed.setVisibility(View.GONE);
 				holder.ll_returenItem.setVisibility(View.GONE);
+			} else {
+				holder.ll_returenItem.setVisibility(View.VISIBLE);
 			}
 		}
 
