@@ -205,6 +205,33 @@ public class BackgroundTest {
     }
 
     @Test
+    public void updateDownloadEndsWhenTheNetworkDropsAfterTheSizeIsKnown() throws Exception {
+        java.net.ServerSocket once = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        Thread server = new Thread(() -> { // answers the size request, then the network is gone
+            try (java.net.Socket s = once.accept()) {
+                s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\nConnection: close\r\n\r\n".getBytes());
+                s.getOutputStream().flush();
+                once.close();
+            } catch (java.io.IOException ignored) {
+            }
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + once.getLocalPort() + "/upload/apk/app-release.apk";
+        com.zennelio.Registration_OTP_Login_Class.UpdateInfoActivity update = Robolectric.buildActivity(com.zennelio.Registration_OTP_Login_Class.UpdateInfoActivity.class,
+                new Intent().putExtra("loggedOnUser", Session.TEACHER).putExtra("webUrlOfApk", url).putExtra("apkFileName", "app-release.apk")
+                        .putExtra("appNewVersion", "1.1").putExtra("deviceID", "1")).setup().get(); // no storage permission: nothing started yet
+        com.zennelio.Registration_OTP_Login_Class.UpdateInfoActivity.UpdateTaskOnActivityItself task = update.new UpdateTaskOnActivityItself(update, "{}",
+                new android.widget.ProgressBar(update), new android.widget.TextView(update), Session.TEACHER, url, "app-release.apk", "1.1", "1", update.getFragmentManager(), update);
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        String[] result = new String[1];
+        Thread download = new Thread(() -> result[0] = task.downloadUpdateWithResumable(url, "app-release.apk"));
+        download.setDaemon(true);
+        download.start();
+        download.join(5000);
+        assertEquals("DownloadResponse/Check your network connectivity", result[0]); // the task ends, offering Try Again
+    }
+
+    @Test
     public void dataUsageTicksAddOnlyTheMobileBytesCountedSinceTheLastTick() throws Exception {
         org.robolectric.shadows.ShadowTrafficStats.setMobileRxBytes(1000); // counted since boot
         org.robolectric.shadows.ShadowTrafficStats.setMobileTxBytes(0);

@@ -341,7 +341,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 					URL url =null;
 					InputStream input = null;
 					OutputStream output = null;
-					// each pass requests the next range of the file; network errors retry the same range
+					// each pass requests the next range of the file; network errors retry the same range while a network is connected, else the download ends
 					do {
 						if (lenghtOfFile <= f.length()) {
 							if (output != null) {
@@ -429,6 +429,7 @@ public class UpdateInfoActivity extends AppCompatActivity {
 							if (!AndroidUtils.checkYourMobileDataConnection(context)) {
 
 								publishProgress(new String[]{"" + (int) (startingByte * 100 / lenghtOfFile), "Check your network connectivity", ""});
+								return "DownloadResponse" + "/Check your network connectivity";
 							}
 
 						} catch (UnsatisfiedLinkError | IOException e) {
