@@ -1468,6 +1468,8 @@ public class IsRenovationReport extends Activity {
                     lstBitmapList.add(mBitmap);
                 }
             }
+            mSliderImageAdopter = new SliderImageAdopter(IsRenovationReport.this, lstBitmapList, dialog);
+            viewPager.setAdapter(mSliderImageAdopter);
 
             // From here on, the dialog shows the inflated pager layout in place of the one set
             // above.

@@ -79,9 +79,8 @@ public class SliderImageAdopter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The cast requires the page layout's root to be a RelativeLayout. Any other root type
-        // throws ClassCastException here.
-        container.removeView((RelativeLayout) object);
+        // The page is the inflated layout's root, whatever its type.
+        container.removeView((View) object);
     }
 
 

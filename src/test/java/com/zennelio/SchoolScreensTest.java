@@ -839,6 +839,35 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void kayakalpReportThumbnailOpensItsPhotosOneAPage() throws Exception {
+        java.time.LocalDate now = java.time.LocalDate.now();
+        com.zennelio.attendance.entity.Questionair_RandomInspection sheet = new com.zennelio.attendance.entity.Questionair_RandomInspection();
+        sheet.setKayakalp_Month(String.valueOf(now.getMonthValue()));
+        sheet.setKayakalp_Year(String.valueOf(now.getYear()));
+        sheet.setIsHandwashing("Yes");
+        com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        ds.open();
+        long k = ds.insertQuestionair_RandomInspection1(sheet); // as the inspection form stores this month's sheet
+        for (int i = 0; i < 3; i++) {
+            com.zennelio.attendance.entity.KayakalpPhoto p = new com.zennelio.attendance.entity.KayakalpPhoto();
+            p.setQuestion_Id(String.valueOf(k));
+            p.setKayakalpPhoto_PhotoType("Is Hand Washing");
+            p.setKayakalpPhoto_Path(new File("stubs/photos/photo.jpg").getAbsolutePath());
+            ds.insert_tbl_Photoes(p);
+        }
+        ds.close();
+        Activity a = start(IsRenovationReport.class, new Intent());
+        idle(1000);
+        a.findViewById(R.id.image_view_camera_forHandwash).performClick();
+        androidx.viewpager.widget.ViewPager pager = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.viewpager_formultipleImage);
+        assertEquals(3, pager.getAdapter().getCount());
+        idle(200);
+        pager.setCurrentItem(2, false); // the first page is let go
+        idle(500);
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
     public void rejectedKayakalpPhotoIsRetakenForItsQuestion() throws Exception {
         com.zennelio.attendance.entity.TeacherDataSource ds = new com.zennelio.attendance.entity.TeacherDataSource(app);
         ds.open();
