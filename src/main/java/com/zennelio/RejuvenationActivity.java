@@ -7025,8 +7025,9 @@ public class RejuvenationActivity extends AppCompatActivity {
      * stay in the layout, and only their children are dropped. Calling this on an already empty
      * container does nothing. The digit pairs in the names group the containers by section: for
      * example, 51, 52, 53 and video53 all belong to section 5. Every container must be bound
-     * before this runs. This method does not touch radio selections or visibility, so a full reset
-     * needs ClearAllData as well.
+     * before this runs. The side-panjika containers and the path and name slots are emptied too.
+     * This method does not touch radio selections or visibility, so a full reset needs ClearAllData
+     * as well.
      */
     private void MethodForRemoveImageView() {
 
@@ -7061,6 +7062,25 @@ public class RejuvenationActivity extends AppCompatActivity {
         ll_for_boundary72.removeAllViews();
         ll_for_boundary73.removeAllViews();
         ll_for_boundaryvideo73.removeAllViews();
+        //side panjika
+        ll_for_camerasidePanjika1.removeAllViews();
+        ll_for_camerasidePanjika2.removeAllViews();
+        ll_for_camerasidePanjika3.removeAllViews();
+        ll_for_camerasidePanjika4.removeAllViews();
+        ll_for_camerasidePanjika5.removeAllViews();
+        ll_for_camerasidePanjika6.removeAllViews();
+        ll_for_camerasidePanjika7.removeAllViews();
+        // The slots recorded the dropped views' files, so they are emptied with them.
+        ImagePath1 = "";
+        ImagePath2 = "";
+        ImageName1 = "";
+        ImageName2 = "";
+        VideoPath1 = "";
+        VideoPath2 = "";
+        VideoName1 = "";
+        VideoName2 = "";
+        ImagePath1SidePanjiak = "";
+        ImageName1SidePanjika = "";
     }
 
     /**

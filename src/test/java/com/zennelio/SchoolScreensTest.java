@@ -952,6 +952,39 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void rejuvenationQuestionSwitchedAfterAPhotoIsSentWithoutTheOldQuestionsPhoto() throws Exception {
+        File book = new File(app.getCacheDir(), "book.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), book.toPath());
+        File shot = new File(app.getCacheDir(), "wall.jpg");
+        Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
+        Activity a = start(RejuvenationActivity.class, new Intent());
+        idle(1500);
+        ((Spinner) a.findViewById(R.id.sp_for_ques)).setSelection(6); // major repair
+        idle(200);
+        ((RadioButton) a.findViewById(R.id.rb_completed_renovation)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.rb_repaire2_yes)).setChecked(true);
+        a.findViewById(R.id.img_for_camerasidePanjika6).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("File", book.getPath()));
+        idle(1500);
+        ((Spinner) a.findViewById(R.id.sp_for_ques)).setSelection(1); // changed to boundary wall
+        idle(200);
+        ((RadioButton) a.findViewById(R.id.rb_current)).setChecked(true);
+        for (int i = 0; i < 2; i++) {
+            a.findViewById(R.id.img_for_camera11).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("File", shot.getPath()));
+            idle(1500);
+        }
+        ((RadioButton) a.findViewById(R.id.rb_current_boundary_nirman_need_no)).setChecked(true);
+        ((Spinner) a.findViewById(R.id.sp_for_baundary_nirman_no)).setSelection(1);
+        idle(200);
+        a.findViewById(R.id.btn_save_rejuvention).performClick();
+        idle(4000);
+        Map<String, Object> row = StubServer.rows("bigs").get(0);
+        assertEquals("1", String.valueOf(row.get("Indicator_Id")));
+        assertEquals("", row.get("IndicatorWorkOnProcessPath1")); // no site-book photo under question 1
+    }
+
+    @Test
     public void majorRepairSiteBookPhotoIsKeptUnderQuestionSix() throws Exception {
         File shot = new File(app.getCacheDir(), "book.jpg");
         Files.copy(Paths.get("stubs/photos/photo.jpg"), shot.toPath());
