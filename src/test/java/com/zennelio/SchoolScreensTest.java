@@ -325,6 +325,23 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void renovationPhotoThatIsNoImageLeavesNoRowPointingAtAMissingFile() throws Exception {
+        com.zennelio.tbl_Photos row = new com.zennelio.tbl_Photos();
+        row.setAnswerSheetNo("9701");
+        row.setQuestionNo("1");
+        com.zennelio.attendance.entity.TeacherDataSource db = new com.zennelio.attendance.entity.TeacherDataSource(app);
+        db.open();
+        db.inserttbl_ForPhotoes(row);
+        db.close();
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false); // a file that is no image decodes to null, as on a phone
+        new com.zennelio.attendance.DownloadTask(app, "https://upload.example/upload/books/book.pdf", "9701", "1", "KGRenovation"); // as the renovation sync does, here with a file that is no image
+        idle(3000);
+        android.database.sqlite.SQLiteDatabase sql = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("techattendance.db").getPath(), null, 0);
+        String path = android.database.DatabaseUtils.stringForQuery(sql, "select ifnull(PhotoPath, '') from tbl_ForPhotoes where AnswerSheetNo = '9701'", null);
+        assertTrue("row points at " + path, path.isEmpty() || new File(path).exists());
+    }
+
+    @Test
     public void mdmReportTileOpensNextMonthsStoredDemand() throws Exception {
         com.zennelio.entity.tbl_DemandDetail demand = new com.zennelio.entity.tbl_DemandDetail();
         demand.setMonth(String.valueOf(java.time.LocalDate.now().plusMonths(1).getMonthValue())); // as the demand form stores it (in December: January, "1")

@@ -28,6 +28,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -335,10 +336,11 @@ public class DownloadTask {
 
 
 
-                    // decodeStream returns null for data it cannot decode. A null bitmap makes
-                    // compress below throw, and the catch then deletes the file and nulls
-                    // outputFile.
+                    // decodeStream returns null for data it cannot decode. A null bitmap is thrown
+                    // out here, before any table is pointed at the file, and the catch then
+                    // deletes the file and nulls outputFile.
                     bitmap = BitmapFactory.decodeStream(is);
+                    if (bitmap == null) throw new IOException("Not an image: " + fileName);
 
                     TeacherDataSource teacherDataSource = new TeacherDataSource(context);
                     teacherDataSource.open();
