@@ -1164,6 +1164,23 @@ public class SchoolScreensTest {
     }
 
     @Test
+    public void sentPhotosAskedForOneActivityAreOnlyThatActivitys() throws Exception {
+        com.zennelio.attendance.entity.AttendenceDataSource db = new com.zennelio.attendance.entity.AttendenceDataSource(app);
+        db.open();
+        for (String activity : new String[] {"1", "2"}) {
+            App_SchoolActivityPhoto photo = new App_SchoolActivityPhoto();
+            photo.setSchActivity_ID(activity);
+            photo.setSchActivityPhoto_FIleName("activity" + activity + ".jpg");
+            photo.setIsSynced("true"); // as sent
+            db.insert_tbl_sch_Activity_Photo(photo);
+        }
+        List<App_SchoolActivityPhoto> sent = db.getAllActivityDetailsPhotosDatasendToServer("2");
+        db.close();
+        assertEquals(1, sent.size());
+        assertEquals("activity2.jpg", sent.get(0).getSchActivityPhoto_FIleName());
+    }
+
+    @Test
     public void mealReportOfAnotherYearNoLongerListsThisYearsDay() throws Exception {
         monthlyMealReportShowsTheDaysSentMeal(); // this month's day, stored as the report fetched it
         Activity report = start(MDMReportActivity.class, new Intent());

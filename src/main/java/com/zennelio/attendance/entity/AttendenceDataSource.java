@@ -1503,8 +1503,8 @@ public class AttendenceDataSource {
 	public List<App_SchoolActivityPhoto> getAllActivityDetailsPhotosDatasendToServer(String schActivity_ID){
 		List<App_SchoolActivityPhoto> appSchoolActivityPhotos = new ArrayList<App_SchoolActivityPhoto>();
 		// SQLite column names are case-insensitive, so ISSynced matches IsSynced.
-		String sql2 = "select * from tbl_App_School_ActivityPhoto where ISSynced ='true'";
-		Cursor cursor = database.rawQuery(sql2, null);
+		String sql2 = "select * from tbl_App_School_ActivityPhoto where SchActivity_ID = ? and ISSynced ='true'";
+		Cursor cursor = database.rawQuery(sql2, new String[] { String.valueOf(schActivity_ID) });
 		cursor.moveToFirst();
 
 		while (!cursor.isAfterLast()) {
